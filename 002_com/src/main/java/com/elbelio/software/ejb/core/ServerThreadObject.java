@@ -1,0 +1,6 @@
+package com.elbelio.software.ejb.core;
+
+/**
+ * Holds no state or behavior.
+ */
+public class ServerThreadObject {}

@@ -1,0 +1,50 @@
+package com.elbelio.software.ejb.ext.ejb.verifier.tester.mdb.ejbcreatemethod;
+
+import com.elbelio.software.ejb.ext.ejb.verifier.data.VerifyMessageDrivenBeanData;
+import com.elbelio.software.ejb.ext.ejb.verifier.tester.MessageDrivenBeanTestCase;
+
+import java.lang.reflect.Method;
+
+/**
+ * ejbCreate()メソッドはvoid型で無ければいけない。<br>
+ * <br>
+ * （参照アドレス）<br>
+ * 7.2.2 Requirements for Methods in a Message-Driven Bean Class<br>
+ * 返り値がvoidでなかったら、errorとする。<br>
+ * <br>
+ * <エラーレベル：error（エラー）><br>
+ */
+public final class MethodReturn
+               extends MessageDrivenBeanTestCase {
+
+    /** テスト名称 */
+    private static final String TEST_NAME =
+        "mdb.ejbcreatemethod.MethodReturn";
+
+    /**
+     * ejbCreate()メソッドの返り値チェック
+     */
+    public void check() {
+
+        // A null ejbCreate returns without reporting, so a missing method gives one error only,
+        // from EjbCreateParameter.
+        VerifyMessageDrivenBeanData ejbData = getEjbData();
+        Class ejbClazz = ejbData.getEjbClazz();
+        Method ejbCreate = ejbData.getEjbCreate();
+
+        // ejbCreate() が無い場合はnullのまま
+        if (ejbCreate == null) {
+            return;
+        }
+
+        // ejbCreate()の返り値を取得
+        Class returnValue = ejbCreate.getReturnType();
+
+        // 返り値がvoidでなければ、errorたれ流す。
+        if (!Void.TYPE.equals(returnValue)) {
+            getVerifyResult().error(TEST_NAME,
+                                    getEjbName(),
+                                    ejbClazz.getName());
+        }
+    }
+}

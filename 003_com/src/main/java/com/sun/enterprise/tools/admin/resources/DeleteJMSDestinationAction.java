@@ -1,0 +1,135 @@
+package com.sun.enterprise.tools.admin.resources;
+
+import com.sun.enterprise.Switch;
+import com.sun.enterprise.tools.admin.ApplicationServlet;
+import com.sun.enterprise.tools.admin.logging.LogUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.ResourceBundle;
+import java.util.logging.Level;
+
+import javax.management.ObjectName;
+import javax.management.j2ee.Management;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.util.MessageResources;
+
+/**
+ *  This action prepares the form for deleting a JMS Destination (Admin Object)
+ *  and lists the destinations of the JMS resource adapter.
+ *
+ *
+ */
+public class DeleteJMSDestinationAction extends Action {
+
+	private Management mEJB = null;
+
+	/**
+	 ** The MessageResources we will be retrieving messages from.
+	 **/
+	private MessageResources resources = null;
+	ResourceBundle rBundle = null;
+
+	public ActionForward perform(
+		ActionMapping mapping,
+		ActionForm form,
+		HttpServletRequest request,
+		HttpServletResponse response)
+		throws IOException, ServletException {
+
+		//extract needed parameters
+		HttpSession session = request.getSession();
+		Locale locale = (Locale) session.getAttribute(Action.LOCALE_KEY);
+
+       	// Obtain the MessageResources instance
+		if (resources == null) {
+			resources = getServlet().getResources();
+		}
+		rBundle = LogUtils.getDefaultLogger().getResourceBundle();
+
+		try {
+			//this mEJB is used to search for the jmsDestinations and invoke the operation.
+			mEJB = ((ApplicationServlet) getServlet()).getMEJB();
+		} catch (Throwable t) {
+			LogUtils.getDefaultLogger().log(Level.SEVERE, "error.no.mejb", t);
+			String message = rBundle.getString("exception.occured");
+			getServlet().log(message);
+			throw (new ServletException(message + t.toString()));
+		}
+
+		//form for the destinations to delete
+		JMSDestinationsForm jmsDestinationsForm = new JMSDestinationsForm();
+
+		//retrieve the jmsDestinations to be deleted.
+		String select = request.getParameter("select");
+		LogUtils.getDefaultLogger().fine("SELECT.." + select);
+		// The raw select value is stored even when null; the form setter decides what an empty
+		// string becomes.
+		jmsDestinationsForm.setObjectName(select);
+
+		String jmsRA = "";
+		ArrayList jmsDestinationsList = new ArrayList();
+		try {
+			jmsRA = Switch.DEFAULT_JMSRA_MODULE_ID;
+			// With no selection, the form gets an empty array rather than null so the delete
+			// action can loop over it safely.
+			if (select != null) {
+				String[] selectedDestination = new String[1];
+				ObjectName objName = new ObjectName(select);
+				// Only the "name" key of the selected ObjectName is kept; a select without that
+				// key yields a one-element array holding null.
+				selectedDestination[0] = objName.getKeyProperty("name");
+				jmsDestinationsForm.setDestinations(selectedDestination);
+
+			} else
+				jmsDestinationsForm.setDestinations(new String[0]);
+
+			// The form is put into the session before the query runs, so it is there even if the
+			// listing below fails.
+			session.setAttribute("jmsDestinationsForm", jmsDestinationsForm);
+
+			//search all AdminObjectResource
+			String query = "*:j2eeType=AdminObjectResource,*";
+			// The pattern matches AdminObjectResource MBeans in every domain with any other keys.
+			ObjectName queue = new ObjectName(query);
+			Iterator destinations = mEJB.queryNames(queue, null).iterator();
+
+			while ((destinations.hasNext())) {
+
+				String jmsDestination = destinations.next().toString();
+				//get the attribute of the resource and compare the resourceAdapter name
+				String mbean = mEJB.getAttribute(new ObjectName(jmsDestination), "resourceAdapter").toString();
+
+				// Only destinations bound to the default JMS resource adapter are listed.
+				if (jmsRA.equals(mbean)){
+					jmsDestinationsList.add(jmsDestination);
+				}
+			}
+		} catch (Exception e) {
+			/* Report the error */
+			String message = rBundle.getString("exception.occured");
+			getServlet().log(message + e.toString());
+			response.sendError(
+				HttpServletResponse.SC_INTERNAL_SERVER_ERROR,
+				message + e.toString());
+
+			return (null);
+		}
+        
+        // Sorting uses the natural String order of the full ObjectName strings.
+        Collections.sort(jmsDestinationsList);
+		request.setAttribute("jmsDestinationsList", jmsDestinationsList);
+		return (mapping.findForward("JMSDestinations"));
+	}
+}

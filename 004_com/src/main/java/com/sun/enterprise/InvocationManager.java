@@ -1,0 +1,28 @@
+package com.sun.enterprise;
+
+/**
+ * The invocation manager provides a mechanism for notifying interested 
+ * parties of invocation events.
+ */
+public interface InvocationManager
+{
+
+    /**
+     * Both accessors may throw the unchecked InvocationException. Each preInvoke is expected to be
+     * matched by a postInvoke for the same invocation.
+     */
+    public ComponentInvocation getCurrentInvocation() throws InvocationException;
+    
+    public ComponentInvocation getPreviousInvocation() throws InvocationException;
+  
+    /**
+     * Called when a component method is invoked. An invocation object is
+     * provided containing the data related to this invocation.
+     */
+    public void preInvoke(ComponentInvocation inv) throws InvocationException ;
+
+    /**
+     * Called at the end of the component method invocation.
+     */
+    public void postInvoke(ComponentInvocation inv) throws InvocationException;
+}

@@ -1,0 +1,4 @@
+package com.sun.enterprise.activation;
+
+public class ServerHeldDownException extends Exception {
+}

@@ -1,0 +1,11 @@
+package com.sun.enterprise.activation;
+
+public class ServerLocation {
+    public String hostname;
+    public int port;
+
+    public  ServerLocation(String host, int port){
+        this.hostname = host;
+        this.port = port;
+    }
+}

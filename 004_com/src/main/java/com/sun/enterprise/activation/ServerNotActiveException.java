@@ -1,0 +1,4 @@
+package com.sun.enterprise.activation;
+
+public class ServerNotActiveException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.sun.enterprise.activation;
+
+public class ServerNotRegisteredException extends Exception {
+}

@@ -1,0 +1,280 @@
+package com.sun.enterprise.security.auth.realm.sharedpassword;
+
+import com.sun.enterprise.ServerConfiguration;
+import com.sun.enterprise.security.auth.realm.BadRealmException;
+import com.sun.enterprise.security.auth.realm.NoSuchUserException;
+import com.sun.enterprise.util.TypeUtil;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.StringTokenizer;
+
+import sun.misc.BASE64Decoder;
+import sun.misc.BASE64Encoder;
+
+/**
+ * This class reads and writes the password file which stores the userName,
+ * password and the groups to which the user belongs.
+ */
+final class FilePassword
+{
+    ////////////////////////////////////////////////////////////////////////////
+    //
+    // internal static state
+    //
+    ////////////////////////////////////////////////////////////////////////////
+
+    //
+    // DELIMITER_SYMBOL is used to separate the items in the userName lines
+    // in the file.  If it shows up in the user/passwd/groups, it's gonna
+    // screw us up.  Will need to find a different delimiter for this file.
+    //
+    private static final String DELIMITER_SYMBOL = "::";
+
+    //
+    // TEMP_FILE is a temporary file used to process the passwd file.  It
+    // must be a base name (i.e., it's opened with
+    // new File(file.getParent(), TEMP_FILE), which means that the TEMP_FILE
+    // will be put in the same directory as the password file).
+    //
+    private static final String TEMP_FILE = "passwd.tmp";
+
+    //
+    // The username, and password for the default (guest) user.
+    //
+    private static final String DEFAULT_USER =
+	"auth.default.principal.name";
+    private static final String DEFAULT_PASS =
+	"auth.default.principal.password";
+
+    ////////////////////////////////////////////////////////////////////////////
+    //
+    // Instance State
+    //
+    ////////////////////////////////////////////////////////////////////////////
+
+    //
+    // Information about this userName/password database.
+    //
+    private Hashtable  passwordTable;
+    private Hashtable  groupsTable;
+    private File       file;
+
+    //
+    // Information about who is the guest.
+    //
+    private String     defaultUser;
+    private String     defaultPassword;
+
+    ////////////////////////////////////////////////////////////////////////////
+    //
+    // Methods.
+    //
+    ////////////////////////////////////////////////////////////////////////////
+
+    //
+    // Constructor
+    //
+    FilePassword(String fileName) throws BadRealmException
+    {
+	// Open the file.
+	try {
+            ServerConfiguration config =
+                ServerConfiguration.getConfiguration();
+
+	    file = new File(fileName);
+	    defaultUser =
+                config.getProperty(DEFAULT_USER, "guest").trim();
+	    defaultPassword =
+                config.getProperty(DEFAULT_PASS, "guest123").trim();
+	    read();
+            addDefaultUser();
+	} catch (Exception e){
+            e.printStackTrace();
+            throw new BadRealmException(e.getMessage());
+	}
+    }
+
+    //
+    // Adds the guest user.
+    //
+    private void addDefaultUser()
+    {
+	// Add the default user/passwd.
+	passwordTable.put(defaultUser, defaultPassword);
+
+	// Add the default group
+	groupsTable.put(defaultUser, "");
+    }
+
+    //
+    // Adds a user to the password file.
+    //
+    synchronized void addUser(String user, String password,
+			      String groups[]) throws BadRealmException {
+        // There is a delete.
+
+        if ((password == null) || (groups == null)) {
+            passwordTable.remove(user);
+            groupsTable.remove(user);
+        }
+	// There is an add or a modification.
+	else {
+	    passwordTable.put(user, password);
+	    groupsTable.put(user, TypeUtil.arrayToString(groups, ","));
+	}
+
+	// Rewrite the file.
+	try {
+	    rewrite();
+	} catch (Exception e) {
+	    throw new BadRealmException(e.getMessage());
+        }
+    }
+
+    //
+    // This method returns the groups for a given userName.
+    //
+    synchronized String[] getGroups(String user) throws NoSuchUserException
+    {
+	if (groupsTable.containsKey(user))
+	    return TypeUtil.stringToArray((String) groupsTable.get(user), ",");
+	else
+	    throw new NoSuchUserException(user);
+
+    }
+
+    //
+    // This method returns the passwd for a given userName.
+    //
+    synchronized String getPasswd(String user) throws NoSuchUserException
+    {
+	if (passwordTable.containsKey(user))
+	    return (String) passwordTable.get(user);
+	else
+	    throw new NoSuchUserException(user);
+    }
+
+    //
+    // This method reads the file in for the userName/passwords and
+    // saves the information in an internal state table.
+    //
+    void read() throws IOException
+    {
+	String user    = null;
+	String groups  = null;
+	String passwd  = null;
+	String realPasswd   = null;
+	BASE64Decoder decoder = new BASE64Decoder();
+
+	FileInputStream fin = new FileInputStream(file);
+	BufferedReader in =
+	    new BufferedReader(new InputStreamReader(fin));
+
+	passwordTable  = new Hashtable();
+	groupsTable    = new Hashtable();
+
+	for (String line; (line = in.readLine()) != null;)  {
+	    StringTokenizer tokenizer =
+		new StringTokenizer(line, DELIMITER_SYMBOL);
+	    if (tokenizer.hasMoreTokens())
+		user = tokenizer.nextToken();
+	    if (tokenizer.hasMoreTokens())
+		passwd = tokenizer.nextToken();
+	    if (tokenizer.hasMoreTokens())
+		groups = tokenizer.nextToken();
+
+	    // The stored password is base64 encoded.
+	    if (passwd != null) {
+		byte[] realPassBytes = decoder.decodeBuffer(passwd);
+		realPasswd = new String(realPassBytes);
+            }
+
+	    if (user != null && realPasswd != null) {
+		 passwordTable.put(user, realPasswd);
+	    }
+	    groupsTable.put(user, groups); // might need to null check...
+	}
+
+	fin.close();
+    }
+
+    //
+    // Removes a userName from the password file.
+    //
+    synchronized void removeUser(String user) throws BadRealmException
+    {
+	passwordTable.remove(user);
+	groupsTable.remove(user);
+
+	// Rewrite the file.
+	try {
+	    rewrite();
+	} catch (Exception e) {
+	    throw new BadRealmException(e.getMessage());
+	}
+    }
+
+    //
+    // Rewrites the password file.
+    //
+    private void rewrite() throws IOException
+    {
+	FileOutputStream fout;
+	PrintWriter out;
+	String password;
+	String groups;
+	String username;
+	String passwd64;
+
+	File temp = new File(file.getParent(), TEMP_FILE);
+	fout = new FileOutputStream(temp);
+	out = new PrintWriter(new OutputStreamWriter(fout));
+	BASE64Encoder encoder = new BASE64Encoder();
+
+	for (Enumeration keys = passwordTable.keys();
+	     keys.hasMoreElements(); ) {
+	    // Get the data.
+
+	    username = (String) keys.nextElement();
+	    if (username.equals(defaultUser))
+		continue;
+	    password = (String) passwordTable.get(username);
+	    groups = (String) groupsTable.get(username);
+
+	    password.length();
+	    byte[] b = password.getBytes();
+	    passwd64 = encoder.encodeBuffer(b);
+	    // Write the data.
+	    out.println(username.trim() + DELIMITER_SYMBOL +
+			passwd64.trim() + DELIMITER_SYMBOL +
+			groups.trim());
+	}
+
+	// Add the guest user.
+	addDefaultUser();
+
+	// Delete the old file and rename the new file.
+	synchronized(this) {
+	    out.close();
+	    file.delete();
+	    temp.renameTo(file);
+	}
+    }
+
+    //
+    // Returns an enumeration of the userNames in the password file.
+    //
+    public synchronized Enumeration users()
+    {
+	return passwordTable.keys();
+    }
+}

@@ -1,0 +1,9 @@
+package com.sun.enterprise.ee.quorum.core;
+
+/**
+ * Callback for group events registered through GroupService.
+ */
+public interface GroupEventListener
+{
+    public void handleGroupEvent(GroupEvent event);
+}

@@ -1,0 +1,24 @@
+package com.sun.enterprise.tools.deployment.ui.utils;
+
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+
+    /**
+     * This forwards every selection change to the dialog's not-found handler. The event itself is
+     * ignored.
+     */
+    class UIProjectNotFoundListener implements TreeSelectionListener
+    {
+        private final UIProject.PreUpdateDialog dialog;
+        
+        
+        UIProjectNotFoundListener(UIProject.PreUpdateDialog dialog)
+        {
+            this.dialog = dialog;
+        }
+
+        public void valueChanged(TreeSelectionEvent event)
+        {
+            dialog.selectedNotFoundFile();
+        }
+    }
