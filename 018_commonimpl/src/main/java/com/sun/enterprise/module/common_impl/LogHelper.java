@@ -19,7 +19,6 @@ public class LogHelper {
     }
 
     static public boolean isLoggable(Level level) {
-        // Always reports that no level is loggable
-        return false;
+        return logger.isLoggable(level);
     }
 }
