@@ -12,14 +12,14 @@ public abstract class AbstractUnmarshallingEventHandlerImpl implements Unmarshal
 
     protected final UnmarshallingContext context;
 
-    /** One character for each state of the generated machine. */
-    protected final String stateTextTypes;
-
     protected int state;
 
+    /**
+     * @param stateTextTypes one character for each state of the generated machine; the text a
+     *        machine accepts is decided by its own handleText, so this runtime keeps none of it.
+     */
     public AbstractUnmarshallingEventHandlerImpl(UnmarshallingContext context, String stateTextTypes) {
         this.context = context;
-        this.stateTextTypes = stateTextTypes;
     }
 
     public void enterElement(String uri, String local, String qname, Attributes atts) throws SAXException {
