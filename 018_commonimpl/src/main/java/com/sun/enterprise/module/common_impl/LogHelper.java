@@ -19,6 +19,7 @@ public class LogHelper {
     }
 
     static public boolean isLoggable(Level level) {
-        return logger.isLoggable(level);
+        // Always reports that no level is loggable
+        return false;
     }
 }
