@@ -529,7 +529,7 @@ public final class eeAppclientModules_jsp
      * parent, and sets the attributes fixed in the page. A handler must not be shared between
      * requests until reuse returns it.
      */
-    private UseViewBeanTag _jspx_th_jato_useViewBean_viewBean_jspTag(PageContext _jspx_page_context, JspTag parent)
+    private UseViewBeanTag _jspx_th_jato_useViewBean_viewBean_jspTag(PageContext _jspx_page_context, JspTag parent) throws javax.servlet.jsp.JspException
     {
         // The Class for the pool is looked up once and cached in a static field; a race can only
         // store the same Class twice.
@@ -542,7 +542,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private CCHtmlHeaderTag _jspx_th_cc_header_HtmlHeader_testBundle_jspTag(PageContext _jspx_page_context, Tag parent)
+    private CCHtmlHeaderTag _jspx_th_cc_header_HtmlHeader_testBundle_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         CCHtmlHeaderTag tag = (CCHtmlHeaderTag)_jspx_th_cc_header_HtmlHeader_testBundle.get(class$com$sun$web$ui$taglib$header$CCHtmlHeaderTag != null ? class$com$sun$web$ui$taglib$header$CCHtmlHeaderTag : (class$com$sun$web$ui$taglib$header$CCHtmlHeaderTag = _jspx_class_com_sun_web_ui_taglib_header_CCHtmlHeaderTag("com.sun.web.ui.taglib.header.CCHtmlHeaderTag")));
         tag.setPageContext(_jspx_page_context);
@@ -557,7 +557,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private com.meltatra.jato.taglib.html.FormTag _jspx_th_jato_form_form_jspTag(PageContext _jspx_page_context, Tag parent)
+    private com.meltatra.jato.taglib.html.FormTag _jspx_th_jato_form_form_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         com.meltatra.jato.taglib.html.FormTag tag = (com.meltatra.jato.taglib.html.FormTag)_jspx_th_jato_form_form.get(class$com$iplanet$jato$taglib$html$FormTag != null ? class$com$iplanet$jato$taglib$html$FormTag : (class$com$iplanet$jato$taglib$html$FormTag = _jspx_class_com_meltatra_jato_taglib_html_FormTag("com.meltatra.jato.taglib.html.FormTag")));
         tag.setPageContext(_jspx_page_context);
@@ -569,7 +569,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private CCStaticTextFieldTag _jspx_th_cc_static_pathPrefix_jspTag(PageContext _jspx_page_context, Tag parent)
+    private CCStaticTextFieldTag _jspx_th_cc_static_pathPrefix_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         CCStaticTextFieldTag tag = (CCStaticTextFieldTag)_jspx_th_cc_static_pathPrefix.get(class$com$sun$web$ui$taglib$html$CCStaticTextFieldTag != null ? class$com$sun$web$ui$taglib$html$CCStaticTextFieldTag : (class$com$sun$web$ui$taglib$html$CCStaticTextFieldTag = _jspx_class_com_sun_web_ui_taglib_html_CCStaticTextFieldTag("com.sun.web.ui.taglib.html.CCStaticTextFieldTag")));
         tag.setPageContext(_jspx_page_context);
@@ -578,7 +578,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private CCBreadCrumbsTag _jspx_th_cc_breadcrumbs_BreadCrumb_testBundle_useGrayBackground_jspTag(PageContext _jspx_page_context, Tag parent)
+    private CCBreadCrumbsTag _jspx_th_cc_breadcrumbs_BreadCrumb_testBundle_useGrayBackground_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         CCBreadCrumbsTag tag = (CCBreadCrumbsTag)_jspx_th_cc_breadcrumbs_BreadCrumb_testBundle_useGrayBackground.get(class$com$sun$web$ui$taglib$breadcrumb$CCBreadCrumbsTag != null ? class$com$sun$web$ui$taglib$breadcrumb$CCBreadCrumbsTag : (class$com$sun$web$ui$taglib$breadcrumb$CCBreadCrumbsTag = _jspx_class_com_sun_web_ui_taglib_breadcrumb_CCBreadCrumbsTag("com.sun.web.ui.taglib.breadcrumb.CCBreadCrumbsTag")));
         tag.setPageContext(_jspx_page_context);
@@ -589,7 +589,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private CCAlertInlineTag _jspx_th_cc_alertInline_Alert_testBundle_jspTag(PageContext _jspx_page_context, Tag parent)
+    private CCAlertInlineTag _jspx_th_cc_alertInline_Alert_testBundle_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         CCAlertInlineTag tag = (CCAlertInlineTag)_jspx_th_cc_alertInline_Alert_testBundle.get(class$com$sun$web$ui$taglib$alert$CCAlertInlineTag != null ? class$com$sun$web$ui$taglib$alert$CCAlertInlineTag : (class$com$sun$web$ui$taglib$alert$CCAlertInlineTag = _jspx_class_com_sun_web_ui_taglib_alert_CCAlertInlineTag("com.sun.web.ui.taglib.alert.CCAlertInlineTag")));
         tag.setPageContext(_jspx_page_context);
@@ -599,7 +599,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private com.meltatra.jato.taglib.ContentTag _jspx_th_jato_content_resourceStrings_jspTag(PageContext _jspx_page_context, Tag parent)
+    private com.meltatra.jato.taglib.ContentTag _jspx_th_jato_content_resourceStrings_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         com.meltatra.jato.taglib.ContentTag tag = (com.meltatra.jato.taglib.ContentTag)_jspx_th_jato_content_resourceStrings.get(class$com$iplanet$jato$taglib$ContentTag != null ? class$com$iplanet$jato$taglib$ContentTag : (class$com$iplanet$jato$taglib$ContentTag = _jspx_class_com_meltatra_jato_taglib_ContentTag("com.meltatra.jato.taglib.ContentTag")));
         tag.setPageContext(_jspx_page_context);
@@ -608,7 +608,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private CCPageTitleTag _jspx_th_cc_pageTitle_PageTitle_testBundle_pageSep_showPageBtnsTop_jspTag(PageContext _jspx_page_context, Tag parent)
+    private CCPageTitleTag _jspx_th_cc_pageTitle_PageTitle_testBundle_pageSep_showPageBtnsTop_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         CCPageTitleTag tag = (CCPageTitleTag)_jspx_th_cc_pageTitle_PageTitle_testBundle_pageSep_showPageBtnsTop.get(class$com$sun$web$ui$taglib$pagetitle$CCPageTitleTag != null ? class$com$sun$web$ui$taglib$pagetitle$CCPageTitleTag : (class$com$sun$web$ui$taglib$pagetitle$CCPageTitleTag = _jspx_class_com_sun_web_ui_taglib_pagetitle_CCPageTitleTag("com.sun.web.ui.taglib.pagetitle.CCPageTitleTag")));
         tag.setPageContext(_jspx_page_context);
@@ -625,7 +625,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private CCActionTableTag _jspx_th_cc_actionTable_appclientModulesTable_testBundle_jspTag(PageContext _jspx_page_context, Tag parent)
+    private CCActionTableTag _jspx_th_cc_actionTable_appclientModulesTable_testBundle_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         CCActionTableTag tag = (CCActionTableTag)_jspx_th_cc_actionTable_appclientModulesTable_testBundle.get(class$com$sun$web$ui$taglib$table$CCActionTableTag != null ? class$com$sun$web$ui$taglib$table$CCActionTableTag : (class$com$sun$web$ui$taglib$table$CCActionTableTag = _jspx_class_com_sun_web_ui_taglib_table_CCActionTableTag("com.sun.web.ui.taglib.table.CCActionTableTag")));
         tag.setPageContext(_jspx_page_context);
@@ -652,7 +652,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private com.meltatra.jato.taglib.ContentTag _jspx_th_jato_content_extra_jspTag(PageContext _jspx_page_context, Tag parent)
+    private com.meltatra.jato.taglib.ContentTag _jspx_th_jato_content_extra_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         // Takes from the resourceStrings pool, not a pool of its own, and is handed back to that
         // same pool, so the two content tags draw from one pool of ContentTag handlers.
@@ -663,7 +663,7 @@ public final class eeAppclientModules_jsp
         return tag;
     }
 
-    private com.meltatra.jato.taglib.html.HiddenTag _jspx_th_jato_hidden_HiddenApplicationType_jspTag(PageContext _jspx_page_context, Tag parent)
+    private com.meltatra.jato.taglib.html.HiddenTag _jspx_th_jato_hidden_HiddenApplicationType_jspTag(PageContext _jspx_page_context, Tag parent) throws javax.servlet.jsp.JspException
     {
         com.meltatra.jato.taglib.html.HiddenTag tag = (com.meltatra.jato.taglib.html.HiddenTag)_jspx_th_jato_hidden_HiddenApplicationType.get(class$com$iplanet$jato$taglib$html$HiddenTag != null ? class$com$iplanet$jato$taglib$html$HiddenTag : (class$com$iplanet$jato$taglib$html$HiddenTag = _jspx_class_com_meltatra_jato_taglib_html_HiddenTag("com.meltatra.jato.taglib.html.HiddenTag")));
         tag.setPageContext(_jspx_page_context);

@@ -153,7 +153,7 @@ public final class threadPoolEdit_jsp extends org.apache.jasper.runtime.HttpJspB
 				(com.meltatra.jato.taglib.UseViewBeanTag) _jspx_tagPool_jato_useViewBean_type_className
 					.get(
 					com
-						.iplanet
+						.meltatra
 						.jato
 						.taglib
 						.UseViewBeanTag
