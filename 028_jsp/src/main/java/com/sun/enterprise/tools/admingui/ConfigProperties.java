@@ -31,7 +31,7 @@ public class ConfigProperties {
         return instance;
     }
 
-    /** The console title, or null to use the title message. */
+    /** The title of the console window. */
     public String getConsoleTitle() {
         return properties.getProperty("consoleTitle");
     }
