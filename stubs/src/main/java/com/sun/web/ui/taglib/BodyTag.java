@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's BodyTag tag (com.sun.web.ui.taglib, not served by any registry): renders
- * the body: the body element.
+ * Stand-in for the UI tag library's BodyTag (com.sun.web.ui.taglib, not served by any registry):
+ * renders the body: the body element.
  */
 package com.sun.web.ui.taglib;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's FormTag tag (com.sun.web.ui.taglib, not served by any registry): renders
- * the form: a form with the given id.
+ * Stand-in for the UI tag library's FormTag (com.sun.web.ui.taglib, not served by any registry):
+ * renders the form: a form with the given id.
  */
 package com.sun.web.ui.taglib;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's HeadTag tag (com.sun.web.ui.taglib, not served by any registry): renders
- * the head: the head element with the title.
+ * Stand-in for the UI tag library's HeadTag (com.sun.web.ui.taglib, not served by any registry):
+ * renders the head: the head element with the title.
  */
 package com.sun.web.ui.taglib;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's PageTag tag (com.sun.web.ui.taglib, not served by any registry): renders
- * the page: the html element.
+ * Stand-in for the UI tag library's PageTag (com.sun.web.ui.taglib, not served by any registry):
+ * renders the page: the html element.
  */
 package com.sun.web.ui.taglib;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's VersionPageTag tag (com.sun.web.ui.taglib, not served by any registry): renders
- * the version page: a block with the given id.
+ * Stand-in for the UI tag library's VersionPageTag (com.sun.web.ui.taglib, not served by any
+ * registry): renders the version page: a block with the given id.
  */
 package com.sun.web.ui.taglib;
 

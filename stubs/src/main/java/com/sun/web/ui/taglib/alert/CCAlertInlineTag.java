@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCAlertInlineTag tag (com.sun.web.ui.taglib.alert, not served by any registry): renders
- * the inline alert: the view's alert text for the name, if any.
+ * Stand-in for the UI tag library's CCAlertInlineTag (com.sun.web.ui.taglib.alert, not served by
+ * any registry): renders the inline alert: the view's alert text for the name, if any.
  */
 package com.sun.web.ui.taglib.alert;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCBreadCrumbsTag tag (com.sun.web.ui.taglib.breadcrumb, not served by any registry): renders
- * the breadcrumb trail: the view's value for the name.
+ * Stand-in for the UI tag library's CCBreadCrumbsTag (com.sun.web.ui.taglib.breadcrumb, not served
+ * by any registry): renders the breadcrumb trail: the view's value for the name.
  */
 package com.sun.web.ui.taglib.breadcrumb;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCDateTimeTag tag (com.sun.web.ui.taglib.datetime, not served by any registry): renders
- * the date and time chooser: a text field holding the view's value.
+ * Stand-in for the UI tag library's CCDateTimeTag (com.sun.web.ui.taglib.datetime, not served by
+ * any registry): renders the date and time chooser: a text field holding the view's value.
  */
 package com.sun.web.ui.taglib.datetime;
 

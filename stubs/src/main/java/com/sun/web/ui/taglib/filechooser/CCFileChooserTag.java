@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCFileChooserTag tag (com.sun.web.ui.taglib.filechooser, not served by any registry): renders
- * the file chooser: a text field holding the view's value.
+ * Stand-in for the UI tag library's CCFileChooserTag (com.sun.web.ui.taglib.filechooser, not
+ * served by any registry): renders the file chooser: a text field holding the view's value.
  */
 package com.sun.web.ui.taglib.filechooser;
 

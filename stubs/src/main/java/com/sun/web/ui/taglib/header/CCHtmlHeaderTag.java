@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCHtmlHeaderTag tag (com.sun.web.ui.taglib.header, not served by any registry): renders
- * the page header: html head with the title message, then the body.
+ * Stand-in for the UI tag library's CCHtmlHeaderTag (com.sun.web.ui.taglib.header, not served by
+ * any registry): renders the page header: html head with the title message, then the body.
  */
 package com.sun.web.ui.taglib.header;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCHelpInlineTag tag (com.sun.web.ui.taglib.help, not served by any registry): renders
- * the inline help: a block around its body.
+ * Stand-in for the UI tag library's CCHelpInlineTag (com.sun.web.ui.taglib.help, not served by any
+ * registry): renders the inline help: a block around its body.
  */
 package com.sun.web.ui.taglib.help;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the UI tag library's CCHelpWindowTag tag (com.sun.web.ui.taglib.help, not served by any registry): renders
- * the help window link: opens the help file under the path prefix in the help window.
+ * Stand-in for the UI tag library's CCHelpWindowTag (com.sun.web.ui.taglib.help, not served by any
+ * registry): renders the help window link: opens the help file under the path prefix in the help
+ * window.
  */
 package com.sun.web.ui.taglib.help;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCButtonTag tag (com.sun.web.ui.taglib.html, not served by any registry): renders
- * the button: a submit button labelled by the message, or an image button.
+ * Stand-in for the UI tag library's CCButtonTag (com.sun.web.ui.taglib.html, not served by any
+ * registry): renders the button: a submit button labelled by the message, or an image button.
  */
 package com.sun.web.ui.taglib.html;
 

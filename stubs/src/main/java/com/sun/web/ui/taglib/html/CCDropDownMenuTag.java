@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCDropDownMenuTag tag (com.sun.web.ui.taglib.html, not served by any registry): renders
- * the drop-down menu: a select holding the view's value.
+ * Stand-in for the UI tag library's CCDropDownMenuTag (com.sun.web.ui.taglib.html, not served by
+ * any registry): renders the drop-down menu: a select holding the view's value.
  */
 package com.sun.web.ui.taglib.html;
 

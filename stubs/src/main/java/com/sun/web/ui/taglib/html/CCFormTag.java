@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCFormTag tag (com.sun.web.ui.taglib.html, not served by any registry): renders
- * the form: posts back to the page.
+ * Stand-in for the UI tag library's CCFormTag (com.sun.web.ui.taglib.html, not served by any
+ * registry): renders the form: posts back to the page.
  */
 package com.sun.web.ui.taglib.html;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCHiddenTag tag (com.sun.web.ui.taglib.html, not served by any registry): renders
- * the hidden field holding the view's value.
+ * Stand-in for the UI tag library's CCHiddenTag (com.sun.web.ui.taglib.html, not served by any
+ * registry): renders the hidden field holding the view's value.
  */
 package com.sun.web.ui.taglib.html;
 

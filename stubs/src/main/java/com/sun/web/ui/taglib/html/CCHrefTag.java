@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCHrefTag tag (com.sun.web.ui.taglib.html, not served by any registry): renders
- * the link to the view's value, else to the page with the name as parameter.
+ * Stand-in for the UI tag library's CCHrefTag (com.sun.web.ui.taglib.html, not served by any
+ * registry): renders the link to the view's value, else to the page with the name as parameter.
  */
 package com.sun.web.ui.taglib.html;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCImageTag tag (com.sun.web.ui.taglib.html, not served by any registry): renders
- * the image: the view's value, else the default value, as source.
+ * Stand-in for the UI tag library's CCImageTag (com.sun.web.ui.taglib.html, not served by any
+ * registry): renders the image: the view's value, else the default value, as source.
  */
 package com.sun.web.ui.taglib.html;
 

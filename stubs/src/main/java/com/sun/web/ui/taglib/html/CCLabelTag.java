@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCLabelTag tag (com.sun.web.ui.taglib.html, not served by any registry): renders
- * the label: the message text for the named element.
+ * Stand-in for the UI tag library's CCLabelTag (com.sun.web.ui.taglib.html, not served by any
+ * registry): renders the label: the message text for the named element.
  */
 package com.sun.web.ui.taglib.html;
 

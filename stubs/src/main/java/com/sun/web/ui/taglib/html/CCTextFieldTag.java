@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCTextFieldTag tag (com.sun.web.ui.taglib.html, not served by any registry): renders
- * the text field holding the view's value.
+ * Stand-in for the UI tag library's CCTextFieldTag (com.sun.web.ui.taglib.html, not served by any
+ * registry): renders the text field holding the view's value.
  */
 package com.sun.web.ui.taglib.html;
 

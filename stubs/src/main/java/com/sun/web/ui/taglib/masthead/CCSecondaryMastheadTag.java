@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCSecondaryMastheadTag tag (com.sun.web.ui.taglib.masthead, not served by any registry): renders
- * the secondary masthead: the masthead image.
+ * Stand-in for the UI tag library's CCSecondaryMastheadTag (com.sun.web.ui.taglib.masthead, not
+ * served by any registry): renders the secondary masthead: the masthead image.
  */
 package com.sun.web.ui.taglib.masthead;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCIncludePageletTag tag (com.sun.web.ui.taglib.pagelet, not served by any registry): renders
- * the pagelet include: a block with the view's value for the name.
+ * Stand-in for the UI tag library's CCIncludePageletTag (com.sun.web.ui.taglib.pagelet, not served
+ * by any registry): renders the pagelet include: a block with the view's value for the name.
  */
 package com.sun.web.ui.taglib.pagelet;
 

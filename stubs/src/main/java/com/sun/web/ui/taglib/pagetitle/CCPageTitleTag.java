@@ -1,6 +1,7 @@
 /*
- * Stand-in for the UI tag library's CCPageTitleTag tag (com.sun.web.ui.taglib.pagetitle, not served by any registry): renders
- * the page title: the title message as heading, the help message and the body.
+ * Stand-in for the UI tag library's CCPageTitleTag (com.sun.web.ui.taglib.pagetitle, not served by
+ * any registry): renders the page title: the title message as heading, the help message and the
+ * body.
  */
 package com.sun.web.ui.taglib.pagetitle;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the UI tag library's CCPropertySheetTag tag (com.sun.web.ui.taglib.propertysheet, not served by any registry): renders
- * the property sheet: a table of the view's values for the name (a map).
+ * Stand-in for the UI tag library's CCPropertySheetTag (com.sun.web.ui.taglib.propertysheet, not
+ * served by any registry): renders the property sheet: a table of the view's values for the name
+ * (a map).
  */
 package com.sun.web.ui.taglib.propertysheet;
 

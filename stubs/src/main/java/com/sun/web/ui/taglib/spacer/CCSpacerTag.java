@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCSpacerTag tag (com.sun.web.ui.taglib.spacer, not served by any registry): renders
- * the spacer: a blank image of the given size.
+ * Stand-in for the UI tag library's CCSpacerTag (com.sun.web.ui.taglib.spacer, not served by any
+ * registry): renders the spacer: a blank image of the given size.
  */
 package com.sun.web.ui.taglib.spacer;
 

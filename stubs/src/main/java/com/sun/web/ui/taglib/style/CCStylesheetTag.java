@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCStylesheetTag tag (com.sun.web.ui.taglib.style, not served by any registry): renders
- * the stylesheet link of the UI library.
+ * Stand-in for the UI tag library's CCStylesheetTag (com.sun.web.ui.taglib.style, not served by
+ * any registry): renders the stylesheet link of the UI library.
  */
 package com.sun.web.ui.taglib.style;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the UI tag library's CCActionTableTag tag (com.sun.web.ui.taglib.table, not served by any registry): renders
- * the action table: title caption, one row per item of the view's value for the name, else the empty message.
+ * Stand-in for the UI tag library's CCActionTableTag (com.sun.web.ui.taglib.table, not served by
+ * any registry): renders the action table: title caption, one row per item of the view's value for
+ * the name, else the empty message.
  */
 package com.sun.web.ui.taglib.table;
 

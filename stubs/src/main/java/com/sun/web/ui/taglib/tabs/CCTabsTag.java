@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCTabsTag tag (com.sun.web.ui.taglib.tabs, not served by any registry): renders
- * the tabs: a block with the view's selected tab for the name.
+ * Stand-in for the UI tag library's CCTabsTag (com.sun.web.ui.taglib.tabs, not served by any
+ * registry): renders the tabs: a block with the view's selected tab for the name.
  */
 package com.sun.web.ui.taglib.tabs;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCClientSideTreeTag tag (com.sun.web.ui.taglib.tree, not served by any registry): renders
- * the client-side tree: a block with the view's value for the name.
+ * Stand-in for the UI tag library's CCClientSideTreeTag (com.sun.web.ui.taglib.tree, not served by
+ * any registry): renders the client-side tree: a block with the view's value for the name.
  */
 package com.sun.web.ui.taglib.tree;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCVersionBannerTag tag (com.sun.web.ui.taglib.version, not served by any registry): renders
- * the version banner: the product name image and the version file name.
+ * Stand-in for the UI tag library's CCVersionBannerTag (com.sun.web.ui.taglib.version, not served
+ * by any registry): renders the version banner: the product name image and the version file name.
  */
 package com.sun.web.ui.taglib.version;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI tag library's CCWizardTag tag (com.sun.web.ui.taglib.wizard, not served by any registry): renders
- * the wizard: a block with the view's current step for the name.
+ * Stand-in for the UI tag library's CCWizardTag (com.sun.web.ui.taglib.wizard, not served by any
+ * registry): renders the wizard: a block with the view's current step for the name.
  */
 package com.sun.web.ui.taglib.wizard;
 
