@@ -1,0 +1,9 @@
+package com.meltatra.ias.tools.common.deploy;
+
+/**
+ * A JavaMail resource registered in the IDE settings.
+ */
+public interface IMailResource {
+
+    String getName();
+}
