@@ -30,6 +30,10 @@ public class InstanceEnvironment {
         return instanceRoot;
     }
 
+    public String getConfigFilePath() {
+        return new File(instanceRoot, "config" + File.separator + "server.xml").getPath();
+    }
+
     public File getApplicationRepository() {
         return new File(instanceRoot, "applications" + File.separator + "j2ee-apps");
     }

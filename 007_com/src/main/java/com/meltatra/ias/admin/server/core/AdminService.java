@@ -17,8 +17,7 @@ public class AdminService {
     private final AdminContext context;
 
     private AdminService(InstanceEnvironment env) {
-        context = new AdminContext(new ConfigContext(new File(env.getInstanceRoot(),
-            "config" + File.separator + "server.xml")));
+        context = new AdminContext(new ConfigContext(new File(env.getConfigFilePath())));
     }
 
     public static synchronized AdminService getAdminService() {
