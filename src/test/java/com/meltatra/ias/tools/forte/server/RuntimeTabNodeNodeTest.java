@@ -19,6 +19,7 @@ public class RuntimeTabNodeNodeTest {
     public void listsResourcesAndInstancesAndStoresTheInstallDirectory() throws Exception {
         System.setProperty("netbeans.user", Files.createTempDirectory("nbuser").toString());
         IasGlobalOptionsSettings settings = IasGlobalOptionsSettings.getSingleton();
+        settings.removeAllAdminInstances();
         settings.insertIntoAdminInstances(new AdminInstanceBean());
         RuntimeTabNodeNode node = new RuntimeTabNodeNode();
         assertEquals(5, node.getChildren().getNodesCount());
