@@ -45,7 +45,7 @@ public class Client {
             );
         
             boolean isRegistered = 
-            mejbt.isRegistered((ObjectName[])s.toArray(new ObjectName[0])[0]);
+            mejbt.isRegistered(((ObjectName[])s.toArray(new ObjectName[0]))[0]);
             System.err.println("test isRegistered = " + isRegistered );
             
             ObjectName delegate = new 

@@ -69,7 +69,7 @@ public class ManagementWSTransiever
 
     public boolean isRegistered(ObjectName objectName)
             throws RemoteException {
-        return mws.isRegistered(objectName.toString()).booleanValue();
+        return mws.isRegistered(objectName.toString());
     }
 
     public Integer getMBeanCount() throws RemoteException {
@@ -166,7 +166,7 @@ public class ManagementWSTransiever
         , NotificationListener listener) {
             String uri = (String) listeners.get(listener);
             try {
-                mws.removeNotificationListener(objectName.toString(), uri);
+                listeners.remove(listener);
             }
             catch (Exception e) {
                 System.err.println(e);

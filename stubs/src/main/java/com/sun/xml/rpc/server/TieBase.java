@@ -5,11 +5,9 @@ package com.sun.xml.rpc.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.xml.rpc.encoding.DeserializationException;
 import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
 import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
 import com.sun.xml.rpc.soap.message.InternalSOAPMessage;
-import com.sun.xml.rpc.soap.streaming.SOAPProtocolViolationException;
 import com.sun.xml.rpc.streaming.XMLReader;
 
 import java.io.IOException;
@@ -38,26 +36,27 @@ public abstract class TieBase implements HttpHandler {
 
     /**
      * Reads the request envelope, lets the tie pick, read and invoke the operation, and answers
-     * with the response envelope, or with a fault: Client for a request it can't take, Server for
-     * a failure while processing.
+     * with the response envelope, or with a fault: Client when the request can't be read as one
+     * of the tie's operations, Server when processing it fails.
      */
     public void handle(HttpExchange exchange) throws IOException {
         String reply;
-        int status = 200;
+        int status = 500;
         try (InputStream in = exchange.getRequestBody()) {
             StreamingHandlerState state = new StreamingHandlerState();
             XMLReader reader = InternalSOAPMessage.openBody(in);
             SOAPDeserializationContext context = new SOAPDeserializationContext();
             peekFirstBodyElement(reader, context, state);
             readFirstBodyElement(reader, context, state);
-            processingHook(state);
-            reply = state.getResponse().toXML(getNamespaceDeclarations());
-        } catch (SOAPProtocolViolationException | DeserializationException e) {
-            status = 500;
-            reply = InternalSOAPMessage.faultXML("Client", e.getMessage());
+            try {
+                processingHook(state);
+                reply = state.getResponse().toXML(getNamespaceDeclarations());
+                status = 200;
+            } catch (Exception e) {
+                reply = InternalSOAPMessage.faultXML("Server", e.toString());
+            }
         } catch (Exception e) {
-            status = 500;
-            reply = InternalSOAPMessage.faultXML("Server", e.toString());
+            reply = InternalSOAPMessage.faultXML("Client", e.getMessage());
         }
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");

@@ -1,0 +1,19 @@
+package com.sun.enterprise.management.agent.ws;
+
+/**
+ * Wrapper of the getMBeanInfo call's arguments, sent as String_1.
+ */
+public class ManagementWSIF_getMBeanInfo_RequestStruct {
+    private String String_1;
+
+    public ManagementWSIF_getMBeanInfo_RequestStruct() {
+    }
+
+    public String getString_1() {
+        return String_1;
+    }
+
+    public void setString_1(String String_1) {
+        this.String_1 = String_1;
+    }
+}

@@ -1,0 +1,46 @@
+package com.sun.enterprise.management.agent.ws;
+
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.ObjectSerializerBase;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * SOAP-encoded serializer of the queryNames response wrapper: one result element.
+ */
+public class ManagementWSIF_queryNames_ResponseStruct_SOAPSerializer extends ObjectSerializerBase implements Initializable {
+    private static final QName ns1_result_QNAME = new QName("", "result");
+    private CombinedSerializer mySet_Serializer;
+
+    public ManagementWSIF_queryNames_ResponseStruct_SOAPSerializer(QName type, boolean encodeType, boolean isNullable, String encodingStyle) {
+        super(type, encodeType, isNullable, encodingStyle);
+    }
+
+    public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+        mySet_Serializer = registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", java.util.Set.class, new QName("http://java.sun.com/jax-rpc-ri/internal", "set"));
+    }
+
+    public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
+        ManagementWSIF_queryNames_ResponseStruct instance = new ManagementWSIF_queryNames_ResponseStruct();
+        reader.nextElementContent();
+        if (reader.getState() == XMLReader.START && reader.getName().equals(ns1_result_QNAME)) {
+            instance.setResult((java.util.Set)mySet_Serializer.deserialize(ns1_result_QNAME, reader, context));
+            reader.nextElementContent();
+        }
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+        return instance;
+    }
+
+    public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+        ManagementWSIF_queryNames_ResponseStruct instance = (ManagementWSIF_queryNames_ResponseStruct)obj;
+        mySet_Serializer.serialize(instance.getResult(), ns1_result_QNAME, null, writer, context);
+    }
+}
