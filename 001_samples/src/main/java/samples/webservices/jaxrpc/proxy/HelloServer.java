@@ -9,7 +9,7 @@ import java.net.InetSocketAddress;
  */
 public class HelloServer {
     public static void main(String[] args) throws Exception {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
         System.out.println("hello service at http://localhost:" + server.getAddress().getPort() + "/hello");
     }
 

@@ -17,8 +17,8 @@ import org.xml.sax.InputSource;
  * MBeanInfo as the XML text the management port passes, in the layout MBeanInfoSaxHandler reads:
  * class-name and description first, then one attributes, constructors, operations and
  * notifications element per feature, their fields in the order the handler takes them. The
- * handler counts text nodes, so no whitespace stands between elements and an empty text is
- * written as one space.
+ * handler takes each text in one piece, so no whitespace stands between elements, an empty text
+ * is written as one space and a text with markup characters as a CDATA section.
  */
 public class MBeanInfoSerializer {
     public static String marshal(MBeanInfo info) {
@@ -87,8 +87,9 @@ public class MBeanInfoSerializer {
         if (text == null || text.isEmpty()) {
             text = " ";
         }
-        b.append('<').append(name).append('>')
-            .append(text.replace("&", "&amp;").replace("<", "&lt;"))
-            .append("</").append(name).append('>');
+        if (text.indexOf('&') >= 0 || text.indexOf('<') >= 0) {
+            text = "<![CDATA[" + text.replace("]]>", "]]]]><![CDATA[>") + "]]>";
+        }
+        b.append('<').append(name).append('>').append(text).append("</").append(name).append('>');
     }
 }
