@@ -2,7 +2,8 @@
  * Stand-in for the application server's management web service endpoint (the server side of the
  * ManagementWSIF port, which is not part of this program): serves the port's calls from this
  * JVM's platform MBean server over HTTP, and posts the notifications of MBeans a remote listener
- * registered for to that listener as Castor-written XML.
+ * registered for to that listener as Castor-written XML. queryNames applies the name pattern
+ * only: a query's text can't be turned back into a QueryExp.
  * Start: ManagementWSEndpoint [port] (default 8083), path /management.
  */
 package com.sun.enterprise.management.agent.ws;
