@@ -2611,7 +2611,7 @@ public final class EJBServer extends BaseService implements EJBService, EJBEvent
     { "",
       "KDJE30001-W",
       "KDJE30002-W"
-    }
+    };
 
   /**
    * Deploys the given application.
