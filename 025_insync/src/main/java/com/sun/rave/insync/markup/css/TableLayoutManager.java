@@ -53,7 +53,7 @@ public class TableLayoutManager extends IdentifierManager {
     /**
      * Returns the values map.
      */
-    protected StringMap getIdentifiers() {
+    public StringMap getIdentifiers() {
         return values;
     }
 

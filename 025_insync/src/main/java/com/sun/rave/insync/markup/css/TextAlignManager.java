@@ -50,7 +50,7 @@ public class TextAlignManager extends IdentifierManager {
     /**
      * Returns the values map.
      */
-    protected StringMap getIdentifiers() {
+    public StringMap getIdentifiers() {
         return values;
     }
 

@@ -11,6 +11,7 @@ import org.apache.batik.css.engine.CSSStylableElement;
 import org.apache.batik.css.engine.StyleMap;
 import org.apache.batik.css.engine.StyleSheet;
 import org.apache.batik.css.engine.value.ShorthandManager;
+import org.apache.batik.css.engine.value.Value;
 import org.apache.batik.css.engine.value.ValueManager;
 import org.apache.batik.css.engine.value.css2.ClipManager;
 import org.apache.batik.css.engine.value.css2.DirectionManager;
@@ -37,6 +38,7 @@ import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 
 /**
  *
@@ -398,6 +400,47 @@ public class XhtmlCssEngine extends CSSEngine {
         }
     }
     
+    /**
+     * The cascade with the presentational hints of the element's attributes added below the
+     * page's and the user's style rules.
+     */
+    public StyleMap getCascadedStyleMap(CSSStylableElement elt, String pseudo) {
+        StyleMap sm = super.getCascadedStyleMap(elt, pseudo);
+        applyNonCSSPresentationalHints(elt, sm);
+        return sm;
+    }
+
+    /**
+     * Puts the hint unless a page rule, or an important user rule, already set the property. A
+     * value that the property does not take gives no hint.
+     */
+    protected void applyNonCSSPresentationalHint(StyleMap sm, int idx, String value) {
+        short origin = sm.getOrigin(idx);
+        if (sm.getValue(idx) != null && origin != StyleMap.USER_AGENT_ORIGIN
+                && origin != StyleMap.NON_CSS_ORIGIN
+                && !(origin == StyleMap.USER_ORIGIN && !sm.isImportant(idx))) {
+            return;
+        }
+        try {
+            Value v = valueManagers[idx].createValue(parser.parsePropertyValue(value), this);
+            putAuthorProperty(sm, idx, v, false, StyleMap.NON_CSS_ORIGIN);
+        } catch (Exception e) {
+            // not a value of this property
+        }
+    }
+
+    /**
+     * Forgets the computed styles of the node and of every element below it.
+     */
+    private void disposeStyleMaps(Node node) {
+        if (node instanceof CSSStylableElement) {
+            ((CSSStylableElement)node).setComputedStyleMap(null, null);
+        }
+        for (Node n = node.getFirstChild(); n != null; n = n.getNextSibling()) {
+            disposeStyleMaps(n);
+        }
+    }
+
     /**
      * True when every character is a digit or whitespace. "10" and " 10 " qualify; "10px" and
      * "50%" do not.
