@@ -133,6 +133,7 @@ public class CodeSnippetViewer extends JPanel {
         txtScrollPane = new JScrollPane();
         editorPane = new JEditorPane();
         txtScrollPane.setViewportView(editorPane);
+        popupMenu = new CodeSnippetViewerPopupMenu(editorPane);
         this.setLayout(new GridLayout(1,1));
         this.add(txtScrollPane);
         int width = (int)Toolkit.getDefaultToolkit().getScreenSize().width;

@@ -301,7 +301,13 @@ public class ToolBox extends TopComponent {
     
     protected void componentOpened() {}
     
-    protected void componentClosed() {}
+    /**
+     * The palettes, with the user's clips and imported components, are saved when the tool box
+     * closes.
+     */
+    protected void componentClosed() {
+        new ToolBoxPersistenceManager().save();
+    }
     
     
     /**
