@@ -39,6 +39,8 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.openide.windows.TopComponent;
+import org.openide.windows.WindowManager;
 
 /** Runs under Xvfb: the tool box window and its dialogs open on the display. */
 public class ToolBoxTest {
@@ -80,22 +82,63 @@ public class ToolBoxTest {
         }
         assertEquals("[Components, Code Clips]", tabs.toString());
         assertNotNull(item(tb.getCodeClips(), "tbHello"));
+    }
+
+    /** A page editor that offers the user's palette. */
+    public static class Page extends TopComponent implements PaletteAware {
+        public String[] getPaletteNames() {
+            return new String[] {"UserPalette"};
+        }
+        public String getActivePaletteName() {
+            return "UserPalette";
+        }
+        public void setActivePaletteName(String s) {
+        }
+        public int getPersistenceType() {
+            return PERSISTENCE_NEVER;
+        }
+    }
+
+    @Test
+    public void followsTheActiveEditor() throws Exception {
+        final Page page = new Page();
+        final TopComponent other = new TopComponent() {
+            public int getPersistenceType() {
+                return PERSISTENCE_NEVER;
+            }
+        };
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                ToolBox.getDefault().showPalette(new PaletteAware() {
-                    public String[] getPaletteNames() {
-                        return new String[] {"UserPalette"};
-                    }
-                    public String getActivePaletteName() {
-                        return "UserPalette";
-                    }
-                    public void setActivePaletteName(String s) {
-                    }
-                });
+                WindowManager.getDefault().getCurrentWorkspace().createMode("editor", "Editor", null).dockInto(page);
+                page.open();
+                page.requestActive();
             }
         });
         idle();
-        assertTrue(item(tb.getPalette(), "javax.swing.JButton").isShowing());
+        assertTrue(tab("Components").isSelected());
+        assertTrue(item(ToolBox.getDefault().getPalette(), "javax.swing.JButton").isShowing());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                ToolBox.getDefault().requestActive();
+            }
+        });
+        assertTrue(tab("Components").isSelected());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                page.close();
+                WindowManager.getDefault().getCurrentWorkspace().findMode("editor").dockInto(other);
+                other.open();
+                other.requestActive();
+            }
+        });
+        idle();
+        assertTrue(tab("Code Clips").isSelected());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                other.close();
+            }
+        });
+        idle();
     }
 
     @Test
@@ -257,6 +300,15 @@ public class ToolBoxTest {
             }
         }
         return found;
+    }
+
+    private static JToggleButton tab(String text) {
+        for (Component c : all(ToolBox.getDefault(), JToggleButton.class)) {
+            if (text.equals(((JToggleButton) c).getText())) {
+                return (JToggleButton) c;
+            }
+        }
+        throw new AssertionError("no tab " + text);
     }
 
     private static PaletteItemButton item(Container c, String name) {

@@ -101,7 +101,7 @@ public class ToolBoxProvider implements PropertyChangeListener{
     public synchronized void propertyChange(PropertyChangeEvent evt) {
         // only care about activated property
         if (evt.getPropertyName().equals("activated")) {
-            TopComponent newValue = (TopComponent) evt.getNewValue();
+            TopComponent newValue = TopComponent.getRegistry().getActivated();
             if (newValue == currentTopComponent) {
                 // already handled this component, do nothing
                 return;
