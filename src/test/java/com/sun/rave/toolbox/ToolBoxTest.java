@@ -9,6 +9,7 @@ import com.sun.rave.palette.BeanPaletteItem;
 import com.sun.rave.palette.Palette;
 import com.sun.rave.palette.PaletteAware;
 import com.sun.rave.palette.PaletteRegistry;
+import com.sun.rave.palette.SnippetPaletteItem;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -164,6 +165,18 @@ public class ToolBoxTest {
         menuItem(new PaletteItemPopupMenu(pasted), "Delete").doClick();
         assertFalse(clips.getPalette().hasItem("int tbPasted = 1;"));
         assertFalse(clips.containsButton(pasted));
+    }
+
+    @Test
+    public void sortFromThePopupOrdersTheItemsByName() throws Exception {
+        Palette palette = new Palette("tbSort", "Sort");
+        palette.addItem(new SnippetPaletteItem("tbZeta", "Zeta", "z").getName());
+        palette.addItem(new SnippetPaletteItem("tbAlpha", "alpha", "a").getName());
+        PaletteContainer container = new PaletteContainer(palette);
+        menuItem(new PaletteContainerPopupMenu(container, "tbSort"), "Sort by Name").doClick();
+        assertTrue(palette.isSorted());
+        assertEquals("tbAlpha", container.getComponent(0).getName());
+        assertEquals("tbZeta", container.getComponent(1).getName());
     }
 
     @Test
