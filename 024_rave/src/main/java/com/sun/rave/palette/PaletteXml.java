@@ -141,7 +141,7 @@ public class PaletteXml {
      */
     protected static  Document parse(final File inputFile) {
         try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             // Set on the factory before the builder is created, so that builder is made with these
             // features.
             disableExternalEntities(factory);

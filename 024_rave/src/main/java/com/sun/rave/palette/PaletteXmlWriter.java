@@ -75,7 +75,7 @@ public class PaletteXmlWriter extends PaletteXml{
     
     private Document createDocument() {
         try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             
             //Get a new document builder.
             DocumentBuilder builder = factory.newDocumentBuilder();

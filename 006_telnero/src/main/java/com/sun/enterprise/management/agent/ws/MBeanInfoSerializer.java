@@ -63,7 +63,7 @@ public class MBeanInfoSerializer {
     public static MBeanInfo unmarshal(String mBeanInfoStr) throws RemoteException {
         MBeanInfoSaxHandler handler = new MBeanInfoSaxHandler();
         try {
-            SAXParserFactory.newInstance().newSAXParser().parse(new InputSource(new StringReader(mBeanInfoStr)), handler);
+            SAXParserFactory.newDefaultInstance().newSAXParser().parse(new InputSource(new StringReader(mBeanInfoStr)), handler);
         } catch (Exception e) {
             throw new RemoteException("MBeanInfo not readable", e);
         }
