@@ -256,13 +256,16 @@ public class HttpService {
 
       private static HttpService httpService = null;
 
+      private static NativeHttpService engine;
+
       /**
        * Load the native library
        */
       static {
           // Runs once when the class is initialized; if the library cannot be found, loading the
           // class fails before any instance exists.
-          System.loadLibrary("httpservicespi");
+          // The native engine is not here: its stand-in is called in place of the library.
+          engine = NativeHttpService.ENGINE;
       }
 
    /**
@@ -304,10 +307,10 @@ public class HttpService {
         long _service_p = 0L;     
         // Order matters: native pre-init, then the one-time directory setup, then the per-service
         // config, whose returned handle is what httpservice_init receives.
-        httpservice_preinit();
+        engine.httpservice_preinit();
     	configureOnlyOnce(hsc);
     	_service_p = configure_service(hsc);
-        httpservice_init(_service_p);
+        engine.httpservice_init(_service_p);
 
         // set the http service status to INITIALIZED
         status = STATUS_INITIALIZED;
@@ -332,7 +335,7 @@ public class HttpService {
 			"Illegal state, cannot perform call");
 	}
 
-	httpservice_run();
+	engine.httpservice_run();
 
 	// set the http service status to RUNNING
 	status = STATUS_RUNNING;
@@ -361,7 +364,7 @@ public class HttpService {
 	}
 
 	long _service_p = configure_service(hsc);
-	httpservice_reconfig(_service_p);
+	engine.httpservice_reconfig(_service_p);
 
 	// No change in the state of the service
 	status = STATUS_RUNNING;
@@ -386,7 +389,7 @@ public class HttpService {
 			"Illegal state, cannot perform call");
 	}
 
-	httpservice_stop();
+	engine.httpservice_stop();
 
 	// set the http service status to STOPPED
 	status = STATUS_STOPPED;
@@ -411,7 +414,7 @@ public class HttpService {
         validateHSConfigFields(httpServiceConfig);
 
 	// create a magnus internals data structure.
-	service_p = create_httpservice_config(httpServiceConfig.getServerName(),
+	service_p = engine.create_httpservice_config(httpServiceConfig.getServerName(),
 				httpServiceConfig.getDefaultLang(),
 				httpServiceConfig.getLogLevel(),
 				httpServiceConfig.getAccessLogFormat(),
@@ -446,7 +449,7 @@ public class HttpService {
 	     * Add the listen socket config here and keep the Long value of
 	     * of the pointer. This will be added to the VS later.
 	     */
-	    long ls_p = add_listen_socket_config(service_p,
+	    long ls_p = engine.add_listen_socket_config(service_p,
 				lsc.getId(),
 				lsc.getListenPort(),
 				lsc.getDefaultVSId(),
@@ -473,7 +476,7 @@ public class HttpService {
 	    SSLServerConfig sslc = lsc.getSSLServerConfig();
 	    // SSL settings are applied to the socket handle ls_p, not to service_p.
 	    if (sslc != null) {
-		set_ssl_server_config(ls_p, sslc.getServerNickname(),
+		engine.set_ssl_server_config(ls_p, sslc.getServerNickname(),
 			sslc.isSsl2() == true ? 1 : 0,
 			sslc.isSsl3() == true ? 1 : 0,
 			sslc.isTls() == true ? 1 : 0,
@@ -525,7 +528,7 @@ public class HttpService {
 		forceTypeSet = true;
 		forceType = vsc.getForceType();
 	    }
-	    vs_p = add_virtual_server_config(service_p,
+	    vs_p = engine.add_virtual_server_config(service_p,
 			 vsc.getId(),
 			 vsc.getDocRoot(),
 			 vsc.getUrlHosts(),
@@ -557,7 +560,7 @@ public class HttpService {
                         throw new HttpServiceSPIException(
                                 "Listening socket has not been configured!:"
                                 + vs_lsId);
-		    virtual_socket_config_add_listen_socket(vs_p, vs_lsId);
+		    engine.virtual_socket_config_add_listen_socket(vs_p, vs_lsId);
 		}
 	    }
 	}
@@ -567,7 +570,7 @@ public class HttpService {
 	// File cache and Magnus settings are optional; when null, the native call is skipped and
 	// native defaults apply.
 	if (fcc != null)
-		configure_file_cache_config(service_p,
+		engine.configure_file_cache_config(service_p,
 			fcc.isEnable() == true ? 1 : 0,
 			fcc.isCacheFileContentEnable() == true ? 1 : 0,
 			fcc.getMaxAge(),
@@ -582,7 +585,7 @@ public class HttpService {
 
 	MagnusConfig mc = httpServiceConfig.getMagnusConfig();
 	if (mc != null) {
-		set_magnus_configuration(service_p,
+		engine.set_magnus_configuration(service_p,
 			mc.getConnQueueSize(),
 			mc.getDnsEnable() == true ? 1 : 0,
 			mc.getIoTimeout(),
@@ -603,7 +606,7 @@ public class HttpService {
 		    directiveIt = mc.getMagnusDirectives().iterator();
 		    while (directiveIt.hasNext()) {
 			directive = (MagnusDirective)directiveIt.next();
-			httpservice_config_set_magnus_directive(service_p,
+			engine.httpservice_config_set_magnus_directive(service_p,
 					 directive.getName(),
 					 directive.getValue());
 		    }
@@ -625,7 +628,7 @@ public class HttpService {
 	// Make sure all the required fields are set.
         validateHSConfigOnlyOnceFields(httpServiceConfig);
 	// configure domain directories now; NSS initialization is skipped if requested
-	configure_only_once(httpServiceConfig.getInstallDirectory(),
+	engine.configure_only_once(httpServiceConfig.getInstallDirectory(),
 			httpServiceConfig.getInstanceDirectory(),
 			httpServiceConfig.getCertificateDirectory(),
 	    		httpServiceConfig.getTempDir(),
@@ -800,7 +803,7 @@ public class HttpService {
                ("Illegal state, cannot perform call");
        }
 
-       String s = httpservice_get_stats();	
+       String s = engine.httpservice_get_stats();	
        return s;
    }
 

@@ -21,8 +21,8 @@ public class HttpServiceLogRotator implements HttpServiceEventListener {
     static{
         // Runs once at class load. If the httpservicespi library cannot be found, the class fails
         // to initialize and none of the native methods below can be used.
-        System.loadLibrary("httpservicespi");//load the spi shared library to get access to
-        //native code.
+        // The native engine is not here: its stand-in is called in place of the library.
+        engine = NativeHttpService.ENGINE;
     }
 
     /**
@@ -81,6 +81,8 @@ public class HttpServiceLogRotator implements HttpServiceEventListener {
     public static final int ROTATION_BY_SIZE = 1;
     public static final int ROTATION_BY_INTERVAL = 2;
 
+    private static NativeHttpService engine;
+
     private native long get_rotator();
     private native int init_rotator(long p_rotator, int enabled, int rotationPolicy, long policyParam, String[] filesToBeRotated);
     private native int rotate_logs(long p_rotator);
@@ -94,7 +96,7 @@ public class HttpServiceLogRotator implements HttpServiceEventListener {
      */
     protected HttpServiceLogRotator(){
         // Every native call receives this handle; it is obtained once and never replaced.
-        p_rotator=get_rotator();
+        p_rotator=engine.get_rotator();
     }
 
     public int getRotationPolicy(){
@@ -119,7 +121,7 @@ public class HttpServiceLogRotator implements HttpServiceEventListener {
         this.suffix=suffix;
         // Unlike the other settings, the suffix is pushed to the native rotator at once rather
         // than at the next start.
-        set_suffix(p_rotator, suffix);
+        engine.set_suffix(p_rotator, suffix);
     }
 
     public long getTimeInterval(){
@@ -204,7 +206,7 @@ public class HttpServiceLogRotator implements HttpServiceEventListener {
         // The interval policy sends timeInterval. Every other policy sends maxSize, which is 0
         // because setMaxSize always throws.
         long policyParam = (rotationPolicy == ROTATION_BY_INTERVAL) ? timeInterval  : maxSize;
-        int returnCode=init_rotator( p_rotator,
+        int returnCode=engine.init_rotator( p_rotator,
                                     N_TRUE,
                                     rotationPolicy,
                                     policyParam,
@@ -223,7 +225,7 @@ public class HttpServiceLogRotator implements HttpServiceEventListener {
      */
     public void stop() throws HttpServiceSPIException{
         if (status==STARTED){
-            stop(p_rotator);
+            engine.stop(p_rotator);
             // Status becomes STOPPED whatever the native call returns.
             status=STOPPED;
         } else{
@@ -243,7 +245,7 @@ public class HttpServiceLogRotator implements HttpServiceEventListener {
             // init must run before the native start so that the native side has the policy and the
             // file list. If init throws, status stays STOPPED.
             init();
-            start(p_rotator);
+            engine.start(p_rotator);
             status=STARTED;
         } else{
             throw new HttpServiceSPIException("accesslog.rotation.already.runnning");
@@ -292,6 +294,6 @@ public class HttpServiceLogRotator implements HttpServiceEventListener {
      */
     public void rotate(){
         // Requests a rotation even while status is STOPPED; no state is checked here.
-        rotate(p_rotator);
+        engine.rotate(p_rotator);
     }
 }

@@ -1,5 +1,8 @@
 package com.sun.httpservice.spi.monitor;
 
+import com.sun.httpservice.spi.HttpService;
+import com.sun.httpservice.spi.HttpServiceEvent;
+import com.sun.httpservice.spi.HttpServiceEventListener;
 import com.sun.httpservice.spi.HttpServiceLogger;
 import com.sun.httpservice.spi.HttpServiceSPIException;
 
@@ -10,7 +13,7 @@ import java.util.List;
 /**
  *  A simple and static-by-default implementation.
  */
-public final class MBManager {
+public final class MBManager implements HttpServiceEventListener {
     /**
      * Lazily created by getMBManager; every bean's field initializer calls that method, so the
      * first bean built creates the manager and its cache handle.
@@ -23,6 +26,27 @@ public final class MBManager {
     private MBManager(){
         
         cache = StatsCache.getStatsCache();
+        HttpService.getInstance().addEventListener(this);
+    }
+
+    /**
+     * The tree is read when the service starts, read again on reconfiguration, and its listeners
+     * are told when the service stops.
+     */
+    public void httpServiceEvent(HttpServiceEvent evt) {
+        switch (evt.getType()) {
+            case HttpService.SERVICE_STARTED:
+                initMonitoring();
+                break;
+            case HttpService.SERVICE_RECONFIG:
+                restartMonitoring();
+                break;
+            case HttpService.SERVICE_STOPPED:
+                serviceStopped();
+                break;
+            default:
+                break;
+        }
     }
     
     public static synchronized MBManager getMBManager(){

@@ -163,6 +163,7 @@ public class VirtualServerMB extends BaseMB  {
         }
         // Appends in call order and allows duplicates; the order of profiles is kept as added.
         profileList.add( profileMB );
+        profileMB.setParentId( id );
     }
     
     /**
@@ -184,6 +185,7 @@ public class VirtualServerMB extends BaseMB  {
             throw new IllegalArgumentException();
         }
         this.requestBean = requestMB;
+        requestMB.setParentId( id );
     }
     
     /**
