@@ -1,8 +1,8 @@
 package com.sun.enterprise.ee.quorum.config;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
+import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -19,8 +19,7 @@ import org.xml.sax.SAXParseException;
  */
 public class GroupServiceConfig {
     /**
-     * Opened as a plain file path relative to the working directory, not looked up on the
-     * classpath.
+     * Looked up on the classpath, where it ships with the main code.
      */
     private static final String CONFIG_URL = "com/sun/enterprise/ee/quorum/config/GroupServiceConfig.xml";
 
@@ -30,7 +29,7 @@ public class GroupServiceConfig {
         try {
              // On I/O failure the error is printed and configDoc stays null, so later getters
              // throw NullPointerException.
-             configDoc = readConfiguration( new File( CONFIG_URL ) );
+             configDoc = readConfiguration( GroupServiceConfig.class.getClassLoader().getResource( CONFIG_URL ) );
         } catch (MalformedURLException m) {
             System.err.println("MalformedURL: "+CONFIG_URL);
             System.err.print(m.getMessage());
@@ -44,7 +43,7 @@ public class GroupServiceConfig {
      * Returns null on parser configuration or parse errors; those are printed rather than
      * rethrown.
      */
-    private Document readConfiguration( File url )
+    private Document readConfiguration( URL url )
             throws IOException {
         Document doc = null;
         try {
@@ -53,7 +52,7 @@ public class GroupServiceConfig {
             docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
             docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
-            doc = docBuilder.parse(url);
+            doc = docBuilder.parse(url.toString());
             // Merges adjacent text nodes so getServiceClassName reads the whole value from the
             // first child.
             doc.getDocumentElement().normalize();
