@@ -1,5 +1,7 @@
 package com.sun.enterprise.web;
 
+import com.sun.httpservice.spi.NativeHttpService;
+
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
@@ -43,6 +45,9 @@ public final class HttpServiceVirtualServer extends VirtualServer implements
     // The native virtual server handle; 0 while none has been set.
     private long _jniVS = 0;
 
+    // The native plug-in is not here: its stand-in is called in place of the library.
+    private static final NativeHttpService engine = NativeHttpService.ENGINE;
+
     /***************************************************************************
      * Methods
      **************************************************************************/
@@ -71,7 +76,7 @@ public final class HttpServiceVirtualServer extends VirtualServer implements
 	    // native side after the mapping is gone.
 	    StandardContext stdCtx = (StandardContext) event.getData();
 	    stdCtx.removePropertyChangeListener(this);
-	    jniRemoveContextMapping(_jniVS, stdCtx.getPath());
+	    engine.jniRemoveContextMapping(_jniVS, stdCtx.getPath());
 	}
     }
 
@@ -204,7 +209,7 @@ public final class HttpServiceVirtualServer extends VirtualServer implements
 	String ctxName = ((PwcWebModule) stdCtx).getID();
 
 	// add context mapping to nsapi
-	jniSetContextMapping(_jniVS, // jniVS
+	engine.jniSetContextMapping(_jniVS, // jniVS
 		stdCtx, // _ctx
 		ctxName, // _ctxName
 		stdCtx.getPath(), // uri
@@ -234,7 +239,7 @@ public final class HttpServiceVirtualServer extends VirtualServer implements
 		resourceLengthBuffer, // resourceLengthBuffer
 		resourceBuffer, // resourceBuffer
 		formLogin, // formLogin
-		stdCtx.getAllowRelativeRedirect() // allow relative redirects
+		((PwcWebModule) stdCtx).getAllowRelativeRedirect() // allow relative redirects
 	);
 
 	// Add an event listener
@@ -259,7 +264,7 @@ public final class HttpServiceVirtualServer extends VirtualServer implements
 	    StandardContext stdCtx = (StandardContext) event.getSource();
 	    String ctxName = ((PwcWebModule) stdCtx).getID();
 	    // The new value must be a non-null Boolean. Unboxing a null value throws.
-	    jniSetContextAvailable(_jniVS, stdCtx.getPath(), (Boolean) event
+	    engine.jniSetContextAvailable(_jniVS, stdCtx.getPath(), (Boolean) event
 		    .getNewValue());
 	}
     }
@@ -359,7 +364,7 @@ public final class HttpServiceVirtualServer extends VirtualServer implements
 	int bufSize = 0;
 
 	for (int i = 0; i < filterMaps.length; i++) {
-	    String urlPattern = filterMaps[i].getURLPattern();
+	    String urlPattern = firstURLPattern(filterMaps[i]);
 
 	    if (urlPattern != null) {
 		String filterName = filterMaps[i].getFilterName();
@@ -378,7 +383,7 @@ public final class HttpServiceVirtualServer extends VirtualServer implements
 	// up with the bytes.
 	count = 0;
 	for (int i = 0; i < filterMaps.length; i++) {
-	    String urlPattern = filterMaps[i].getURLPattern();
+	    String urlPattern = firstURLPattern(filterMaps[i]);
 
 	    if (urlPattern != null) {
 		String filterName = filterMaps[i].getFilterName();
@@ -402,6 +407,15 @@ public final class HttpServiceVirtualServer extends VirtualServer implements
 	return obj;
     }
 
+
+    /**
+     * The servlet container keeps every url-pattern of a filter-mapping in one FilterMap; the
+     * native side takes one pattern a mapping.
+     */
+    private static String firstURLPattern(FilterMap filterMap) {
+	String[] patterns = filterMap.getURLPatterns();
+	return patterns.length == 0 ? null : patterns[0];
+    }
 
     /**
      * Recursively returns the byte array of all the static resource url under

@@ -21,21 +21,19 @@ import java.util.Map;
  * HttpService and HttpServiceLogRotator keep their native declarations and call this class in
  * their place, with the same method names and arguments. It keeps the configuration handed to
  * it under handles, listens on the configured sockets while running, serves each request from
- * the matching virtual server (through the registered plug-in for mapped paths, else from the
- * document root), counts requests, and reports those counts as the stats XML. The log rotator
- * calls only answer success.
+ * the matching virtual server, and counts requests for the stats XML. It also stands in for the
+ * J2EE plug-in library ("j2eeplugin"): the web modules that HttpServiceVirtualServer maps here
+ * get the requests under their context path, handed to HttpServiceProcessor as the request
+ * arrays that HttpServiceRequest reads; other paths are served from the document root. The log
+ * rotator calls only answer success.
  */
 public class NativeHttpService {
 
-    /** Hands a request to the Java side (the J2EE plug-in); false when it maps no context. */
-    public interface Plugin {
-        boolean service(long vsHandle, Socket socket, String[] requestLine, Map headers,
-                        InputStream in, OutputStream out) throws IOException;
-    }
-
     public static final NativeHttpService ENGINE = new NativeHttpService();
 
-    private static Plugin plugin;
+    /** The Java side of the J2EE plug-in, called as the native plug-in calls it through JNI. */
+    private static final String PROCESSOR =
+        "com.sun.enterprise.web.connector.httpservice.HttpServiceProcessor";
 
     private final Map handles = new HashMap();
     private long nextHandle = 1;
@@ -58,13 +56,10 @@ public class NativeHttpService {
         long handle;
         String id, docRoot, urlHosts;
         List listenSocketIds = new ArrayList();
+        Map contexts = new HashMap(); // context path -> {context object, Boolean available}
         int countRequests, count2xx, count3xx, count4xx, count5xx, countOther,
             count200, count302, count304, count400, count401, count403, count404, count503;
         long countBytesReceived, countBytesTransmitted;
-    }
-
-    public static void setPlugin(Plugin p) {
-        plugin = p;
     }
 
     private synchronized long handle(Object o) {
@@ -216,12 +211,14 @@ public class NativeHttpService {
         VirtualServer vs = virtualServer(ls, (String) headers.get("host"));
         CountingOutputStream out = new CountingOutputStream(
             new BufferedOutputStream(s.getOutputStream(), 65536));
+        String uri = requestLine.length > 1 ? requestLine[1] : "/";
+        Object[] mapped = vs == null ? null : context(vs, uri.replaceFirst("[?;].*", ""));
         int status;
-        if (plugin != null && vs != null
-                && plugin.service(vs.handle, s, requestLine, headers, in, out)) {
+        if (mapped != null) {
+            toProcessor(mapped[0], s, requestLine, headers, in, out);
             status = out.status;
         } else {
-            status = sendFile(vs, requestLine.length > 1 ? requestLine[1] : "/", out);
+            status = sendFile(vs, uri, out);
         }
         if (vs != null) {
             count(vs, status, headers, out.count);
@@ -255,10 +252,7 @@ public class NativeHttpService {
             f = new File(f, "index.html");
         }
         if (f == null || !f.isFile()) {
-            byte[] body = "Not Found".getBytes(StandardCharsets.ISO_8859_1);
-            out.write(("HTTP/1.0 404 Not Found\r\nContent-Length: " + body.length
-                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-            out.write(body);
+            sendStatus(out, "404 Not Found");
             return 404;
         }
         out.write(("HTTP/1.0 200 OK\r\nContent-Length: " + f.length()
@@ -267,6 +261,13 @@ public class NativeHttpService {
             fin.transferTo(out);
         }
         return 200;
+    }
+
+    private static void sendStatus(OutputStream out, String status) throws IOException {
+        byte[] body = status.substring(4).getBytes(StandardCharsets.ISO_8859_1);
+        out.write(("HTTP/1.0 " + status + "\r\nContent-Length: " + body.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        out.write(body);
     }
 
     private synchronized void count(VirtualServer vs, int status, Map headers, long sent) {
@@ -291,6 +292,100 @@ public class NativeHttpService {
             case 404: vs.count404++; break;
             case 503: vs.count503++; break;
             default:
+        }
+    }
+
+    /** The available web module whose context path is the longest start of the path. */
+    private synchronized Object[] context(VirtualServer vs, String path) {
+        Object[] found = null;
+        int longest = -1;
+        for (Object o : vs.contexts.entrySet()) {
+            Map.Entry e = (Map.Entry) o;
+            String ctxPath = (String) e.getKey();
+            Object[] m = (Object[]) e.getValue();
+            if ((path.equals(ctxPath) || path.startsWith(ctxPath + "/"))
+                    && ctxPath.length() > longest && ((Boolean) m[1]).booleanValue()) {
+                found = m;
+                longest = ctxPath.length();
+            }
+        }
+        return found;
+    }
+
+    /** Fills the request arrays (see HttpServiceRequest) and calls the Java side. */
+    private void toProcessor(Object ctx, Socket s, String[] requestLine, Map headers,
+                             InputStream in, OutputStream out) throws IOException {
+        String uri = requestLine.length > 1 ? requestLine[1] : "/";
+        int q = uri.indexOf('?');
+        String[] strs = new String[17 + 2 * headers.size() + 1];
+        strs[0] = s.getInetAddress().getHostAddress();
+        strs[1] = requestLine.length > 2 ? requestLine[2] : "HTTP/1.0";
+        strs[2] = requestLine[0];
+        strs[3] = q < 0 ? uri : uri.substring(0, q);
+        strs[4] = (String) headers.get("host");
+        strs[5] = (String) headers.get("content-length");
+        strs[6] = (String) headers.get("content-type");
+        strs[8] = (String) headers.get("accept-language");
+        strs[11] = (String) headers.get("authorization");
+        strs[12] = (String) headers.get("proxy-jroute");
+        strs[13] = s.getInetAddress().getHostName();
+        strs[16] = s.getLocalAddress().getHostAddress();
+        int i = 17;
+        for (Object o : headers.entrySet()) {
+            Map.Entry e = (Map.Entry) o;
+            strs[i++] = (String) e.getKey();
+            strs[i++] = (String) e.getValue();
+        }
+        String cookie = (String) headers.get("cookie");
+        byte[][] mbStrs = {
+            q < 0 ? null : uri.substring(q + 1).getBytes(StandardCharsets.ISO_8859_1),
+            cookie == null ? null : cookie.getBytes(StandardCharsets.ISO_8859_1)};
+        int[] ints = {s.getLocalPort(), 0, 0, 0, -1, s.getPort(), s.getLocalPort()};
+        try {
+            Class.forName(PROCESSOR).getMethod("service", Object.class, String[].class,
+                    byte[][].class, int[].class, InputStream.class, OutputStream.class)
+                .invoke(null, ctx, strs, mbStrs, ints, in, out);
+        } catch (ReflectiveOperationException e) {
+            (e.getCause() == null ? e : e.getCause()).printStackTrace();
+            if (out instanceof CountingOutputStream && ((CountingOutputStream) out).count == 0) {
+                sendStatus(out, "500 Internal Server Error");
+            }
+        }
+    }
+
+    // ---- the J2EE plug-in: the web modules of each virtual server ----
+
+    public synchronized long virtualServerHandle(String id) {
+        for (Object o : active.virtualServers) {
+            if (((VirtualServer) o).id.equals(id)) {
+                return ((VirtualServer) o).handle;
+            }
+        }
+        return 0;
+    }
+
+    public synchronized void jniSetContextMapping(long jniVS, Object ctx,
+            String ctxName, String uri, String path, int servletLength,
+            int[] servletLengthBuffer, byte[] servletByteBuffer, Object[] wrappers,
+            int servletLength2, int[] servletLengthBuffer2, byte[] servletByteBuffer2,
+            int wfLength, int[] wfLengthBuffer, byte[] welcomeBuffer, int statusLength,
+            int[] statusLengthBuffer, int[] errorLengthBuffer, byte[] errBuffer,
+            int pLength, int[] pLengthBuffer, int[] sLengthBuffer,
+            byte[] secByteBuffer, int fLength, int[] fLengthBuffer,
+            byte[] fByteBuffer, int resourceLen, int[] resourceLenBuffer,
+            byte[] resourceBuffer, boolean loginPage, boolean allowRedirect) {
+        ((VirtualServer) get(jniVS)).contexts.put(uri, new Object[] {ctx, Boolean.TRUE});
+    }
+
+    public synchronized void jniRemoveContextMapping(long jniVS, String path) {
+        ((VirtualServer) get(jniVS)).contexts.remove(path);
+    }
+
+    public synchronized void jniSetContextAvailable(long jniVS, String ctxPath,
+                                                    boolean available) {
+        Object[] m = (Object[]) ((VirtualServer) get(jniVS)).contexts.get(ctxPath);
+        if (m != null) {
+            m[1] = Boolean.valueOf(available);
         }
     }
 

@@ -5,6 +5,7 @@ import com.sun.enterprise.web.connector.coyote.PECoyoteRequest;
 import com.sun.logging.LogDomains;
 
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.security.cert.CertificateException;
 import java.util.Enumeration;
 import java.util.logging.Level;
@@ -12,12 +13,11 @@ import java.util.logging.Logger;
 
 import javax.servlet.http.Cookie;
 
-import org.apache.catalina.Response;
 import org.apache.catalina.util.RequestUtil;
 import org.apache.coyote.ActionCode;
 import org.apache.coyote.InputBuffer;
 import org.apache.coyote.Request;
-import org.apache.coyote.tomcat5.CoyoteResponse;
+import org.apache.catalina.connector.Response;
 import org.apache.tomcat.util.buf.MessageBytes;
 import org.apache.tomcat.util.http.ContentType;
 import org.apache.tomcat.util.http.Cookies;
@@ -230,7 +230,7 @@ public final class HttpServiceRequest extends PECoyoteRequest {
     public void setResponse(Response response) {
         super.setResponse(response);
         // The response must be a CoyoteResponse, or the cast throws ClassCastException.
-        coyoteRequest.setResponse(((CoyoteResponse)response)
+        coyoteRequest.setResponse((response)
                                   .getCoyoteResponse());
     }
 
@@ -320,7 +320,7 @@ public final class HttpServiceRequest extends PECoyoteRequest {
 
             if ((charEncoding == null) && (wm.getFormHintField() != null)) {
                 queryStringValue = new MessageBytes();
-                queryStringValue.setEncoding("ISO-8859-1");
+                queryStringValue.setCharset(Charset.forName("ISO-8859-1"));
                 queryStringValue.setBytes(_mbRqStrs[MB_REQ_QUERY_STRING],0,
                                       _mbRqStrs[MB_REQ_QUERY_STRING].length);
                 String queryString = queryStringValue.toString();
@@ -333,7 +333,7 @@ public final class HttpServiceRequest extends PECoyoteRequest {
             }
 
             queryStringValue = new MessageBytes();
-            queryStringValue.setEncoding(charEncoding);
+            queryStringValue.setCharset(Charset.forName(charEncoding));
             queryStringValue.setBytes(_mbRqStrs[MB_REQ_QUERY_STRING],0,
                                       _mbRqStrs[MB_REQ_QUERY_STRING].length);
             // setQueryString stores this string as bytes in the platform default charset.

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.apache.coyote.InputBuffer;
 import org.apache.coyote.Request;
-import org.apache.coyote.tomcat5.CoyoteInputStream;
+import org.apache.catalina.connector.CoyoteInputStream;
 import org.apache.tomcat.util.buf.ByteChunk;
 
 /**

@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.apache.coyote.ActionCode;
 import org.apache.coyote.OutputBuffer;
 import org.apache.coyote.Response;
-import org.apache.coyote.tomcat5.CoyoteOutputStream;
+import org.apache.catalina.connector.CoyoteOutputStream;
 import org.apache.tomcat.util.buf.ByteChunk;
 
 /**
@@ -46,7 +46,7 @@ final class HttpServiceResponseStream extends CoyoteOutputStream
     } 
 
     // Public setter of the protected output buffer
-    public void setOutputBuffer(org.apache.coyote.tomcat5.OutputBuffer outputBuffer) {
+    public void setOutputBuffer(org.apache.catalina.connector.OutputBuffer outputBuffer) {
         this.ob = outputBuffer;
     }
 
