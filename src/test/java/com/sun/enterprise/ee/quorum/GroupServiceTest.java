@@ -14,7 +14,9 @@ import com.sun.enterprise.ee.quorum.impl.jmx.JMXGroupServiceConfig;
 import com.sun.enterprise.ee.quorum.impl.jmx.S1ASJMXGroupServiceProvider;
 import com.sun.enterprise.ee.quorum.test.S1ASInstanceMBeanServer;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
@@ -27,11 +29,13 @@ import org.junit.Test;
 
 public class GroupServiceTest {
 
+    // the build's classpath also holds an old parser that registers itself for JAXP
+    private static final String PARSER = "-Djavax.xml.parsers.DocumentBuilderFactory="
+        + "com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl";
+
     @BeforeClass
     public static void jdkParser() {
-        // the build's classpath also holds an old parser that registers itself for JAXP
-        System.setProperty("javax.xml.parsers.DocumentBuilderFactory",
-            "com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl");
+        System.setProperty("javax.xml.parsers.DocumentBuilderFactory", PARSER.substring(43));
     }
 
     @Test
@@ -44,30 +48,50 @@ public class GroupServiceTest {
         assertEquals(3, config.getClientConnectionRetries());
     }
 
+    /** Starts an instance as the README does, in its own process. */
+    private static Process instance(int port, File log) throws IOException {
+        return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", PARSER,
+            "-cp", System.getProperty("java.class.path"),
+            S1ASInstanceMBeanServer.class.getName(), "localhost", String.valueOf(port))
+            .redirectErrorStream(true).redirectOutput(log).start();
+    }
+
+    private static boolean waitFor(File log, String text) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            if (new String(Files.readAllBytes(log.toPath())).contains(text)) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
     @Test
-    public void instanceServesItsMBeansOnTheLocalPort() throws Exception {
-        Thread t = new Thread(() -> S1ASInstanceMBeanServer.main(new String[] {"localhost", "18686"}));
-        t.setDaemon(true);
-        t.start();
-        JMXServiceURL url = new JMXServiceURL("jmxmp", "localhost", 18686);
-        JMXConnector c = null;
-        for (int i = 0; c == null; i++) {
-            try {
-                c = JMXConnectorFactory.connect(url, null);
-            } catch (IOException e) {
-                if (i == 50) {
-                    throw e;
-                }
-                Thread.sleep(200);
+    public void twoInstancesOnLoopbackBecomeMembers() throws Exception {
+        File logA = File.createTempFile("member", ".log");
+        File logB = File.createTempFile("member", ".log");
+        Process a = instance(18686, logA);
+        Process b = null;
+        try {
+            assertTrue(waitFor(logA, "Started ConnectorServer"));
+            JMXConnector c = JMXConnectorFactory.connect(
+                new JMXServiceURL("jmxmp", "localhost", 18686), null);
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            assertTrue(mbs.isRegistered(new ObjectName("example:name=GrpCommMBean")));
+            // the members' ping
+            assertEquals(Boolean.TRUE, mbs.invoke(
+                new ObjectName("example:type=connectorServer, name=jmxConnServ"), "isActive",
+                new Object[0], new String[0]));
+            c.close();
+            b = instance(18687, logB);
+            assertTrue(waitFor(logA, "Member Added from localhost:18687"));
+            assertTrue(waitFor(logB, "Member Added from localhost:18686"));
+        } finally {
+            a.destroy();
+            if (b != null) {
+                b.destroy();
             }
         }
-        MBeanServerConnection mbs = c.getMBeanServerConnection();
-        assertTrue(mbs.isRegistered(new ObjectName("example:name=GrpCommMBean")));
-        // the members' ping
-        assertEquals(Boolean.TRUE, mbs.invoke(
-            new ObjectName("example:type=connectorServer, name=jmxConnServ"), "isActive",
-            new Object[0], new String[0]));
-        c.close();
     }
 
     @Test
