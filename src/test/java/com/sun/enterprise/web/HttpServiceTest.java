@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.sun.enterprise.admin.monitor.registry.MonitoredObjectType;
+import com.sun.enterprise.admin.monitor.registry.MonitoringLevel;
+import com.sun.enterprise.admin.monitor.registry.MonitoringRegistry;
+import com.sun.enterprise.admin.monitor.stats.PWCRequestStats;
+import com.sun.enterprise.server.ServerContext;
+import com.sun.enterprise.server.httpservice.monitor.HttpServiceMonitorManager;
+import com.sun.enterprise.server.httpservice.monitor.MonitoringEventListenerImpl;
 import com.sun.enterprise.web.connector.httpservice.HttpServiceConnector;
 import com.sun.enterprise.web.servlets.DefaultServlet;
 import com.sun.httpservice.spi.HttpService;
@@ -21,6 +28,7 @@ import com.sun.httpservice.spi.monitor.VirtualServerMB;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -28,6 +36,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.management.j2ee.statistics.CountStatistic;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -52,6 +61,17 @@ public class HttpServiceTest {
     private static int port;
     private static final List events = new ArrayList();
     private static final List roots = new ArrayList();
+    // what the server's monitoring registry is asked: method name, then the arguments
+    private static final List registry = new ArrayList();
+    private static final ServerContext server = () -> (MonitoringRegistry) Proxy.newProxyInstance(
+        HttpServiceTest.class.getClassLoader(), new Class[] {MonitoringRegistry.class},
+        (proxy, method, args) -> {
+            registry.add(method.getName());
+            if (args != null) {
+                registry.addAll(java.util.Arrays.asList(args));
+            }
+            return null;
+        });
 
     // not stopped: Tomcat 6 clears its class loaders through JDK internals that Java 17 closes
     private static Embedded container;
@@ -187,9 +207,14 @@ public class HttpServiceTest {
                 roots.remove(bean);
             }
         });
+        MBManager.getMBManager().addMonitoringListener(new MonitoringEventListenerImpl(server));
         hs.init(config(true));
         hs.run();
         assertEquals(1, roots.size());
+        assertTrue(registry.contains("registerPWCHttpServiceStats"));
+        PWCRequestStats requests = (PWCRequestStats)
+            registry.get(registry.indexOf("registerPWCRequestStats") + 1);
+        assertEquals("vs1", registry.get(registry.indexOf("registerPWCRequestStats") + 2));
 
         assertEquals("hello", get("/index.html"));
         assertEquals("404", get("/none"));
@@ -213,6 +238,9 @@ public class HttpServiceTest {
         assertEquals(1, vsMB.getRequestBean().getCount404());
         assertTrue(root.getThreadPoolBean() != null && root.getConnectionQueueBean() != null);
 
+        assertEquals(4, requests.getCountRequests().getCount());
+        assertEquals(3, ((CountStatistic) requests.getStatistic("count2xx")).getCount());
+
         HttpServiceMB fresh = StatsUnmarshaller.getInstance().getHttpServiceStats();
         assertEquals(1, fresh.getVirtualServers().size());
     }
@@ -228,5 +256,21 @@ public class HttpServiceTest {
         }
         assertEquals("[0, 1, 3]", events.toString());
         assertTrue(roots.isEmpty());
+        assertTrue(registry.contains("unregisterPWCVirtualServerStats"));
+    }
+
+    @Test
+    public void d_onlyTurningMonitoringOnOrOffCounts() throws Exception {
+        HttpServiceMonitorManager manager = HttpServiceMonitorManager.getManager(server);
+        registry.clear();
+        manager.changeLevel(MonitoringLevel.LOW, MonitoringLevel.HIGH,
+                            MonitoredObjectType.HTTP_SERVICE);
+        assertTrue(registry.isEmpty());
+        manager.changeLevel(MonitoringLevel.HIGH, MonitoringLevel.OFF,
+                            MonitoredObjectType.HTTP_SERVICE);
+        assertTrue(registry.contains("unregisterPWCHttpServiceStats"));
+        registry.clear();
+        manager.changeLevel(null, MonitoringLevel.LOW, MonitoredObjectType.HTTP_SERVICE);
+        assertTrue(registry.contains("registerPWCHttpServiceStats"));
     }
 }
