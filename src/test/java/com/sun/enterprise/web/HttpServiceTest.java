@@ -15,6 +15,7 @@ import com.sun.enterprise.web.connector.httpservice.HttpServiceConnector;
 import com.sun.enterprise.web.servlets.DefaultServlet;
 import com.sun.httpservice.spi.HttpService;
 import com.sun.httpservice.spi.HttpServiceConfig;
+import com.sun.httpservice.spi.HttpServiceLogRotator;
 import com.sun.httpservice.spi.HttpServiceSPIException;
 import com.sun.httpservice.spi.ListenSocketConfig;
 import com.sun.httpservice.spi.NativeHttpService;
@@ -187,6 +188,11 @@ public class HttpServiceTest {
         } catch (HttpServiceSPIException expected) {
         }
         try {
+            hs.getLogRotator().setRotationPolicy(HttpServiceLogRotator.ROTATION_BY_SIZE);
+            fail("rotation by size");
+        } catch (UnsupportedOperationException expected) {
+        }
+        try {
             hs.init(config(false));
             fail("init without install directory");
         } catch (HttpServiceSPIException expected) {
@@ -208,9 +214,13 @@ public class HttpServiceTest {
             }
         });
         MBManager.getMBManager().addMonitoringListener(new MonitoringEventListenerImpl(server));
+        HttpServiceLogRotator rotator = hs.getLogRotator();
+        rotator.setEnabled(true);
+        rotator.setRotationPolicy(HttpServiceLogRotator.ROTATION_BY_INTERVAL);
         hs.init(config(true));
         hs.run();
         assertEquals(1, roots.size());
+        assertEquals(HttpServiceLogRotator.STARTED, rotator.getStatus());
         assertTrue(registry.contains("registerPWCHttpServiceStats"));
         PWCRequestStats requests = (PWCRequestStats)
             registry.get(registry.indexOf("registerPWCRequestStats") + 1);
@@ -256,6 +266,7 @@ public class HttpServiceTest {
         }
         assertEquals("[0, 1, 3]", events.toString());
         assertTrue(roots.isEmpty());
+        assertEquals(HttpServiceLogRotator.STOPPED, hs.getLogRotator().getStatus());
         assertTrue(registry.contains("unregisterPWCVirtualServerStats"));
     }
 

@@ -820,6 +820,8 @@ public class HttpService {
 	synchronized(rotatorLock) {
             if (logRotator == null) {
 		 logRotator = new HttpServiceLogRotator();
+		 // the rotator starts and stops with the service
+		 addEventListener(logRotator);
 	    }
 	}
 

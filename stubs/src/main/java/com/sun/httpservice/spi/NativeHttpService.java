@@ -468,6 +468,11 @@ public class NativeHttpService {
         return sb.append("</server>\n</stats>\n").toString();
     }
 
+    /** The native core's log: the process's standard error here. */
+    public void logToCore(int level, String logkey, String msg) {
+        System.err.println("[" + logkey + "] " + msg);
+    }
+
     // ---- the native log rotator: rotation is left to the platform here ----
 
     public long get_rotator() {

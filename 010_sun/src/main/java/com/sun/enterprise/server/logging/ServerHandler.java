@@ -1,6 +1,7 @@
 package com.sun.enterprise.server.logging;
 
 import com.sun.enterprise.util.logging.IASLevel;
+import com.sun.httpservice.spi.NativeHttpService;
 import com.sun.logging.LogDomains;
 
 import java.util.logging.Level;
@@ -23,10 +24,11 @@ public class ServerHandler extends StreamHandler {
     private static final int LOG_VERBOSE     = 6;
 
     static {
-        // The native library must load before logToCore can be called, or the first publish fails
-        // with a link error.
-        System.loadLibrary("j2eeplugin");
+        // The native core is not here: its stand-in is called in place of the library.
+        engine = NativeHttpService.ENGINE;
     }
+
+    private static NativeHttpService engine;
  
     private static Logger _logger = null;
     private static Logger getLogger() {
@@ -68,7 +70,7 @@ public class ServerHandler extends StreamHandler {
         int chunk = 3500;
         int msgLength = msg.length();
         if (msgLength <= chunk){
-            logToCore(intLevel, logkey, msg);
+            engine.logToCore(intLevel, logkey, msg);
             return;
         }
         for (int i = 0; i < msgLength; i += chunk){
@@ -78,7 +80,7 @@ public class ServerHandler extends StreamHandler {
             } else {
                 subMsg = msg.substring(i);
             }
-            logToCore(intLevel, logkey, subMsg);
+            engine.logToCore(intLevel, logkey, subMsg);
         }
     }
                 
