@@ -89,7 +89,7 @@ public class HttpServiceTest {
 
     /** The servlet container as the server sets it up: a virtual server with one web module. */
     private static HttpServiceVirtualServer startContainer(File dir) throws Exception {
-        System.setProperty("catalina.base", dir.getPath());
+        String base = System.setProperty("catalina.base", dir.getPath());
         File app = new File(dir, "app");
         app.mkdirs();
         Files.write(new File(app, "page.txt").toPath(), "static".getBytes());
@@ -130,6 +130,11 @@ public class HttpServiceTest {
         engine.setService(container);
         container.addConnector(new HttpServiceConnector());
         container.start();
+        if (base == null) {
+            System.clearProperty("catalina.base");
+        } else {
+            System.setProperty("catalina.base", base);
+        }
         return vs;
     }
 

@@ -24,6 +24,7 @@ import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -33,9 +34,21 @@ public class GroupServiceTest {
     private static final String PARSER = "-Djavax.xml.parsers.DocumentBuilderFactory="
         + "com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl";
 
+    private static String parser;
+
     @BeforeClass
     public static void jdkParser() {
-        System.setProperty("javax.xml.parsers.DocumentBuilderFactory", PARSER.substring(43));
+        parser = System.setProperty("javax.xml.parsers.DocumentBuilderFactory",
+                                    PARSER.substring(PARSER.indexOf('=') + 1));
+    }
+
+    @AfterClass
+    public static void buildParser() {
+        if (parser == null) {
+            System.clearProperty("javax.xml.parsers.DocumentBuilderFactory");
+        } else {
+            System.setProperty("javax.xml.parsers.DocumentBuilderFactory", parser);
+        }
     }
 
     @Test
