@@ -24,8 +24,9 @@ import java.util.Map;
  * the matching virtual server, and counts requests for the stats XML. It also stands in for the
  * J2EE plug-in library ("j2eeplugin"): the web modules that HttpServiceVirtualServer maps here
  * get the requests under their context path, handed to HttpServiceProcessor as the request
- * arrays that HttpServiceRequest reads; other paths are served from the document root. The log
- * rotator calls only answer success.
+ * arrays that HttpServiceRequest reads; other paths are served from the document root; the
+ * native core log (ServerHandler) goes to standard error. The log rotator calls only answer
+ * success.
  */
 public class NativeHttpService {
 
