@@ -24,32 +24,9 @@ import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class GroupServiceTest {
-
-    // the build's classpath also holds an old parser that registers itself for JAXP
-    private static final String PARSER = "-Djavax.xml.parsers.DocumentBuilderFactory="
-        + "com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl";
-
-    private static String parser;
-
-    @BeforeClass
-    public static void jdkParser() {
-        parser = System.setProperty("javax.xml.parsers.DocumentBuilderFactory",
-                                    PARSER.substring(PARSER.indexOf('=') + 1));
-    }
-
-    @AfterClass
-    public static void buildParser() {
-        if (parser == null) {
-            System.clearProperty("javax.xml.parsers.DocumentBuilderFactory");
-        } else {
-            System.setProperty("javax.xml.parsers.DocumentBuilderFactory", parser);
-        }
-    }
 
     @Test
     public void factoryMakesTheConfiguredProvider() throws Exception {
@@ -63,7 +40,7 @@ public class GroupServiceTest {
 
     /** Starts an instance as the README does, in its own process. */
     private static Process instance(int port, File log) throws IOException {
-        return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", PARSER,
+        return new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
             "-cp", System.getProperty("java.class.path"),
             S1ASInstanceMBeanServer.class.getName(), "localhost", String.valueOf(port))
             .redirectErrorStream(true).redirectOutput(log).start();
