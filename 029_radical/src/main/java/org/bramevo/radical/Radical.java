@@ -45,6 +45,8 @@ import org.bramevo.radical.dialog.TranslatorManagerDialog;
 import org.bramevo.radical.util.DefaultStorage;
 import org.bramevo.radical.util.GuiUtility;
 
+import info.clearthought.layout.TableLayoutConstraints;
+
 public class Radical extends JPanel 
 {
     private static Radical m_radical = null;

@@ -23,7 +23,7 @@ import org.bramevo.radical.BeanDescriptor;
 import org.bramevo.radical.DividerLine;
 import org.bramevo.radical.InitializerInvokation;
 import org.bramevo.radical.MethodInvokation;
-import org.bramevo.radical.TableLayout;
+import info.clearthought.layout.TableLayout;
 import org.bramevo.radical.util.GuiUtility;
 
 /**

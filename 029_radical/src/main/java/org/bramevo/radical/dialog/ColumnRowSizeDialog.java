@@ -18,7 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
-import org.bramevo.radical.TableLayout;
+import info.clearthought.layout.TableLayout;
 
 /**
  * Modal picker for one TableLayout column size and one row size. The middle column and row of a

@@ -15,7 +15,7 @@ import javax.swing.JTextField;
 
 import org.bramevo.radical.DividerLine;
 import org.bramevo.radical.Storage;
-import org.bramevo.radical.TableLayout;
+import info.clearthought.layout.TableLayout;
 
 /**
  * Modal dialog that asks for a package name and an output file; the caller reads the results only

@@ -35,7 +35,7 @@ import javax.swing.JTextField;
 
 import org.bramevo.radical.DividerLine;
 import org.bramevo.radical.MethodInvokation;
-import org.bramevo.radical.TableLayout;
+import info.clearthought.layout.TableLayout;
 import org.bramevo.radical.util.editor.StringEditor;
 
 /**

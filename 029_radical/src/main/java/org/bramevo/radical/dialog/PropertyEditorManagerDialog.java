@@ -24,7 +24,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 import org.bramevo.radical.DividerLine;
-import org.bramevo.radical.TableLayout;
+import info.clearthought.layout.TableLayout;
 
 /**
  * Modal dialog for editing a mapping from type class to property editor class; it works on a
