@@ -30,8 +30,8 @@ import org.bramevo.radical.dialog.PropertiesDialog;
 import org.bramevo.radical.util.GuiUtility;
 
 /**
- * The form being designed: a panel with a TableLayout. While it is enabled and shown it is in
- * design mode: it draws its grid, a click on an empty cell places the bean picked in the palette,
+ * The form being designed: a panel with a TableLayout that draws its grid. While it is enabled
+ * and shown it is in design mode: a click on an empty cell places the bean picked in the palette,
  * a double click edits a bean's properties or zooms into a nested panel, and the popup menu
  * changes columns, rows, sizes and alignment.
  */
@@ -414,15 +414,11 @@ public class TablePanel extends JPanel
     }
 
     /**
-     * In design mode, draws the grid and marks the selected cell.
+     * Draws the grid, and in design mode marks the selected cell.
      */
     protected void paintComponent(Graphics g)
     {
         super.paintComponent(g);
-        if (!isEnabled())
-        {
-            return;
-        }
         int[] cols = m_layout.offsets(0);
         int[] rows = m_layout.offsets(1);
         if ((cols == null) || (rows == null))
@@ -438,7 +434,7 @@ public class TablePanel extends JPanel
         {
             g.drawLine(0, rows[i], getWidth(), rows[i]);
         }
-        if ((m_col + 1 < cols.length) && (m_row + 1 < rows.length))
+        if (isEnabled() && (m_col + 1 < cols.length) && (m_row + 1 < rows.length))
         {
             g.setColor(Color.blue);
             g.drawRect(cols[m_col], rows[m_row],
