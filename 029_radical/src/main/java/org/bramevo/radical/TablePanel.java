@@ -136,6 +136,13 @@ public class TablePanel extends JPanel
             {
                 String className = ois.readUTF();
                 Bean bean = new Bean(ois.readUTF(), ois.readBoolean());
+                // Takes the generated names up to a loaded one, so that beans added later do not
+                // get it again.
+                String stem = bean.m_name.replaceAll("[0-9]+$", "");
+                for (int n = Integer.parseInt("0" + bean.m_name.substring(stem.length())); n > 0; n--)
+                {
+                    Radical.getUniqueName(stem);
+                }
                 int[] cell = (int[]) ois.readObject();
                 BeanDescriptor bd = Radical.getBeanDescriptor(className);
                 Component c = (Component) ((bd != null)
