@@ -1,12 +1,12 @@
 package com.sun.enterprise.deployment;
 
 import com.elbelio.software.ejb.server.Timekeeper;
-import com.elbelio.software.ejb.xmlparser.dom.NodeList;
-import com.elbelio.software.ejb.xmlparser.parser.SAXParserFactory;
-import com.elbelio.software.ejb.xmlparser.sax.InputSource;
-import com.elbelio.software.ejb.xmlparser.sax.XMLReader;
-import com.elbelio.software.ejb.xmlparser.tree.ElementNode;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocumentBuilder;
+import org.w3c.dom.NodeList;
+import javax.xml.parsers.SAXParserFactory;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+import org.apache.crimson.tree.ElementNode;
+import org.apache.crimson.tree.XmlDocumentBuilder;
 import com.sun.enterprise.deployment.web.WebApplicationReader;
 import com.sun.enterprise.deployment.web.WebComponentDescriptor;
 import com.sun.enterprise.deployment.xml.ApplicationClientNode;

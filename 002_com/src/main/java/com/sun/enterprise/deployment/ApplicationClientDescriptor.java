@@ -3,7 +3,7 @@ package com.sun.enterprise.deployment;
 import com.elbelio.software.ejb.deployment.web.EjbReference;
 import com.elbelio.software.ejb.deployment.web.EnvironmentEntry;
 import com.elbelio.software.ejb.deployment.web.ResourceReference;
-import com.elbelio.software.ejb.xmlparser.tree.ElementNode;
+import org.apache.crimson.tree.ElementNode;
 import com.sun.enterprise.deployment.xml.DescriptorNodeUtils;
 import com.sun.enterprise.deployment.xml.DescriptorNodeUtils2;
 import com.sun.enterprise.deployment.xml.XMLUtils;

@@ -1,6 +1,6 @@
 package com.sun.enterprise.deployment;
 
-import com.elbelio.software.ejb.xmlparser.tree.ElementNode;
+import org.apache.crimson.tree.ElementNode;
 import com.sun.enterprise.deployment.xml.ContentTransformationException;
 import com.sun.enterprise.deployment.xml.DescriptorNodeUtils;
 import com.sun.enterprise.deployment.xml.DescriptorNodeUtils2;

@@ -24,7 +24,7 @@ import com.sun.enterprise.security.acl.Group;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.security.acl.RoleMapper;
 import com.sun.enterprise.tools.packager.ComponentPackager;
-import com.sun.xml.tree.XmlDocument;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,7 +1,7 @@
 package com.sun.enterprise.util;
 
-import com.sun.xml.tree.XmlDocument;
-import com.sun.xml.tree.XmlDocumentBuilder;
+import org.apache.crimson.tree.XmlDocument;
+import org.apache.crimson.tree.XmlDocumentBuilder;
 
 import java.io.IOException;
 import java.net.URL;

@@ -1,8 +1,8 @@
 package com.sun.enterprise.deployment.xml;
 
-import com.elbelio.software.ejb.xmlparser.dom.Document;
-import com.elbelio.software.ejb.xmlparser.dom.DocumentType;
-import com.elbelio.software.ejb.xmlparser.tree.ElementNode;
+import org.w3c.dom.Document;
+import org.w3c.dom.DocumentType;
+import org.apache.crimson.tree.ElementNode;
 import com.sun.enterprise.deployment.ActivationConfig;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleArchivist;

@@ -7,8 +7,8 @@ import com.elbelio.software.ejb.deployment.UrlgroupThreadControlMappingDescripto
 import com.elbelio.software.ejb.deployment.WaitingRequestCountDescriptor;
 import com.elbelio.software.ejb.deployment.WritableJndiNameEnvironment;
 import com.elbelio.software.ejb.tools.FileUtil;
-import com.elbelio.software.ejb.xmlparser.tree.ElementNode;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocument;
+import org.apache.crimson.tree.ElementNode;
+import org.apache.crimson.tree.XmlDocument;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.ApplicationArchivist;
 import com.sun.enterprise.deployment.CMPMapDescriptor;

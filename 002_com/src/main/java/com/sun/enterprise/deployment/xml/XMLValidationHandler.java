@@ -1,9 +1,9 @@
 package com.sun.enterprise.deployment.xml;
 
-import com.elbelio.software.ejb.xmlparser.sax.Attributes;
-import com.elbelio.software.ejb.xmlparser.sax.ContentHandler;
-import com.elbelio.software.ejb.xmlparser.sax.InputSource;
-import com.elbelio.software.ejb.xmlparser.sax.helpers.DefaultHandler;
+import org.xml.sax.Attributes;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.InputSource;
+import org.xml.sax.helpers.DefaultHandler;
 import com.sun.enterprise.deployment.MessageCreator;
 import com.sun.enterprise.util.FileUtil;
 

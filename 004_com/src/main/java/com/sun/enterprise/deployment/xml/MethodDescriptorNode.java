@@ -2,7 +2,7 @@ package com.sun.enterprise.deployment.xml;
 
 import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.MethodDescriptor;
-import com.sun.xml.tree.ElementNode;
+import org.apache.crimson.tree.ElementNode;
 
 /**
  * Reads and writes a <method> element that names one bean method, optionally with its interface

@@ -5,7 +5,7 @@ import com.sun.enterprise.deployment.SecurityConstraintImpl;
 import com.sun.enterprise.deployment.SecurityRoleDescriptor;
 import com.sun.enterprise.deployment.UserDataConstraintImpl;
 import com.sun.enterprise.deployment.WebResourceCollectionImpl;
-import com.sun.xml.tree.ElementNode;
+import org.apache.crimson.tree.ElementNode;
 
 import java.util.Enumeration;
 

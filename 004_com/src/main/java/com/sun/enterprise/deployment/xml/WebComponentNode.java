@@ -5,7 +5,7 @@ import com.sun.enterprise.deployment.JspDescriptorImpl;
 import com.sun.enterprise.deployment.RoleReference;
 import com.sun.enterprise.deployment.ServletDescriptorImpl;
 import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
-import com.sun.xml.tree.ElementNode;
+import org.apache.crimson.tree.ElementNode;
 
 import java.util.Enumeration;
 

@@ -1,0 +1,5 @@
+package com.elbelio.software.ejb.deployment;
+
+/** The interface of the deployment model's ApplicationException. */
+public interface ApplicationException extends Descriptor {
+}

@@ -1,0 +1,9 @@
+package com.elbelio.software.ejb.deployment;
+
+/** The interface of the deployment model's EnvironmentProperty. */
+public interface EnvironmentProperty extends Descriptor, web.EnvironmentEntry {
+
+    public boolean isAnnotation();
+
+    public void setOwnerDescriptor(Descriptor owner);
+}

@@ -1,0 +1,128 @@
+package com.sun.enterprise;
+
+import java.util.Hashtable;
+
+import com.sun.enterprise.deployment.WebBundleDescriptor;
+
+/**
+ * The one registry of the server's managers (invocation, naming, protocol, transaction,
+ * threads, synchronizers) and of the descriptor of each container and web application.
+ */
+public class Switch {
+
+    /** The module id of the JMS resource adapter that comes with the server. */
+    public static final String DEFAULT_JMSRA_MODULE_ID = "jmsra";
+
+    private static Switch theSwitch = new Switch();
+
+    private InvocationManager invocationManager;
+    private NamingManager namingManager;
+    private ProtocolManager protocolManager;
+    private J2EETransactionManager transactionManager;
+    private ThreadManager threadManager;
+    private SynchronizerManager synchronizerManager;
+    private com.sun.ejb.ContainerFactory containerFactory;
+    private int containerType;
+
+    private Hashtable descriptors = new Hashtable();
+    private Hashtable webAppDescriptors = new Hashtable();
+    private Hashtable webAppClassLoaders = new Hashtable();
+
+    public static Switch getSwitch() {
+	return theSwitch;
+    }
+
+    public InvocationManager getInvocationManager() {
+	return invocationManager;
+    }
+
+    public void setInvocationManager(InvocationManager manager) {
+	invocationManager = manager;
+    }
+
+    public NamingManager getNamingManager() {
+	return namingManager;
+    }
+
+    public void setNamingManager(NamingManager manager) {
+	namingManager = manager;
+    }
+
+    public ProtocolManager getProtocolManager() {
+	return protocolManager;
+    }
+
+    public void setProtocolManager(ProtocolManager manager) {
+	protocolManager = manager;
+    }
+
+    public J2EETransactionManager getTransactionManager() {
+	return transactionManager;
+    }
+
+    public void setTransactionManager(J2EETransactionManager manager) {
+	transactionManager = manager;
+    }
+
+    public ThreadManager getThreadManager() {
+	return threadManager;
+    }
+
+    public void setThreadManager(ThreadManager manager) {
+	threadManager = manager;
+    }
+
+    public SynchronizerManager getSynchronizerManager() {
+	return synchronizerManager;
+    }
+
+    public com.sun.ejb.ContainerFactory getContainerFactory() {
+	return containerFactory;
+    }
+
+    public void setContainerFactory(com.sun.ejb.ContainerFactory factory) {
+	containerFactory = factory;
+    }
+
+    /** The kind of process this is (1 application client, 2 server). */
+    public int getContainerType() {
+	return containerType;
+    }
+
+    public void setContainerType(int type) {
+	containerType = type;
+    }
+
+    /** Records the descriptor of a container (or other component holder). */
+    public void setDescriptorFor(Object container, Object descriptor) {
+	descriptors.put(container, descriptor);
+    }
+
+    public Object getDescriptorFor(Object container) {
+	return descriptors.get(container);
+    }
+
+    public void removeDescriptorFor(Object container) {
+	descriptors.remove(container);
+    }
+
+    public void addWebAppDescriptor(String contextName, WebBundleDescriptor descriptor) {
+	webAppDescriptors.put(contextName, descriptor);
+    }
+
+    public WebBundleDescriptor getWebAppDescriptor(String contextName) {
+	return (WebBundleDescriptor) webAppDescriptors.get(contextName);
+    }
+
+    public void removeWebAppDescriptor(String contextName) {
+	webAppDescriptors.remove(contextName);
+    }
+
+    public void addWebAppClassLoader(String contextName, ClassLoader loader) {
+	webAppClassLoaders.put(contextName, loader);
+    }
+
+    public void removeWebAppClassLoader(String contextName) {
+	webAppClassLoaders.remove(contextName);
+    }
+}

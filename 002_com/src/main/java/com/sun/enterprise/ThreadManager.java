@@ -1,0 +1,15 @@
+package com.sun.enterprise;
+
+/** Watches the threads that run component invocations, and stops them on request. */
+public interface ThreadManager {
+
+    /** Starts timing the invocation that runs on the current thread. */
+    public void startMonitor(ComponentInvocation inv);
+
+    public void stopMonitor();
+
+    public void stopMonitor(boolean cancel);
+
+    /** Stops the threads of the named applications. */
+    public void stopThread(String[] names);
+}

@@ -1,0 +1,24 @@
+package com.sun.enterprise.deployment;
+
+import com.sun.enterprise.security.acl.Role;
+
+/**
+ * A security-role-ref of a bean or servlet: the role name the code uses, linked (by the
+ * value) to a role of the application.
+ */
+public class RoleReference extends EnvironmentProperty
+    implements com.elbelio.software.ejb.deployment.RoleReference {
+
+    public RoleReference(String name, String description) {
+	super(name, "", description);
+    }
+
+    /** The role of the application that this reference is linked to. */
+    public Role getRole() {
+	return new Role(getValue());
+    }
+
+    public void setRole(Role role) {
+	setValue(role.getName());
+    }
+}
