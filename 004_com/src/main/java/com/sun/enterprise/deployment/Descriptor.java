@@ -80,7 +80,7 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
 	return descriptionSet;
     }
 
-    public void addDescription(LangKeeper description) {
+    public void addDescription(com.elbelio.software.ejb.deployment.LangKeeper description) {
 	descriptionSet.add(description);
 	if ("".equals(this.description) && description.getTagText() != null) {
 	    this.description = description.getTagText();
@@ -99,7 +99,7 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
 	return nameSet;
     }
 
-    public void addName(LangKeeper name) {
+    public void addName(com.elbelio.software.ejb.deployment.LangKeeper name) {
 	nameSet.add(name);
 	if ("".equals(this.name) && name.getTagText() != null) {
 	    this.name = name.getTagText();

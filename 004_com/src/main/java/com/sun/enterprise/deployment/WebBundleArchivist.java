@@ -21,7 +21,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
-import org.apache.tomcat.deployment.WebApplicationReader;
+import com.sun.enterprise.deployment.web.WebApplicationReader;
 
 /**
  * A WebBundle is a web application packaged up as a JAR with a XML deployment

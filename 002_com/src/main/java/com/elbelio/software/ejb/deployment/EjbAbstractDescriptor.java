@@ -2,4 +2,6 @@ package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's EjbAbstractDescriptor. */
 public interface EjbAbstractDescriptor extends Descriptor {
+
+    public String getEjbName();
 }

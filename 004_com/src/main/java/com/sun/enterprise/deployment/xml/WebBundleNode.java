@@ -24,7 +24,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import org.apache.tomcat.deployment.Constants;
-import org.apache.tomcat.deployment.WebApplicationReader;
+import com.sun.enterprise.deployment.web.WebApplicationReader;
 import org.xml.sax.SAXException;
 
 /**

@@ -49,6 +49,10 @@ public class XMLUtils2 {
 	return nodes.isEmpty() ? null : (Node) nodes.elementAt(0);
     }
 
+    public static boolean hasNodesUnder(Node node, String tag) {
+	return getFirstNodeUnder(node, tag) != null;
+    }
+
     public static boolean hasImmediateElementChildFor(Node node, String tag) {
 	for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
 	    if (child.getNodeType() == Node.ELEMENT_NODE && tag.equals(child.getNodeName())) {

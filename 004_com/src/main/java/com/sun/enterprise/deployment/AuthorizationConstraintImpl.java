@@ -1,0 +1,24 @@
+package com.sun.enterprise.deployment;
+
+import java.util.Enumeration;
+import java.util.Set;
+
+/** The auth-constraint of a security constraint: the roles allowed in. */
+public class AuthorizationConstraintImpl extends Descriptor {
+
+    private Set securityRoles = new OrderedSet();
+
+    public Enumeration getSecurityRoles() {
+	return ((OrderedSet) securityRoles).elements();
+    }
+
+    public void addSecurityRole(SecurityRoleDescriptor role) {
+	securityRoles.add(role);
+	changed();
+    }
+
+    public void removeSecurityRole(SecurityRoleDescriptor role) {
+	securityRoles.remove(role);
+	changed();
+    }
+}

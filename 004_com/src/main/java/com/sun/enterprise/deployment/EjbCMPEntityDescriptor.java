@@ -1,0 +1,79 @@
+package com.sun.enterprise.deployment;
+
+/**
+ * An entity bean whose persistence the container manages: CMP version, abstract schema name,
+ * the persistence descriptor of its fields and queries, and its primary key field.
+ */
+public class EjbCMPEntityDescriptor extends EjbEntityDescriptor {
+
+    public static final String CMP_1_VERSION = "1.x";
+    public static final String CMP_2_VERSION = "2.x";
+
+    private String cmpVersion = CMP_2_VERSION;
+    private PersistenceDescriptor persistenceDescriptor;
+
+    public EjbCMPEntityDescriptor() {
+	setPersistenceType(CONTAINER_PERSISTENCE);
+    }
+
+    public EjbCMPEntityDescriptor(EjbDescriptor other) {
+	super(other);
+	setPersistenceType(CONTAINER_PERSISTENCE);
+    }
+
+    public boolean isEjbCMPEntityDescriptor() {
+	return true;
+    }
+
+    public String getCMPVersion() {
+	return cmpVersion;
+    }
+
+    public void setCMPVersion(String version) {
+	cmpVersion = version;
+	changed();
+    }
+
+    /** Whether the bean uses EJB 2.0 container-managed persistence. */
+    public boolean isEJB20() {
+	return CMP_2_VERSION.equals(cmpVersion);
+    }
+
+    public PersistenceDescriptor getPersistenceDescriptor() {
+	if (persistenceDescriptor == null) {
+	    persistenceDescriptor = new PersistenceDescriptor();
+	    persistenceDescriptor.setParentDescriptor(this);
+	}
+	return persistenceDescriptor;
+    }
+
+    public void setPersistenceDescriptor(PersistenceDescriptor descriptor) {
+	persistenceDescriptor = descriptor;
+	if (descriptor != null) {
+	    descriptor.setParentDescriptor(this);
+	}
+	changed();
+    }
+
+    private String abstractSchemaName;
+
+    public String getAbstractSchemaName() {
+	return abstractSchemaName;
+    }
+
+    public void setAbstractSchemaName(String abstractSchemaName) {
+	this.abstractSchemaName = abstractSchemaName;
+	changed();
+    }
+
+    private FieldDescriptor primaryKeyFieldDesc;
+
+    public FieldDescriptor getPrimaryKeyFieldDesc() {
+	return primaryKeyFieldDesc;
+    }
+
+    public void setPrimaryKeyFieldDesc(FieldDescriptor primaryKeyFieldDesc) {
+	this.primaryKeyFieldDesc = primaryKeyFieldDesc;
+	changed();
+    }
+}

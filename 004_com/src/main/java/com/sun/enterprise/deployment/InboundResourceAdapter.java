@@ -1,0 +1,19 @@
+package com.sun.enterprise.deployment;
+
+import java.util.Set;
+
+/** The inbound-resourceadapter of a resource adapter: its message listeners. */
+public class InboundResourceAdapter extends Descriptor
+    implements com.elbelio.software.ejb.deployment.InboundResourceAdapter {
+
+    private Set messageListeners = new OrderedSet();
+
+    public Set getMessageListeners() {
+	return messageListeners;
+    }
+
+    public void addMessageListener(MessageListenerDescriptor listener) {
+	messageListeners.add(listener);
+	changed();
+    }
+}

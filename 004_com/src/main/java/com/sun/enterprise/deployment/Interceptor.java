@@ -1,0 +1,67 @@
+package com.sun.enterprise.deployment;
+
+import java.util.Vector;
+
+/** An interceptor class of an ejb-jar with its around-invoke and lifecycle callback methods. */
+public class Interceptor extends Descriptor {
+
+    private Vector aroundInvoke = new Vector();
+
+    public Vector getAroundInvoke() {
+	return aroundInvoke;
+    }
+
+    public void addAroundInvoke(AroundInvoke method) {
+	aroundInvoke.addElement(method);
+    }
+
+    private String interceptorClass;
+
+    public String getInterceptorClass() {
+	return interceptorClass;
+    }
+
+    public void setInterceptorClass(String interceptorClass) {
+	this.interceptorClass = interceptorClass;
+    }
+
+    private Vector postConstruct;
+
+    public Vector getPostConstruct() {
+	return postConstruct;
+    }
+
+    public void setPostConstruct(Vector postConstruct) {
+	this.postConstruct = postConstruct;
+    }
+
+    private Vector preDestroy;
+
+    public Vector getPreDestroy() {
+	return preDestroy;
+    }
+
+    public void setPreDestroy(Vector preDestroy) {
+	this.preDestroy = preDestroy;
+    }
+
+    private Vector postActivate;
+
+    public Vector getPostActivate() {
+	return postActivate;
+    }
+
+    public void setPostActivate(Vector postActivate) {
+	this.postActivate = postActivate;
+    }
+
+    private Vector prePassivate;
+
+    public Vector getPrePassivate() {
+	return prePassivate;
+    }
+
+    public void setPrePassivate(Vector prePassivate) {
+	this.prePassivate = prePassivate;
+    }
+}

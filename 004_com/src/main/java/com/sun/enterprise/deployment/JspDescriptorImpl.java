@@ -1,0 +1,16 @@
+package com.sun.enterprise.deployment;
+
+/** A JSP page of a web application named as a servlet, by its file. */
+public class JspDescriptorImpl extends WebComponentDescriptorImpl {
+
+    private String jspFileName = "";
+
+    public String getJspFileName() {
+	return jspFileName;
+    }
+
+    public void setJspFileName(String jspFileName) {
+	this.jspFileName = jspFileName;
+	changed();
+    }
+}

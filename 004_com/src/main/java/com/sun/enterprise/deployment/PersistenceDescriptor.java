@@ -1,0 +1,81 @@
+package com.sun.enterprise.deployment;
+
+import java.lang.reflect.Method;
+import java.util.Hashtable;
+import java.util.Set;
+import java.util.Vector;
+
+/**
+ * The container-managed persistence of an entity bean: its cmp-fields and the queries of its
+ * finder and select methods.
+ */
+public class PersistenceDescriptor extends Descriptor {
+
+    private EjbCMPEntityDescriptor parentDescriptor;
+    private Set cmpFields = new OrderedSet();
+    private Vector duplicateCMPFields = new Vector();
+    /** Method to QueryDescriptor */
+    private Hashtable queries = new Hashtable();
+
+    public EjbCMPEntityDescriptor getParentDescriptor() {
+	return parentDescriptor;
+    }
+
+    public void setParentDescriptor(EjbCMPEntityDescriptor parent) {
+	parentDescriptor = parent;
+    }
+
+    public Set getCMPFields() {
+	return cmpFields;
+    }
+
+    public void setCMPFields(Set fields) {
+	cmpFields = new OrderedSet(fields);
+	changed();
+    }
+
+    public void addCMPField(FieldDescriptor field) {
+	if (!cmpFields.add(field)) {
+	    duplicateCMPFields.addElement(field);
+	}
+	changed();
+    }
+
+    public void removeCMPField(FieldDescriptor field) {
+	cmpFields.remove(field);
+	changed();
+    }
+
+    /** The cmp-fields named more than once. */
+    public Vector getDuplicateCMPFields() {
+	return duplicateCMPFields;
+    }
+
+    public boolean hasDuplicate() {
+	return !duplicateCMPFields.isEmpty();
+    }
+
+    /** The finder and select methods that have a query. */
+    public Set getQueriedMethods() {
+	return new OrderedSet(queries.keySet());
+    }
+
+    public QueryDescriptor getQueryFor(Method method) {
+	return (QueryDescriptor) queries.get(method);
+    }
+
+    public void setQueryFor(Method method, QueryDescriptor query) {
+	queries.put(method, query);
+	changed();
+    }
+
+    /** Sets the query of the method without telling the listeners (while reading a descriptor). */
+    public void setQueryFor2(Method method, QueryDescriptor query) {
+	queries.put(method, query);
+    }
+
+    public void removeQueryFor(Method method) {
+	queries.remove(method);
+	changed();
+    }
+}

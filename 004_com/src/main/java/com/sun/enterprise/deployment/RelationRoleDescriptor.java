@@ -1,0 +1,107 @@
+package com.sun.enterprise.deployment;
+
+import java.util.Set;
+
+/**
+ * One side of a relationship: the bean (by its persistence descriptor), whether many of it
+ * take part, its cmr-field and whether deleting the partner deletes it.
+ */
+public class RelationRoleDescriptor extends Descriptor {
+
+    private Set cmrFieldDescriptions = new OrderedSet();
+    private Set roleSourceDescriptions = new OrderedSet();
+
+    public void addCMRFieldDescription(LangKeeper description) {
+	cmrFieldDescriptions.add(description);
+    }
+
+    public Set getCMRFieldDescriptionSet() {
+	return cmrFieldDescriptions;
+    }
+
+    public void addRoleSourceDescription(LangKeeper description) {
+	roleSourceDescriptions.add(description);
+    }
+
+    public Set getRoleSourceDescriptionSet() {
+	return roleSourceDescriptions;
+    }
+
+    private boolean isMany;
+
+    public boolean getIsMany() {
+	return isMany;
+    }
+
+    public void setIsMany(boolean isMany) {
+	this.isMany = isMany;
+	changed();
+    }
+
+    private String CMRField;
+
+    public String getCMRField() {
+	return CMRField;
+    }
+
+    public void setCMRField(String CMRField) {
+	this.CMRField = CMRField;
+	changed();
+    }
+
+    private String CMRFieldType;
+
+    public String getCMRFieldType() {
+	return CMRFieldType;
+    }
+
+    public void setCMRFieldType(String CMRFieldType) {
+	this.CMRFieldType = CMRFieldType;
+	changed();
+    }
+
+    private boolean cascadeDelete;
+
+    public boolean getCascadeDelete() {
+	return cascadeDelete;
+    }
+
+    public void setCascadeDelete(boolean cascadeDelete) {
+	this.cascadeDelete = cascadeDelete;
+	changed();
+    }
+
+    private RelationRoleDescriptor partner;
+
+    public RelationRoleDescriptor getPartner() {
+	return partner;
+    }
+
+    public void setPartner(RelationRoleDescriptor partner) {
+	this.partner = partner;
+	changed();
+    }
+
+    private PersistenceDescriptor persistenceDescriptor;
+
+    public PersistenceDescriptor getPersistenceDescriptor() {
+	return persistenceDescriptor;
+    }
+
+    public void setPersistenceDescriptor(PersistenceDescriptor persistenceDescriptor) {
+	this.persistenceDescriptor = persistenceDescriptor;
+	changed();
+    }
+
+    private RelationshipDescriptor relationshipDescriptor;
+
+    public RelationshipDescriptor getRelationshipDescriptor() {
+	return relationshipDescriptor;
+    }
+
+    public void setRelationshipDescriptor(RelationshipDescriptor relationshipDescriptor) {
+	this.relationshipDescriptor = relationshipDescriptor;
+	changed();
+    }
+}
+

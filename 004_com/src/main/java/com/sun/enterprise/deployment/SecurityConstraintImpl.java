@@ -1,0 +1,42 @@
+package com.sun.enterprise.deployment;
+
+import java.util.Enumeration;
+import java.util.Set;
+
+/** A security-constraint: the resources it covers, who may reach them and how data must travel. */
+public class SecurityConstraintImpl extends Descriptor {
+
+    private Set webResourceCollections = new OrderedSet();
+
+    public Enumeration getWebResourceCollections() {
+	return ((OrderedSet) webResourceCollections).elements();
+    }
+
+    public void addWebResourceCollection(WebResourceCollectionImpl collection) {
+	webResourceCollections.add(collection);
+	changed();
+    }
+
+    private AuthorizationConstraintImpl authorizationConstraint;
+
+    public AuthorizationConstraintImpl getAuthorizationConstraint() {
+	return authorizationConstraint;
+    }
+
+    public void setAuthorizationConstraint(AuthorizationConstraintImpl authorizationConstraint) {
+	this.authorizationConstraint = authorizationConstraint;
+	changed();
+    }
+
+    private UserDataConstraintImpl userDataConstraint;
+
+    public UserDataConstraintImpl getUserDataConstraint() {
+	return userDataConstraint;
+    }
+
+    public void setUserDataConstraint(UserDataConstraintImpl userDataConstraint) {
+	this.userDataConstraint = userDataConstraint;
+	changed();
+    }
+}
+

@@ -1,0 +1,16 @@
+package com.sun.enterprise.deployment;
+
+/** A servlet of a web application, by its class. */
+public class ServletDescriptorImpl extends WebComponentDescriptorImpl {
+
+    private String className = "";
+
+    public String getClassName() {
+	return className;
+    }
+
+    public void setClassName(String className) {
+	this.className = className;
+	changed();
+    }
+}

@@ -1,0 +1,322 @@
+package com.sun.enterprise.deployment;
+
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * A web application (war): its servlets and JSPs, context parameters, session timeout,
+ * MIME mappings, welcome files, error pages, tag libraries, security constraints, login
+ * configuration, security roles and its environment (env-entries, ejb and resource
+ * references), and the context root it is deployed under.
+ */
+public class WebBundleDescriptor extends BundleDescriptor implements WritableJndiNameEnvironment {
+
+    private boolean distributable;
+    private int sessionTimeout = 30;
+    private String contextRoot = "";
+    private Set webComponentDescriptors = new OrderedSet();
+    private Set contextParameters = new OrderedSet();
+    private Set mimeMappings = new OrderedSet();
+    private Set welcomeFiles = new OrderedSet();
+    private Set errorPageDescriptors = new OrderedSet();
+    private Set tagLibConfigs = new OrderedSet();
+    private Set securityConstraints = new OrderedSet();
+    private Set securityRoles = new OrderedSet();
+    private Set environmentProperties = new OrderedSet();
+    private Set ejbReferences = new OrderedSet();
+    private Set resourceReferences = new OrderedSet();
+    private Set resourceEnvReferences = new OrderedSet();
+    private LoginConfigurationImpl loginConfiguration;
+
+    public WebBundleDescriptor() {
+    }
+
+    protected Archivist getDefaultArchivist() {
+	return new WebBundleArchivist(false, "", this);
+    }
+
+    /** Takes over the components and settings of the other web application. */
+    public void addWebBundleDescriptor(WebBundleDescriptor other) {
+	super.addBundleDescriptor(other);
+	for (Iterator itr = other.webComponentDescriptors.iterator(); itr.hasNext();) {
+	    addWebComponentDescriptor((WebComponentDescriptorImpl) itr.next());
+	}
+	contextParameters.addAll(other.contextParameters);
+	mimeMappings.addAll(other.mimeMappings);
+	welcomeFiles.addAll(other.welcomeFiles);
+	errorPageDescriptors.addAll(other.errorPageDescriptors);
+	tagLibConfigs.addAll(other.tagLibConfigs);
+	securityConstraints.addAll(other.securityConstraints);
+	securityRoles.addAll(other.securityRoles);
+	environmentProperties.addAll(other.environmentProperties);
+	ejbReferences.addAll(other.ejbReferences);
+	resourceReferences.addAll(other.resourceReferences);
+	resourceEnvReferences.addAll(other.resourceEnvReferences);
+	changed();
+    }
+
+    private static Enumeration elements(Set set) {
+	return ((OrderedSet) set).elements();
+    }
+
+    public boolean isDistributable() {
+	return distributable;
+    }
+
+    public void setDistributable(boolean distributable) {
+	this.distributable = distributable;
+	changed();
+    }
+
+    /** The session timeout in minutes. */
+    public int getSessionTimeout() {
+	return sessionTimeout;
+    }
+
+    public void setSessionTimeout(int minutes) {
+	sessionTimeout = minutes;
+	changed();
+    }
+
+    public String getContextRoot() {
+	return contextRoot;
+    }
+
+    public void setContextRoot(String contextRoot) {
+	this.contextRoot = (contextRoot == null) ? "" : contextRoot;
+	changed();
+    }
+
+    // ---- servlets and JSPs
+
+    public Enumeration getWebComponentDescriptors() {
+	return elements(webComponentDescriptors);
+    }
+
+    public Set getWebComponentDescriptorsSet() {
+	return webComponentDescriptors;
+    }
+
+    public void addWebComponentDescriptor(WebComponentDescriptorImpl component) {
+	component.setWebBundleDescriptor(this);
+	webComponentDescriptors.add(component);
+	changed();
+    }
+
+    public void removeWebComponentDescriptor(WebComponentDescriptorImpl component) {
+	webComponentDescriptors.remove(component);
+	changed();
+    }
+
+    /** The JSP pages named as servlets. */
+    public Set getJspDescriptors() {
+	Set jsps = new OrderedSet();
+	for (Iterator itr = webComponentDescriptors.iterator(); itr.hasNext();) {
+	    Object next = itr.next();
+	    if (next instanceof JspDescriptorImpl) {
+		jsps.add(next);
+	    }
+	}
+	return jsps;
+    }
+
+    public Set getServletDescriptors() {
+	Set servlets = new OrderedSet();
+	for (Iterator itr = webComponentDescriptors.iterator(); itr.hasNext();) {
+	    Object next = itr.next();
+	    if (next instanceof ServletDescriptorImpl) {
+		servlets.add(next);
+	    }
+	}
+	return servlets;
+    }
+
+    // ---- application settings
+
+    public Enumeration getContextParameters() {
+	return elements(contextParameters);
+    }
+
+    public Set getContextParametersSet() {
+	return contextParameters;
+    }
+
+    public void addContextParameter(EnvironmentProperty parameter) {
+	contextParameters.add(parameter);
+	changed();
+    }
+
+    public void removeContextParameter(EnvironmentProperty parameter) {
+	contextParameters.remove(parameter);
+	changed();
+    }
+
+    public Enumeration getMimeMappings() {
+	return elements(mimeMappings);
+    }
+
+    public void addMimeMapping(MimeMappingDescriptor mapping) {
+	mimeMappings.add(mapping);
+	changed();
+    }
+
+    public void removeMimeMapping(MimeMappingDescriptor mapping) {
+	mimeMappings.remove(mapping);
+	changed();
+    }
+
+    public Enumeration getWelcomeFiles() {
+	return elements(welcomeFiles);
+    }
+
+    public void addWelcomeFile(String file) {
+	welcomeFiles.add(file);
+	changed();
+    }
+
+    public void removeWelcomeFile(String file) {
+	welcomeFiles.remove(file);
+	changed();
+    }
+
+    public Enumeration getErrorPageDescriptors() {
+	return elements(errorPageDescriptors);
+    }
+
+    public void addErrorPageDescriptor(ErrorPageDescriptorImpl errorPage) {
+	errorPageDescriptors.add(errorPage);
+	changed();
+    }
+
+    public void removeErrorPageDescriptor(ErrorPageDescriptorImpl errorPage) {
+	errorPageDescriptors.remove(errorPage);
+	changed();
+    }
+
+    public Enumeration getTagLibConfigs() {
+	return elements(tagLibConfigs);
+    }
+
+    public void addTagLibConfig(TagLibConfigurationDescriptor tagLib) {
+	tagLibConfigs.add(tagLib);
+	changed();
+    }
+
+    // ---- security
+
+    public Enumeration getSecurityConstraints() {
+	return elements(securityConstraints);
+    }
+
+    public void addSecurityConstraint(SecurityConstraintImpl constraint) {
+	securityConstraints.add(constraint);
+	changed();
+    }
+
+    public void removeSecurityConstraint(SecurityConstraintImpl constraint) {
+	securityConstraints.remove(constraint);
+	changed();
+    }
+
+    public Enumeration getSecurityRoles() {
+	return elements(securityRoles);
+    }
+
+    public void addSecurityRole(SecurityRoleDescriptor role) {
+	securityRoles.add(role);
+	changed();
+    }
+
+    public LoginConfigurationImpl getLoginConfiguration() {
+	return loginConfiguration;
+    }
+
+    public void setLoginConfiguration(LoginConfigurationImpl loginConfiguration) {
+	this.loginConfiguration = loginConfiguration;
+	changed();
+    }
+
+    // ---- environment
+
+    public Set getEnvironmentProperties() {
+	return environmentProperties;
+    }
+
+    public Enumeration getEnvironmentEntries() {
+	return elements(environmentProperties);
+    }
+
+    public void addEnvironmentProperty(com.elbelio.software.ejb.deployment.EnvironmentProperty property) {
+	environmentProperties.add(property);
+	changed();
+    }
+
+    public void removeEnvironmentProperty(com.elbelio.software.ejb.deployment.EnvironmentProperty property) {
+	environmentProperties.remove(property);
+	changed();
+    }
+
+    public Set getEjbReferenceDescriptors() {
+	return ejbReferences;
+    }
+
+    public Enumeration getEjbReferences() {
+	return elements(ejbReferences);
+    }
+
+    public void addEjbReferenceDescriptor(com.elbelio.software.ejb.deployment.EjbReferenceDescriptor reference) {
+	ejbReferences.add(reference);
+	((EjbReferenceDescriptor) reference).setReferringBundleDescriptor(this);
+	changed();
+    }
+
+    public void removeEjbReferenceDescriptor(com.elbelio.software.ejb.deployment.EjbReferenceDescriptor reference) {
+	ejbReferences.remove(reference);
+	changed();
+    }
+
+    public EjbReferenceDescriptor getEjbReferenceByName(String name) {
+	return (EjbReferenceDescriptor) byName(ejbReferences, name);
+    }
+
+    public Set getResourceReferenceDescriptors() {
+	return resourceReferences;
+    }
+
+    public Enumeration getResourceReferences() {
+	return elements(resourceReferences);
+    }
+
+    public void addResourceReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceReferenceDescriptor reference) {
+	resourceReferences.add(reference);
+	changed();
+    }
+
+    public void removeResourceReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceReferenceDescriptor reference) {
+	resourceReferences.remove(reference);
+	changed();
+    }
+
+    public ResourceReferenceDescriptor getResourceReferenceByName(String name) {
+	return (ResourceReferenceDescriptor) byName(resourceReferences, name);
+    }
+
+    public Set getResourceEnvReferenceDescriptors() {
+	return resourceEnvReferences;
+    }
+
+    public EnvironmentProperty getEnvironmentPropertyByName(String name) {
+	return (EnvironmentProperty) byName(environmentProperties, name);
+    }
+
+    private static Descriptor byName(Set descriptors, String name) {
+	for (Iterator itr = descriptors.iterator(); itr.hasNext();) {
+	    Descriptor next = (Descriptor) itr.next();
+	    if (next.getName().equals(name)) {
+		return next;
+	    }
+	}
+	return null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.sun.enterprise.deployment;
+
+import java.util.Enumeration;
+import java.util.Set;
+
+import com.sun.enterprise.deployment.web.WebComponentDescriptor;
+
+/**
+ * A servlet or JSP of a web application: its servlet-name, the URL patterns mapped to it,
+ * its init parameters, its load-on-startup order (-1 for none) and security-role-refs.
+ */
+public class WebComponentDescriptorImpl extends Descriptor implements WebComponentDescriptor {
+
+    private String canonicalName = "";
+    private Set urlPatterns = new OrderedSet();
+    private Set initializationParameters = new OrderedSet();
+    private Set securityRoleReferences = new OrderedSet();
+    private int loadOnStartUp = -1;
+    private WebBundleDescriptor webBundleDescriptor;
+
+    /** The servlet-name. */
+    public String getCanonicalName() {
+	return canonicalName;
+    }
+
+    public void setCanonicalName(String name) {
+	canonicalName = (name == null) ? "" : name;
+	changed();
+    }
+
+    public Enumeration getUrlPatterns() {
+	return ((OrderedSet) urlPatterns).elements();
+    }
+
+    public Set getUrlPatternsSet() {
+	return urlPatterns;
+    }
+
+    public void addUrlPattern(String pattern) {
+	urlPatterns.add(pattern);
+	changed();
+    }
+
+    public void removeUrlPattern(String pattern) {
+	urlPatterns.remove(pattern);
+	changed();
+    }
+
+    public Enumeration getInitializationParameters() {
+	return ((OrderedSet) initializationParameters).elements();
+    }
+
+    public void addInitializationParameter(EnvironmentProperty parameter) {
+	initializationParameters.add(parameter);
+	changed();
+    }
+
+    public void removeInitializationParameter(EnvironmentProperty parameter) {
+	initializationParameters.remove(parameter);
+	changed();
+    }
+
+    public Enumeration getSecurityRoleReferences() {
+	return ((OrderedSet) securityRoleReferences).elements();
+    }
+
+    public void addSecurityRoleReference(RoleReference reference) {
+	securityRoleReferences.add(reference);
+	changed();
+    }
+
+    public void removeSecurityRoleReference(RoleReference reference) {
+	securityRoleReferences.remove(reference);
+	changed();
+    }
+
+    /** The load-on-startup order, -1 where the component is loaded on first use. */
+    public int getLoadOnStartUp() {
+	return loadOnStartUp;
+    }
+
+    public void setLoadOnStartUp(int order) {
+	loadOnStartUp = order;
+	changed();
+    }
+
+    public WebBundleDescriptor getWebBundleDescriptor() {
+	return webBundleDescriptor;
+    }
+
+    public void setWebBundleDescriptor(WebBundleDescriptor bundle) {
+	webBundleDescriptor = bundle;
+    }
+
+    public Application getApplication() {
+	return (webBundleDescriptor == null) ? null : webBundleDescriptor.getApplication();
+    }
+}
