@@ -3072,4 +3072,24 @@ public static EjbDescriptor newInstanceFromNode(Node ejbTypeToNode,
       return inst;
   }
 
+  /** The methods each role may call: Role to the Set of its MethodDescriptors. */
+  public Hashtable getPermissionedMethodsByRole() {
+    Hashtable result = new Hashtable();
+    for (Iterator itr = getPermissionedMethodsByPermission().entrySet().iterator(); itr.hasNext();) {
+      Map.Entry next = (Map.Entry) itr.next();
+      MethodPermission permission = (MethodPermission) next.getKey();
+      if (permission.isRoleBased()) {
+        for (Iterator roles = permission.getRoles().iterator(); roles.hasNext();) {
+          Object role = roles.next();
+          Set methods = (Set) result.get(role);
+          if (methods == null) {
+            methods = new HashSet();
+            result.put(role, methods);
+          }
+          methods.addAll((Set) next.getValue());
+        }
+      }
+    }
+    return result;
+  }
 }

@@ -269,6 +269,16 @@ public abstract class Archivist {
 	return File.createTempFile("archivist", ".tmp", directory);
     }
 
+    /** A new empty war file for scratch work in the directory. */
+    public static File getWebTemp(File directory) throws IOException {
+	return File.createTempFile("web", ".war", directory);
+    }
+
+    /** A new empty client jar file for scratch work in the directory. */
+    public static File getApplicationClientTemp(File directory) throws IOException {
+	return File.createTempFile("appclient", ".jar", directory);
+    }
+
     public static void checkExists(File file) throws IOException {
 	if (!file.exists()) {
 	    throw new IOException(file + " does not exist");

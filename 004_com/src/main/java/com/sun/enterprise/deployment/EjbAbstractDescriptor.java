@@ -11,6 +11,7 @@ public abstract class EjbAbstractDescriptor extends Descriptor implements NamedD
 
     public EjbAbstractDescriptor(EjbAbstractDescriptor other) {
 	super(other.getName(), other.getDescription());
+	ejbName = other.ejbName;
 	homeClassName = other.homeClassName;
 	remoteClassName = other.remoteClassName;
 	localHomeClassName = other.localHomeClassName;
@@ -18,6 +19,18 @@ public abstract class EjbAbstractDescriptor extends Descriptor implements NamedD
 	jndiName = other.jndiName;
 	setLargeIconUri(other.getLargeIconUri());
 	setSmallIconUri(other.getSmallIconUri());
+    }
+
+    private String ejbName = "";
+
+    /** The ejb-name: the bean's name within its ejb-jar. */
+    public String getEjbName() {
+	return ejbName;
+    }
+
+    public void setEjbName(String ejbName) {
+	this.ejbName = (ejbName == null) ? "" : ejbName;
+	changed();
     }
 
     /** Session, Entity or Message-driven. */

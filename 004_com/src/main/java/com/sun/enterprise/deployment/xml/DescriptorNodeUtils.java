@@ -2,6 +2,9 @@ package com.sun.enterprise.deployment.xml;
 
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbAbstractDescriptor;
+import com.sun.enterprise.deployment.EjbDescriptor;
+import com.sun.enterprise.deployment.ParseEnterpriseBean;
+import com.sun.enterprise.deployment.ResourceEnvReferenceDescriptor;
 import com.sun.enterprise.deployment.EjbReferenceDescriptor;
 import com.sun.enterprise.deployment.EnvironmentProperty;
 import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
@@ -23,11 +26,11 @@ public class DescriptorNodeUtils {
      * Style keys are compared with equals. Any other value, including null, takes the non-EJB path
      * in both the append and set methods.
      */
-    static String EJB_STYLE="EJB_STYLE";
-    static String WEB_STYLE="WEB_STYLE";
-    static String SERVLET_STYLE="SERVLET_STYLE";
-    static String APP_STYLE="APP_STYLE";
-    static String APP_CLIENT_STYLE="APP_CLIENT_STYLE";
+    public static String EJB_STYLE="EJB_STYLE";
+    public static String WEB_STYLE="WEB_STYLE";
+    public static String SERVLET_STYLE="SERVLET_STYLE";
+    public static String APP_STYLE="APP_STYLE";
+    public static String APP_CLIENT_STYLE="APP_CLIENT_STYLE";
 
     /**
      *  Add Descriptor attributes into the descriptor document
@@ -348,4 +351,105 @@ public class DescriptorNodeUtils {
             descriptor.addResourceReferenceDescriptor(resourceReference);
         }
     }        
+
+    /** Writes a description element for each description by language of the descriptor. */
+    public static void appendDescription(XMLUtils factory, Descriptor descriptor, ElementNode node) {
+        if (descriptor.getDescriptionSet().isEmpty()) {
+            if (!"".equals(descriptor.getDescription())) {
+                node.appendChild(factory.getTextNode("description", descriptor.getDescription()));
+            }
+            return;
+        }
+        appendDescription(factory, descriptor.getDescriptionSet().iterator(), node);
+    }
+
+    /** Writes a description element, with its xml:lang, for each LangKeeper. */
+    public static void appendDescription(XMLUtils factory, Iterator descriptions, ElementNode node) {
+        appendLangElements(factory, descriptions, node, "description");
+    }
+
+    /** Writes a display-name element for each display name by language (or the name). */
+    public static void appendDisplayName(XMLUtils factory, Descriptor descriptor, ElementNode node) {
+        if (descriptor.getNameSet().isEmpty()) {
+            if (!"".equals(descriptor.getName())) {
+                node.appendChild(factory.getTextNode("display-name", descriptor.getName()));
+            }
+            return;
+        }
+        appendLangElements(factory, descriptor.getNameSet().iterator(), node, "display-name");
+    }
+
+    private static void appendLangElements(XMLUtils factory, Iterator texts, ElementNode node, String tag) {
+        while (texts.hasNext()) {
+            com.elbelio.software.ejb.deployment.LangKeeper next =
+                (com.elbelio.software.ejb.deployment.LangKeeper) texts.next();
+            ElementNode textNode = factory.getTextNode(tag, next.getTagText());
+            if (next.getXmlLang() != null) {
+                textNode.setAttribute("xml:lang", next.getXmlLang());
+            }
+            node.appendChild(textNode);
+        }
+    }
+
+    /** Writes an icon element with the small and large icons, where the descriptor has either. */
+    public static void appendIcon(XMLUtils factory, Descriptor descriptor, ElementNode node) {
+        if ("".equals(descriptor.getSmallIconUri()) && "".equals(descriptor.getLargeIconUri())) {
+            return;
+        }
+        ElementNode iconNode = factory.getNode("icon");
+        node.appendChild(iconNode);
+        if (!"".equals(descriptor.getSmallIconUri())) {
+            iconNode.appendChild(factory.getTextNode("small-icon", descriptor.getSmallIconUri()));
+        }
+        if (!"".equals(descriptor.getLargeIconUri())) {
+            iconNode.appendChild(factory.getTextNode("large-icon", descriptor.getLargeIconUri()));
+        }
+    }
+
+    /** Writes the text as a child element, unless it is null or empty. */
+    public static void appendXmlChild(XMLUtils factory, ElementNode node, String text, String tag) {
+        new ParseEnterpriseBean().appendXmlChild(factory, node, text, tag);
+    }
+
+    /** Writes a resource-env-ref for each resource environment reference. */
+    public static void appendJmsDestinationReferences(XMLUtils factory,
+                                                      WritableJndiNameEnvironment descriptor,
+                                                      ElementNode node) {
+        new ParseEnterpriseBean().appendJmsDestinationReferences(factory, descriptor, node);
+    }
+
+    /** Reads the resource-env-ref elements under the node into the bean's references. */
+    public static void setJmsDestinationReferences(ElementNode node, EjbDescriptor descriptor) {
+        for (Enumeration e = XMLUtils.getNodesUnder(node, "resource-env-ref"); e.hasMoreElements();) {
+            ElementNode next = (ElementNode) e.nextElement();
+            String type = XMLUtils.hasNodesUnder(next, "resource-env-ref-type")
+                ? XMLUtils.getTextFor(next, "resource-env-ref-type") : null;
+            ResourceEnvReferenceDescriptor reference = new ResourceEnvReferenceDescriptor(
+                XMLUtils.getTextFor(next, "resource-env-ref-name"), "", type);
+            if (XMLUtils.hasNodesUnder(next, "description")) {
+                reference.setDescription(XMLUtils.getTextFor(next, "description"));
+            }
+            descriptor.addResourceEnvReferenceDescriptor(reference);
+        }
+    }
+
+    /**
+     * Like checkEjbReference, for an ejb-local-ref: type, local home and local interface must
+     * match the referee bean while bounds checking is on.
+     */
+    public static void checkEjbLocalReference(EjbAbstractDescriptor refereeBean,
+                                              String referenceType,
+                                              String localHomeClassName,
+                                              String localClassName,
+                                              String ejbRefereeName) {
+        if (Descriptor.isBoundsChecking()) {
+            if (!refereeBean.getType().equals(referenceType)
+                || !refereeBean.getLocalHomeClassName().equals(localHomeClassName)
+                || !refereeBean.getLocalClassName().equals(localClassName)) {
+                throw new IllegalArgumentException(refereeBean.getName() +
+                    " says it links to an ejb called " + ejbRefereeName +
+                    " but no bean of this name, type and local interfaces can be found in this ejb-jar.");
+            }
+        }
+    }
 }

@@ -7,6 +7,7 @@ import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.EjbExternalDescriptor;
 import com.sun.enterprise.deployment.EjbReferenceDescriptor;
 import com.sun.enterprise.deployment.MethodDescriptor;
+import com.sun.enterprise.deployment.MethodPermission;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.util.DescriptorGenerator;
 import org.apache.crimson.tree.ElementNode;
@@ -33,6 +34,7 @@ public class EjbBundleNode extends ElementNode {
 	 */
 	public static String PUBLIC_DTD_ID = "-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 1.1//EN";
 	public static String SYSTEM_ID = "http://java.sun.com/j2ee/dtds/ejb-jar_1_1.dtd";
+	public static String PUBLIC_DTD_ID_12 = PUBLIC_DTD_ID;
 
     /**
      * construct a blank node
@@ -122,7 +124,7 @@ public class EjbBundleNode extends ElementNode {
                             ejbBundleDescriptor.getEjbByName(ejbName);
 
                         MethodDescriptor md = methodDescriptorNode.getDescriptor(ejbDescriptor);
-                        ejbDescriptor.addPermissionedRoleFor(role, md);
+                        ejbDescriptor.addPermissionedMethod(new MethodPermission(role), md);
                     }
                 }
 
