@@ -71,6 +71,17 @@ public class ApplicationClientArchivist extends Archivist
 	this.applicationClientDescriptor.setArchivist(this);
     }
 
+    public ApplicationClientArchivist(boolean hasArchive, String archiveUri,
+				      ApplicationClientDescriptor applicationClientDescriptor,
+				      Set manifestClasspath) {
+	this(archiveUri, applicationClientDescriptor, manifestClasspath);
+	setHasArchive(hasArchive, archiveUri);
+    }
+
+    public Descriptor getDescriptor() {
+	return applicationClientDescriptor;
+    }
+
     public ApplicationClientArchivist 
     (String archiveUri, 
      ApplicationClientDescriptor applicationClientDescriptor,

@@ -38,6 +38,8 @@ public abstract class Archivist {
     private ClassLoader classLoader;
     private Manifest manifest;
     private Vector manifestClasspaths = new Vector();
+    /** The library jars given when the archivist was made. */
+    protected java.util.Set manifestClasspath = new java.util.HashSet();
     /** entry name to File: files to write into the archive when it is saved */
     private Hashtable filesToAdd = new Hashtable();
     private Vector entriesToRemove = new Vector();
@@ -195,7 +197,7 @@ public abstract class Archivist {
     }
 
     /** Entries to leave out of the archive at the next save. */
-    public void removeEntries(Vector entryNames) {
+    public void removeEntries(Vector entryNames) throws IOException {
 	for (Enumeration e = entryNames.elements(); e.hasMoreElements();) {
 	    Object name = e.nextElement();
 	    filesToAdd.remove(name);

@@ -84,9 +84,9 @@ public class EnvironmentProperty extends Descriptor
 
     private com.elbelio.software.ejb.deployment.Descriptor ownerDescriptor;
 
-    private Set injectionTargets = new OrderedSet();
+    private OrderedSet injectionTargets = new OrderedSet();
 
-    public Set getInjectionTargets() {
+    public OrderedSet getInjectionTargets() {
 	return injectionTargets;
     }
 

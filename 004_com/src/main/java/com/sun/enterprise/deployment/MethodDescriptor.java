@@ -219,7 +219,7 @@ public class MethodDescriptor extends Descriptor
     }
 
     /** The exact methods among the given ones that this descriptor covers. */
-    public Enumeration doStyleConversion(EjbDescriptor ejb, Set allMethods) {
+    public Vector doStyleConversion(EjbDescriptor ejb, Set allMethods) {
 	Vector result = new Vector();
 	for (Iterator itr = allMethods.iterator(); itr.hasNext();) {
 	    MethodDescriptor next = (MethodDescriptor) itr.next();
@@ -227,7 +227,7 @@ public class MethodDescriptor extends Descriptor
 		result.addElement(next);
 	    }
 	}
-	return result.elements();
+	return result;
     }
 
     private boolean covers(MethodDescriptor exact) {

@@ -11,7 +11,7 @@ public class ServiceRefDescriptor extends EnvironmentProperty
     implements com.elbelio.software.ejb.deployment.ServiceRefDescriptor {
 
     private Vector portComponentReferences = new Vector();
-    private Vector handlers = new Vector();
+    private OrderedSet handlers = new OrderedSet();
     private BundleDescriptor bundleDescriptor;
 
     public Vector getPortComponentReferences() {
@@ -23,7 +23,7 @@ public class ServiceRefDescriptor extends EnvironmentProperty
 	changed();
     }
 
-    public Vector getHandlers() {
+    public OrderedSet getHandlers() {
 	return handlers;
     }
 

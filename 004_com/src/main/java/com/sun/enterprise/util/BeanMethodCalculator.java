@@ -116,6 +116,27 @@ public class BeanMethodCalculator {
 	return methods;
     }
 
+    /** The methods of the bean's home and remote interface, loaded by the loader. */
+    public static Vector getMethodsFor(EjbDescriptor ejbDescriptor, ClassLoader loader)
+	throws ClassNotFoundException {
+	return getMethodsFor(loader.loadClass(ejbDescriptor.getHomeClassName()),
+			     loader.loadClass(ejbDescriptor.getRemoteClassName()));
+    }
+
+    /** The methods of the bean that run in a container transaction, loaded by the loader. */
+    public static Vector getTransactionalMethodsFor(EjbDescriptor ejbDescriptor, ClassLoader loader)
+	throws ClassNotFoundException {
+	return getTransactionalMethodsFor(ejbDescriptor,
+					  loader.loadClass(ejbDescriptor.getHomeClassName()),
+					  loader.loadClass(ejbDescriptor.getRemoteClassName()));
+    }
+
+    /** The methods whose calls can be timed: those that run in a container transaction. */
+    public static Vector getObservableMethodsFor(EjbDescriptor ejbDescriptor, ClassLoader loader)
+	throws ClassNotFoundException {
+	return getTransactionalMethodsFor(ejbDescriptor, loader);
+    }
+
     static Class classForName(String className) {
 	try {
 	    return Class.forName(className);

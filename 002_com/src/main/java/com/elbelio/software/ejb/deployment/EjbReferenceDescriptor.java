@@ -1,5 +1,5 @@
 package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's EjbReferenceDescriptor. */
-public interface EjbReferenceDescriptor extends EnvironmentProperty, web.EjbReference {
+public interface EjbReferenceDescriptor extends EnvironmentProperty, com.elbelio.software.ejb.deployment.web.EjbReference {
 }

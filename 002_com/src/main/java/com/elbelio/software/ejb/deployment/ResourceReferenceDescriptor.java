@@ -1,5 +1,5 @@
 package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's ResourceReferenceDescriptor. */
-public interface ResourceReferenceDescriptor extends EnvironmentProperty, web.ResourceReference {
+public interface ResourceReferenceDescriptor extends EnvironmentProperty, com.elbelio.software.ejb.deployment.web.ResourceReference {
 }

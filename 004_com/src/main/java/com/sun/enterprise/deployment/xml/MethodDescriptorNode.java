@@ -104,4 +104,17 @@ public class MethodDescriptorNode extends ElementNode {
         }
         }
     }
+
+    /** Writes the method's name and parameters into the node (an element that holds a method). */
+    public void setDescriptor(XMLUtils factory, MethodDescriptor methodDescriptor, ElementNode node) {
+        node.appendChild(factory.getTextNode(METHOD_NAME, methodDescriptor.getName()));
+        if (methodDescriptor.getParameterClassNames() != null) {
+            ElementNode parametersNode = factory.getNode(METHOD_PARAMETERS);
+            node.appendChild(parametersNode);
+            String[] parameters = methodDescriptor.getParameterClassNames();
+            for (int i = 0; i < parameters.length; i++) {
+                parametersNode.appendChild(factory.getTextNode(METHOD_PARAMETER, parameters[i]));
+            }
+        }
+    }
 }
