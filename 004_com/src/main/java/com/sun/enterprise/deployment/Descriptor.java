@@ -88,6 +88,11 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
 	changed();
     }
 
+    public void removeDescription(com.elbelio.software.ejb.deployment.LangKeeper description) {
+	descriptionSet.remove(description);
+	changed();
+    }
+
     /** Replaces the descriptions by language. */
     public void changeDescriptionSet(Set descriptions) {
 	descriptionSet = new OrderedSet(descriptions);

@@ -6,7 +6,8 @@ package com.sun.enterprise.deployment;
  * to a bean of another module stays unresolved until the application resolves it; one with
  * no link at all refers to a bean outside the application. The JNDI name is the value.
  */
-public class EjbReferenceDescriptor extends EnvironmentProperty implements NamedDescriptor, com.elbelio.software.ejb.deployment.EjbReferenceDescriptor {
+public class EjbReferenceDescriptor extends EnvironmentProperty implements NamedDescriptor,
+    com.sun.enterprise.deployment.web.EjbReference, com.elbelio.software.ejb.deployment.EjbReferenceDescriptor {
 
     /** The referred bean is part of the ejb-jar or application. */
     public static final String INTERNAL_RESOLVED_STATE = "Internal resolved";

@@ -181,7 +181,7 @@ public class ApplicationClientRuntimeDescriptorNode extends ElementNode {
                 // the runtime file leave their descriptors untouched.
                 String resourceReferenceName = XMLUtils.getTextFor(rrNode,
                                                                    "res-ref-name");
-                ResourceReferenceDescriptor rrd = descriptor.getResourceReferenceByName(resourceReferenceName);
+                ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) descriptor.getResourceReferenceByName(resourceReferenceName);
                 RuntimeDescriptorNode.updateResourceReference(rrd,
                                                               rrNode);
             }
@@ -196,7 +196,7 @@ public class ApplicationClientRuntimeDescriptorNode extends ElementNode {
                                                               "ejb-ref-name");
                 // Only jndi-name is copied from the file. Every other property of the reference
                 // stays as in the descriptor.
-                EjbReferenceDescriptor er = descriptor.getEjbReferenceByName(ejbReferenceName);
+                EjbReferenceDescriptor er = (EjbReferenceDescriptor) descriptor.getEjbReferenceByName(ejbReferenceName);
                 er.setJndiName(XMLUtils.getTextFor(erNode,
                                                    "jndi-name"));
             }

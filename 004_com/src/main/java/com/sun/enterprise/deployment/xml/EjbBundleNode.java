@@ -121,7 +121,7 @@ public class EjbBundleNode extends ElementNode {
 
                         String ejbName = methodDescriptorNode.getEjbName();
                         EjbDescriptor ejbDescriptor = 
-                            ejbBundleDescriptor.getEjbByName(ejbName);
+                            (EjbDescriptor) ejbBundleDescriptor.getEjbByName(ejbName);
 
                         MethodDescriptor md = methodDescriptorNode.getDescriptor(ejbDescriptor);
                         ejbDescriptor.addPermissionedMethod(new MethodPermission(role), md);
@@ -156,7 +156,7 @@ public class EjbBundleNode extends ElementNode {
 
                         String ejbName = methodDescriptorNode.getEjbName();
                         EjbDescriptor ejbDescriptor = 
-                            ejbBundleDescriptor.getEjbByName(ejbName);
+                            (EjbDescriptor) ejbBundleDescriptor.getEjbByName(ejbName);
                         
                         MethodDescriptor md = methodDescriptorNode.getDescriptor(ejbDescriptor);
                         // Every method listed under one container-transaction gets its own
@@ -183,7 +183,7 @@ public class EjbBundleNode extends ElementNode {
                 String nameOfReferingBean = 
                     XMLUtils.getTextFor(nextEjbNode, "ejb-name");
                 EjbDescriptor referingBean = 
-                    ejbBundleDescriptor.getEjbByName(nameOfReferingBean);
+                    (EjbDescriptor) ejbBundleDescriptor.getEjbByName(nameOfReferingBean);
                 
                 e = XMLUtils.getNodesUnder(nextEjbNode, "ejb-ref");
                 while (e.hasMoreElements()) {
@@ -216,7 +216,7 @@ public class EjbBundleNode extends ElementNode {
                                         description, ejbExternalDescriptor));
                         } else {
                             // we do have such as Ejb within our bundle !!
-                            EjbDescriptor refereeBean = ejbBundleDescriptor.getEjbByName(ejbRefereeName);
+                            EjbDescriptor refereeBean = (EjbDescriptor) ejbBundleDescriptor.getEjbByName(ejbRefereeName);
                             // first check that what we of the refree is consistent
                             DescriptorNodeUtils.checkEjbReference(refereeBean, 
                                     referenceType, homeClassName, remoteClassName, ejbRefereeName);
