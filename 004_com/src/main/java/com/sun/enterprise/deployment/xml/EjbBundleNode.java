@@ -7,10 +7,11 @@ import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.EjbExternalDescriptor;
 import com.sun.enterprise.deployment.EjbReferenceDescriptor;
 import com.sun.enterprise.deployment.MethodDescriptor;
+import com.sun.enterprise.deployment.MethodPermission;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.util.DescriptorGenerator;
-import com.sun.xml.tree.ElementNode;
-import com.sun.xml.tree.XmlDocument;
+import org.apache.crimson.tree.ElementNode;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,6 +34,7 @@ public class EjbBundleNode extends ElementNode {
 	 */
 	public static String PUBLIC_DTD_ID = "-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 1.1//EN";
 	public static String SYSTEM_ID = "http://java.sun.com/j2ee/dtds/ejb-jar_1_1.dtd";
+	public static String PUBLIC_DTD_ID_12 = PUBLIC_DTD_ID;
 
     /**
      * construct a blank node
@@ -119,10 +121,10 @@ public class EjbBundleNode extends ElementNode {
 
                         String ejbName = methodDescriptorNode.getEjbName();
                         EjbDescriptor ejbDescriptor = 
-                            ejbBundleDescriptor.getEjbByName(ejbName);
+                            (EjbDescriptor) ejbBundleDescriptor.getEjbByName(ejbName);
 
                         MethodDescriptor md = methodDescriptorNode.getDescriptor(ejbDescriptor);
-                        ejbDescriptor.addPermissionedRoleFor(role, md);
+                        ejbDescriptor.addPermissionedMethod(new MethodPermission(role), md);
                     }
                 }
 
@@ -154,7 +156,7 @@ public class EjbBundleNode extends ElementNode {
 
                         String ejbName = methodDescriptorNode.getEjbName();
                         EjbDescriptor ejbDescriptor = 
-                            ejbBundleDescriptor.getEjbByName(ejbName);
+                            (EjbDescriptor) ejbBundleDescriptor.getEjbByName(ejbName);
                         
                         MethodDescriptor md = methodDescriptorNode.getDescriptor(ejbDescriptor);
                         // Every method listed under one container-transaction gets its own
@@ -181,7 +183,7 @@ public class EjbBundleNode extends ElementNode {
                 String nameOfReferingBean = 
                     XMLUtils.getTextFor(nextEjbNode, "ejb-name");
                 EjbDescriptor referingBean = 
-                    ejbBundleDescriptor.getEjbByName(nameOfReferingBean);
+                    (EjbDescriptor) ejbBundleDescriptor.getEjbByName(nameOfReferingBean);
                 
                 e = XMLUtils.getNodesUnder(nextEjbNode, "ejb-ref");
                 while (e.hasMoreElements()) {
@@ -214,7 +216,7 @@ public class EjbBundleNode extends ElementNode {
                                         description, ejbExternalDescriptor));
                         } else {
                             // we do have such as Ejb within our bundle !!
-                            EjbDescriptor refereeBean = ejbBundleDescriptor.getEjbByName(ejbRefereeName);
+                            EjbDescriptor refereeBean = (EjbDescriptor) ejbBundleDescriptor.getEjbByName(ejbRefereeName);
                             // first check that what we of the refree is consistent
                             DescriptorNodeUtils.checkEjbReference(refereeBean, 
                                     referenceType, homeClassName, remoteClassName, ejbRefereeName);
