@@ -23,8 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /** 
  * Provides access to Update Center configuration information
@@ -520,7 +519,7 @@ public class ConfigManagerImpl implements ConfigManager {
             if (!"changeit".equals(pw)) {
                 // Any other value is treated as Base64 and decoded with the platform default
                 // charset.
-                pw = new String(new BASE64Decoder().decodeBuffer(pw));
+                pw = new String(Base64.getMimeDecoder().decode(pw));
             }
             return pw;
         }
@@ -539,7 +538,7 @@ public class ConfigManagerImpl implements ConfigManager {
             if (!"changeit".equals(pw)) {
                 // Encoded with the platform default charset, matching the decoding in
                 // getKeystorePassword.
-                pw = new BASE64Encoder().encode(pw.getBytes());
+                pw = Base64.getMimeEncoder().encodeToString(pw.getBytes());
             }
             _updateCenterBean.setKeystorePassword(pw);
         }

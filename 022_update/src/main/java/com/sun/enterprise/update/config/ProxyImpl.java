@@ -1,6 +1,6 @@
 package com.sun.enterprise.update.config;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class ProxyImpl implements Proxy {
 	
@@ -132,8 +132,8 @@ public class ProxyImpl implements Proxy {
 
 	public void setPassword(String proxyPassword) {
 		// stored Base64-encoded
-		BASE64Encoder encoder = new BASE64Encoder();
-		String epw = encoder.encode(proxyPassword.getBytes());
+		Base64.Encoder encoder = Base64.getEncoder();
+		String epw = encoder.encodeToString(proxyPassword.getBytes());
 		if (_proxyBean != null) {
 			_proxyBean.setProxyPassword(epw);
 		} 

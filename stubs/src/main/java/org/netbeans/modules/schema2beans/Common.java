@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the schema2beans runtime: the property type flags that generated beans pass to
+ * BaseBean.createProperty, and scalar defaults. Written from the callers in 022_update.
+ */
+package org.netbeans.modules.schema2beans;
+
+public class Common {
+    /** How many times a property may occur: the low bits 0xF0 of a type. */
+    public static final int MASK_INSTANCE = 0xF0;
+    public static final int TYPE_0_1 = 0x10;
+    public static final int TYPE_1 = 0x20;
+    public static final int TYPE_0_N = 0x30;
+    public static final int TYPE_1_N = 0x40;
+
+    /** What a property holds: the bits 0xFF00 of a type. */
+    public static final int MASK_TYPE = 0xFF00;
+    public static final int TYPE_STRING = 0x100;
+    public static final int TYPE_BEAN = 0x200;
+    public static final int TYPE_BOOLEAN = 0x300;
+
+    public static final int TYPE_KEY = 0x10000;
+
+    /** The value an unset scalar property of the given type reads as. */
+    public static Object defaultScalarValue(int type) {
+        if ((type & MASK_TYPE) == TYPE_BOOLEAN) {
+            return Boolean.FALSE;
+        }
+        return null;
+    }
+
+    static boolean isArray(int type) {
+        int instance = type & MASK_INSTANCE;
+        return instance == TYPE_0_N || instance == TYPE_1_N;
+    }
+}
