@@ -76,7 +76,7 @@ public class Updatecenter {
 	 */
 	public static Updatecenter read(InputStream in) throws Exception {
 		try {
-			Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+			Element root = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(in).getDocumentElement();
 			Updatecenter bean = new Updatecenter();
 			bean.readNode(root, new HashMap());
 			return bean;

@@ -37,7 +37,7 @@ public class ModuleUpdates extends org.netbeans.modules.schema2beans.BaseBean
 	public static ModuleUpdates createGraph(InputStream in) throws Schema2BeansException {
 		try {
 			ModuleUpdates graph = new ModuleUpdates();
-			graph.readNode(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement());
+			graph.readNode(DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(in).getDocumentElement());
 			return graph;
 		} catch (Exception e) {
 			throw new Schema2BeansException(e);
