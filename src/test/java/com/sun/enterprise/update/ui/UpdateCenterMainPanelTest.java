@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -60,7 +59,7 @@ public class UpdateCenterMainPanelTest {
 
             SwingUtilities.invokeAndWait(() -> {
                 model.setValueAt(Boolean.TRUE, row[0], 0);
-                findInstallButton(panel[0].getSoftwareTab()).doClick();
+                AddUpdateCenterPanelTest.find(panel[0].getSoftwareTab(), Util.getString("LBL_Install")).doClick();
             });
             File local = mgr.getFileLayout().getLocalCatalogFile(name);
             for (int i = 0; i < 300 && !(local.exists() && new String(Files.readAllBytes(local.toPath())).contains("INSTALLED")); i++) {
@@ -71,20 +70,5 @@ public class UpdateCenterMainPanelTest {
         } finally {
             server.stop(0);
         }
-    }
-
-    private static JButton findInstallButton(java.awt.Container c) {
-        for (java.awt.Component child : c.getComponents()) {
-            if (child instanceof JButton && Util.getString("LBL_Install").equals(((JButton) child).getText())) {
-                return (JButton) child;
-            }
-            if (child instanceof java.awt.Container) {
-                JButton b = findInstallButton((java.awt.Container) child);
-                if (b != null) {
-                    return b;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import com.sun.enterprise.update.Module;
 import com.sun.enterprise.update.status.ProgressObject;
 
 import java.awt.BorderLayout;
-import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -41,16 +40,16 @@ public abstract class AbstractAvailableSoftwareTabPanel extends JPanel implement
         add(new JLabel(Util.getString(getHelpTextKey())), BorderLayout.NORTH);
         placeHolder = new JLabel(Util.getString(getEmptyRowPlaceHolderKey()), SwingConstants.CENTER);
         add(new JScrollPane(table), BorderLayout.CENTER);
-        JPanel south = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        JPanel south = new JPanel(new BorderLayout(5, 5));
         progressBar.setVisible(false);
-        south.add(placeHolder);
-        south.add(progressBar);
+        south.add(placeHolder, BorderLayout.WEST);
+        south.add(progressBar, BorderLayout.CENTER);
         installButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 install();
             }
         });
-        south.add(installButton);
+        south.add(installButton, BorderLayout.EAST);
         add(south, BorderLayout.SOUTH);
         Util.setHelpID(this);
     }
