@@ -21,8 +21,6 @@ public interface Module {
 
     public Date getReleaseDate();
 
-    public String getDescription();
-
     public String getVersion();
 
     public Manifest getManifest();

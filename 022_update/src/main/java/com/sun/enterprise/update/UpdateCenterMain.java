@@ -1,9 +1,11 @@
 package com.sun.enterprise.update;
 
 import com.sun.enterprise.update.config.ConfigManager;
+import com.sun.enterprise.update.repository.FileLayoutImpl;
 import com.sun.enterprise.update.schedule.SchedulerImpl;
 import com.sun.enterprise.update.ui.UpdateCenterMainPanel;
 
+import java.io.File;
 import java.util.Date;
 
 import javax.swing.SwingUtilities;
@@ -16,6 +18,12 @@ import javax.swing.SwingUtilities;
 public class UpdateCenterMain {
 
     public static void main(String[] args) throws Exception {
+        File config = new FileLayoutImpl().getConfigFile();
+        if (!config.exists()) {
+            System.err.println("No update center configuration at " + config
+                + " (set -D" + FileLayoutImpl.HOME_PROPERTY + "=DIR, with DIR/config/config.xml)");
+            System.exit(1);
+        }
         ConfigManager cm = UpdateManager.getInstance().getConfigManager();
         cm.setLastInvocationTime(new Date());
         cm.save();

@@ -12,6 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.logging.ConsoleHandler;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,5 +115,30 @@ public class ConfigManagerImplTest {
     public void unreadableConfigFails() throws Exception {
         Files.write(new FileLayoutImpl().getConfigFile().toPath(), "<updatecenter".getBytes(StandardCharsets.UTF_8));
         new ConfigManagerImpl();
+    }
+
+    @Test
+    public void savedLoggingSettingsApplyToTheLoggers() throws Exception {
+        Files.write(new FileLayoutImpl().getConfigFile().toPath(),
+            "<updatecenter><log-service><module-log-levels/></log-service></updatecenter>".getBytes(StandardCharsets.UTF_8));
+        ConfigManagerImpl cm = new ConfigManagerImpl();
+        cm.getLogServiceConfig().setInstallerLogLevel(Level.FINE);
+        cm.getLogServiceConfig().setLogToConsoleEnabled(true);
+        cm.save();
+        assertEquals(Level.FINE, Logger.getLogger("com.sun.enterprise.update.logging.installer").getLevel());
+        assertEquals(1, consoleHandlers());
+        assertEquals(Level.FINE, new ConfigManagerImpl().getLogServiceConfig().getInstallerLogLevel());
+
+        cm.getLogServiceConfig().setLogToConsoleEnabled(false);
+        cm.save();
+        assertEquals(0, consoleHandlers());
+    }
+
+    private static int consoleHandlers() {
+        int n = 0;
+        for (Handler h : Logger.getLogger("com.sun.enterprise.update.logging").getHandlers()) {
+            n += h instanceof ConsoleHandler ? 1 : 0;
+        }
+        return n;
     }
 }

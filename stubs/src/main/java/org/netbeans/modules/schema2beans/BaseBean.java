@@ -100,10 +100,6 @@ public abstract class BaseBean implements Cloneable {
         p.slots.get(0).value = adopt(value);
     }
 
-    public void setValue(String name, int index, Object value) {
-        prop(name).slots.get(index).value = adopt(value);
-    }
-
     public Object getValue(String name) {
         Prop p = prop(name);
         return p.slots.isEmpty() ? null : p.slots.get(0).value;

@@ -7,18 +7,12 @@ package org.netbeans.modules.schema2beans;
 public class Common {
     /** How many times a property may occur: the low bits 0xF0 of a type. */
     public static final int MASK_INSTANCE = 0xF0;
-    public static final int TYPE_0_1 = 0x10;
-    public static final int TYPE_1 = 0x20;
     public static final int TYPE_0_N = 0x30;
     public static final int TYPE_1_N = 0x40;
 
     /** What a property holds: the bits 0xFF00 of a type. */
     public static final int MASK_TYPE = 0xFF00;
-    public static final int TYPE_STRING = 0x100;
-    public static final int TYPE_BEAN = 0x200;
     public static final int TYPE_BOOLEAN = 0x300;
-
-    public static final int TYPE_KEY = 0x10000;
 
     /** The value an unset scalar property of the given type reads as. */
     public static Object defaultScalarValue(int type) {

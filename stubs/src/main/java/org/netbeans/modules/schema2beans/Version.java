@@ -5,15 +5,6 @@
 package org.netbeans.modules.schema2beans;
 
 public class Version {
-    private final int major, minor, micro;
-
     public Version(int major, int minor, int micro) {
-        this.major = major;
-        this.minor = minor;
-        this.micro = micro;
-    }
-
-    public String toString() {
-        return major + "." + minor + "." + micro;
     }
 }
