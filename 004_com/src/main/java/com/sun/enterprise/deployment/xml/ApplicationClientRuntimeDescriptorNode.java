@@ -4,8 +4,8 @@ import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.EjbReferenceDescriptor;
 import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.util.DescriptorGenerator;
-import com.sun.xml.tree.ElementNode;
-import com.sun.xml.tree.XmlDocument;
+import org.apache.crimson.tree.ElementNode;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -181,7 +181,7 @@ public class ApplicationClientRuntimeDescriptorNode extends ElementNode {
                 // the runtime file leave their descriptors untouched.
                 String resourceReferenceName = XMLUtils.getTextFor(rrNode,
                                                                    "res-ref-name");
-                ResourceReferenceDescriptor rrd = descriptor.getResourceReferenceByName(resourceReferenceName);
+                ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) descriptor.getResourceReferenceByName(resourceReferenceName);
                 RuntimeDescriptorNode.updateResourceReference(rrd,
                                                               rrNode);
             }
@@ -196,7 +196,7 @@ public class ApplicationClientRuntimeDescriptorNode extends ElementNode {
                                                               "ejb-ref-name");
                 // Only jndi-name is copied from the file. Every other property of the reference
                 // stays as in the descriptor.
-                EjbReferenceDescriptor er = descriptor.getEjbReferenceByName(ejbReferenceName);
+                EjbReferenceDescriptor er = (EjbReferenceDescriptor) descriptor.getEjbReferenceByName(ejbReferenceName);
                 er.setJndiName(XMLUtils.getTextFor(erNode,
                                                    "jndi-name"));
             }

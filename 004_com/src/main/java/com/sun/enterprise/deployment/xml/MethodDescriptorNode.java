@@ -2,7 +2,7 @@ package com.sun.enterprise.deployment.xml;
 
 import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.MethodDescriptor;
-import com.sun.xml.tree.ElementNode;
+import org.apache.crimson.tree.ElementNode;
 
 /**
  * Reads and writes a <method> element that names one bean method, optionally with its interface
@@ -102,6 +102,19 @@ public class MethodDescriptorNode extends ElementNode {
             ElementNode parameterNode = factory.getTextNode(METHOD_PARAMETER, parameterClassName);
             methodsParametersNode.appendChild(parameterNode);
         }
+        }
+    }
+
+    /** Writes the method's name and parameters into the node (an element that holds a method). */
+    public void setDescriptor(XMLUtils factory, MethodDescriptor methodDescriptor, ElementNode node) {
+        node.appendChild(factory.getTextNode(METHOD_NAME, methodDescriptor.getName()));
+        if (methodDescriptor.getParameterClassNames() != null) {
+            ElementNode parametersNode = factory.getNode(METHOD_PARAMETERS);
+            node.appendChild(parametersNode);
+            String[] parameters = methodDescriptor.getParameterClassNames();
+            for (int i = 0; i < parameters.length; i++) {
+                parametersNode.appendChild(factory.getTextNode(METHOD_PARAMETER, parameters[i]));
+            }
         }
     }
 }

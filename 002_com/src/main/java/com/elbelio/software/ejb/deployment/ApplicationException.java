@@ -1,0 +1,7 @@
+package com.elbelio.software.ejb.deployment;
+
+/** The interface of the deployment model's ApplicationException. */
+public interface ApplicationException extends Descriptor {
+
+    public void setOwnerDescriptor(Descriptor owner);
+}

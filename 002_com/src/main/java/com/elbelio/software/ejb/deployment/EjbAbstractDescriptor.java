@@ -1,0 +1,7 @@
+package com.elbelio.software.ejb.deployment;
+
+/** The interface of the deployment model's EjbAbstractDescriptor. */
+public interface EjbAbstractDescriptor extends Descriptor {
+
+    public String getEjbName();
+}
