@@ -15,6 +15,8 @@ public class MonitoredObjectType {
     public static final MonitoredObjectType MDB = new MonitoredObjectType("mdb");
     public static final MonitoredObjectType ORB = new MonitoredObjectType("orb");
     public static final MonitoredObjectType JTS = new MonitoredObjectType("jts");
+    public static final MonitoredObjectType JDBC_CONN_POOL =
+        new MonitoredObjectType("jdbc-connection-pool");
 
     public static final MonitoredObjectType[] EJB_TYPES = {EJB};
     public static final MonitoredObjectType[] MDB_TYPES = {MDB};
