@@ -25,6 +25,7 @@ import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 
 import org.junit.Test;
 
@@ -60,15 +61,18 @@ public class ConfigXmlTest {
         }
     }
 
-    private static AbstractButton find(Container c, String text) {
+    /** The component of that class and text inside c, or null. */
+    private static Component find(Container c, Class type, String text) {
         for (Component child : c.getComponents()) {
-            if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
-                return (AbstractButton) child;
+            String t = child instanceof AbstractButton ? ((AbstractButton) child).getText()
+                : child instanceof JLabel ? ((JLabel) child).getText() : null;
+            if (type.isInstance(child) && text.equals(t)) {
+                return child;
             }
             if (child instanceof Container) {
-                AbstractButton b = find((Container) child, text);
-                if (b != null) {
-                    return b;
+                Component found = find((Container) child, type, text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
@@ -100,8 +104,9 @@ public class ConfigXmlTest {
             new ConfigXml(null, false, "server1");
             AbstractButton apply = null;
             for (Window w : Window.getWindows()) {
-                if (w.isVisible() && apply == null) {
-                    apply = find(w, "Apply");
+                if (w.isVisible() && find(w, JLabel.class,
+                        "The configuration of server1 was changed by hand.") != null) {
+                    apply = (AbstractButton) find(w, AbstractButton.class, "Apply");
                 }
             }
             apply.doClick();
