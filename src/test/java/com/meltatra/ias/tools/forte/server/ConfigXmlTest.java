@@ -109,7 +109,8 @@ public class ConfigXmlTest {
                     apply = (AbstractButton) find(w, AbstractButton.class, "Apply");
                 }
             }
-            apply.doClick();
+            final AbstractButton button = apply;
+            javax.swing.SwingUtilities.invokeAndWait(() -> button.doClick());
             for (int i = 0; i < 100 && server.operation == null; i++) {
                 Thread.sleep(50);
             }
