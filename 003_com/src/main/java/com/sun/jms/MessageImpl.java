@@ -23,7 +23,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.logging.Level;
-import java.util.logging.Logger;
+import com.sun.jms.util.Logger;
 
 import javax.jms.BytesMessage;
 import javax.jms.DeliveryMode;

@@ -102,7 +102,7 @@ public class JMSClientImpl implements JMSClient
 	    }
 	} else {
 	    try {
-		UnicastRemoteObject.exportObject(this);
+		UnicastRemoteObject.exportObject(this, 0);
 	    } catch (RemoteException e) {
 		logger.severe(MessageFormat.format(
 		      resource.getString("jmsclientimpl.failed_to_export_jrmp"),

@@ -30,7 +30,7 @@ import java.util.LinkedList;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 import java.util.logging.Level;
-import java.util.logging.Logger;
+import com.sun.jms.util.Logger;
 
 import javax.jms.BytesMessage;
 import javax.jms.Destination;

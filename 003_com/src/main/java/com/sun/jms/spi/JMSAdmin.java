@@ -1,0 +1,7 @@
+package com.sun.jms.spi;
+
+/**
+ * The provider's administration interface, implemented by the admin command line.
+ */
+public interface JMSAdmin {
+}

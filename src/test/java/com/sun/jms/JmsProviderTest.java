@@ -1,0 +1,218 @@
+package com.sun.jms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sun.jms.admin.Administrator;
+import com.sun.jms.service.JMSServiceImpl;
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.rmi.registry.LocateRegistry;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Properties;
+import java.util.Set;
+import javax.jms.InvalidDestinationException;
+import javax.jms.InvalidSelectorException;
+import javax.jms.Queue;
+import javax.jms.QueueBrowser;
+import javax.jms.QueueConnection;
+import javax.jms.QueueConnectionFactory;
+import javax.jms.QueueReceiver;
+import javax.jms.QueueSession;
+import javax.jms.Session;
+import javax.jms.TextMessage;
+import javax.jms.Topic;
+import javax.jms.TopicConnection;
+import javax.jms.TopicConnectionFactory;
+import javax.jms.TopicSession;
+import javax.jms.TopicSubscriber;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The JMS provider in this VM: its service started as its main does, with an
+ * RMI registry as naming service and the message store in a temporary folder;
+ * clients find the connection factories the service bound.
+ */
+public class JmsProviderTest {
+
+    private static final String[] NAMING = {Context.INITIAL_CONTEXT_FACTORY, Context.PROVIDER_URL};
+    private static final Properties saved = new Properties();
+    private static Administrator admin;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        LocateRegistry.createRegistry(port);
+        File store = Files.createTempDirectory("jmsstore").toFile();
+        for (String name : NAMING) {
+            if (System.getProperty(name) != null) {
+                saved.setProperty(name, System.getProperty(name));
+            }
+        }
+        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.rmi.registry.RegistryContextFactory");
+        System.setProperty(Context.PROVIDER_URL, "rmi://localhost:" + port);
+        System.setProperty("com.sun.jms.internal.java.naming.provider.url", "rmi://localhost:" + port);
+        System.setProperty("com.sun.jms.service.jdbc.dbpath", store.getPath() + File.separator);
+        JMSServiceImpl.getInstance().startService();
+        admin = Administrator.getInstance();
+    }
+
+    @AfterClass
+    public static void stopService() throws Exception {
+        admin.close();
+        JMSServiceImpl.getInstance().stop(false);
+        for (String name : NAMING) {
+            if (saved.getProperty(name) != null) {
+                System.setProperty(name, saved.getProperty(name));
+            } else {
+                System.clearProperty(name);
+            }
+        }
+    }
+
+    private static QueueConnection queueConnection() throws Exception {
+        QueueConnectionFactory qcf = (QueueConnectionFactory) new InitialContext().lookup("QueueConnectionFactory");
+        return qcf.createQueueConnection();
+    }
+
+    private static Set<String> destinationNames() throws Exception {
+        Set<String> names = new HashSet<String>();
+        for (Iterator i = admin.getDestinations().iterator(); i.hasNext();) {
+            names.add(((DestinationImpl) i.next()).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void queueMessageIsSentAndReceived() throws Exception {
+        admin.createQueue("orders");
+        QueueConnection connection = queueConnection();
+        try {
+            QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            Queue queue = session.createQueue("orders");
+            session.createSender(queue).send(session.createTextMessage("hello queue"));
+            connection.start();
+            TextMessage received = (TextMessage) session.createReceiver(queue).receive(10000);
+            assertNotNull(received);
+            assertEquals("hello queue", received.getText());
+            assertNull(session.createReceiver(queue).receiveNoWait());
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    public void topicMessageReachesEverySubscriber() throws Exception {
+        admin.createTopic("news");
+        TopicConnectionFactory tcf = (TopicConnectionFactory) new InitialContext().lookup("TopicConnectionFactory");
+        TopicConnection connection = tcf.createTopicConnection();
+        try {
+            TopicSession session = connection.createTopicSession(false, Session.AUTO_ACKNOWLEDGE);
+            Topic topic = session.createTopic("news");
+            TopicSubscriber first = session.createSubscriber(topic);
+            TopicSubscriber second = session.createSubscriber(topic);
+            connection.start();
+            session.createPublisher(topic).publish(session.createTextMessage("hello topic"));
+            assertEquals("hello topic", ((TextMessage) first.receive(10000)).getText());
+            assertEquals("hello topic", ((TextMessage) second.receive(10000)).getText());
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    public void administratorCreatesListsAndDeletesQueue() throws Exception {
+        admin.createQueue("adminQueue");
+        assertTrue(destinationNames().contains("adminQueue"));
+        admin.deleteDestination("adminQueue");
+        assertFalse(destinationNames().contains("adminQueue"));
+    }
+
+    @Test
+    public void deletingUnknownDestinationFails() throws Exception {
+        try {
+            admin.deleteDestination("noSuchDestination");
+            fail("unknown destination deleted");
+        } catch (InvalidDestinationException expected) {
+        }
+    }
+
+    @Test
+    public void sendingToUncreatedQueueFails() throws Exception {
+        QueueConnection connection = queueConnection();
+        try {
+            QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            session.createSender(session.createQueue("neverCreated"));
+            fail("producer made for a queue the service does not have");
+        } catch (InvalidDestinationException expected) {
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    public void selectorPicksMatchingMessageAndLeavesTheRest() throws Exception {
+        admin.createQueue("colors");
+        QueueConnection connection = queueConnection();
+        try {
+            QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            Queue queue = session.createQueue("colors");
+            for (String color : new String[] {"red", "blue"}) {
+                TextMessage m = session.createTextMessage(color);
+                m.setStringProperty("color", color);
+                session.createSender(queue).send(m);
+            }
+            connection.start();
+            QueueReceiver blue = session.createReceiver(queue, "color = 'blue'");
+            assertEquals("blue", ((TextMessage) blue.receive(10000)).getText());
+            assertNull(blue.receive(500));
+            QueueBrowser browser = session.createBrowser(queue);
+            Enumeration left = browser.getEnumeration();
+            assertEquals("red", ((TextMessage) left.nextElement()).getText());
+            assertFalse(left.hasMoreElements());
+            try {
+                session.createReceiver(queue, "color = ");
+                fail("bad selector accepted");
+            } catch (InvalidSelectorException expected) {
+            }
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    public void transactedSendIsDeliveredOnlyAfterCommit() throws Exception {
+        admin.createQueue("payments");
+        QueueConnection connection = queueConnection();
+        try {
+            QueueSession sending = connection.createQueueSession(true, Session.SESSION_TRANSACTED);
+            QueueSession receiving = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            Queue queue = sending.createQueue("payments");
+            connection.start();
+            QueueReceiver receiver = receiving.createReceiver(queue);
+            sending.createSender(queue).send(sending.createTextMessage("rolled back"));
+            sending.rollback();
+            sending.createSender(queue).send(sending.createTextMessage("committed"));
+            assertNull(receiver.receive(500));
+            sending.commit();
+            assertEquals("committed", ((TextMessage) receiver.receive(10000)).getText());
+            assertNull(receiver.receive(500));
+        } finally {
+            connection.close();
+        }
+    }
+}
