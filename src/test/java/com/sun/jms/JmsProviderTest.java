@@ -215,4 +215,49 @@ public class JmsProviderTest {
             connection.close();
         }
     }
+
+    @Test
+    public void durableSubscriberGetsMessagesPublishedWhileAway() throws Exception {
+        admin.createTopic("alerts");
+        TopicConnectionFactory tcf = (TopicConnectionFactory) new InitialContext().lookup("TopicConnectionFactory");
+        TopicConnection connection = tcf.createTopicConnection();
+        try {
+            connection.setClientID("monitor");
+            TopicSession session = connection.createTopicSession(false, Session.AUTO_ACKNOWLEDGE);
+            Topic topic = session.createTopic("alerts");
+            session.createDurableSubscriber(topic, "all").close();
+            session.createPublisher(topic).publish(session.createTextMessage("while away"));
+            connection.start();
+            TopicSubscriber back = session.createDurableSubscriber(topic, "all");
+            assertEquals("while away", ((TextMessage) back.receive(10000)).getText());
+            back.close();
+            session.unsubscribe("all");
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    public void unacknowledgedMessageIsRedeliveredAfterRecover() throws Exception {
+        admin.createQueue("tasks");
+        QueueConnection connection = queueConnection();
+        try {
+            QueueSession session = connection.createQueueSession(false, Session.CLIENT_ACKNOWLEDGE);
+            Queue queue = session.createQueue("tasks");
+            session.createSender(queue).send(session.createTextMessage("task"));
+            connection.start();
+            QueueReceiver receiver = session.createReceiver(queue);
+            TextMessage first = (TextMessage) receiver.receive(10000);
+            assertFalse(first.getJMSRedelivered());
+            session.recover();
+            TextMessage again = (TextMessage) receiver.receive(10000);
+            assertEquals("task", again.getText());
+            assertTrue(again.getJMSRedelivered());
+            again.acknowledge();
+            session.recover();
+            assertNull(receiver.receive(500));
+        } finally {
+            connection.close();
+        }
+    }
 }

@@ -25,6 +25,10 @@ public class QueueReceiverImpl extends MessageConsumerImpl implements QueueRecei
             msg = (MessageImpl) session.receive(getConsumerID(), timeout);
             if (msg != null) {
                 received(msg);
+                msg.setFactoryID(factoryID);
+                msg.setConnectionID(session.getParentConnectionID());
+                msg.setSessionID(session.getSessionID());
+                msg.setConsumerID(getConsumerID());
             }
         }
         return msg;
