@@ -260,4 +260,35 @@ public class JmsProviderTest {
             connection.close();
         }
     }
+
+    @Test
+    public void messageListenerIsCalledForQueueAndTemporaryQueue() throws Exception {
+        admin.createQueue("events");
+        QueueConnection connection = queueConnection();
+        try {
+            QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            final java.util.concurrent.BlockingQueue<String> heard = new java.util.concurrent.LinkedBlockingQueue<String>();
+            javax.jms.MessageListener listener = new javax.jms.MessageListener() {
+                public void onMessage(javax.jms.Message m) {
+                    try {
+                        heard.add(((TextMessage) m).getText());
+                    } catch (javax.jms.JMSException e) {
+                        heard.add(e.toString());
+                    }
+                }
+            };
+            Queue queue = session.createQueue("events");
+            javax.jms.TemporaryQueue replies = session.createTemporaryQueue();
+            session.createReceiver(queue).setMessageListener(listener);
+            session.createReceiver(replies).setMessageListener(listener);
+            connection.start();
+            session.createSender(queue).send(session.createTextMessage("event"));
+            assertEquals("event", heard.poll(10, java.util.concurrent.TimeUnit.SECONDS));
+            session.createSender(replies).send(session.createTextMessage("reply"));
+            assertEquals("reply", heard.poll(10, java.util.concurrent.TimeUnit.SECONDS));
+            assertFalse(destinationNames().contains(replies.getQueueName()));
+        } finally {
+            connection.close();
+        }
+    }
 }

@@ -229,8 +229,8 @@ public class SessionImpl implements Session, ClientSession {
               service.createQueue(factoryID,
                                   parentConnection.getConnectionID(),
                                   destName,
-                                  true, // temporary
-                                  false); //durable
+                                  true, // create
+                                  true); // temporary
             }
 
             else if (destType == 1) {
@@ -240,8 +240,8 @@ public class SessionImpl implements Session, ClientSession {
               service.createTopic(factoryID,
                                   parentConnection.getConnectionID(),
                                   destName,
-                                  true, // temporary
-                                  false); //durable
+                                  true, // create
+                                  true); // temporary
             }
         }
         catch (RemoteException re) {
