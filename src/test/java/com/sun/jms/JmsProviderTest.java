@@ -291,4 +291,60 @@ public class JmsProviderTest {
             connection.close();
         }
     }
+
+    @Test
+    public void xaSendIsDeliveredOnCommitOnly() throws Exception {
+        admin.createQueue("ledger");
+        com.sun.jms.spi.xa.JMSXAQueueConnectionFactory xcf = (com.sun.jms.spi.xa.JMSXAQueueConnectionFactory)
+            new InitialContext().lookup("JMSXAQueueConnectionFactory");
+        com.sun.jms.spi.xa.JMSXAQueueConnection xaConnection = xcf.createXAQueueConnection();
+        QueueConnection connection = queueConnection();
+        try {
+            com.sun.jms.spi.xa.JMSXAQueueSession xaSession = xaConnection.createXAQueueSession(true, Session.SESSION_TRANSACTED);
+            javax.transaction.xa.XAResource resource = xaSession.getXAResource();
+            QueueSession session = xaSession.getQueueSession();
+            Queue queue = session.createQueue("ledger");
+            QueueSession reading = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            QueueReceiver receiver = reading.createReceiver(queue);
+            connection.start();
+            for (int branch = 1; branch <= 2; branch++) {
+                javax.transaction.xa.Xid xid = new XidImpl(new TestXid(branch));
+                resource.start(xid, javax.transaction.xa.XAResource.TMNOFLAGS);
+                session.createSender(queue).send(session.createTextMessage("entry " + branch));
+                resource.end(xid, javax.transaction.xa.XAResource.TMSUCCESS);
+                assertNull(receiver.receive(500));
+                if (branch == 1) {
+                    resource.rollback(xid);
+                } else {
+                    assertEquals(javax.transaction.xa.XAResource.XA_OK, resource.prepare(xid));
+                    resource.commit(xid, false);
+                }
+            }
+            assertEquals("entry 2", ((TextMessage) receiver.receive(10000)).getText());
+            assertNull(receiver.receive(500));
+        } finally {
+            connection.close();
+            xaConnection.close();
+        }
+    }
+
+    private static class TestXid implements javax.transaction.xa.Xid {
+        private final int id;
+
+        TestXid(int id) {
+            this.id = id;
+        }
+
+        public int getFormatId() {
+            return 1;
+        }
+
+        public byte[] getGlobalTransactionId() {
+            return new byte[] {(byte) id};
+        }
+
+        public byte[] getBranchQualifier() {
+            return new byte[] {1};
+        }
+    }
 }

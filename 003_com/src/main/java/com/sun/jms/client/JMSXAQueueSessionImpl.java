@@ -14,7 +14,18 @@ public class JMSXAQueueSessionImpl extends JMSXASessionImpl implements JMSXAQueu
         super(transacted, ackMode, xaCon);
     }
 
+    private boolean recreating = false;
+
+    /** The session this XA session works through; a new one when that one was closed. */
     public QueueSession getQueueSession() throws JMSException {
-        return (QueueSession) getConnectionImpl().createQueueSession(false, javax.jms.Session.AUTO_ACKNOWLEDGE);
+        if (recreating) {
+            return getConnectionImpl().createQueueSession(false, javax.jms.Session.AUTO_ACKNOWLEDGE);
+        }
+        recreating = true;
+        try {
+            return (QueueSession) getSession();
+        } finally {
+            recreating = false;
+        }
     }
 }

@@ -14,7 +14,18 @@ public class JMSXATopicSessionImpl extends JMSXASessionImpl implements JMSXATopi
         super(transacted, ackMode, xaCon);
     }
 
+    private boolean recreating = false;
+
+    /** The session this XA session works through; a new one when that one was closed. */
     public TopicSession getTopicSession() throws JMSException {
-        return (TopicSession) getConnectionImpl().createTopicSession(false, javax.jms.Session.AUTO_ACKNOWLEDGE);
+        if (recreating) {
+            return getConnectionImpl().createTopicSession(false, javax.jms.Session.AUTO_ACKNOWLEDGE);
+        }
+        recreating = true;
+        try {
+            return (TopicSession) getSession();
+        } finally {
+            recreating = false;
+        }
     }
 }
