@@ -30,7 +30,7 @@ import java.util.LinkedList;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 import java.util.logging.Level;
-import java.util.logging.Logger;
+import com.sun.jms.util.Logger;
 
 import javax.jms.BytesMessage;
 import javax.jms.Destination;
@@ -229,8 +229,8 @@ public class SessionImpl implements Session, ClientSession {
               service.createQueue(factoryID,
                                   parentConnection.getConnectionID(),
                                   destName,
-                                  true, // temporary
-                                  false); //durable
+                                  true, // create
+                                  true); // temporary
             }
 
             else if (destType == 1) {
@@ -240,8 +240,8 @@ public class SessionImpl implements Session, ClientSession {
               service.createTopic(factoryID,
                                   parentConnection.getConnectionID(),
                                   destName,
-                                  true, // temporary
-                                  false); //durable
+                                  true, // create
+                                  true); // temporary
             }
         }
         catch (RemoteException re) {
