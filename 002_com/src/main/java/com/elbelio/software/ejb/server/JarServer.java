@@ -111,7 +111,7 @@ import com.elbelio.software.ejb.deployment.ApplicationClientArchivist;
 import com.elbelio.software.ejb.deployment.ApplicationClientDescriptor;
 import com.elbelio.software.ejb.tools.J2EEApplicationCompareTool;
 import java.util.LinkedHashSet;
-import com.elbelio.software.ejb.xmlparser.dom.DOMException;
+import org.w3c.dom.DOMException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import com.elbelio.software.ejb.tools.JarIDManager;

@@ -1,6 +1,6 @@
 package com.elbelio.software.ejb.cli.xml.Common;
 
-import com.elbelio.software.ejb.xmlparser.parser.Resolver;
+import org.apache.crimson.parser.Resolver;
 
 /**
  * XML$B%U%!%$%k$r%Q!<%9$9$k$?$a$N%f!<%F%#%j%F%#%/%i%9!#(B

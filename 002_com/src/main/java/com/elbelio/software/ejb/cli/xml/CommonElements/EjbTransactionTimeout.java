@@ -8,10 +8,10 @@ import com.elbelio.software.ejb.deployment.EjbMessageBeanDescriptor;
 import com.elbelio.software.ejb.deployment.EjbSessionDescriptor;
 import com.elbelio.software.ejb.deployment.EjbTransactionTimeoutDescriptor;
 import com.elbelio.software.ejb.deployment.MethodDescriptor;
-import com.elbelio.software.ejb.xmlparser.dom.Node;
-import com.elbelio.software.ejb.xmlparser.dom.NodeList;
-import com.elbelio.software.ejb.xmlparser.tree.ParseContext;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocument;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.apache.crimson.tree.ParseContext;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.util.Vector;
 

@@ -4,10 +4,10 @@ import com.elbelio.software.ejb.cli.ExecuteException;
 import com.elbelio.software.ejb.tools.StringChecker;
 import com.elbelio.software.ejb.xml.application.elements.ResEnvExternalProperty;
 import com.elbelio.software.ejb.xml.application.resource.ResourceDescriptor;
-import com.elbelio.software.ejb.xmlparser.dom.Node;
-import com.elbelio.software.ejb.xmlparser.dom.NodeList;
-import com.elbelio.software.ejb.xmlparser.tree.ParseContext;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocument;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.apache.crimson.tree.ParseContext;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.util.List;
 import java.util.Vector;

@@ -2,13 +2,13 @@ package com.elbelio.software.ejb.cli.xml.DSConfig;
 
 import com.elbelio.software.ejb.cli.xml.Common.EJBErrorHandler;
 import com.elbelio.software.ejb.cli.xml.DSConfig.elements.HitachiDSConfig;
-import com.elbelio.software.ejb.xmlparser.parser.Resolver;
-import com.elbelio.software.ejb.xmlparser.parser.SAXParserFactory;
-import com.elbelio.software.ejb.xmlparser.sax.InputSource;
-import com.elbelio.software.ejb.xmlparser.sax.XMLReader;
-import com.elbelio.software.ejb.xmlparser.tree.TreeWalker;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocument;
-import com.elbelio.software.ejb.xmlparser.tree.XmlWriteContext;
+import org.apache.crimson.parser.Resolver;
+import javax.xml.parsers.SAXParserFactory;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+import org.apache.crimson.tree.TreeWalker;
+import org.apache.crimson.tree.XmlDocument;
+import org.apache.crimson.tree.XmlWriteContext;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

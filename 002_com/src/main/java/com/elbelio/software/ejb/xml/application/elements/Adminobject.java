@@ -2,9 +2,9 @@ package com.elbelio.software.ejb.xml.application.elements;
 
 import com.elbelio.software.ejb.xml.application.EJBElementNode;
 import com.elbelio.software.ejb.xml.application.resource.ResourceDescriptor;
-import com.elbelio.software.ejb.xmlparser.dom.Node;
-import com.elbelio.software.ejb.xmlparser.dom.NodeList;
-import com.elbelio.software.ejb.xmlparser.tree.ParseContext;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.apache.crimson.tree.ParseContext;
 
 import org.xml.sax.SAXException;
 

@@ -9,7 +9,7 @@ import com.elbelio.software.ejb.xml.application.elements.Property;
 import com.elbelio.software.ejb.xml.application.elements.ResEnvExternalProperty;
 import com.elbelio.software.ejb.xml.application.elements.ResExternalProperty;
 import com.elbelio.software.ejb.xml.application.elements.Resource;
-import com.elbelio.software.ejb.xmlparser.tree.TreeWalker;
+import org.apache.crimson.tree.TreeWalker;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -206,7 +206,7 @@ public class ResourceDescriptor extends ApplicationDescriptor {
             EJBElementFactory factory = new EJBElementFactory(this);
             factory.setElementFactory(factory);
 
-            com.elbelio.software.ejb.xmlparser.parser.Resolver resolver = new com.elbelio.software.ejb.xmlparser.parser.Resolver();
+            org.apache.crimson.parser.Resolver resolver = new org.apache.crimson.parser.Resolver();
             // Registering both public ids lets the 1.0 and 1.5 DTDs be resolved without fetching
             // anything from the network.
             resolver.registerCatalogEntry(PUBLIC_ID, SYSTEM_ID, null);
@@ -214,21 +214,21 @@ public class ResourceDescriptor extends ApplicationDescriptor {
 
             is = unScramble(is, scramblerClass);
 
-            com.elbelio.software.ejb.xmlparser.sax.InputSource in =
-                new com.elbelio.software.ejb.xmlparser.sax.InputSource(is);
+            org.xml.sax.InputSource in =
+                new org.xml.sax.InputSource(is);
             in.setSystemId("");
 
-            com.elbelio.software.ejb.xmlparser.parser.SAXParserFactory saxfactory =
-                com.elbelio.software.ejb.xmlparser.parser.SAXParserFactory
+            javax.xml.parsers.SAXParserFactory saxfactory =
+                javax.xml.parsers.SAXParserFactory
                         .newInstance();
             // Validation errors go to XMLValidationHandler, which is set as the error handler
             // below.
             saxfactory.setValidating(true);
 
-            com.elbelio.software.ejb.xmlparser.parser.SAXParser sp =
+            javax.xml.parsers.SAXParser sp =
                 saxfactory.newSAXParser();
 
-            com.elbelio.software.ejb.xmlparser.sax.XMLReader reader =
+            org.xml.sax.XMLReader reader =
                 sp.getXMLReader();
 
             com.sun.enterprise.deployment.xml.XMLValidationHandler vs =

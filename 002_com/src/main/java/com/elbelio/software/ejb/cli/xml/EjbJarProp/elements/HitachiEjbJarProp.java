@@ -17,10 +17,10 @@ import com.elbelio.software.ejb.logger.Logger;
 import com.elbelio.software.ejb.server.DescriptorClassLoader;
 import com.elbelio.software.ejb.tools.JarServiceAdapter;
 import com.elbelio.software.ejb.tools.SecurityServiceAdapter;
-import com.elbelio.software.ejb.xmlparser.dom.Node;
-import com.elbelio.software.ejb.xmlparser.dom.NodeList;
-import com.elbelio.software.ejb.xmlparser.tree.ParseContext;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocument;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.apache.crimson.tree.ParseContext;
+import org.apache.crimson.tree.XmlDocument;
 import com.sun.enterprise.security.acl.Role;
 
 import java.io.File;

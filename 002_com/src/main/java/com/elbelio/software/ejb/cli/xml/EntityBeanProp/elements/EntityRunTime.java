@@ -14,10 +14,10 @@ import com.elbelio.software.ejb.deployment.PersistenceDescriptor;
 import com.elbelio.software.ejb.tools.EJBServiceAdapter;
 import com.elbelio.software.ejb.tools.JarServiceAdapter;
 import com.elbelio.software.ejb.tools.StringChecker;
-import com.elbelio.software.ejb.xmlparser.dom.Node;
-import com.elbelio.software.ejb.xmlparser.dom.NodeList;
-import com.elbelio.software.ejb.xmlparser.tree.ParseContext;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocument;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.apache.crimson.tree.ParseContext;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.lang.reflect.Method;
 import java.util.Collections;

@@ -8,10 +8,10 @@ import com.elbelio.software.ejb.logger.EJBLog;
 import com.elbelio.software.ejb.logger.Logger;
 import com.elbelio.software.ejb.xml.application.elements.HitachiResourceDesc;
 import com.elbelio.software.ejb.xml.application.resource.ResourceDescriptor;
-import com.elbelio.software.ejb.xmlparser.dom.Node;
-import com.elbelio.software.ejb.xmlparser.dom.NodeList;
-import com.elbelio.software.ejb.xmlparser.tree.ParseContext;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocument;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.apache.crimson.tree.ParseContext;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.util.ArrayList;
 import java.util.HashSet;

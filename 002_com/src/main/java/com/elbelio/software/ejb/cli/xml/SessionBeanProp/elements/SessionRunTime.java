@@ -12,10 +12,10 @@ import com.elbelio.software.ejb.deployment.EjbSessionDescriptor;
 import com.elbelio.software.ejb.deployment.SchedulerDescriptor;
 import com.elbelio.software.ejb.tools.EJBServiceAdapter;
 import com.elbelio.software.ejb.tools.StringChecker;
-import com.elbelio.software.ejb.xmlparser.dom.Node;
-import com.elbelio.software.ejb.xmlparser.dom.NodeList;
-import com.elbelio.software.ejb.xmlparser.tree.ParseContext;
-import com.elbelio.software.ejb.xmlparser.tree.XmlDocument;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.apache.crimson.tree.ParseContext;
+import org.apache.crimson.tree.XmlDocument;
 
 /**
  * Element node for a session bean's runtime settings. It carries each value twice, as a child
