@@ -1,0 +1,37 @@
+package com.elbelio.software.ejb.server.deployment;
+
+import com.elbelio.software.ejb.tools.CommandInfo;
+
+import java.rmi.RemoteException;
+
+/**
+ * The remote admin service of a server, bound in the naming service under the server's name:
+ * applications, the archive store (JarService), locks and security. The methods taking a
+ * CommandInfo are those an admin command calls while it holds its lock.
+ */
+public interface EJBService extends java.rmi.Remote {
+
+    EJBApplication find(String appName, int appType) throws EJBServerException, RemoteException;
+
+    EJBApplication find(String appName, int appType, int appControlType, CommandInfo info) throws EJBServerException, RemoteException;
+
+    EJBApplication[] findAll(int appType) throws EJBServerException, RemoteException;
+
+    EJBApplication[] findAll(int appType, int appControlType, CommandInfo info) throws EJBServerException, RemoteException;
+
+    String getAppsPath() throws EJBServerException, RemoteException;
+
+    String getContainerPath() throws EJBServerException, RemoteException;
+
+    JarService getJarService() throws EJBServerException, RemoteException;
+
+    JarService getJarService(CommandInfo info) throws RemoteException;
+
+    SecurityService getSecurityService(CommandInfo info) throws RemoteException;
+
+    LockService getLockService() throws EJBServerException, RemoteException;
+
+    boolean isDynamicStubLoading() throws RemoteException;
+
+    boolean isLocal(CommandInfo info) throws RemoteException;
+}

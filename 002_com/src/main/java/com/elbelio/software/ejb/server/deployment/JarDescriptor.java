@@ -1,0 +1,116 @@
+package com.elbelio.software.ejb.server.deployment;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.URL;
+import java.nio.file.Files;
+
+/**
+ * An archive in the server's store (EJB-JAR, WAR, RAR, library, data source ...), as it travels
+ * between the commands and the server: its ID, type, display name, original file names, URLs
+ * and contents, its configuration (runtime descriptor) and extended configuration (resource
+ * descriptor) with the class that scrambles them, where it was extracted, and the error of an
+ * automatic start. The single-valued accessors of URL, name and contents work on the first of
+ * several. Setting a configuration URL keeps the one it replaces as the old one.
+ */
+public class JarDescriptor implements Serializable {
+
+    private String id;
+
+    private String name;
+
+    private int jarType;
+
+    private String[] originalNames;
+
+    private URL[] jarURLs;
+
+    private byte[][] allJarContents;
+
+    private URL[] deployedJarURLs;
+
+    private URL cfgURL;
+
+    private URL oldCfgURL;
+
+    private URL exCfgURL;
+
+    private URL oldExCfgURL;
+
+    private byte[] cfgContents;
+
+    private byte[] exCfgContents;
+
+    private String extractPath;
+
+    private String scramblerClassName;
+
+    private boolean resourceStartable;
+
+    private AutoStartException exception;
+
+    public JarDescriptor() {
+    }
+
+    public String getID() { return id; }
+    public void setID(String id) { this.id = id; }
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+
+    public int getJarType() { return jarType; }
+    public void setJarType(int jarType) { this.jarType = jarType; }
+
+    public String[] getOriginalNames() { return originalNames; }
+    public void setOriginalNames(String[] names) { originalNames = names; }
+    public String getOriginalName() { return (originalNames == null || originalNames.length == 0) ? null : originalNames[0]; }
+    public void setOriginalName(String name) { originalNames = (name == null) ? null : new String[] { name }; }
+
+    public URL[] getJarURLs() { return jarURLs; }
+    public void setJarURLs(URL[] urls) { jarURLs = urls; }
+    public URL getJarURL() { return (jarURLs == null || jarURLs.length == 0) ? null : jarURLs[0]; }
+    public void setJarURL(URL url) { jarURLs = (url == null) ? null : new URL[] { url }; }
+
+    public byte[][] getAllJarContents() { return allJarContents; }
+    public void setJarContents(byte[] contents) { allJarContents = (contents == null) ? null : new byte[][] { contents }; }
+
+    /** Reads the archive file as the contents to send. */
+    public void readJarContents(File file) throws IOException {
+        setJarContents(Files.readAllBytes(file.toPath()));
+    }
+
+    public URL[] getDeployedJarURLs() { return deployedJarURLs; }
+    public void setDeployedJarURLs(URL[] urls) { deployedJarURLs = urls; }
+
+    public URL getCfgURL() { return cfgURL; }
+    public void setCfgURL(URL url) {
+        oldCfgURL = cfgURL;
+        cfgURL = url;
+    }
+    public URL getOldCfgURL() { return oldCfgURL; }
+
+    public URL getExCfgURL() { return exCfgURL; }
+    public void setExCfgURL(URL url) {
+        oldExCfgURL = exCfgURL;
+        exCfgURL = url;
+    }
+    public URL getOldExCfgURL() { return oldExCfgURL; }
+
+    public byte[] getCfgContents() { return cfgContents; }
+    public byte[] getExCfgContents() { return exCfgContents; }
+
+    public String getExtractPath() { return extractPath; }
+    public void setExtractPath(String path) { extractPath = path; }
+
+    public String getScramblerClassName() { return scramblerClassName; }
+    public void setScramblerClassName(String className) { scramblerClassName = className; }
+
+    public void setResourceStartable(boolean startable) { resourceStartable = startable; }
+
+    public void setException(AutoStartException exception) { this.exception = exception; }
+
+    public String toString() {
+        return "JarDescriptor[id=" + id + ", type=" + jarType + ", name=" + getOriginalName() + "]";
+    }
+}

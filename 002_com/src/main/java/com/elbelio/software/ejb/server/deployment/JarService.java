@@ -1,0 +1,68 @@
+package com.elbelio.software.ejb.server.deployment;
+
+import com.elbelio.software.ejb.tools.CommandInfo;
+
+import java.net.URL;
+import java.rmi.RemoteException;
+
+/**
+ * The server's archive store, remote: imports archives (EJB-JARs, client JARs, WARs, RARs) and
+ * lists what it holds, by kind. The methods taking a CommandInfo are those an admin command calls
+ * under its lock.
+ */
+public interface JarService extends java.rmi.Remote {
+
+    URL getCodeBase() throws EJBServerException, RemoteException;
+
+    JarDescriptor importEJBJar(JarDescriptor descriptor) throws EJBServerException, RemoteException;
+
+    JarDescriptor importEJBClientJar(JarDescriptor descriptor) throws EJBServerException, RemoteException;
+
+    JarDescriptor importWarJar(JarDescriptor descriptor) throws EJBServerException, RemoteException;
+
+    JarDescriptor deployRarJar(JarDescriptor descriptor) throws EJBServerException, RemoteException;
+
+    void undeployRarJar(String id) throws EJBServerException, RemoteException;
+
+    JarDescriptor getEJBJar(String id) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getEJBJars() throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getEJBJars(CommandInfo info) throws EJBServerException, RemoteException;
+
+    JarDescriptor getEJBClientJar(String id) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getEJBClientJars() throws EJBServerException, RemoteException;
+
+    JarDescriptor getWarJar(String id) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getWarJars() throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getWarJars(CommandInfo info) throws EJBServerException, RemoteException;
+
+    JarDescriptor getRarJar(String id) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getRarJars(CommandInfo info) throws EJBServerException, RemoteException;
+
+    JarDescriptor getDeployedRarJar(String id) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getDeployedRarJars() throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getDeployedRarJars(CommandInfo info) throws EJBServerException, RemoteException;
+
+    int getRarState(String rarName) throws EJBServerException, RemoteException;
+
+    int getRarState(String rarName, CommandInfo info) throws EJBServerException, RemoteException;
+
+    int getConnectionPoolState(String rarName, CommandInfo info) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getLibJars() throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getLibJars(CommandInfo info) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getDataSourceJars(CommandInfo info) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getMails(CommandInfo info) throws EJBServerException, RemoteException;
+
+    JarDescriptor[] getJavaBeansResources(CommandInfo info) throws EJBServerException, RemoteException;
+}

@@ -1,0 +1,79 @@
+package com.elbelio.software.ejb.tools;
+
+import com.elbelio.software.ejb.server.deployment.EJBApplication;
+import com.elbelio.software.ejb.server.deployment.EJBService;
+import com.elbelio.software.ejb.server.deployment.SecurityService;
+
+/**
+ * A command's handle on a server's EJBService: takes the command's lock (the server's lock service
+ * hands back the CommandInfo that holds it) and passes that CommandInfo on every call, and wraps
+ * what the service returns in adapters that do the same.
+ */
+public class EJBServiceAdapter {
+
+    private final EJBService service;
+
+    private CommandInfo info;
+
+    public EJBServiceAdapter(EJBService service) {
+        this.service = service;
+        this.info = ExclusiveLock.createCommandInfo();
+    }
+
+    private void lock(String cmdName, String account, int mode) throws Exception {
+        CommandInfo request = new CommandInfo(cmdName, account);
+        request.setLockMode(mode);
+        info = service.getLockService().createLock(request, mode, false, false);
+    }
+
+    public void createUpdatingLock(String cmdName, String account) throws Exception {
+        lock(cmdName, account, 0);
+    }
+
+    public void createReferenceLock(String cmdName, String account) throws Exception {
+        lock(cmdName, account, 1);
+    }
+
+    public void createPrivilegeLock(String cmdName, String account) throws Exception {
+        lock(cmdName, account, 2);
+    }
+
+    /** Releases the command's lock; a server that cannot be reached any more keeps nothing to release. */
+    public void releaseLock() {
+        if (info == null || info.getLockMode() < 0) {
+            return;
+        }
+        try {
+            service.getLockService().releaseLock(info);
+        } catch (Exception e) {
+            com.elbelio.software.ejb.logger.ExceptionLog.putStackTraceLog(e);
+        }
+    }
+
+    public EJBApplicationAdapter findAdapter(String name, int appType, int appControlType) throws Exception {
+        EJBApplication app = service.find(name, appType, appControlType, info);
+        return (app == null) ? null : new EJBApplicationAdapter(app, info);
+    }
+
+    public EJBApplicationAdapter[] findAllAdapter(int appType, int appControlType) throws Exception {
+        EJBApplication[] apps = service.findAll(appType, appControlType, info);
+        EJBApplicationAdapter[] adapters = new EJBApplicationAdapter[(apps == null) ? 0 : apps.length];
+        for (int i = 0; i < adapters.length; i++) {
+            adapters[i] = new EJBApplicationAdapter(apps[i], info);
+        }
+        return adapters;
+    }
+
+    public JarServiceAdapter getJarServiceAdapter() throws Exception {
+        return new JarServiceAdapter(service.getJarService(info), info);
+    }
+
+    public SecurityServiceAdapter getSecurityServiceAdapter() throws Exception {
+        SecurityService security = service.getSecurityService(info);
+        return (security == null) ? null : new SecurityServiceAdapter(security);
+    }
+
+    public boolean isLocal() throws Exception {
+        return service.isLocal(info);
+    }
+}
