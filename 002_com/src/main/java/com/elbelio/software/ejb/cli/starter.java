@@ -217,8 +217,9 @@ public class starter {
         CommandInfo cmdInfo = (CommandInfo) cmdInfoTable.get(cmdName);
 
         cmdCtx.setCmdName(cmdName);
-        cmdCtx.setCmdClassName(cmdInfo.cmdClassName);
-        cmdCtx.setExclusive(cmdInfo.exclusive);
+        // An unknown command gets no class name, so mainProc ends in its own error path.
+        cmdCtx.setCmdClassName(cmdInfo == null ? "" : cmdInfo.cmdClassName);
+        cmdCtx.setExclusive(cmdInfo != null && cmdInfo.exclusive);
         cmdCtx.setStdoutos(stdoutos);
         cmdCtx.setStderros(stderros);
 
