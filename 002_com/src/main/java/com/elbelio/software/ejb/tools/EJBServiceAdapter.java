@@ -1,15 +1,21 @@
 package com.elbelio.software.ejb.tools;
 
 import com.elbelio.software.ejb.server.deployment.EJBApplication;
+import com.elbelio.software.ejb.server.deployment.EJBServerException;
 import com.elbelio.software.ejb.server.deployment.EJBService;
+import com.elbelio.software.ejb.server.deployment.JarService;
+import com.elbelio.software.ejb.server.deployment.LockService;
 import com.elbelio.software.ejb.server.deployment.SecurityService;
+
+import java.rmi.RemoteException;
 
 /**
  * A command's handle on a server's EJBService: takes the command's lock (the server's lock service
  * hands back the CommandInfo that holds it) and passes that CommandInfo on every call, and wraps
- * what the service returns in adapters that do the same.
+ * what the service returns in adapters that do the same. It is an EJBService itself (handing each
+ * call on), so code that takes the service can be given the command's handle.
  */
-public class EJBServiceAdapter {
+public class EJBServiceAdapter implements EJBService {
 
     private final EJBService service;
 
@@ -74,6 +80,54 @@ public class EJBServiceAdapter {
     }
 
     public boolean isLocal() throws Exception {
+        return service.isLocal(info);
+    }
+
+    public EJBApplication find(String appName, int appType) throws EJBServerException, RemoteException {
+        return service.find(appName, appType);
+    }
+
+    public EJBApplication find(String appName, int appType, int appControlType, CommandInfo info) throws EJBServerException, RemoteException {
+        return service.find(appName, appType, appControlType, info);
+    }
+
+    public EJBApplication[] findAll(int appType) throws EJBServerException, RemoteException {
+        return service.findAll(appType);
+    }
+
+    public EJBApplication[] findAll(int appType, int appControlType, CommandInfo info) throws EJBServerException, RemoteException {
+        return service.findAll(appType, appControlType, info);
+    }
+
+    public String getAppsPath() throws EJBServerException, RemoteException {
+        return service.getAppsPath();
+    }
+
+    public String getContainerPath() throws EJBServerException, RemoteException {
+        return service.getContainerPath();
+    }
+
+    public JarService getJarService() throws EJBServerException, RemoteException {
+        return service.getJarService(info);
+    }
+
+    public JarService getJarService(CommandInfo info) throws RemoteException {
+        return service.getJarService(info);
+    }
+
+    public SecurityService getSecurityService(CommandInfo info) throws RemoteException {
+        return service.getSecurityService(info);
+    }
+
+    public LockService getLockService() throws EJBServerException, RemoteException {
+        return service.getLockService();
+    }
+
+    public boolean isDynamicStubLoading() throws RemoteException {
+        return service.isDynamicStubLoading();
+    }
+
+    public boolean isLocal(CommandInfo info) throws RemoteException {
         return service.isLocal(info);
     }
 }
