@@ -14,13 +14,13 @@ public class EJBLog {
     public static synchronized Logger getInstance(String name) {
         Logger logger = (Logger) instances.get(name);
         if (logger == null) {
-            logger = new Logger(name);
+            logger = new LWLoggerImpl(name);
             instances.put(name, logger);
         }
         return logger;
     }
 
     public static Logger newInstance(String name) {
-        return new Logger(name);
+        return new LWLoggerImpl(name);
     }
 }
