@@ -13,28 +13,37 @@ import org.xml.sax.SAXException;
 /**
  * Builds a tree from SAX events (the XML parser's builder) and tells each ElementNode of its
  * parse: startParse after its start tag, doneParse after its end tag. The element factory set on
- * the builder creates the elements; elements it creates are reported through created().
+ * the builder creates the elements and reports them through created().
  */
 public class XmlDocumentBuilder extends org.apache.crimson.tree.XmlDocumentBuilder implements ParseContext {
 
     private final ArrayList open = new ArrayList();
 
-    private ErrorHandler errorHandler;
+    private boolean starting;
 
-    /** The element factory calls this with every element it creates while the builder runs. */
+    private ElementEx started;
+
+    /**
+     * The element factory calls this with each element it creates; the one created while a
+     * start tag is read is the element of that tag.
+     */
     protected void created(ElementEx element) {
-        open.add(element);
+        if (starting) {
+            started = element;
+        }
     }
 
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
-        int before = open.size();
-        super.startElement(uri, localName, qName, attributes);
-        if (open.size() == before) {
-            open.add(null);
+        starting = true;
+        started = null;
+        try {
+            super.startElement(uri, localName, qName, attributes);
+        } finally {
+            starting = false;
         }
-        Object e = open.get(open.size() - 1);
-        if (e instanceof ElementNode) {
-            ((ElementNode) e).startParse(this);
+        open.add(started);
+        if (started instanceof ElementNode) {
+            ((ElementNode) started).startParse(this);
         }
     }
 
@@ -46,12 +55,9 @@ public class XmlDocumentBuilder extends org.apache.crimson.tree.XmlDocumentBuild
         }
     }
 
-    public void setErrorHandler(ErrorHandler errorHandler) {
-        this.errorHandler = errorHandler;
-    }
-
+    /** No error handler: an element that finds an error in its parse throws it. */
     public ErrorHandler getErrorHandler() {
-        return errorHandler;
+        return null;
     }
 
     public Locator getLocator() {

@@ -1,0 +1,10 @@
+package com.elbelio.software.ejb.xml.application.elements;
+
+import com.elbelio.software.ejb.xml.application.EJBElementNode;
+
+/**
+ * The <war> element of a runtime descriptor. Nothing reads or changes it through members of its
+ * own: its children stay in the document as read.
+ */
+public class War extends EJBElementNode {
+}
