@@ -56,6 +56,14 @@ public class LWLoggerImpl implements Logger {
         write(level, id, text);
     }
 
+    public void logrb(long level, String id) {
+        logrb(level, id, null);
+    }
+
+    public void logrb(long level, String id, Object[] args) {
+        log(level, id, com.elbelio.software.ejb.server.MessageLogger.formatrb(id), args);
+    }
+
     public boolean isErrorEnabled() {
         return true;
     }

@@ -18,6 +18,11 @@ public interface Logger {
 
     void log(long level, String id, String format, Object[] args);
 
+    /** An entry of a message ID whose text comes from the server's message bundle. */
+    void logrb(long level, String id);
+
+    void logrb(long level, String id, Object[] args);
+
     boolean isErrorEnabled();
 
     boolean isWarningEnabled();
