@@ -3,7 +3,7 @@ package com.sun.web.security;
 import java.io.IOException;
 import java.util.StringTokenizer;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 class AuthInfo {
 
@@ -13,7 +13,7 @@ class AuthInfo {
      * 64 based decoder
      */
 
-    private static BASE64Decoder decoder = new BASE64Decoder();
+    private static Base64.Decoder decoder = Base64.getMimeDecoder();
 
     /**
      * Password
@@ -35,7 +35,7 @@ class AuthInfo {
 	String schm = st.nextToken();
 	if (schm.equals(BASIC_AUTH_SCHEME)) {
 	    scheme = schm;
-	    byte[] data = decoder.decodeBuffer(st.nextToken().trim());
+	    byte[] data = decoder.decode(st.nextToken().trim());
 	    String decodedString = new String(data);
 	    int index = decodedString.indexOf(":");
 	    if (index > 0) {

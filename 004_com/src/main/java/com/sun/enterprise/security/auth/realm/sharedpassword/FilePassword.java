@@ -17,8 +17,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * This class reads and writes the password file which stores the userName,
@@ -173,7 +172,7 @@ final class FilePassword
 	String groups  = null;
 	String passwd  = null;
 	String realPasswd   = null;
-	BASE64Decoder decoder = new BASE64Decoder();
+	Base64.Decoder decoder = Base64.getMimeDecoder();
 
 	FileInputStream fin = new FileInputStream(file);
 	BufferedReader in =
@@ -194,7 +193,7 @@ final class FilePassword
 
 	    // The stored password is base64 encoded.
 	    if (passwd != null) {
-		byte[] realPassBytes = decoder.decodeBuffer(passwd);
+		byte[] realPassBytes = decoder.decode(passwd);
 		realPasswd = new String(realPassBytes);
             }
 
@@ -238,7 +237,7 @@ final class FilePassword
 	File temp = new File(file.getParent(), TEMP_FILE);
 	fout = new FileOutputStream(temp);
 	out = new PrintWriter(new OutputStreamWriter(fout));
-	BASE64Encoder encoder = new BASE64Encoder();
+	Base64.Encoder encoder = Base64.getMimeEncoder();
 
 	for (Enumeration keys = passwordTable.keys();
 	     keys.hasMoreElements(); ) {
@@ -252,7 +251,7 @@ final class FilePassword
 
 	    password.length();
 	    byte[] b = password.getBytes();
-	    passwd64 = encoder.encodeBuffer(b);
+	    passwd64 = encoder.encodeToString(b);
 	    // Write the data.
 	    out.println(username.trim() + DELIMITER_SYMBOL +
 			passwd64.trim() + DELIMITER_SYMBOL +

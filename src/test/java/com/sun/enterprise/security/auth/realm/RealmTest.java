@@ -1,0 +1,71 @@
+package com.sun.enterprise.security.auth.realm;
+
+import static org.junit.Assert.*;
+
+import com.sun.enterprise.security.auth.AuthenticationInfo;
+import com.sun.enterprise.security.auth.AuthenticationStatus;
+import com.sun.enterprise.security.auth.AuthenticatorImpl;
+import com.sun.enterprise.security.auth.CredentialsImpl;
+import com.sun.enterprise.security.auth.Privilege;
+import com.sun.enterprise.security.auth.realm.sharedpassword.SharedPasswordRealm;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class RealmTest {
+
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    private SharedPasswordRealm passwordRealm() throws Exception {
+        File store = dir.newFolder("realm");
+        new File(store, "keyfile").createNewFile();
+        new File(store, "privileges").createNewFile();
+        File props = dir.newFile("default.properties");
+        FileWriter w = new FileWriter(props);
+        w.write("classname=com.sun.enterprise.security.auth.realm.sharedpassword.SharedPasswordRealm\n");
+        w.write("directory=" + store.getAbsolutePath().replace('\\', '/') + "\n");
+        w.close();
+        return (SharedPasswordRealm) Realm.instantiate("default", props);
+    }
+
+    @Test
+    public void addedUserAuthenticatesWithItsPasswordOnly() throws Exception {
+        SharedPasswordRealm realm = passwordRealm();
+        realm.addGroup("staff");
+        realm.createUser("alice", "secret", new String[] {"staff"});
+        assertSame(realm, Realm.getInstance("default"));
+
+        CredentialsImpl creds = new CredentialsImpl();
+        AuthenticationStatus ok = realm.getAuthenticationHandler()
+            .doAuthentication(creds, "alice", "secret".getBytes());
+        assertEquals(AuthenticationStatus.AUTH_SUCCESS, ok.getStatus());
+        assertTrue(creds.isValid());
+        AuthenticationInfo info = creds.getAuthenticationInfo()[0];
+        assertEquals("alice", info.getPrincipalName());
+        assertEquals("staff", ((Privilege[]) info.getAttribute("Groups"))[0].getName());
+
+        AuthenticationStatus bad = new AuthenticatorImpl()
+            .authenticate("alice", "default", "password", "wrong".getBytes(), creds);
+        assertEquals(AuthenticationStatus.AUTH_FAILURE, bad.getStatus());
+        assertFalse(creds.isValid());
+    }
+
+    @Test
+    public void usersAreReadBackFromTheKeyfileAndUnknownOnesFail() throws Exception {
+        SharedPasswordRealm realm = passwordRealm();
+        realm.createUser("bob", "pw", new String[] {"staff"});
+        realm.refresh();
+        assertEquals("bob", realm.getUser("bob").getName());
+        try {
+            realm.getUser("nobody");
+            fail("unknown user found");
+        } catch (NoSuchUserException expected) {
+        }
+        assertEquals(AuthenticationStatus.AUTH_FAILURE, new AuthenticatorImpl()
+            .authenticate("bob", "nosuchrealm", "password", "pw".getBytes(), null).getStatus());
+    }
+}
