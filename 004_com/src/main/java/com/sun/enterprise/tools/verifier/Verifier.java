@@ -22,8 +22,8 @@ import com.sun.enterprise.tools.verifier.gui.MainFrame;
 import com.sun.enterprise.tools.verifier.web.WebCheckMgrImpl;
 import com.sun.enterprise.util.JarClassLoader;
 import com.sun.enterprise.util.LocalStringManagerImpl;
-import com.sun.xml.parser.Resolver;
-import com.sun.xml.parser.ValidatingParser;
+import org.apache.crimson.parser.Resolver;
+import org.apache.crimson.parser.XMLReaderImpl;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -44,6 +44,7 @@ import java.util.zip.ZipException;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  *
@@ -1513,8 +1514,8 @@ public class Verifier {
         // The true argument makes the parser validate against the DTD. One resolver maps all four
         // public DTD ids to local copies under lib/dtds, so it works for any of the descriptor
         // types being parsed.
-        ValidatingParser parser = new ValidatingParser(true);
-        Resolver resolver = new com.sun.xml.parser.Resolver();
+        XMLReaderImpl parser = new XMLReaderImpl();
+        Resolver resolver = new Resolver();
 
         // These calls run before the try block, so anything thrown while building the DTD URLs
         // reaches the caller instead of the handlers below.
@@ -1537,6 +1538,10 @@ public class Verifier {
         try {
             debug(smh.getLocalString(this.getClass().getName() + ".debug.validateParse", "About to ValidateParse {0} file.", new Object[]{xmlFile}));
             parser.setEntityResolver(resolver);
+            parser.setFeature("http://xml.org/sax/features/validation", true);
+            parser.setErrorHandler(new DefaultHandler() {
+                public void error(SAXParseException e) throws SAXParseException { throw e; }
+            });
             parser.parse(source);
             debug(smh.getLocalString(this.getClass().getName() + ".debug.xmlIsValid", "{0} file is Valid.", new Object[]{xmlFile}));
             return true;
