@@ -2,6 +2,9 @@ package com.sun.enterprise.security.auth.realm;
 
 import static org.junit.Assert.*;
 
+import com.sun.enterprise.security.LoginContext;
+import com.sun.enterprise.security.LoginException;
+import com.sun.enterprise.security.SecurityContext;
 import com.sun.enterprise.security.auth.AuthenticationInfo;
 import com.sun.enterprise.security.auth.AuthenticationStatus;
 import com.sun.enterprise.security.auth.AuthenticatorImpl;
@@ -67,5 +70,18 @@ public class RealmTest {
         }
         assertEquals(AuthenticationStatus.AUTH_FAILURE, new AuthenticatorImpl()
             .authenticate("bob", "nosuchrealm", "password", "pw".getBytes(), null).getStatus());
+    }
+
+    @Test
+    public void loginMakesTheUserTheCallerOfTheThread() throws Exception {
+        passwordRealm().createUser("carol", "pw", new String[] {"staff"});
+        new LoginContext().login("carol", "pw");
+        assertEquals("carol", SecurityContext.getCurrent().getCallerPrincipal().getName());
+        try {
+            new LoginContext().login("carol", "bad");
+            fail("wrong password accepted");
+        } catch (LoginException expected) {
+        }
+        SecurityContext.setCurrent(null);
     }
 }
