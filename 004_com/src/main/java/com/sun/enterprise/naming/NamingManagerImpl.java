@@ -386,6 +386,19 @@ public class NamingManagerImpl implements NamingManager {
     }
 
 
+    public void unpublishObject(String name)
+        throws NamingException
+    {
+        unpublishObject(new CompositeName(name));
+    }
+
+    /** Removes what publishObject bound under the name. */
+    public void unpublishObject(Name name)
+        throws NamingException
+    {
+        initialContext.unbind(name);
+    }
+
     /** Unbind objects corresponding to the JNDI names identified by this component.
      *  @exception NamingException if a failure occurs during unbinding operation.
      */
