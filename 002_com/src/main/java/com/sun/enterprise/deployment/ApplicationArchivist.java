@@ -58,6 +58,11 @@ import org.xml.sax.SAXParseException;
 public class ApplicationArchivist extends Archivist {
 
     public boolean isNeedsClassLoader = false;
+
+    /** The archivist itself (callers reach it through the application). */
+    public ApplicationArchivist getApplicationArchivist() {
+	return this;
+    }
     
     public static final boolean debug = false;
     /**

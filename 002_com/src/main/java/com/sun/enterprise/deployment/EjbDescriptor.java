@@ -2102,6 +2102,15 @@ public abstract class EjbDescriptor extends EjbAbstractDescriptor
          */
   public void setStartOrder(String order) { startOrder = order; }
 
+  private String id = "";
+
+        /**
+         * Returns the id attribute of this ejb's element in the runtime descriptor.
+         */
+  public String getId() { return id; }
+
+  public void setId(String id) { this.id = id; }
+
   /**
    * indicates whether the owning Ejb supports pass by reference
    *

@@ -529,4 +529,8 @@ public class Application extends Descriptor
     public Vector getRefLibrariesPath() {
 	return refLibrariesPath;
     }
+
+    public void addRefLibrary(String path) {
+	refLibrariesPath.addElement(path);
+    }
 }

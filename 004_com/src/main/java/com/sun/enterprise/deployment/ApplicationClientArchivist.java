@@ -340,6 +340,71 @@ public class ApplicationClientArchivist extends Archivist
     }
 
 
+    public static ApplicationClientDescriptor open(File applicationClientJarFile, boolean validate)
+	throws IOException, ArchiveException {
+	JarFile jar = new JarFile(applicationClientJarFile);
+	try {
+	    return open(applicationClientJarFile, DEPLOYMENT_DESCRIPTOR_ENTRY, jar, validate);
+	} finally {
+	    jar.close();
+	}
+    }
+
+    /** As open, checking the descriptor against its DTD first where asked. */
+    static ApplicationClientDescriptor open(File applicationClientJarFile, String descriptorEntryName,
+					    JarFile jarContainingDescriptor, boolean validate)
+	throws IOException, ArchiveException {
+	ZipEntry entry = jarContainingDescriptor.getEntry(descriptorEntryName);
+	if (validate && entry != null) {
+	    InputStream is = jarContainingDescriptor.getInputStream(entry);
+	    try {
+		validate(is);
+	    } catch (org.xml.sax.SAXParseException e) {
+		throw new ArchiveException(e.getMessage());
+	    } finally {
+		is.close();
+	    }
+	}
+	return open(applicationClientJarFile, descriptorEntryName, jarContainingDescriptor);
+    }
+
+    /** Reads the descriptor file of the client jar at the uri, whose archive is not at hand. */
+    public static ApplicationClientDescriptor openApplicationClientXml(String jarUri, File clientXml)
+	throws IOException, ArchiveException {
+	InputStream is = new FileInputStream(clientXml);
+	ApplicationClientDescriptor descriptor;
+	try {
+	    descriptor = ApplicationClientNode.read(is).getDescriptor();
+	} finally {
+	    is.close();
+	}
+	new ApplicationClientArchivist(false, jarUri, descriptor, new java.util.HashSet());
+	return descriptor;
+    }
+
+    /** Reads the runtime descriptor file into the client's descriptor, which it returns. */
+    public static ApplicationClientDescriptor openApplicationClientRuntimeXml(File runtimeXml,
+									      ApplicationClientDescriptor descriptor)
+	throws IOException, ArchiveException {
+	InputStream is = new FileInputStream(runtimeXml);
+	try {
+	    ApplicationClientRuntimeDescriptorNode.read(is).updateRuntimeInformation(descriptor);
+	} finally {
+	    is.close();
+	}
+	return descriptor;
+    }
+
+    public void saveApplicationClientXml(File file) throws IOException {
+	com.sun.enterprise.deployment.xml.XMLUtils.writeDocumentToFile(
+	    ApplicationClientNode.getDocument(applicationClientDescriptor), file);
+    }
+
+    public void saveApplicationClientRuntimeXml(File file) throws IOException {
+	com.sun.enterprise.deployment.xml.XMLUtils.writeDocumentToFile(
+	    ApplicationClientRuntimeDescriptorNode.getDocument(applicationClientDescriptor), file);
+    }
+
     /**
      * saves the modifications on the Application Client jar file
      */

@@ -15,14 +15,21 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 import java.util.jar.Attributes;
 import java.util.jar.JarFile;
+import java.util.jar.JarInputStream;
 import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import javax.xml.parsers.SAXParserFactory;
+
 import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.XMLReader;
 
 import com.sun.enterprise.deployment.xml.XMLUtils;
+import com.sun.enterprise.deployment.xml.XMLValidationHandler;
 
 /**
  * Reads and writes the archive (jar, war, ear, rar) of a module: its entries, its manifest,
@@ -366,6 +373,175 @@ public abstract class Archivist {
 	    }
 	} finally {
 	    jar.close();
+	}
+    }
+
+    /** A new empty ejb-jar file for scratch work in the directory. */
+    public static File getEjbTemp(File directory) throws IOException {
+	return File.createTempFile("ejb", ".jar", directory);
+    }
+
+    /** A new empty rar file for scratch work in the directory. */
+    public static File getRarTemp(File directory) throws IOException {
+	return File.createTempFile("connector", ".rar", directory);
+    }
+
+    /** A new empty library jar file for scratch work in the directory. */
+    public static File getLibraryTemp(File directory) throws IOException {
+	return File.createTempFile("library", ".jar", directory);
+    }
+
+    /** The files (entry name to File) to write into the archive at the next save. */
+    public Hashtable getFilesToBeAdded() {
+	return filesToAdd;
+    }
+
+    public void removeEntry(String entryName) throws IOException {
+	Vector names = new Vector();
+	names.addElement(entryName);
+	removeEntries(names);
+    }
+
+    /** Adds the jar to the Class-Path of the manifest written at the next save. */
+    public void addManfiestClasspath(String jarUri) {
+	if (!manifestClasspaths.contains(jarUri)) {
+	    manifestClasspaths.addElement(jarUri);
+	}
+    }
+
+    public void removeManifestClasspath(String jarUri) {
+	manifestClasspaths.removeElement(jarUri);
+    }
+
+    /**
+     * The name, or where the archive file or the files to add already hold it, the name with
+     * _1, _2 ... before its extension.
+     */
+    public String getUniqueEntryFilenameFor(File archive, String name) throws IOException {
+	Vector taken = new Vector(filesToAdd.keySet());
+	if (archive != null && archive.exists()) {
+	    ZipFile zip = new ZipFile(archive);
+	    try {
+		for (Enumeration e = zip.entries(); e.hasMoreElements();) {
+		    taken.addElement(((ZipEntry) e.nextElement()).getName());
+		}
+	    } finally {
+		zip.close();
+	    }
+	}
+	int dot = name.lastIndexOf('.');
+	String base = (dot < 0) ? name : name.substring(0, dot);
+	String extension = (dot < 0) ? "" : name.substring(dot);
+	String unique = name;
+	for (int i = 1; taken.contains(unique); i++) {
+	    unique = base + "_" + i + extension;
+	}
+	return unique;
+    }
+
+    /** Adds the files under names that the archive does not hold yet; returns them by those names. */
+    public Hashtable addFiles(Hashtable entryNameToFile, File archive) throws IOException {
+	Hashtable added = new Hashtable();
+	for (Enumeration e = entryNameToFile.keys(); e.hasMoreElements();) {
+	    String name = (String) e.nextElement();
+	    Hashtable one = new Hashtable();
+	    one.put(getUniqueEntryFilenameFor(archive, name), entryNameToFile.get(name));
+	    addFiles(one);
+	    added.putAll(one);
+	}
+	return added;
+    }
+
+    /** As writeEntriesToOutput, then the contents of the library jars not written yet. */
+    public void writeEntriesToOutput(ZipOutputStream zos, Vector entryNamesToSkip, Vector libraryJarFiles)
+	throws IOException {
+	writeEntriesToOutput(zos, entryNamesToSkip);
+	Vector skip = new Vector(getEntryNames());
+	skip.addAll(entryNamesToSkip);
+	skip.addElement(JarFile.MANIFEST_NAME);
+	for (Enumeration e = libraryJarFiles.elements(); e.hasMoreElements();) {
+	    JarFile jar = new JarFile((File) e.nextElement());
+	    try {
+		addJarToOutput(zos, jar, skip);
+	    } finally {
+		jar.close();
+	    }
+	}
+    }
+
+    /** The entries that are copied as they are, not made class loadable: the manifest. */
+    protected Vector getListOfExemptForClassLoadableFormat() {
+	Vector files = new Vector();
+	files.addElement(JarFile.MANIFEST_NAME);
+	return files;
+    }
+
+    /** Puts the classes and resources of the module jar into the archive, leaving out the exempt entries. */
+    public void makeArchiveClassLoadable(JarInputStream module, AbstractArchive archive) throws IOException {
+	Vector exempt = getListOfExemptForClassLoadableFormat();
+	for (ZipEntry entry; (entry = module.getNextEntry()) != null;) {
+	    if (!entry.isDirectory() && !exempt.contains(entry.getName())) {
+		archive.addEntry(entry.getName(), module);
+	    }
+	}
+    }
+
+    /** The library jars (entry names of the application) that the module's manifest names. */
+    public Vector getLibraryJars(ApplicationArchivist applicationArchivist) throws IOException {
+	Vector result = new Vector();
+	Vector entries = applicationArchivist.getEntryNames();
+	for (Enumeration e = manifestClasspaths.elements(); e.hasMoreElements();) {
+	    Object jar = e.nextElement();
+	    if (entries.contains(jar)) {
+		result.addElement(jar);
+	    }
+	}
+	return result;
+    }
+
+    /** Puts the entries of the jar into the archive. */
+    public static void extractJarFile(JarInputStream jar, AbstractArchive archive) throws IOException {
+	for (ZipEntry entry; (entry = jar.getNextEntry()) != null;) {
+	    if (!entry.isDirectory()) {
+		archive.addEntry(entry.getName(), jar);
+	    }
+	}
+    }
+
+    /** Copies the rest of the stream into the other, leaving both open. */
+    public static void copyWithoutClose(InputStream in, OutputStream out) throws IOException {
+	in.transferTo(out);
+    }
+
+    public static void writeDocumentToXmlFile(Document document, File file) throws IOException {
+	XMLUtils.writeDocumentToFile(document, file);
+    }
+
+    public static byte[] writeDocumentToByteArray(Document document) throws IOException {
+	java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+	Writer writer = new OutputStreamWriter(bytes, "UTF-8");
+	XMLUtils.writeDocument(document, writer);
+	writer.flush();
+	return bytes.toByteArray();
+    }
+
+    /** Parses the descriptor against its DTD (found by its public id); an invalid one throws. */
+    public static void validate(InputStream in) throws IOException, SAXParseException {
+	try {
+	    SAXParserFactory factory = SAXParserFactory.newInstance();
+	    factory.setValidating(true);
+	    XMLReader reader = factory.newSAXParser().getXMLReader();
+	    XMLValidationHandler handler = new XMLValidationHandler();
+	    reader.setContentHandler(handler);
+	    reader.setErrorHandler(handler);
+	    reader.setEntityResolver(handler);
+	    reader.parse(new InputSource(in));
+	} catch (SAXParseException e) {
+	    throw e;
+	} catch (IOException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new IOException(e.getMessage(), e);
 	}
     }
 

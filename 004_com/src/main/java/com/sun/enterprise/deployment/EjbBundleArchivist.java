@@ -28,6 +28,10 @@ public class EjbBundleArchivist extends Archivist {
 
     private EjbBundleDescriptor ejbBundleDescriptor;
     private Set libraries;
+    /** the application archivist that opened the bundle, if any */
+    private ApplicationArchivist applicationArchivist;
+    /** the deployment descriptor as it was read */
+    private byte[] ejbBundleNodeBuffer;
 
     public EjbBundleArchivist(String archiveUri, EjbBundleDescriptor descriptor) {
 	this(true, archiveUri, descriptor, new java.util.HashSet());
@@ -94,6 +98,122 @@ public class EjbBundleArchivist extends Archivist {
 	}
     }
 
+    public static EjbBundleDescriptor open(File ejbJarFile, ApplicationArchivist applicationArchivist)
+	throws IOException, ArchiveException {
+	return open(ejbJarFile, applicationArchivist, false, true);
+    }
+
+    /** Reads the ejb-jar of an application; with validate, the descriptor is checked against its DTD first. */
+    public static EjbBundleDescriptor open(File ejbJarFile, ApplicationArchivist applicationArchivist,
+					   boolean validate, boolean fullParse)
+	throws IOException, ArchiveException {
+	JarFile jar = new JarFile(ejbJarFile);
+	try {
+	    return open(ejbJarFile, DEPLOYMENT_DESCRIPTOR_ENTRY, jar, applicationArchivist, validate, fullParse);
+	} finally {
+	    jar.close();
+	}
+    }
+
+    /**
+     * Reads the ejb-jar whose deployment descriptor is the named entry of the jar given (the
+     * ejb-jar itself, or the application holding an alternative descriptor for it).
+     */
+    public static EjbBundleDescriptor open(File ejbJarFile, String descriptorEntryName, JarFile jarContainingDescriptor,
+					   ApplicationArchivist applicationArchivist,
+					   boolean validate, boolean fullParse)
+	throws IOException, ArchiveException {
+	checkExists(ejbJarFile);
+	ZipEntry entry = jarContainingDescriptor.getEntry(descriptorEntryName);
+	if (entry == null) {
+	    throw new ArchiveException(MessageCreator.getMessage("EjbBundleArchivist.open",
+		new String[] { ejbJarFile.toString(), descriptorEntryName }));
+	}
+	InputStream is = jarContainingDescriptor.getInputStream(entry);
+	byte[] buffer;
+	try {
+	    buffer = is.readAllBytes();
+	} finally {
+	    is.close();
+	}
+	EjbBundleDescriptor descriptor = read(buffer, validate);
+	EjbBundleArchivist archivist = new EjbBundleArchivist(ejbJarFile.toString(), descriptor);
+	archivist.ejbBundleNodeBuffer = buffer;
+	archivist.applicationArchivist = applicationArchivist;
+	JarFile jar = new JarFile(ejbJarFile);
+	try {
+	    archivist.setManifest(jar.getManifest());
+	} finally {
+	    jar.close();
+	}
+	descriptor.setArchivist(archivist);
+	return descriptor;
+    }
+
+    /** Reads the deployment descriptor file of the ejb-jar at the uri, whose archive is not at hand. */
+    public static EjbBundleDescriptor openEjbJarXml(String jarUri, File ejbJarXml) throws IOException, ArchiveException {
+	return openEjbJarXmls(jarUri, ejbJarXml, null, false);
+    }
+
+    public static EjbBundleDescriptor openEjbJarXmls(String jarUri, File ejbJarXml, File ejbJarExtXml)
+	throws IOException, ArchiveException {
+	return openEjbJarXmls(jarUri, ejbJarXml, ejbJarExtXml, false);
+    }
+
+    /** Reads the descriptor file, or where it is null the extended descriptor file, of the ejb-jar at the uri. */
+    public static EjbBundleDescriptor openEjbJarXmls(String jarUri, File ejbJarXml, File ejbJarExtXml, boolean validate)
+	throws IOException, ArchiveException {
+	File xml = (ejbJarXml != null) ? ejbJarXml : ejbJarExtXml;
+	checkExists(xml);
+	InputStream is = new FileInputStream(xml);
+	byte[] buffer;
+	try {
+	    buffer = is.readAllBytes();
+	} finally {
+	    is.close();
+	}
+	EjbBundleDescriptor descriptor = read(buffer, validate);
+	EjbBundleArchivist archivist = new EjbBundleArchivist(false, jarUri, descriptor, new java.util.HashSet());
+	archivist.ejbBundleNodeBuffer = buffer;
+	descriptor.setArchivist(archivist);
+	return descriptor;
+    }
+
+    /** Reads the ejb-jar unpacked in the directory. */
+    public static EjbBundleDescriptor openEjbJarDir(String jarUri, ApplicationArchivist applicationArchivist,
+						    File moduleDir, boolean validate)
+	throws IOException, ArchiveException {
+	EjbBundleDescriptor descriptor = openEjbJarXmls(jarUri, new File(moduleDir, DEPLOYMENT_DESCRIPTOR_ENTRY), null, validate);
+	((EjbBundleArchivist) descriptor.getArchivist()).applicationArchivist = applicationArchivist;
+	return descriptor;
+    }
+
+    private static EjbBundleDescriptor read(byte[] buffer, boolean validate) throws IOException, ArchiveException {
+	if (validate) {
+	    try {
+		validate(new java.io.ByteArrayInputStream(buffer));
+	    } catch (org.xml.sax.SAXParseException e) {
+		throw new ArchiveException(e.getMessage());
+	    }
+	}
+	return read(new java.io.ByteArrayInputStream(buffer));
+    }
+
+    /** The deployment descriptor as it was read, null where the bundle was not read from one. */
+    public byte[] getEjbBundleNodeBuffer() {
+	return ejbBundleNodeBuffer;
+    }
+
+    /**
+     * Once the application has its class loader, the bundle's archivist takes it, so the
+     * bundle's classes (the query methods among them) are loaded through it.
+     */
+    public void afterLoadQuery() {
+	if (applicationArchivist != null && applicationArchivist.getClassLoader() != null) {
+	    setClassLoader(applicationArchivist.getClassLoader());
+	}
+    }
+
     private static EjbBundleDescriptor read(InputStream is) throws ArchiveException {
 	try {
 	    return EjbBundleNode.read(is).getDescriptor();
@@ -124,13 +244,26 @@ public class EjbBundleArchivist extends Archivist {
 
     /** Writes the archive to the file: the entries, the current deployment descriptor and a manifest. */
     public void save(File destination) throws IOException {
+	save(destination, DEPLOYMENT_DESCRIPTOR_ENTRY, null);
+    }
+
+    /**
+     * Writes the archive to the file; where another stream is given, the deployment descriptor
+     * goes there under the entry name (an application's alternative descriptor) and the
+     * archive keeps its own.
+     */
+    public void save(File destination, String descriptorEntryName, ZipOutputStream descriptorOut) throws IOException {
 	File tmp = createTempFile(getDirectory(destination));
 	ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(tmp));
 	try {
 	    writeManifest(createManifest(), zos);
-	    writeDeploymentInfo(zos);
 	    Vector skip = new Vector();
-	    skip.addElement(DEPLOYMENT_DESCRIPTOR_ENTRY);
+	    if (descriptorOut == null) {
+		writeDocumentToJar(EjbBundleNode.getDocument(ejbBundleDescriptor), descriptorEntryName, zos);
+		skip.addElement(DEPLOYMENT_DESCRIPTOR_ENTRY);
+	    } else {
+		writeDocumentToJar(EjbBundleNode.getDocument(ejbBundleDescriptor), descriptorEntryName, descriptorOut);
+	    }
 	    skip.addElement(JarFile.MANIFEST_NAME);
 	    writeEntriesToOutput(zos, skip);
 	} finally {

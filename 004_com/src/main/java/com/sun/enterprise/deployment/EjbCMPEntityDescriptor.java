@@ -76,4 +76,33 @@ public class EjbCMPEntityDescriptor extends EjbEntityDescriptor {
 	this.primaryKeyFieldDesc = primaryKeyFieldDesc;
 	changed();
     }
+
+    /* names of the classes generated for the bean and its cmp-map, from the runtime descriptor */
+    private String stateImplClassName;
+    private String ejbImplementationImplClassName;
+    private CMPMapDescriptor cmpMapDescriptor;
+
+    public String getStateImplClassName() {
+	return stateImplClassName;
+    }
+
+    public void setStateImplClassName(String name) {
+	stateImplClassName = name;
+    }
+
+    public String getEjbImplementationImplClassName() {
+	return ejbImplementationImplClassName;
+    }
+
+    public void setEjbImplementationImplClassName(String name) {
+	ejbImplementationImplClassName = name;
+    }
+
+    public CMPMapDescriptor getCMPMapDescriptor() {
+	return cmpMapDescriptor;
+    }
+
+    public void setCMPMapDescriptor(CMPMapDescriptor cmpMap) {
+	cmpMapDescriptor = cmpMap;
+    }
 }

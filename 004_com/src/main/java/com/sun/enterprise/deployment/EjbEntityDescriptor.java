@@ -88,4 +88,15 @@ public class EjbEntityDescriptor extends EjbDescriptor {
     public String isReentrantAsString() {
 	return reentrant ? "True" : "False";
     }
+
+    private String commitTimeOption;
+
+    /** The commit-time-option of the runtime descriptor, null where none is set. */
+    public String getCommitTimeOption() {
+	return commitTimeOption;
+    }
+
+    public void setCommitTimeOption(String option) {
+	commitTimeOption = option;
+    }
 }

@@ -78,4 +78,19 @@ public class PersistenceDescriptor extends Descriptor {
 	queries.remove(method);
 	changed();
     }
+
+    /** operation to its SQL statement, for the statements that are not queries */
+    private Hashtable sqlStatements = new Hashtable();
+
+    public Set getSqlStatementedMethods() {
+	return sqlStatements.keySet();
+    }
+
+    public String getSqlStatementFor(String operation) {
+	return (String) sqlStatements.get(operation);
+    }
+
+    public void setSqlStatementFor(String operation, String sql) {
+	sqlStatements.put(operation, sql);
+    }
 }

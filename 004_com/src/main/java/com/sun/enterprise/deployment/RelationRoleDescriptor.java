@@ -103,5 +103,9 @@ public class RelationRoleDescriptor extends Descriptor {
 	this.relationshipDescriptor = relationshipDescriptor;
 	changed();
     }
-}
 
+    /** The bean on this side: the owner of its persistence descriptor. */
+    public EjbCMPEntityDescriptor getOwner() {
+	return (persistenceDescriptor == null) ? null : persistenceDescriptor.getParentDescriptor();
+    }
+}

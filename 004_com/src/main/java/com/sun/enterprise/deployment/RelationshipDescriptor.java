@@ -65,4 +65,15 @@ public class RelationshipDescriptor extends Descriptor
     public void setOwnerDescriptor(com.elbelio.software.ejb.deployment.Descriptor owner) {
 	ownerDescriptor = owner;
     }
+
+    private JoinObjectDescriptor joinDescriptor;
+
+    /** The join object that stores a many-to-many relationship, null for others. */
+    public JoinObjectDescriptor getJoinDescriptor() {
+	return joinDescriptor;
+    }
+
+    public void setJoinDescriptor(JoinObjectDescriptor joinDescriptor) {
+	this.joinDescriptor = joinDescriptor;
+    }
 }

@@ -614,6 +614,71 @@ public class WebBundleArchivist extends Archivist
     }
 
 
+    public static WebBundleDescriptor open(File webFile, ApplicationArchivist applicationArchivist,
+					  boolean validate, boolean fullParse)
+	throws IOException, ArchiveException {
+	JarFile jar = new JarFile(webFile);
+	try {
+	    return open(webFile, applicationArchivist, DEPLOYMENT_DESCRIPTOR_ENTRY, jar, validate, fullParse);
+	} finally {
+	    jar.close();
+	}
+    }
+
+    /**
+     * Opens the war of an application whose deployment descriptor is the named entry of the
+     * jar given; with validate, the descriptor is checked against its DTD first.
+     */
+    public static WebBundleDescriptor open(File webFile, ApplicationArchivist applicationArchivist,
+					  String descriptorEntryName, JarFile jarContainingDescriptor,
+					  boolean validate, boolean fullParse)
+	throws IOException, ArchiveException {
+	if (validate) {
+	    ZipEntry entry = jarContainingDescriptor.getEntry(descriptorEntryName);
+	    if (entry != null) {
+		InputStream is = jarContainingDescriptor.getInputStream(entry);
+		try {
+		    validate(is);
+		} catch (org.xml.sax.SAXParseException e) {
+		    throw new ArchiveException(e.getMessage());
+		} finally {
+		    is.close();
+		}
+	    }
+	}
+	return open(webFile, descriptorEntryName, jarContainingDescriptor);
+    }
+
+    public static WebBundleDescriptor openWebXml(String jarUri, File webXml) throws IOException, ArchiveException {
+	return openWebXml(jarUri, webXml, false);
+    }
+
+    /** Reads the web.xml file of the war at the uri, whose archive is not at hand. */
+    public static WebBundleDescriptor openWebXml(String jarUri, File webXml, boolean validate)
+	throws IOException, ArchiveException {
+	WebBundleDescriptor descriptor;
+	try {
+	    descriptor = new WebApplicationReader().getDescriptor(webXml, validate);
+	} catch (org.xml.sax.SAXException e) {
+	    throw new ArchiveException(e.getMessage());
+	}
+	WebBundleArchivist archivist = new WebBundleArchivist(false, jarUri, descriptor);
+	descriptor.setArchivist(archivist);
+	return descriptor;
+    }
+
+    /** Reads the war unpacked in the directory. */
+    public static WebBundleDescriptor openWebDir(String jarUri, ApplicationArchivist applicationArchivist,
+						File moduleDir, boolean validate)
+	throws IOException, ArchiveException {
+	return openWebXml(jarUri, new File(moduleDir, DEPLOYMENT_DESCRIPTOR_ENTRY), validate);
+    }
+
+    /** Writes the deployment descriptor to the file. */
+    public void saveWebXml(File file) throws IOException {
+	com.sun.enterprise.deployment.xml.XMLUtils.writeDocumentToFile(WebBundleNode.getDocument(webBundleDescriptor), file);
+    }
+
     /**
      * Removes specified entries from the archive and marks the
      * descriptor as changed.

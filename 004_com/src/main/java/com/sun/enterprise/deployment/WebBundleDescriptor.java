@@ -3,6 +3,7 @@ package com.sun.enterprise.deployment;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.Vector;
 
 /**
  * A web application (war): its servlets and JSPs, context parameters, session timeout,
@@ -28,6 +29,17 @@ public class WebBundleDescriptor extends BundleDescriptor implements WritableJnd
     private Set resourceReferences = new OrderedSet();
     private Set resourceEnvReferences = new OrderedSet();
     private LoginConfigurationImpl loginConfiguration;
+    private String webVersion = "";
+    /* settings of the runtime descriptor */
+    private Vector servletFilters = new Vector();
+    private Vector secRoles = new Vector();
+    private ThreadGroupDescriptor threadGroupDescriptor;
+    private HttpRequestDescriptor httpRequestDescriptor;
+    private HttpResponseDescriptor httpResponseDescriptor;
+    private HitachiJspDescriptor hitachiJspDescriptor;
+    private HttpSessionDescriptor httpSessionDescriptor;
+    private boolean errorNotification;
+    private String startOrder;
 
     public WebBundleDescriptor() {
     }
@@ -306,8 +318,100 @@ public class WebBundleDescriptor extends BundleDescriptor implements WritableJnd
 	return resourceEnvReferences;
     }
 
+    public com.elbelio.software.ejb.deployment.ResourceEnvReferenceDescriptor getResourceEnvReferenceByName(String name) {
+	return (ResourceEnvReferenceDescriptor) byName(resourceEnvReferences, name);
+    }
+
     public EnvironmentProperty getEnvironmentPropertyByName(String name) {
 	return (EnvironmentProperty) byName(environmentProperties, name);
+    }
+
+    /** The version attribute of the web-app element ("2.4", "2.5"), empty for a DTD-based one. */
+    public String getWebVersion() {
+	return webVersion;
+    }
+
+    public void setWebVersion(String version) {
+	webVersion = (version == null) ? "" : version;
+    }
+
+    public boolean isWEB24() {
+	return "2.4".equals(webVersion);
+    }
+
+    /** The servlet filters (web.ServletFilter) that the runtime descriptor can give timeouts. */
+    public Vector getServletFilterDescriptors() {
+	return servletFilters;
+    }
+
+    /** The security-roles of the runtime descriptor (SecRole). */
+    public Vector getSecRoles() {
+	return secRoles;
+    }
+
+    public void setSecRoles(Vector secRoles) {
+	this.secRoles = secRoles;
+    }
+
+    public int getSecRolesCount() {
+	return secRoles.size();
+    }
+
+    public ThreadGroupDescriptor getThreadGroupDescriptor() {
+	return threadGroupDescriptor;
+    }
+
+    public void setThreadGroupDescriptor(ThreadGroupDescriptor descriptor) {
+	threadGroupDescriptor = descriptor;
+    }
+
+    public HttpRequestDescriptor getHttpRequestDescriptor() {
+	return httpRequestDescriptor;
+    }
+
+    public void setHttpRequestDescriptor(HttpRequestDescriptor descriptor) {
+	httpRequestDescriptor = descriptor;
+    }
+
+    public HttpResponseDescriptor getHttpResponseDescriptor() {
+	return httpResponseDescriptor;
+    }
+
+    public void setHttpResponseDescriptor(HttpResponseDescriptor descriptor) {
+	httpResponseDescriptor = descriptor;
+    }
+
+    public HitachiJspDescriptor getHitachiJspDescriptor() {
+	return hitachiJspDescriptor;
+    }
+
+    public void setHitachiJspDescriptor(HitachiJspDescriptor descriptor) {
+	hitachiJspDescriptor = descriptor;
+    }
+
+    public HttpSessionDescriptor getHttpSessionDescriptor() {
+	return httpSessionDescriptor;
+    }
+
+    public void setHttpSessionDescriptor(HttpSessionDescriptor descriptor) {
+	httpSessionDescriptor = descriptor;
+    }
+
+    /** Whether a failure at start of the module is notified (start-notify-error). */
+    public boolean isErrorNotificationEnabled() {
+	return errorNotification;
+    }
+
+    public void setErrorNotification(boolean errorNotification) {
+	this.errorNotification = errorNotification;
+    }
+
+    public String getStartOrder() {
+	return startOrder;
+    }
+
+    public void setStartOrder(String startOrder) {
+	this.startOrder = startOrder;
     }
 
     private static Descriptor byName(Set descriptors, String name) {

@@ -17,6 +17,8 @@ public class WebComponentDescriptorImpl extends Descriptor implements WebCompone
     private Set securityRoleReferences = new OrderedSet();
     private int loadOnStartUp = -1;
     private WebBundleDescriptor webBundleDescriptor;
+    private RunAsIdentityDescriptor runAsIdentity;
+    private String methodObservationTimeout;
 
     /** The servlet-name. */
     public String getCanonicalName() {
@@ -82,6 +84,25 @@ public class WebComponentDescriptorImpl extends Descriptor implements WebCompone
     public void setLoadOnStartUp(int order) {
 	loadOnStartUp = order;
 	changed();
+    }
+
+    /** The run-as identity of the component, null where it runs as its caller. */
+    public RunAsIdentityDescriptor getRunAsIdentity() {
+	return runAsIdentity;
+    }
+
+    public void setRunAsIdentity(RunAsIdentityDescriptor runAsIdentity) {
+	this.runAsIdentity = runAsIdentity;
+	changed();
+    }
+
+    /** The method-observation-timeout of the runtime descriptor, null where none is set. */
+    public String getMethodObservationTimeout() {
+	return methodObservationTimeout;
+    }
+
+    public void setMethodObservationTimeout(String timeout) {
+	methodObservationTimeout = timeout;
     }
 
     public WebBundleDescriptor getWebBundleDescriptor() {

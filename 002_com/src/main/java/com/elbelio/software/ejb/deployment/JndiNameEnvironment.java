@@ -12,4 +12,5 @@ public interface JndiNameEnvironment {
     public Set getResourceReferenceDescriptors();
 
     public Set getResourceEnvReferenceDescriptors();
+    public ResourceEnvReferenceDescriptor getResourceEnvReferenceByName(String name);
 }

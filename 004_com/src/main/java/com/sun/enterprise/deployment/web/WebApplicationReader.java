@@ -91,6 +91,7 @@ public class WebApplicationReader {
     private WebBundleDescriptor read(Document document, WebDescriptorFactoryImpl factory) {
 	Node root = document.getDocumentElement();
 	WebBundleDescriptor web = factory.createWebApplicationDescriptor();
+	web.setWebVersion(((org.w3c.dom.Element) root).getAttribute("version"));
 	if (XMLUtils2.hasImmediateElementChildFor(root, "display-name")) {
 	    web.setName(text(root, "display-name"));
 	}

@@ -32,6 +32,7 @@ public class ApplicationNode extends ElementNode {
     // The public ID for version 1.2 application DTD
     public static String PUBLIC_DTD_ID =
     "-//Sun Microsystems, Inc.//DTD J2EE Application 1.2//EN";
+    public static String PUBLIC_DTD_ID_12 = PUBLIC_DTD_ID;
 
     // The system ID for version 1.2 application DTD
     public static String SYSTEM_ID =

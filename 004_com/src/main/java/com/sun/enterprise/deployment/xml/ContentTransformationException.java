@@ -1,7 +1,7 @@
 package com.sun.enterprise.deployment.xml;
 
 /** Descriptor content that cannot be turned into (or out of) XML; it carries the XML text concerned. */
-public class ContentTransformationException extends Exception {
+public class ContentTransformationException extends ParseException {
 
     private String xml;
 

@@ -57,6 +57,10 @@ public class MethodDescriptorNode extends ElementNode {
         return methodDescriptor;
     }
 
+    public MethodDescriptor getDescriptor() {
+        return getDescriptor(null);
+    }
+
     public String getEjbName() {
         return XMLUtils.getTextFor(this, "ejb-name");
     }

@@ -39,6 +39,7 @@ public class WebBundleNode extends ElementNode {
 	 * reassigning them changes every document produced afterwards.
 	 */
 	public static String PUBLIC_DTD_ID = "-//Sun Microsystems, Inc.//DTD Web Application 2.2//EN";
+	public static String PUBLIC_DTD_ID_12 = PUBLIC_DTD_ID;
 	public static String SYSTEM_ID = "http://java.sun.com/j2ee/dtds/web-app_2.2.dtd";
 
 	public WebBundleNode() {

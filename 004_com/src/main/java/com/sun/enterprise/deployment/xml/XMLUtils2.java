@@ -1,10 +1,25 @@
 package com.sun.enterprise.deployment.xml;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
 import java.util.Enumeration;
 import java.util.Vector;
+import java.util.jar.JarFile;
+import java.util.zip.ZipEntry;
 
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.DocumentType;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
 
 /**
  * Finding nodes and texts in a standard DOM tree of a deployment descriptor. A missing
@@ -89,5 +104,65 @@ public class XMLUtils2 {
 	}
 	return ((Element) target).getAttribute(attributeName);
     }
-}
 
+    /** Parses the descriptor file, validating it against its DTD where asked. */
+    public static DocumentHolder getDocumentHolder(File file, String rootTag, boolean validate)
+	throws IOException, SAXParseException {
+	InputStream in = new FileInputStream(file);
+	try {
+	    return getDocumentHolder(in, rootTag, validate);
+	} finally {
+	    in.close();
+	}
+    }
+
+    /** Parses the descriptor entry of the jar, validating it against its DTD where asked. */
+    public static DocumentHolder getDocumentHolder(JarFile jar, ZipEntry entry, String rootTag, boolean validate)
+	throws IOException, SAXParseException {
+	InputStream in = jar.getInputStream(entry);
+	try {
+	    return getDocumentHolder(in, rootTag, validate);
+	} finally {
+	    in.close();
+	}
+    }
+
+    private static DocumentHolder getDocumentHolder(InputStream in, String rootTag, boolean validate)
+	throws IOException, SAXParseException {
+	try {
+	    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+	    factory.setValidating(validate);
+	    DocumentBuilder builder = factory.newDocumentBuilder();
+	    if (validate) {
+		XMLValidationHandler handler = new XMLValidationHandler();
+		builder.setEntityResolver(handler);
+		builder.setErrorHandler(handler);
+	    } else {
+		// the DTD is not needed to read the document
+		builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+	    }
+	    Document document = builder.parse(in);
+	    return new DocumentHolder(document, versionOf(document, rootTag));
+	} catch (SAXParseException e) {
+	    throw e;
+	} catch (SAXException e) {
+	    throw new IOException(e.getMessage(), e);
+	} catch (javax.xml.parsers.ParserConfigurationException e) {
+	    throw new IOException(e.getMessage(), e);
+	}
+    }
+
+    private static String versionOf(Document document, String rootTag) {
+	String version = getValueOf(document.getDocumentElement(), rootTag, "version");
+	if (version != null) {
+	    return version;
+	}
+	DocumentType doctype = document.getDoctype();
+	String publicId = (doctype == null) ? null : doctype.getPublicId();
+	if (publicId != null && publicId.endsWith("//EN")) {
+	    String name = publicId.substring(0, publicId.length() - "//EN".length());
+	    return name.substring(name.lastIndexOf(' ') + 1);
+	}
+	return "";
+    }
+}

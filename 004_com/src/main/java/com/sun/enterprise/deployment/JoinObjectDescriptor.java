@@ -1,0 +1,49 @@
+package com.sun.enterprise.deployment;
+
+/**
+ * The join object of a many-to-many relationship: the table that holds the pairs of related
+ * beans, its SQL (in its persistence descriptor) and the relationship it serves.
+ */
+public class JoinObjectDescriptor extends Descriptor {
+
+    private String cmrTableName;
+    private PersistenceDescriptor persistenceDescriptor;
+    private RelationshipDescriptor relationshipDesc;
+    private EjbBundleDescriptor ejbBundleDescriptor;
+
+    public JoinObjectDescriptor(String name) {
+	super(name, "");
+    }
+
+    public String getCmrTableName() {
+	return cmrTableName;
+    }
+
+    public void setCmrTableName(String cmrTableName) {
+	this.cmrTableName = cmrTableName;
+    }
+
+    public PersistenceDescriptor getPersistenceDescriptor() {
+	return persistenceDescriptor;
+    }
+
+    public void setPersistenceDescriptor(PersistenceDescriptor persistenceDescriptor) {
+	this.persistenceDescriptor = persistenceDescriptor;
+    }
+
+    public RelationshipDescriptor getRelationshipDesc() {
+	return relationshipDesc;
+    }
+
+    public void setRelationshipDesc(RelationshipDescriptor relationshipDesc) {
+	this.relationshipDesc = relationshipDesc;
+    }
+
+    public EjbBundleDescriptor getEjbBundleDescriptor() {
+	return ejbBundleDescriptor;
+    }
+
+    public void setEjbBundleDescriptor(EjbBundleDescriptor ejbBundleDescriptor) {
+	this.ejbBundleDescriptor = ejbBundleDescriptor;
+    }
+}
