@@ -1,0 +1,83 @@
+package com.sun.enterprise.deployment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** An application archive (ear) is opened with its modules and the runtime descriptor. */
+public class ApplicationArchivistTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** Writes a jar of the entries: names, each followed by its text or the File to copy. */
+    private static void jar(File file, Object... namesAndContents) throws IOException {
+	JarOutputStream out = new JarOutputStream(new FileOutputStream(file));
+	try {
+	    for (int i = 0; i < namesAndContents.length; i += 2) {
+		out.putNextEntry(new ZipEntry((String) namesAndContents[i]));
+		Object content = namesAndContents[i + 1];
+		out.write(content instanceof File ? Files.readAllBytes(((File) content).toPath())
+			  : ((String) content).getBytes(StandardCharsets.UTF_8));
+	    }
+	} finally {
+	    out.close();
+	}
+    }
+
+    @Test
+    public void openReadsModulesAndRuntimeInformation() throws Exception {
+	File ejbJar = folder.newFile("shop-ejb.jar");
+	jar(ejbJar, "META-INF/ejb-jar.xml",
+	    "<ejb-jar><enterprise-beans><session><ejb-name>Cart</ejb-name><home>shop.CartHome</home>"
+	    + "<remote>shop.Cart</remote><ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
+	    + "<transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>");
+	File war = folder.newFile("shop.war");
+	jar(war, "WEB-INF/web.xml", "<web-app><display-name>ShopWeb</display-name></web-app>");
+	File applicationXml = folder.newFile("application.xml");
+	Files.write(applicationXml.toPath(), ("<application><display-name>Shop</display-name>"
+	    + "<module><ejb>shop-ejb.jar</ejb></module>"
+	    + "<module><web><web-uri>shop.war</web-uri><context-root>/shop</context-root></web></module>"
+	    + "</application>").getBytes(StandardCharsets.UTF_8));
+	File ear = folder.newFile("shop.ear");
+	jar(ear, "META-INF/application.xml", applicationXml, "shop-ejb.jar", ejbJar, "shop.war", war);
+
+	Application application = ApplicationArchivist.open(ear);
+	assertEquals("Shop", application.getName());
+	EjbBundleDescriptor bundle = (EjbBundleDescriptor) application.getEjbBundleByUri("shop-ejb.jar");
+	assertNotNull(bundle.getEjbByName("Cart"));
+	WebBundleDescriptor web = (WebBundleDescriptor) application.getWebBundleDescriptorByUri("shop.war");
+	assertEquals("/shop", web.getContextRoot());
+
+	// runtime settings written by the archivist come back when the ear holds them
+	((EjbDescriptor) bundle.getEjbByName("Cart")).setJndiName("shop/Cart");
+	web.setStartOrder("3");
+	ThreadGroupDescriptor threads = new ThreadGroupDescriptor();
+	threads.setMaxSize("8");
+	web.setThreadGroupDescriptor(threads);
+	File runtimeXml = folder.newFile("runtime.xml");
+	application.getApplicationArchivist().saveRuntimeXml(runtimeXml);
+	File withRuntime = folder.newFile("shop2.ear");
+	jar(withRuntime, "META-INF/application.xml", applicationXml,
+	    ApplicationArchivist.HITACHI_RUNTIME_DESCRIPTOR_ENTRY, runtimeXml,
+	    "shop-ejb.jar", ejbJar, "shop.war", war);
+
+	Application again = ApplicationArchivist.open(withRuntime);
+	EjbDescriptor cart = (EjbDescriptor) again.getEjbByName("Cart");
+	assertEquals("shop/Cart", cart.getJndiName());
+	WebBundleDescriptor webAgain = (WebBundleDescriptor) again.getWebBundleDescriptorByUri("shop.war");
+	assertEquals("3", webAgain.getStartOrder());
+	assertEquals("8", webAgain.getThreadGroupDescriptor().getMaxSize());
+    }
+}
