@@ -82,7 +82,7 @@ public class ComponentPackager {
             // table. Jars added without a descriptor pass "".
             if (EjbBundleArchivist.isEjbBundle(nextJarFile)) {
                 EjbBundleDescriptor bundleDescriptor =
-                        app.getApplicationArchivist().addEjbJar(nextJarFile, new HashSet(), nextExternalDescriptorUri);
+                        app.getApplicationArchivist().addEjbJar(nextJarFile, nextExternalDescriptorUri);
                 //Make sure the ejb jars point to the shared jars that also will be added to the EAR ear.
                 if (!assemblyDescriptor.getLibraryJarFilenames().isEmpty()) {
 
