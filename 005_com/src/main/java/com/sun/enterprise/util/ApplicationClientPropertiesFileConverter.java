@@ -4,7 +4,7 @@ import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.EjbExternalDescriptor;
 import com.sun.enterprise.deployment.EjbReferenceDescriptor;
 import com.sun.enterprise.deployment.EnvironmentProperty;
-import com.sun.enterprise.deployment.JmsDestinationReferenceDescriptor;
+import com.sun.enterprise.deployment.ResourceEnvReferenceDescriptor;
 import com.sun.enterprise.deployment.MailConfiguration;
 import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.deployment.xml.ApplicationClientNode;
@@ -160,12 +160,12 @@ public class ApplicationClientPropertiesFileConverter {
                     System.out.print("Warning : isJmsDestinationReference has been deprecated. ");
                     System.out.println("Please use isResourceEnvReference instead.");
                 }
-                JmsDestinationReferenceDescriptor jmsDestRefDesc = 
-                    new JmsDestinationReferenceDescriptor(epName,"",
+                ResourceEnvReferenceDescriptor jmsDestRefDesc = 
+                    new ResourceEnvReferenceDescriptor(epName,"",
                     p.getProperty(ENVIRONMENT_PROPERTY+i+TYPE));
 
                 jmsDestRefDesc.setJndiName(epValue);
-                descriptor.addJmsDestinationReferenceDescriptor(jmsDestRefDesc);
+                descriptor.addResourceEnvReferenceDescriptor(jmsDestRefDesc);
             }
             else
             {
