@@ -244,7 +244,7 @@ static Class class$(String className) {
                         } else {
                         	// regular environment property
                         	EnvironmentProperty ep = new EnvironmentProperty(epName, epValue, "", webProperties.getProperty(ENVIRONMENT_PROPERTY + i + TYPE));
-                        	descriptor.addEnvironmentEntry(ep);
+                        	descriptor.addEnvironmentProperty(ep);
                         }
                 }
                 
@@ -439,7 +439,7 @@ static Class class$(String className) {
 	    if(webProperties.getProperty(webComponentKey + SECURITY_ROLE_REFS) != null) {
 		int secRoleRefsCount = Integer.parseInt(webProperties.getProperty(webComponentKey + SECURITY_ROLE_REFS));
 	    	for(int i = 0; i < secRoleRefsCount; i++) {
-		    RoleReference rr = new RoleReference();
+		    RoleReference rr = new RoleReference("", "");
 		    rr.setName(webProperties.getProperty(webComponentKey + SECURITY_ROLE_REF + i + NAME));
 		    rr.setValue(webProperties.getProperty(webComponentKey + SECURITY_ROLE_REF + i + VALUE));
 		    descriptor.addSecurityRoleReference(rr);
