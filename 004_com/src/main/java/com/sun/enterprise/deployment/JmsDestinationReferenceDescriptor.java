@@ -1,34 +1,14 @@
 package com.sun.enterprise.deployment;
 
-/** A resource-env-ref to a JMS destination: a name, the destination's type and its JNDI name (the value). */
-public class JmsDestinationReferenceDescriptor extends EnvironmentProperty
-    implements NamedDescriptor {
-
-    private String refType;
+/** A resource-env-ref to a JMS destination (the older name of a resource-env-ref). */
+public class JmsDestinationReferenceDescriptor extends ResourceEnvReferenceDescriptor {
 
     public JmsDestinationReferenceDescriptor() {
+	super("", "", "");
     }
 
     public JmsDestinationReferenceDescriptor(String name, String description, String refType) {
-	super(name, "", description);
-	this.refType = refType;
-    }
-
-    public String getRefType() {
-	return refType;
-    }
-
-    public void setRefType(String refType) {
-	this.refType = refType;
-	changed();
-    }
-
-    public String getJndiName() {
-	return getValue();
-    }
-
-    public void setJndiName(String jndiName) {
-	setValue(jndiName);
+	super(name, "", refType);
+	setDescription(description);
     }
 }
-

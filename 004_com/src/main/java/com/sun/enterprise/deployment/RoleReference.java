@@ -9,6 +9,10 @@ import com.sun.enterprise.security.acl.Role;
 public class RoleReference extends EnvironmentProperty
     implements com.elbelio.software.ejb.deployment.RoleReference {
 
+    public RoleReference() {
+	this("", "");
+    }
+
     public RoleReference(String name, String description) {
 	super(name, "", description);
     }

@@ -259,6 +259,10 @@ public class WebBundleDescriptor extends BundleDescriptor implements WritableJnd
 	return elements(environmentProperties);
     }
 
+    public void addEnvironmentEntry(EnvironmentProperty entry) {
+	addEnvironmentProperty(entry);
+    }
+
     public void addEnvironmentProperty(com.elbelio.software.ejb.deployment.EnvironmentProperty property) {
 	environmentProperties.add(property);
 	changed();

@@ -8,15 +8,15 @@ import java.net.URL;
 
 import org.xml.sax.HandlerBase;
 import org.xml.sax.InputSource;
-import org.xml.sax.Parser;
+import org.xml.sax.XMLReader;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.ParserFactory;
+import org.apache.crimson.parser.XMLReaderImpl;
 
 public class XmlReader
 {
     private XmlDocumentBuilder builder;
-    private Parser parser;
+    private XMLReader parser;
 
     /**
      * The Class is looked up by name once and cached in xmlReaderClass; lookup failure is rethrown
@@ -33,9 +33,9 @@ public class XmlReader
 	throws Exception
     {
         builder = new XmlDocumentBuilder();
-        parser = ParserFactory.makeParser(
-                "com.sun.xml.parser.ValidatingParser");
-        parser.setDocumentHandler(builder);
+        parser = new XMLReaderImpl();
+        parser.setFeature("http://xml.org/sax/features/validation", true);
+        parser.setContentHandler(builder);
         parser.setErrorHandler(new MyErrorHandler());
     }
 

@@ -165,7 +165,7 @@ public class ApplicationClientPropertiesFileConverter {
                     p.getProperty(ENVIRONMENT_PROPERTY+i+TYPE));
 
                 jmsDestRefDesc.setJndiName(epValue);
-                descriptor.addJmsDestinationReferenceDescriptor(jmsDestRefDesc);
+                descriptor.addResourceEnvReferenceDescriptor(jmsDestRefDesc);
             }
             else
             {
