@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** One activation-config-property: a name and a value. */
-public class ActivationConfigProperty extends Descriptor {
+public class ActivationConfigProperty extends Descriptor
+    implements com.elbelio.software.ejb.deployment.ActivationConfigProperty {
 
     private String propertyName;
 

@@ -60,6 +60,11 @@ public class Application extends Descriptor
 	roleMapper = new RoleMapper(name);
     }
 
+    /** An application without a name or file yet. */
+    public Application() {
+	this("", (File) null);
+    }
+
     public Application(String name, String location) {
 	this(name, (location == null) ? null : new File(location));
     }

@@ -4,7 +4,8 @@ import java.util.Enumeration;
 import java.util.Set;
 
 /** The auth-constraint of a security constraint: the roles allowed in. */
-public class AuthorizationConstraintImpl extends Descriptor {
+public class AuthorizationConstraintImpl extends Descriptor
+    implements com.elbelio.software.ejb.deployment.AuthorizationConstraintImpl {
 
     private Set securityRoles = new OrderedSet();
 

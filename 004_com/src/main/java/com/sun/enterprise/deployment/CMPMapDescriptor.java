@@ -1,13 +1,13 @@
 package com.sun.enterprise.deployment;
 
-import java.io.Serializable;
 import java.util.Hashtable;
 
 /**
  * The cmp-map of a CMP entity bean in the runtime descriptor: the resource and table it is
  * stored in, the column of each cmp field and the where clause of each finder.
  */
-public class CMPMapDescriptor implements Serializable {
+public class CMPMapDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.CMPMapDescriptor {
 
     private String mapName;
     private String resName;

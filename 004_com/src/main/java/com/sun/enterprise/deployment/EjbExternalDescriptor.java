@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** A bean that a reference points at but that is not part of this ejb-jar (or not known). */
-public class EjbExternalDescriptor extends EjbAbstractDescriptor {
+public class EjbExternalDescriptor extends EjbAbstractDescriptor
+    implements com.elbelio.software.ejb.deployment.EjbExternalDescriptor {
 
     private String type = "";
     private String linkName = "";

@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** An error-page: the page shown (location) for an HTTP error code or for an exception type. */
-public class ErrorPageDescriptorImpl extends Descriptor {
+public class ErrorPageDescriptorImpl extends Descriptor
+    implements com.elbelio.software.ejb.deployment.ErrorPageDescriptorImpl {
 
     private int errorCode;
 

@@ -3,7 +3,8 @@ package com.sun.enterprise.deployment;
 import java.lang.reflect.Field;
 
 /** A persistent field of a bean (cmp-field), by name. */
-public class FieldDescriptor extends Descriptor {
+public class FieldDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.FieldDescriptor {
 
     public FieldDescriptor() {
     }

@@ -1,9 +1,8 @@
 package com.sun.enterprise.deployment;
 
-import java.io.Serializable;
-
 /** The jsp settings of a web module's runtime descriptor: the page encoding. */
-public class HitachiJspDescriptor implements Serializable {
+public class HitachiJspDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.HitachiJspDescriptor {
 
     private String pageEncoding;
 

@@ -1,9 +1,8 @@
 package com.sun.enterprise.deployment;
 
-import java.io.Serializable;
-
 /** The character encoding set for a web module's requests in its runtime descriptor. */
-public class HttpRequestDescriptor implements Serializable {
+public class HttpRequestDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.HttpRequestDescriptor {
 
     private String encoding;
 

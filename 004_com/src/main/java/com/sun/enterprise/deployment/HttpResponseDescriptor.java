@@ -1,9 +1,8 @@
 package com.sun.enterprise.deployment;
 
-import java.io.Serializable;
-
 /** The character encoding set for a web module's responses in its runtime descriptor. */
-public class HttpResponseDescriptor implements Serializable {
+public class HttpResponseDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.HttpResponseDescriptor {
 
     private String encoding;
 

@@ -1,9 +1,8 @@
 package com.sun.enterprise.deployment;
 
-import java.io.Serializable;
-
 /** The http-session settings of a web module: the most sessions kept and their resource watcher. */
-public class HttpSessionDescriptor implements Serializable {
+public class HttpSessionDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.HttpSessionDescriptor {
 
     private String httpSessionMaxNumber;
     private ResourceWatcher resourceWatcher;

@@ -4,7 +4,8 @@ package com.sun.enterprise.deployment;
  * The join object of a many-to-many relationship: the table that holds the pairs of related
  * beans, its SQL (in its persistence descriptor) and the relationship it serves.
  */
-public class JoinObjectDescriptor extends Descriptor {
+public class JoinObjectDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.JoinObjectDescriptor {
 
     private String cmrTableName;
     private PersistenceDescriptor persistenceDescriptor;

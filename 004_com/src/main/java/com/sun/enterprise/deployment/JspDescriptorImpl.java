@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** A JSP page of a web application named as a servlet, by its file. */
-public class JspDescriptorImpl extends WebComponentDescriptorImpl {
+public class JspDescriptorImpl extends WebComponentDescriptorImpl
+    implements com.elbelio.software.ejb.deployment.JspDescriptorImpl {
 
     private String jspFileName = "";
 

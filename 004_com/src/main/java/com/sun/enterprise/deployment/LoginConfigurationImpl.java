@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** The login-config of a web application: the auth method, realm and form login pages. */
-public class LoginConfigurationImpl extends Descriptor {
+public class LoginConfigurationImpl extends Descriptor
+    implements com.elbelio.software.ejb.deployment.LoginConfigurationImpl {
 
     private String authenticationMethod = "";
 

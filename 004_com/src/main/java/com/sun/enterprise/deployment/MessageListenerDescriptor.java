@@ -3,7 +3,8 @@ package com.sun.enterprise.deployment;
 import java.util.Set;
 
 /** A messagelistener of an inbound resource adapter: the listener type, activation spec class and its properties. */
-public class MessageListenerDescriptor extends Descriptor {
+public class MessageListenerDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.MessageListenerDescriptor {
 
     private String messageListenerType;
     private String activationSpecClass;

@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** A mime-mapping: a file extension and its MIME type. */
-public class MimeMappingDescriptor extends Descriptor {
+public class MimeMappingDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.MimeMappingDescriptor {
 
     public MimeMappingDescriptor() {
     }

@@ -9,7 +9,8 @@ import java.util.Vector;
  * The container-managed persistence of an entity bean: its cmp-fields and the queries of its
  * finder and select methods.
  */
-public class PersistenceDescriptor extends Descriptor {
+public class PersistenceDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.PersistenceDescriptor {
 
     private EjbCMPEntityDescriptor parentDescriptor;
     private Set cmpFields = new OrderedSet();

@@ -6,7 +6,8 @@ import java.lang.reflect.Method;
  * The query of a finder or select method: EJB QL (or SQL), and which interface's bean
  * objects a select method returns.
  */
-public class QueryDescriptor extends Descriptor {
+public class QueryDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.QueryDescriptor {
 
     private static final int NO_RETURN_TYPE_MAPPING = 0;
     private static final int RETURN_LOCAL_TYPES = 1;

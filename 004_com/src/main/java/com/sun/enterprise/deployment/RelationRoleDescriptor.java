@@ -6,7 +6,8 @@ import java.util.Set;
  * One side of a relationship: the bean (by its persistence descriptor), whether many of it
  * take part, its cmr-field and whether deleting the partner deletes it.
  */
-public class RelationRoleDescriptor extends Descriptor {
+public class RelationRoleDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.RelationRoleDescriptor {
 
     private Set cmrFieldDescriptions = new OrderedSet();
     private Set roleSourceDescriptions = new OrderedSet();

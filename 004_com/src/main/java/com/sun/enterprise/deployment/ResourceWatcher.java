@@ -1,9 +1,8 @@
 package com.sun.enterprise.deployment;
 
-import java.io.Serializable;
-
 /** The resource-watcher settings of a thread control or an HTTP session: threshold, interval and switches. */
-public class ResourceWatcher implements Serializable {
+public class ResourceWatcher extends Descriptor
+    implements com.elbelio.software.ejb.deployment.ResourceWatcher {
 
     private String threshold;
     private String interval;

@@ -1,9 +1,8 @@
 package com.sun.enterprise.deployment;
 
-import java.io.Serializable;
-
 /** A security-role of a module's runtime descriptor: the role name and the ACL name it maps to. */
-public class SecRole implements Serializable {
+public class SecRole extends Descriptor
+    implements com.elbelio.software.ejb.deployment.SecRole {
 
     private String roleName;
     private String secAclName;

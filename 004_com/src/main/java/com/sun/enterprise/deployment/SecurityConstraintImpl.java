@@ -4,7 +4,8 @@ import java.util.Enumeration;
 import java.util.Set;
 
 /** A security-constraint: the resources it covers, who may reach them and how data must travel. */
-public class SecurityConstraintImpl extends Descriptor {
+public class SecurityConstraintImpl extends Descriptor
+    implements com.elbelio.software.ejb.deployment.SecurityConstraintImpl {
 
     private Set webResourceCollections = new OrderedSet();
 

@@ -6,6 +6,10 @@ public class SecurityPermission extends Descriptor
 
     private String permission;
 
+    public SecurityPermission() {
+	this("", "");
+    }
+
     public SecurityPermission(String description, String permission) {
 	super("", description);
 	this.permission = permission;

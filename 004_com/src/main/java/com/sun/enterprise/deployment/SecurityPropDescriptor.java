@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** The security settings of an application: whether security is on, and the default and role of methods. */
-public class SecurityPropDescriptor extends Descriptor {
+public class SecurityPropDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.SecurityPropDescriptor {
 
     private String securityEnabled;
 

@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** A security-role of a web application: a role name and its description. */
-public class SecurityRoleDescriptor extends Descriptor {
+public class SecurityRoleDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.SecurityRoleDescriptor {
 
     public SecurityRoleDescriptor() {
     }

@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** A servlet of a web application, by its class. */
-public class ServletDescriptorImpl extends WebComponentDescriptorImpl {
+public class ServletDescriptorImpl extends WebComponentDescriptorImpl
+    implements com.elbelio.software.ejb.deployment.ServletDescriptorImpl {
 
     private String className = "";
 

@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** A taglib of a web application: the URI pages use and the location of its descriptor. */
-public class TagLibConfigurationDescriptor extends Descriptor {
+public class TagLibConfigurationDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.TagLibConfigurationDescriptor {
 
     public TagLibConfigurationDescriptor() {
     }

@@ -1,12 +1,12 @@
 package com.sun.enterprise.deployment;
 
-import java.io.Serializable;
 import java.util.Vector;
 
 import com.elbelio.software.ejb.deployment.UrlgroupThreadControlDescriptor;
 
 /** The thread-control of a web module: thread counts, its resource watcher and its url group controls. */
-public class ThreadGroupDescriptor implements Serializable {
+public class ThreadGroupDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.ThreadGroupDescriptor {
 
     private String maxSize;
     private String exclusiveSize;

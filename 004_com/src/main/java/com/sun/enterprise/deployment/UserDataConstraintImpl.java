@@ -1,7 +1,8 @@
 package com.sun.enterprise.deployment;
 
 /** The user-data-constraint of a security constraint: its transport guarantee (NONE, INTEGRAL, CONFIDENTIAL). */
-public class UserDataConstraintImpl extends Descriptor {
+public class UserDataConstraintImpl extends Descriptor
+    implements com.elbelio.software.ejb.deployment.UserDataConstraintImpl {
 
     private String transportGuarantee = "NONE";
 

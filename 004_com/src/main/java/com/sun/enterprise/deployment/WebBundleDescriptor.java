@@ -11,7 +11,7 @@ import java.util.Vector;
  * configuration, security roles and its environment (env-entries, ejb and resource
  * references), and the context root it is deployed under.
  */
-public class WebBundleDescriptor extends BundleDescriptor implements WritableJndiNameEnvironment {
+public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio.software.ejb.deployment.WebBundleDescriptor, WritableJndiNameEnvironment {
 
     private boolean distributable;
     private int sessionTimeout = 30;

@@ -4,7 +4,8 @@ import java.util.Enumeration;
 import java.util.Set;
 
 /** A web-resource-collection: a named set of URL patterns and HTTP methods (none named means all). */
-public class WebResourceCollectionImpl extends Descriptor {
+public class WebResourceCollectionImpl extends Descriptor
+    implements com.elbelio.software.ejb.deployment.WebResourceCollectionImpl {
 
     private Set urlPatterns = new OrderedSet();
     private Set httpMethods = new OrderedSet();

@@ -1,0 +1,5 @@
+package com.sun.enterprise.deployment;
+
+/** A jsp-property-group of a web application. */
+public class JSPPropertyGroupDescriptorImpl extends Descriptor implements com.elbelio.software.ejb.deployment.web.JSPPropertyGroupDescriptor {
+}

@@ -1,0 +1,5 @@
+package com.sun.enterprise.deployment;
+
+/** A locale-encoding-mapping of a web application. */
+public class LocaleEncodingMappingDescriptorImpl extends Descriptor implements com.elbelio.software.ejb.deployment.web.LocaleEncodingMappingDescriptor {
+}
