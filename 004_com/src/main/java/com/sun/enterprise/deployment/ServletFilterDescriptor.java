@@ -1,6 +1,19 @@
 package com.sun.enterprise.deployment;
 
+import com.sun.enterprise.deployment.web.ServletFilter;
+
 /** A servlet filter of a web application. */
 public class ServletFilterDescriptor extends Descriptor
-    implements com.elbelio.software.ejb.deployment.ServletFilterDescriptor {
+    implements com.elbelio.software.ejb.deployment.ServletFilterDescriptor, ServletFilter {
+
+    private String methodObservationTimeout;
+
+    /** The method-observation-timeout of the runtime descriptor, null where none is set. */
+    public String getMethodObservationTimeout() {
+	return methodObservationTimeout;
+    }
+
+    public void setMethodObservationTimeout(String timeout) {
+	methodObservationTimeout = timeout;
+    }
 }
