@@ -74,28 +74,7 @@ public class EjbBundleArchivist extends Archivist {
 
     /** Reads the ejb-jar's deployment descriptor; the bundle's archivist is set to read the jar. */
     public static EjbBundleDescriptor open(File ejbJarFile) throws IOException, ArchiveException {
-	checkExists(ejbJarFile);
-	JarFile jar = new JarFile(ejbJarFile);
-	try {
-	    ZipEntry entry = jar.getEntry(DEPLOYMENT_DESCRIPTOR_ENTRY);
-	    if (entry == null) {
-		throw new ArchiveException(MessageCreator.getMessage("EjbBundleArchivist.open",
-		    new String[] { ejbJarFile.toString(), DEPLOYMENT_DESCRIPTOR_ENTRY }));
-	    }
-	    InputStream is = jar.getInputStream(entry);
-	    EjbBundleDescriptor descriptor;
-	    try {
-		descriptor = read(is);
-	    } finally {
-		is.close();
-	    }
-	    EjbBundleArchivist archivist = new EjbBundleArchivist(ejbJarFile.toString(), descriptor);
-	    archivist.setManifest(jar.getManifest());
-	    descriptor.setArchivist(archivist);
-	    return descriptor;
-	} finally {
-	    jar.close();
-	}
+	return open(ejbJarFile, null, false, true);
     }
 
     public static EjbBundleDescriptor open(File ejbJarFile, ApplicationArchivist applicationArchivist)
