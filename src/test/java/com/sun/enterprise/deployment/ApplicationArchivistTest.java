@@ -37,7 +37,7 @@ public class ApplicationArchivistTest {
     }
 
     @Test
-    public void openReadsModulesAndRuntimeInformation() throws Exception {
+    public void openAndSaveKeepModulesAndRuntimeInformation() throws Exception {
 	File ejbJar = folder.newFile("shop-ejb.jar");
 	jar(ejbJar, "META-INF/ejb-jar.xml",
 	    "<ejb-jar><enterprise-beans><session><ejb-name>Cart</ejb-name><home>shop.CartHome</home>"
@@ -60,20 +60,17 @@ public class ApplicationArchivistTest {
 	WebBundleDescriptor web = (WebBundleDescriptor) application.getWebBundleDescriptorByUri("shop.war");
 	assertEquals("/shop", web.getContextRoot());
 
-	// runtime settings written by the archivist come back when the ear holds them
+	// the archivist rewrites the ear with the runtime settings, which come back when it is opened again
 	((EjbDescriptor) bundle.getEjbByName("Cart")).setJndiName("shop/Cart");
 	web.setStartOrder("3");
 	ThreadGroupDescriptor threads = new ThreadGroupDescriptor();
 	threads.setMaxSize("8");
 	web.setThreadGroupDescriptor(threads);
-	File runtimeXml = folder.newFile("runtime.xml");
-	application.getApplicationArchivist().saveRuntimeXml(runtimeXml);
-	File withRuntime = folder.newFile("shop2.ear");
-	jar(withRuntime, "META-INF/application.xml", applicationXml,
-	    ApplicationArchivist.HITACHI_RUNTIME_DESCRIPTOR_ENTRY, runtimeXml,
-	    "shop-ejb.jar", ejbJar, "shop.war", war);
+	ApplicationArchivist archivist = application.getApplicationArchivist();
+	archivist.setOWRuntime(true);
+	archivist.save(true);
 
-	Application again = ApplicationArchivist.open(withRuntime);
+	Application again = ApplicationArchivist.open(ear);
 	EjbDescriptor cart = (EjbDescriptor) again.getEjbByName("Cart");
 	assertEquals("shop/Cart", cart.getJndiName());
 	WebBundleDescriptor webAgain = (WebBundleDescriptor) again.getWebBundleDescriptorByUri("shop.war");
