@@ -11,7 +11,7 @@ import java.util.Vector;
  * configuration, security roles and its environment (env-entries, ejb and resource
  * references), and the context root it is deployed under.
  */
-public class WebBundleDescriptor extends BundleDescriptor implements WritableJndiNameEnvironment {
+public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio.software.ejb.deployment.WebBundleDescriptor, WritableJndiNameEnvironment {
 
     private boolean distributable;
     private int sessionTimeout = 30;
@@ -257,6 +257,10 @@ public class WebBundleDescriptor extends BundleDescriptor implements WritableJnd
 
     public Enumeration getEnvironmentEntries() {
 	return elements(environmentProperties);
+    }
+
+    public void addEnvironmentEntry(EnvironmentProperty entry) {
+	addEnvironmentProperty(entry);
     }
 
     public void addEnvironmentProperty(com.elbelio.software.ejb.deployment.EnvironmentProperty property) {

@@ -11,7 +11,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.XMLReaderFactory;
+import org.apache.crimson.parser.XMLReaderImpl;
 
 public class XmlReader
 {
@@ -33,8 +33,7 @@ public class XmlReader
 	throws Exception
     {
         builder = new XmlDocumentBuilder();
-        parser = XMLReaderFactory.createXMLReader(
-                "org.apache.crimson.parser.XMLReaderImpl");
+        parser = new XMLReaderImpl();
         parser.setFeature("http://xml.org/sax/features/validation", true);
         parser.setContentHandler(builder);
         parser.setErrorHandler(new MyErrorHandler());
