@@ -18,6 +18,10 @@ public class SecurityContext extends AbstractSecurityContext{
     private static SecurityContext defaultSecurityContext = null;    
     private boolean SERVER_GENERATED_SECURITY_CONTEXT = false;
     
+    /** For subclasses that keep the caller themselves. */
+    protected SecurityContext(){
+    }
+
     public SecurityContext(String userName, Subject s){
         initiator = new PrincipalImpl(userName);
 	subject = s;
