@@ -9,7 +9,7 @@ import com.sun.enterprise.deployment.web.WebComponentDescriptor;
  * A servlet or JSP of a web application: its servlet-name, the URL patterns mapped to it,
  * its init parameters, its load-on-startup order (-1 for none) and security-role-refs.
  */
-public class WebComponentDescriptorImpl extends Descriptor implements WebComponentDescriptor {
+public class WebComponentDescriptorImpl extends Descriptor implements com.elbelio.software.ejb.deployment.WebComponentDescriptorImpl, WebComponentDescriptor {
 
     private String canonicalName = "";
     private Set urlPatterns = new OrderedSet();
@@ -17,6 +17,8 @@ public class WebComponentDescriptorImpl extends Descriptor implements WebCompone
     private Set securityRoleReferences = new OrderedSet();
     private int loadOnStartUp = -1;
     private WebBundleDescriptor webBundleDescriptor;
+    private RunAsIdentityDescriptor runAsIdentity;
+    private String methodObservationTimeout;
 
     /** The servlet-name. */
     public String getCanonicalName() {
@@ -82,6 +84,25 @@ public class WebComponentDescriptorImpl extends Descriptor implements WebCompone
     public void setLoadOnStartUp(int order) {
 	loadOnStartUp = order;
 	changed();
+    }
+
+    /** The run-as identity of the component, null where it runs as its caller. */
+    public RunAsIdentityDescriptor getRunAsIdentity() {
+	return runAsIdentity;
+    }
+
+    public void setRunAsIdentity(RunAsIdentityDescriptor runAsIdentity) {
+	this.runAsIdentity = runAsIdentity;
+	changed();
+    }
+
+    /** The method-observation-timeout of the runtime descriptor, null where none is set. */
+    public String getMethodObservationTimeout() {
+	return methodObservationTimeout;
+    }
+
+    public void setMethodObservationTimeout(String timeout) {
+	methodObservationTimeout = timeout;
     }
 
     public WebBundleDescriptor getWebBundleDescriptor() {
