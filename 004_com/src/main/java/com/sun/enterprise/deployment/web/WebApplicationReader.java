@@ -31,6 +31,7 @@ import com.sun.enterprise.deployment.RoleReference;
 import com.sun.enterprise.deployment.SecurityConstraintImpl;
 import com.sun.enterprise.deployment.SecurityRoleDescriptor;
 import com.sun.enterprise.deployment.ServletDescriptorImpl;
+import com.sun.enterprise.deployment.ServletFilterDescriptor;
 import com.sun.enterprise.deployment.TagLibConfigurationDescriptor;
 import com.sun.enterprise.deployment.UserDataConstraintImpl;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
@@ -103,6 +104,11 @@ public class WebApplicationReader {
 	    Node n = (Node) e.nextElement();
 	    web.addContextParameter(new EnvironmentProperty(text(n, "param-name"),
 		text(n, "param-value"), text(n, "description")));
+	}
+	for (Enumeration e = XMLUtils2.getNodesUnder(root, "filter"); e.hasMoreElements();) {
+	    ServletFilterDescriptor filter = new ServletFilterDescriptor();
+	    filter.setName(text((Node) e.nextElement(), "filter-name"));
+	    web.getServletFilterDescriptors().addElement(filter);
 	}
 	Hashtable components = new Hashtable();
 	for (Enumeration e = XMLUtils2.getNodesUnder(root, "servlet"); e.hasMoreElements();) {
