@@ -40,7 +40,8 @@ public class ApplicationArchivistTest {
     public void openAndSaveKeepModulesAndRuntimeInformation() throws Exception {
 	File ejbJar = folder.newFile("shop-ejb.jar");
 	jar(ejbJar, "META-INF/ejb-jar.xml",
-	    "<ejb-jar><enterprise-beans><session><ejb-name>Cart</ejb-name><home>shop.CartHome</home>"
+	    "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
+	    + "<ejb-jar><enterprise-beans><session><ejb-name>Cart</ejb-name><home>shop.CartHome</home>"
 	    + "<remote>shop.Cart</remote><ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
 	    + "<transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>");
 	File war = folder.newFile("shop.war");

@@ -14,9 +14,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import com.sun.enterprise.deployment.xml.ContentTransformationException;
+import com.sun.enterprise.deployment.xml.DocumentHolder;
 import com.sun.enterprise.deployment.xml.EjbBundleNode;
 import com.sun.enterprise.deployment.xml.ParseException;
 import com.sun.enterprise.deployment.xml.XMLUtils;
+import com.sun.enterprise.deployment.xml.XMLUtils2;
 
 /**
  * Reads and writes an ejb-jar: the beans' classes and the deployment descriptor
@@ -126,6 +128,7 @@ public class EjbBundleArchivist extends Archivist {
 	    jar.close();
 	}
 	descriptor.setArchivist(archivist);
+	archivist.afterLoadQuery();
 	return descriptor;
     }
 
@@ -167,15 +170,15 @@ public class EjbBundleArchivist extends Archivist {
 	return descriptor;
     }
 
+    /** Reads the bundle as its EJB version (from the descriptor's version or DTD) gives it. */
     private static EjbBundleDescriptor read(byte[] buffer, boolean validate) throws IOException, ArchiveException {
-	if (validate) {
-	    try {
-		validate(new java.io.ByteArrayInputStream(buffer));
-	    } catch (org.xml.sax.SAXParseException e) {
-		throw new ArchiveException(e.getMessage());
-	    }
+	try {
+	    DocumentHolder holder = XMLUtils2.getDocumentHolder(new java.io.ByteArrayInputStream(buffer), "ejb", validate);
+	    return EjbBundleDescriptor.newInstanceFromNode(XMLUtils2.getFirstNodeUnder(holder.getDocument(), "ejb-jar"),
+							  null, holder.getVersion());
+	} catch (org.xml.sax.SAXParseException e) {
+	    throw new ArchiveException(e.getMessage());
 	}
-	return read(new java.io.ByteArrayInputStream(buffer));
     }
 
     /** The deployment descriptor as it was read, null where the bundle was not read from one. */
@@ -184,12 +187,24 @@ public class EjbBundleArchivist extends Archivist {
     }
 
     /**
-     * Once the application has its class loader, the bundle's archivist takes it, so the
-     * bundle's classes (the query methods among them) are loaded through it.
+     * The second stage of reading the bundle, once the application has its class loader: the
+     * bundle's archivist takes the loader and the queries of the CMP entities are read from the
+     * descriptor, their methods being found through it.
      */
     public void afterLoadQuery() {
 	if (applicationArchivist != null && applicationArchivist.getClassLoader() != null) {
 	    setClassLoader(applicationArchivist.getClassLoader());
+	}
+	if (getClassLoader() == null || ejbBundleNodeBuffer == null) {
+	    return;
+	}
+	try {
+	    ejbBundleDescriptor.completeLoadingDescriptor(XMLUtils2.getDocumentHolder(
+		new java.io.ByteArrayInputStream(ejbBundleNodeBuffer), "ejb", false).getDocument());
+	} catch (IOException e) {
+	    throw new IllegalStateException(e.getMessage(), e);
+	} catch (org.xml.sax.SAXParseException e) {
+	    throw new IllegalStateException(e.getMessage(), e);
 	}
     }
 

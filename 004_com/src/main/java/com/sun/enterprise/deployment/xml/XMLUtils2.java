@@ -105,29 +105,40 @@ public class XMLUtils2 {
 	return ((Element) target).getAttribute(attributeName);
     }
 
+    /*
+     * The kind names the descriptor: "ejb" gives the EJB version as the ejb bundle takes it
+     * ("EJB 3.0", "EJB 2.1", "EJB 2.x", "EJB 1.x"); other kinds give the version as written.
+     */
+
     /** Parses the descriptor file, validating it against its DTD where asked. */
-    public static DocumentHolder getDocumentHolder(File file, String rootTag, boolean validate)
+    public static DocumentHolder getDocumentHolder(File file, String kind, boolean validate)
 	throws IOException, SAXParseException {
 	InputStream in = new FileInputStream(file);
 	try {
-	    return getDocumentHolder(in, rootTag, validate);
+	    return getDocumentHolder(in, kind, validate);
 	} finally {
 	    in.close();
 	}
     }
 
     /** Parses the descriptor entry of the jar, validating it against its DTD where asked. */
-    public static DocumentHolder getDocumentHolder(JarFile jar, ZipEntry entry, String rootTag, boolean validate)
+    public static DocumentHolder getDocumentHolder(JarFile jar, ZipEntry entry, String kind, boolean validate)
 	throws IOException, SAXParseException {
 	InputStream in = jar.getInputStream(entry);
 	try {
-	    return getDocumentHolder(in, rootTag, validate);
+	    return getDocumentHolder(in, kind, validate);
 	} finally {
 	    in.close();
 	}
     }
 
-    private static DocumentHolder getDocumentHolder(InputStream in, String rootTag, boolean validate)
+    public static DocumentHolder getDocumentHolder(byte[] contents, String kind, boolean validate)
+	throws IOException, SAXParseException {
+	return getDocumentHolder(new java.io.ByteArrayInputStream(contents), kind, validate);
+    }
+
+    /** Parses the descriptor stream, validating it against its DTD where asked. */
+    public static DocumentHolder getDocumentHolder(InputStream in, String kind, boolean validate)
 	throws IOException, SAXParseException {
 	try {
 	    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -142,7 +153,7 @@ public class XMLUtils2 {
 		builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
 	    }
 	    Document document = builder.parse(in);
-	    return new DocumentHolder(document, versionOf(document, rootTag));
+	    return new DocumentHolder(document, versionOf(document, kind));
 	} catch (SAXParseException e) {
 	    throw e;
 	} catch (SAXException e) {
@@ -152,17 +163,24 @@ public class XMLUtils2 {
 	}
     }
 
-    private static String versionOf(Document document, String rootTag) {
-	String version = getValueOf(document.getDocumentElement(), rootTag, "version");
-	if (version != null) {
-	    return version;
-	}
+    /** The version attribute of the root element, else the version in the DTD's public id. */
+    private static String versionOf(Document document, String kind) {
+	String version = document.getDocumentElement().getAttribute("version");
 	DocumentType doctype = document.getDoctype();
 	String publicId = (doctype == null) ? null : doctype.getPublicId();
-	if (publicId != null && publicId.endsWith("//EN")) {
+	if (version.length() == 0 && publicId != null && publicId.endsWith("//EN")) {
 	    String name = publicId.substring(0, publicId.length() - "//EN".length());
-	    return name.substring(name.lastIndexOf(' ') + 1);
+	    version = name.substring(name.lastIndexOf(' ') + 1);
 	}
-	return "";
+	if (!"ejb".equals(kind)) {
+	    return version;
+	}
+	if (version.equals("3.0") || version.equals("2.1")) {
+	    return "EJB " + version;
+	}
+	if (version.equals("2.0") || version.equals("1.1")) {
+	    return "EJB " + version.charAt(0) + ".x";
+	}
+	return version;
     }
 }
