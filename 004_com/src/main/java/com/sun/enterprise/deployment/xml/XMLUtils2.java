@@ -140,19 +140,15 @@ public class XMLUtils2 {
     /** Parses the descriptor stream, validating it against its DTD where asked. */
     public static DocumentHolder getDocumentHolder(InputStream in, String kind, boolean validate)
 	throws IOException, SAXParseException {
+	byte[] contents = in.readAllBytes();
+	if (validate) {
+	    com.sun.enterprise.deployment.Archivist.validate(new java.io.ByteArrayInputStream(contents));
+	}
 	try {
-	    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-	    factory.setValidating(validate);
-	    DocumentBuilder builder = factory.newDocumentBuilder();
-	    if (validate) {
-		XMLValidationHandler handler = new XMLValidationHandler();
-		builder.setEntityResolver(handler);
-		builder.setErrorHandler(handler);
-	    } else {
-		// the DTD is not needed to read the document
-		builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
-	    }
-	    Document document = builder.parse(in);
+	    DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+	    // the DTD is not needed to read the document
+	    builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+	    Document document = builder.parse(new java.io.ByteArrayInputStream(contents));
 	    return new DocumentHolder(document, versionOf(document, kind));
 	} catch (SAXParseException e) {
 	    throw e;
