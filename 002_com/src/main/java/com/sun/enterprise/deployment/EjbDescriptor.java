@@ -1082,6 +1082,25 @@ public abstract class EjbDescriptor extends EjbAbstractDescriptor
     return styledMethodDescriptors != null;
   }
   
+  /** Gives the role the permission to call the method. */
+  public void addPermissionedRoleFor(Role role, MethodDescriptor methodDesc) {
+    addPermissionedMethod(new MethodPermission(role), methodDesc);
+  }
+
+  public void removePermissionedRoleFor(Role role, MethodDescriptor methodDesc) {
+    removePermissionedMethod(new MethodPermission(role), methodDesc);
+  }
+
+  /** The roles that may call the method. */
+  public Set getPermissionedRolesFor(MethodDescriptor methodDesc) {
+    Set roles = new HashSet();
+    for (Iterator itr = getMethodPermissionsFor(methodDesc).iterator(); itr.hasNext();) {
+      MethodPermission next = (MethodPermission) itr.next();
+      if (next.isRoleBased()) roles.addAll(next.getRoles());
+    }
+    return roles;
+  }
+
   public Set getMethodPermissionsFor(Method methodObj) {
     EjbBundleArchivist bundleArchivist =
 	(EjbBundleArchivist)getEjbBundleDescriptor().getArchivist().getArchivist();

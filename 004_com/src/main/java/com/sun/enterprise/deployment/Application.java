@@ -538,4 +538,13 @@ public class Application extends Descriptor
     public void addRefLibrary(String path) {
 	refLibrariesPath.addElement(path);
     }
+
+    /** The version of the application descriptor ("1.2", "1.3", "1.4" ...). */
+    public void setApplicationVersion(String version) {
+	specVersion = (version == null) ? "" : version;
+    }
+
+    public boolean isApplication14() {
+	return "1.4".equals(specVersion);
+    }
 }

@@ -20,7 +20,18 @@ public class EjbMessageBeanDescriptor extends EjbDescriptor
     private String transactionType = CONTAINER_TRANSACTION_TYPE;
     private com.elbelio.software.ejb.deployment.ActivationConfig activationConfig;
 
+    private String jmsClientID;
+
     public EjbMessageBeanDescriptor() {
+    }
+
+    /** The JMS client id of the bean's connection (for durable subscriptions). */
+    public String getJmsClientID() {
+	return jmsClientID;
+    }
+
+    public void setJmsClientID(String clientID) {
+	jmsClientID = clientID;
     }
 
     public EjbMessageBeanDescriptor(EjbDescriptor other) {

@@ -25,4 +25,9 @@ public class RoleReference extends EnvironmentProperty
     public void setRole(Role role) {
 	setValue(role.getName());
     }
+
+    /** Links the reference to the security role of the application. */
+    public void setSecurityRoleLink(SecurityRoleDescriptor role) {
+	setValue(role.getName());
+    }
 }

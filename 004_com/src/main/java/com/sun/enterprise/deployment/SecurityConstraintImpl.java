@@ -18,6 +18,11 @@ public class SecurityConstraintImpl extends Descriptor
 	changed();
     }
 
+    public void removeWebResourceCollection(WebResourceCollectionImpl collection) {
+	webResourceCollections.remove(collection);
+	changed();
+    }
+
     private AuthorizationConstraintImpl authorizationConstraint;
 
     public AuthorizationConstraintImpl getAuthorizationConstraint() {

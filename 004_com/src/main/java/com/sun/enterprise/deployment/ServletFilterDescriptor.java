@@ -6,7 +6,17 @@ import com.sun.enterprise.deployment.web.ServletFilter;
 public class ServletFilterDescriptor extends Descriptor
     implements com.elbelio.software.ejb.deployment.ServletFilterDescriptor, ServletFilter {
 
+    private String className;
     private String methodObservationTimeout;
+
+    /** The filter-class. */
+    public String getClassName() {
+	return className;
+    }
+
+    public void setClassName(String className) {
+	this.className = className;
+    }
 
     /** The method-observation-timeout of the runtime descriptor, null where none is set. */
     public String getMethodObservationTimeout() {

@@ -32,6 +32,8 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     private String webVersion = "";
     /* settings of the runtime descriptor */
     private Vector servletFilters = new Vector();
+    private Vector filterMappings = new Vector();
+    private Vector appListeners = new Vector();
     private Vector secRoles = new Vector();
     private ThreadGroupDescriptor threadGroupDescriptor;
     private HttpRequestDescriptor httpRequestDescriptor;
@@ -168,6 +170,11 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	return elements(mimeMappings);
     }
 
+    public void setMimeMappings(Set mappings) {
+	mimeMappings = new OrderedSet(mappings);
+	changed();
+    }
+
     public void addMimeMapping(MimeMappingDescriptor mapping) {
 	mimeMappings.add(mapping);
 	changed();
@@ -182,6 +189,11 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	return elements(welcomeFiles);
     }
 
+    public void setWelcomeFiles(Set files) {
+	welcomeFiles = new OrderedSet(files);
+	changed();
+    }
+
     public void addWelcomeFile(String file) {
 	welcomeFiles.add(file);
 	changed();
@@ -190,6 +202,17 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     public void removeWelcomeFile(String file) {
 	welcomeFiles.remove(file);
 	changed();
+    }
+
+    /** The error page for the error code or exception type. */
+    public ErrorPageDescriptorImpl getErrorPageDescriptorBySignifier(String signifier) {
+	for (Iterator itr = errorPageDescriptors.iterator(); itr.hasNext();) {
+	    ErrorPageDescriptorImpl next = (ErrorPageDescriptorImpl) itr.next();
+	    if (signifier.equals(next.getExceptionType()) || signifier.equals(String.valueOf(next.getErrorCode()))) {
+		return next;
+	    }
+	}
+	return null;
     }
 
     public Enumeration getErrorPageDescriptors() {
@@ -257,6 +280,15 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 
     public Enumeration getEnvironmentEntries() {
 	return elements(environmentProperties);
+    }
+
+    public void addResourceEnvReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceEnvReferenceDescriptor reference) {
+	resourceEnvReferences.add(reference);
+	changed();
+    }
+
+    public void addResourceReference(com.elbelio.software.ejb.deployment.ResourceReferenceDescriptor reference) {
+	addResourceReferenceDescriptor(reference);
     }
 
     public void addEnvironmentEntry(EnvironmentProperty entry) {
@@ -330,17 +362,66 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	return (EnvironmentProperty) byName(environmentProperties, name);
     }
 
-    /** The version attribute of the web-app element ("2.4", "2.5"), empty for a DTD-based one. */
-    public String getWebVersion() {
-	return webVersion;
+    /** The version of the web.xml ("2.2" ... "2.5"), from its version attribute or its DTD. */
+    public void setWEBVersion(String version) {
+	webVersion = (version == null) ? "" : version;
     }
 
-    public void setWebVersion(String version) {
-	webVersion = (version == null) ? "" : version;
+    public boolean isWEB22() {
+	return "2.2".equals(webVersion);
     }
 
     public boolean isWEB24() {
 	return "2.4".equals(webVersion);
+    }
+
+    /** The application event listeners (AppListenerDescriptorImpl), in the order they are called. */
+    public Vector getAppListenerDescriptors() {
+	return appListeners;
+    }
+
+    public void addAppListenerDescriptor(AppListenerDescriptorImpl listener) {
+	appListeners.addElement(listener);
+	changed();
+    }
+
+    public void removeAppListenerDescriptor(AppListenerDescriptorImpl listener) {
+	appListeners.removeElement(listener);
+	changed();
+    }
+
+    /** Moves the listener to the position. */
+    public void moveAppListenerDescriptor(AppListenerDescriptorImpl listener, int index) {
+	appListeners.removeElement(listener);
+	appListeners.insertElementAt(listener, index);
+	changed();
+    }
+
+    public void removeServletFilter(ServletFilterDescriptor filter) {
+	servletFilters.removeElement(filter);
+	changed();
+    }
+
+    /** The filter mappings (ServletFilterMappingDescriptor), in the order the filters are chained. */
+    public Vector getServletFilterMappingDescriptors() {
+	return filterMappings;
+    }
+
+    public void addServletFilterMapping(ServletFilterMappingDescriptor mapping) {
+	filterMappings.addElement(mapping);
+	changed();
+    }
+
+    public void removeServletFilterMapping(ServletFilterMappingDescriptor mapping) {
+	filterMappings.removeElement(mapping);
+	changed();
+    }
+
+    /** Moves the mapping to the position. */
+    public void moveServletFilterMapping(ServletFilterMappingDescriptor mapping, int index) {
+	filterMappings.removeElement(mapping);
+	filterMappings.insertElementAt(mapping, index);
+	changed();
     }
 
     /** The servlet filters (web.ServletFilter) that the runtime descriptor can give timeouts. */

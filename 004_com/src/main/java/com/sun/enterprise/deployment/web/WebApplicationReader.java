@@ -92,7 +92,7 @@ public class WebApplicationReader {
     private WebBundleDescriptor read(Document document, WebDescriptorFactoryImpl factory) {
 	Node root = document.getDocumentElement();
 	WebBundleDescriptor web = factory.createWebApplicationDescriptor();
-	web.setWebVersion(((org.w3c.dom.Element) root).getAttribute("version"));
+	web.setWEBVersion(XMLUtils2.getVersion(document, "web"));
 	if (XMLUtils2.hasImmediateElementChildFor(root, "display-name")) {
 	    web.setName(text(root, "display-name"));
 	}
@@ -106,8 +106,10 @@ public class WebApplicationReader {
 		text(n, "param-value"), text(n, "description")));
 	}
 	for (Enumeration e = XMLUtils2.getNodesUnder(root, "filter"); e.hasMoreElements();) {
+	    Node n = (Node) e.nextElement();
 	    ServletFilterDescriptor filter = new ServletFilterDescriptor();
-	    filter.setName(text((Node) e.nextElement(), "filter-name"));
+	    filter.setName(text(n, "filter-name"));
+	    filter.setClassName(text(n, "filter-class"));
 	    web.getServletFilterDescriptors().addElement(filter);
 	}
 	Hashtable components = new Hashtable();

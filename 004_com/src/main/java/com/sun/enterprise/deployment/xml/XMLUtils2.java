@@ -149,7 +149,7 @@ public class XMLUtils2 {
 	    // the DTD is not needed to read the document
 	    builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
 	    Document document = builder.parse(new java.io.ByteArrayInputStream(contents));
-	    return new DocumentHolder(document, versionOf(document, kind));
+	    return new DocumentHolder(document, getVersion(document, kind));
 	} catch (SAXParseException e) {
 	    throw e;
 	} catch (SAXException e) {
@@ -160,7 +160,7 @@ public class XMLUtils2 {
     }
 
     /** The version attribute of the root element, else the version in the DTD's public id. */
-    private static String versionOf(Document document, String kind) {
+    public static String getVersion(Document document, String kind) {
 	String version = document.getDocumentElement().getAttribute("version");
 	DocumentType doctype = document.getDoctype();
 	String publicId = (doctype == null) ? null : doctype.getPublicId();
