@@ -83,6 +83,7 @@ public class ApplicationArchivist extends Archivist {
     private Application application;
     private ClassLoader classLoader;
     private boolean isClassLoadable = false;
+    private static boolean makeClassLoadable = false;
     private boolean isOWRuntime = false;
 
     private File openEarForTempDir = null;
@@ -101,7 +102,7 @@ public class ApplicationArchivist extends Archivist {
 	super(abstractArchiveUri, true);
         applicationFile = null;
         this.application = application;
-        this.isClassLoadable = false;
+        this.isClassLoadable = makeClassLoadable;
     }
 
     ApplicationArchivist(File file, Application application){
@@ -112,7 +113,12 @@ public class ApplicationArchivist extends Archivist {
 	super(file.toString(), true);
         applicationFile = file;
         this.application = application;
-        this.isClassLoadable = isClassLoadable;
+        this.isClassLoadable = isClassLoadable || makeClassLoadable;
+    }
+
+    /** Whether the archivists made from now on save their applications in class-loadable form. */
+    public static void setMakeClassLoadable(boolean b) {
+	makeClassLoadable = b;
     }
 
     public void setClassLoadable(boolean newVal){

@@ -94,4 +94,50 @@ public class PersistenceDescriptor extends Descriptor
     public void setSqlStatementFor(String operation, String sql) {
 	sqlStatements.put(operation, sql);
     }
+
+    /** Whether SQL has been given for the bean's persistence. */
+    public boolean hasCMPData() {
+	return !sqlStatements.isEmpty();
+    }
+
+    public boolean isCMPField(String fieldName) {
+	return cmpFields.contains(new FieldDescriptor(fieldName));
+    }
+
+    public EjbBundleDescriptor getEjbBundleDescriptor() {
+	return (parentDescriptor == null) ? null : (EjbBundleDescriptor) parentDescriptor.getEjbBundleDescriptor();
+    }
+
+    /** The relationships of the bundle that the bean takes part in. */
+    public Set getRelationships() {
+	Set result = new OrderedSet();
+	for (java.util.Iterator itr = getEjbBundleDescriptor().getRelationships().iterator(); itr.hasNext();) {
+	    RelationshipDescriptor next = (RelationshipDescriptor) itr.next();
+	    if (next.getSource().getPersistenceDescriptor() == this || next.getSink().getPersistenceDescriptor() == this) {
+		result.add(next);
+	    }
+	}
+	return result;
+    }
+
+    private boolean createTableOnDeployment;
+    private boolean deleteTableOnUndeployment;
+
+    /** Whether the bean's table is made when the bean is deployed. */
+    public boolean getCreateTableOnDeployment() {
+	return createTableOnDeployment;
+    }
+
+    public void setCreateTableOnDeployment(boolean create) {
+	createTableOnDeployment = create;
+    }
+
+    /** Whether the bean's table is dropped when the bean is undeployed. */
+    public boolean getDeleteTableOnUndeployment() {
+	return deleteTableOnUndeployment;
+    }
+
+    public void setDeleteTableOnUndeployment(boolean delete) {
+	deleteTableOnUndeployment = delete;
+    }
 }

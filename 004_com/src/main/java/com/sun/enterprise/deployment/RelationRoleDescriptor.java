@@ -109,4 +109,8 @@ public class RelationRoleDescriptor extends Descriptor
     public EjbCMPEntityDescriptor getOwner() {
 	return (persistenceDescriptor == null) ? null : persistenceDescriptor.getParentDescriptor();
     }
+
+    public void setOwner(EjbCMPEntityDescriptor owner) {
+	setPersistenceDescriptor(owner.getPersistenceDescriptor());
+    }
 }

@@ -19,6 +19,7 @@ public class WebComponentDescriptorImpl extends Descriptor implements com.elbeli
     private WebBundleDescriptor webBundleDescriptor;
     private RunAsIdentityDescriptor runAsIdentity;
     private String methodObservationTimeout;
+    private boolean usesCallerIdentity = true;
 
     /** The servlet-name. */
     public String getCanonicalName() {
@@ -83,6 +84,16 @@ public class WebComponentDescriptorImpl extends Descriptor implements com.elbeli
 
     public void setLoadOnStartUp(int order) {
 	loadOnStartUp = order;
+	changed();
+    }
+
+    /** Whether the component calls on with its caller's identity rather than a run-as identity. */
+    public boolean getUsesCallerIdentity() {
+	return usesCallerIdentity;
+    }
+
+    public void setUsesCallerIdentity(boolean usesCallerIdentity) {
+	this.usesCallerIdentity = usesCallerIdentity;
 	changed();
     }
 
