@@ -39,6 +39,10 @@ public class EjbSessionDescriptor extends EjbDescriptor
 	return stateless ? STATELESS : STATEFUL;
     }
 
+    public String getSessionType() {
+	return getSessionTypeString();
+    }
+
     public void setSessionTypeString(String sessionType) {
 	if (STATELESS.equals(sessionType)) {
 	    stateless = true;

@@ -16,6 +16,7 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     private boolean distributable;
     private int sessionTimeout = 30;
     private String contextRoot = "";
+    private String savedContextRoot;
     private Set webComponentDescriptors = new OrderedSet();
     private Set contextParameters = new OrderedSet();
     private Set mimeMappings = new OrderedSet();
@@ -95,6 +96,20 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 
     public String getContextRoot() {
 	return contextRoot;
+    }
+
+    /** A context root kept aside, to be set back later. */
+    public String getSavedContextRoot() {
+	return savedContextRoot;
+    }
+
+    public void setSavedContextRoot(String contextRoot) {
+	savedContextRoot = contextRoot;
+    }
+
+    /** A NamedReferencePair for each reference of the web application's environment. */
+    public Vector getNamedReferencePairs() {
+	return getNamedReferencePairsFrom(this);
     }
 
     public void setContextRoot(String contextRoot) {
