@@ -39,7 +39,7 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     private ThreadGroupDescriptor threadGroupDescriptor;
     private HttpRequestDescriptor httpRequestDescriptor;
     private HttpResponseDescriptor httpResponseDescriptor;
-    private HitachiJspDescriptor hitachiJspDescriptor;
+    private HitachiJspDescriptor runtimeJspDescriptor;
     private HttpSessionDescriptor httpSessionDescriptor;
     private boolean errorNotification;
     private String startOrder;
@@ -482,11 +482,11 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     }
 
     public HitachiJspDescriptor getHitachiJspDescriptor() {
-	return hitachiJspDescriptor;
+	return runtimeJspDescriptor;
     }
 
     public void setHitachiJspDescriptor(HitachiJspDescriptor descriptor) {
-	hitachiJspDescriptor = descriptor;
+	runtimeJspDescriptor = descriptor;
     }
 
     public HttpSessionDescriptor getHttpSessionDescriptor() {
