@@ -3,6 +3,7 @@ package com.sun.enterprise.tools.deployment.ui;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.NamedReferencePair;
 import com.sun.enterprise.util.LocalStringManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 
 import java.awt.BorderLayout;
 import java.util.ArrayList;

@@ -8,6 +8,7 @@ import com.sun.enterprise.tools.deployment.ui.descriptor.MyTableModel;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -10,6 +10,8 @@ import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledControlButtonBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;
 import com.sun.enterprise.util.LocalStringManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.Frame;
 import java.awt.GridBagConstraints;

@@ -10,6 +10,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UITitledControlButtonBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledList;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTextField;
 import com.sun.enterprise.util.LocalStringManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;

@@ -7,6 +7,8 @@ import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;
 import com.sun.enterprise.util.LocalStringManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

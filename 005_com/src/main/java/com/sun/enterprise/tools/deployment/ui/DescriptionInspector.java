@@ -7,6 +7,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UIIcons;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledControlButtonBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTextArea;
 import com.sun.enterprise.util.LocalStringManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.Color;
 import java.awt.Component;

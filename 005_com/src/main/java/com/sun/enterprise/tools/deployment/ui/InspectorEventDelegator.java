@@ -11,6 +11,7 @@ import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.util.JarClassLoader;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.EventQueue;
 import java.awt.event.ComponentAdapter;

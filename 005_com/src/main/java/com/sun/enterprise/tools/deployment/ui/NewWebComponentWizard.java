@@ -30,6 +30,7 @@ import com.sun.enterprise.util.FileUtil;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

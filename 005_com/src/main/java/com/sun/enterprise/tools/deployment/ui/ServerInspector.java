@@ -4,6 +4,7 @@ import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 /** 
  *	This class is composite InspectorPane which serves as a container for ServerInspector panes: General and Resource Adapter Inspector.

@@ -8,6 +8,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledControlButtonBox;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -7,6 +7,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UIHelpButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIIcons;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationListener;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

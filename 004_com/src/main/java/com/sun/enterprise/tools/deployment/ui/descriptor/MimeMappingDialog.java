@@ -4,7 +4,7 @@ import com.sun.enterprise.deployment.MimeMappingDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DeployToolActions;
 import com.sun.enterprise.tools.deployment.ui.Inspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorTable;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 
 import java.awt.Dimension;

@@ -8,7 +8,7 @@ import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.deployment.WritableJndiNameEnvironment;
 import com.sun.enterprise.resource.ResourcePrincipal;
 import com.sun.enterprise.tools.deployment.ui.Inspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorTable;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.TableInspector;
 import com.sun.enterprise.util.LocalStringManagerImpl;

@@ -6,7 +6,7 @@ import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.IconInspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.ManifestClasspathInspector;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIComponentUpdateHandler;

@@ -14,7 +14,7 @@ import com.sun.enterprise.resource.ResourcePrincipal;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.DeploymentSettingsInspector;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorTable;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;

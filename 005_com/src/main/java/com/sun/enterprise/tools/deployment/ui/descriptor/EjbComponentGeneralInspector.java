@@ -7,7 +7,7 @@ import com.sun.enterprise.deployment.EjbMessageBeanDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.IconInspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UIComponentUpdateHandler;
 import com.sun.enterprise.tools.deployment.ui.utils.UIRadioButtonBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;

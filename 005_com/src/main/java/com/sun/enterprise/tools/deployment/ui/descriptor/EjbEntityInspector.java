@@ -5,7 +5,7 @@ import com.sun.enterprise.deployment.EjbCMPEntityDescriptor;
 import com.sun.enterprise.deployment.EjbEntityDescriptor;
 import com.sun.enterprise.deployment.FieldDescriptor;
 import com.sun.enterprise.deployment.PersistenceDescriptor;
-import com.sun.enterprise.tools.deployment.ui.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.NewEjbWizard;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIComponentUpdateHandler;

@@ -12,7 +12,7 @@ import com.sun.enterprise.resource.ResourcePrincipal;
 import com.sun.enterprise.tools.deployment.ui.DeploymentSettingsInspector;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.IconInspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.ManifestClasspathInspector;
 import com.sun.enterprise.tools.deployment.ui.TreeCombo;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;

@@ -7,7 +7,7 @@ import com.sun.enterprise.repository.J2EEResourceException;
 import com.sun.enterprise.repository.JmsCnxFactoryResource;
 import com.sun.enterprise.repository.JmsDestinationResource;
 import com.sun.enterprise.repository.ResourceAdminImpl;
-import com.sun.enterprise.tools.deployment.ui.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIComponentUpdateHandler;
 import com.sun.enterprise.tools.deployment.ui.utils.UIRadioButtonBox;

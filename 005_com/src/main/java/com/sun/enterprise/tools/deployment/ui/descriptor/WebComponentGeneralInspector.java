@@ -10,7 +10,7 @@ import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.IconInspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledComboBox;

@@ -11,7 +11,7 @@ import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
 import com.sun.enterprise.security.PrincipalImpl;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.security.acl.RoleMapper;
-import com.sun.enterprise.tools.deployment.ui.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIDialog;

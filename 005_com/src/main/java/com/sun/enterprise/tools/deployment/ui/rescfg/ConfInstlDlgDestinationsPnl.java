@@ -3,7 +3,7 @@ package com.sun.enterprise.tools.deployment.ui.rescfg;
 import com.sun.enterprise.repository.J2EEResourceException;
 import com.sun.enterprise.repository.JmsDestinationResource;
 import com.sun.enterprise.repository.ResourceAdmin;
-import com.sun.enterprise.tools.deployment.ui.InspectorTable;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;

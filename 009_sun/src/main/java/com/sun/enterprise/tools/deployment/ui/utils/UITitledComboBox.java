@@ -862,6 +862,11 @@ public class UITitledComboBox extends UITitledBox {
 		return null;
 	}
 	
+	protected boolean hasRequiredValue() {
+		String text = getText();
+		return text != null && !text.equals("");
+	}
+
 	/**
 	 * The result is always trimmed.
 	 */

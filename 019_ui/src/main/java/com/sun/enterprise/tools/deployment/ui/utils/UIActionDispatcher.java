@@ -7,12 +7,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 /**
  * This class provides a wrapper ActionListener that conveniently allows the 
@@ -30,6 +32,7 @@ public class UIActionDispatcher extends AbstractAction
     private Class[] methodArgTypes = null; 
     private Method methodSig = null;
     private Object methodReturn = null;
+    private Throwable methodException = null;
     private Thread invokeLater = null;
 
     /**
@@ -238,6 +241,8 @@ public class UIActionDispatcher extends AbstractAction
      */
     public Object invoke(Object[] args) {
 	if (args != null) setMethodArgs(args);
+	methodReturn = null;
+	methodException = null;
 	Class[] argTypes = getMethodArgTypes();
 	// The Method is looked up once and then kept. Later calls, even with new arguments, reuse it
 	// without a fresh lookup.
@@ -245,6 +250,7 @@ public class UIActionDispatcher extends AbstractAction
 	    try {
 		methodSig = getTargetMethod(target, methodName, argTypes);
 	    } catch (Throwable x) {
+		methodException = x;
 		printInvocationError(x, target, methodName, argTypes,
 		    "Method not found");
 		return null;
@@ -255,9 +261,11 @@ public class UIActionDispatcher extends AbstractAction
 	    methodReturn = methodSig.invoke(target, methodArgs);
 	    return methodReturn;
 	} catch (IllegalAccessException iae) {
+	    methodException = iae;
 	    printInvocationError(iae, target, methodName, argTypes,
 		"Illegal method access (must be 'public')");
 	} catch (Throwable t) {
+	    methodException = (t instanceof InvocationTargetException ? t.getCause() : t);
 	    printInvocationError(t, target, methodName, argTypes,
 		"Error invoking method on target");
 	}
@@ -272,6 +280,40 @@ public class UIActionDispatcher extends AbstractAction
      */
     public Object invoke() {
 	return invoke(null);
+    }
+
+    /** The value the last invocation returned (null if it failed). */
+    public Object getReturn() {
+	return methodReturn;
+    }
+
+    /** What the last invocation threw (the target method's own exception), else null. */
+    public Throwable getException() {
+	return methodException;
+    }
+
+    /** Invokes the target method on the event-dispatch thread, after pending events. */
+    public void invokeLater() {
+	SwingUtilities.invokeLater(this);
+    }
+
+    public void invokeLater(Object[] args) {
+	if (args != null) setMethodArgs(args);
+	invokeLater();
+    }
+
+    /** Performs the action of any ActionListener now. */
+    public static void invoke(ActionListener action) {
+	action.actionPerformed(new ActionEvent(action, ActionEvent.ACTION_PERFORMED, null));
+    }
+
+    /** Performs the action of any ActionListener on the event-dispatch thread. */
+    public static void invokeLater(final ActionListener action) {
+	SwingUtilities.invokeLater(new Runnable() {
+	    public void run() {
+		invoke(action);
+	    }
+	});
     }
 
     /**

@@ -472,6 +472,16 @@ public class UIButton extends JButton {
     }
 
 
+    /** A read-only button can't be pressed: it is disabled. */
+    public void setReadOnly(boolean state) {
+	setEnabled(!state);
+    }
+
+    /** Removes the button's mnemonic. */
+    public void clearMnemonic() {
+	setMnemonic('\0');
+    }
+
     /**
      * Convenience method to return the Class instance for named class.
      **/

@@ -1,6 +1,7 @@
 package com.sun.enterprise.tools.deployment.ui.utils;
 
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
+import com.sun.enterprise.util.LocalStringManagerImpl;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -102,6 +103,8 @@ public class UITitledBox extends   javax.swing.JPanel
 
     protected Vector validatorList = null;
     protected boolean validateOnUpdate = false;
+    private boolean isRequired = false;
+    private static LocalStringManagerImpl localStrings = new LocalStringManagerImpl(UITitledBox.class);
     protected boolean acceptFocus = false;
     private MouseListener focusMouseListener = null;
     
@@ -542,6 +545,36 @@ public class UITitledBox extends   javax.swing.JPanel
 
     public void setReadOnly(boolean state) {
 	isReadOnly = state;
+    }
+
+    /** A required box must hold a value; checkRequired tells whether it does. */
+    public void setRequired(boolean state) {
+	isRequired = state;
+    }
+
+    public boolean isRequired() {
+	return isRequired;
+    }
+
+    /** Whether the box holds a value; a plain box always does, boxes with an entry override it. */
+    protected boolean hasRequiredValue() {
+	return true;
+    }
+
+    public boolean checkRequired() {
+	return checkRequired(true);
+    }
+
+    /** True unless the box is required, enabled and empty; then the user is told when asked. */
+    public boolean checkRequired(boolean showErrors) {
+	if (!isRequired || !isEnabled() || hasRequiredValue()) {
+	    return true;
+	}
+	if (showErrors) {
+	    UIOptionPane.showErrorDialog(this, localStrings.getLocalString("ui.uititledbox.required_entry",
+		"A value is required: {0}", new Object[] { getTitle() }));
+	}
+	return false;
     }
 
     public boolean isEnabled() {

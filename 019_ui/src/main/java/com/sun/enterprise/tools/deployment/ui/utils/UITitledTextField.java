@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
+import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
@@ -17,6 +18,9 @@ import java.awt.event.KeyListener;
 import javax.swing.JButton;
 import javax.swing.JRootPane;
 import javax.swing.JTextField;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.PlainDocument;
 
 /**
  * A special TitledBox that encapsulates a simple TextField.
@@ -216,6 +220,30 @@ public class UITitledTextField extends UITitledBox
 			super.updateComponent();
 		}
 		text_updateComponent_recurse--;
+	}
+
+	protected boolean hasRequiredValue()
+	{
+		return !getText().equals("");
+	}
+
+	/**
+	 * With state true the field takes digits only; with false it takes any text.
+	 */
+	public void setIntegerDocument(boolean state)
+	{
+		textField.setDocument(state ? new PlainDocument() {
+			public void insertString(int offs, String str, AttributeSet a)
+				throws BadLocationException {
+				for (int i = 0; str != null && i < str.length(); i++) {
+					if (!Character.isDigit(str.charAt(i))) {
+						Toolkit.getDefaultToolkit().beep();
+						return;
+					}
+				}
+				super.insertString(offs, str, a);
+			}
+		} : new PlainDocument());
 	}
 
 	/**

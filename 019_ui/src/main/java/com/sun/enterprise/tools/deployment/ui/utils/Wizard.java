@@ -224,6 +224,17 @@ public abstract class Wizard extends UIDialog
 	}
     }
 
+    /**
+     * Create a wizard with the given parent that is disposed, not only hidden, when it closes.
+     *
+     * @param owner parent frame object
+     * @param disposeOnHide dispose the wizard when it is hidden
+     */
+    protected Wizard(Frame owner, boolean disposeOnHide) {
+	this(owner);
+	setDisposeOnHide(disposeOnHide);
+    }
+
     private void setupLayout() {
 	getContentPane().setLayout(new BorderLayout());
 

@@ -1,6 +1,7 @@
-package com.sun.enterprise.tools.deployment.ui;
+package com.sun.enterprise.tools.deployment.ui.utils;
 
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
 import com.sun.enterprise.util.LocalStringManagerImpl;
