@@ -5,6 +5,8 @@ import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 
 /**
  * Inspector for all Application related Descriptor objects. Instances of

@@ -5,6 +5,8 @@ import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 
 /** 
  *	This class is composite InspectorPane which serves as a container for ServerInspector panes: General and Resource Adapter Inspector.

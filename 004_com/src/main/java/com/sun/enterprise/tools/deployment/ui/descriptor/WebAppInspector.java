@@ -2,7 +2,7 @@ package com.sun.enterprise.tools.deployment.ui.descriptor;
 
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.ui.CopiableInspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorEventDelegator;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;

@@ -7,6 +7,7 @@ import com.sun.enterprise.tools.deployment.ui.dtv.DescriptorTreeView;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.utils.UIActionDispatcher;
 import com.sun.enterprise.tools.deployment.ui.utils.UIDialog;
+import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledCheckBoxList;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledComboBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledList;
@@ -17,12 +18,15 @@ import com.sun.enterprise.tools.deployment.ui.utils.UITitledTree;
 import com.sun.enterprise.tools.deployment.ui.utils.Wizard;
 
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.Window;
 import java.util.Enumeration;
 import java.util.Stack;
 import java.util.Vector;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JMenu;
@@ -32,6 +36,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -507,6 +512,41 @@ public void selectMenuItem(String[] tree) throws ScriptException {
 		m.setSelected(false);
 	}
 }	
+
+/**
+ * The title a script finds the component by: a window's title, a titled box's title, a button's
+ * text, or the title of a tab (the one at the point, else the selected one); null for others.
+ */
+public static String getComponentTitle(Component c) {
+	return getComponentTitle(c, null);
+}
+
+public static String getComponentTitle(Component c, Point loc) {
+	if (c instanceof Dialog) return ((Dialog) c).getTitle();
+	if (c instanceof Frame) return ((Frame) c).getTitle();
+	if (c instanceof UITitledBox) return ((UITitledBox) c).getTitle();
+	if (c instanceof AbstractButton) return ((AbstractButton) c).getText();
+	if (c instanceof JTabbedPane) {
+		JTabbedPane p = (JTabbedPane) c;
+		int i = (loc != null) ? p.indexAtLocation(loc.x, loc.y) : p.getSelectedIndex();
+		return (i >= 0) ? p.getTitleAt(i) : null;
+	}
+	return null;
+}
+
+/** What the component shows as selected or entered, as a script would set it; null for others. */
+public static String getComponentSelection(Component c) {
+	if (c instanceof UITitledComboBox) return ((UITitledComboBox) c).getText();
+	if (c instanceof UITitledTextField) return ((UITitledTextField) c).getText();
+	if (c instanceof JTextComponent) return ((JTextComponent) c).getText();
+	if (c instanceof AbstractButton) return String.valueOf(((AbstractButton) c).isSelected());
+	if (c instanceof JTree) {
+		TreePath tp = ((JTree) c).getSelectionPath();
+		return (tp != null) ? tp.getLastPathComponent().toString() : null;
+	}
+	if (c instanceof JTabbedPane) return getComponentTitle(c);
+	return null;
+}
 
 /**
  * A missing class is rethrown as NoClassDefFoundError, so callers need not handle

@@ -1,4 +1,4 @@
-package com.sun.enterprise.tools.deployment.ui;
+package com.sun.enterprise.tools.deployment.ui.shared;
 
 import com.sun.enterprise.deployment.Descriptor;
 

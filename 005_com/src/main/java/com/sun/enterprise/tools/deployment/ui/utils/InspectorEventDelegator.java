@@ -1,4 +1,4 @@
-package com.sun.enterprise.tools.deployment.ui;
+package com.sun.enterprise.tools.deployment.ui.utils;
 
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.ApplicationArchivist;
@@ -6,12 +6,16 @@ import com.sun.enterprise.deployment.Archivist;
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleArchivist;
-import com.sun.enterprise.tools.deployment.main.ApplicationManager;
-import com.sun.enterprise.tools.deployment.main.ServerManager;
+import com.sun.enterprise.tools.deployment.ui.DT;
+import com.sun.enterprise.tools.deployment.ui.UIUtils;
+import com.sun.enterprise.tools.deployment.ui.server.DTServerManager;
+import com.sun.enterprise.tools.deployment.ui.shared.ModuleManager;
 import com.sun.enterprise.util.JarClassLoader;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.InspectorManager;
 
 import java.awt.EventQueue;
 import java.awt.event.ComponentAdapter;
@@ -438,12 +442,12 @@ public abstract class InspectorEventDelegator
     
     //-------------------------------------------------------------------------------------
 
-    static protected ServerManager getServerManager() {
+    static protected DTServerManager getServerManager() {
         return DT.getServerManager();
     }
 
-    static protected ApplicationManager getApplicationManager() {
-        return DT.getApplicationManager();
+    static protected ModuleManager getApplicationManager() {
+        return DT.getModuleManager();
     }
 
  
@@ -455,7 +459,7 @@ public abstract class InspectorEventDelegator
         // Both registrations require the subclass to implement NotificationListener, because
         // DeferredNotification casts the outer instance to it.
         if (this instanceof NotificationListener) {
-            ApplicationManager am = DT.getApplicationManager();
+            ModuleManager am = DT.getModuleManager();
 	    if (deferredNotification!=null) {
 		am.addNotificationListener(deferredNotification);
 	    } else {
@@ -468,7 +472,7 @@ public abstract class InspectorEventDelegator
 
     public void addServerManagerNotification() {
         if (this instanceof NotificationListener) {
-            ServerManager sm = DT.getServerManager();
+            DTServerManager sm = DT.getServerManager();
 	    if (deferredNotification!=null) {
 		sm.addNotificationListener(deferredNotification);
 	    } else {
