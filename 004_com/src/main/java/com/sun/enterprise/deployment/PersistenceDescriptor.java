@@ -9,7 +9,8 @@ import java.util.Vector;
  * The container-managed persistence of an entity bean: its cmp-fields and the queries of its
  * finder and select methods.
  */
-public class PersistenceDescriptor extends Descriptor {
+public class PersistenceDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.PersistenceDescriptor {
 
     private EjbCMPEntityDescriptor parentDescriptor;
     private Set cmpFields = new OrderedSet();
@@ -77,5 +78,20 @@ public class PersistenceDescriptor extends Descriptor {
     public void removeQueryFor(Method method) {
 	queries.remove(method);
 	changed();
+    }
+
+    /** operation to its SQL statement, for the statements that are not queries */
+    private Hashtable sqlStatements = new Hashtable();
+
+    public Set getSqlStatementedMethods() {
+	return sqlStatements.keySet();
+    }
+
+    public String getSqlStatementFor(String operation) {
+	return (String) sqlStatements.get(operation);
+    }
+
+    public void setSqlStatementFor(String operation, String sql) {
+	sqlStatements.put(operation, sql);
     }
 }

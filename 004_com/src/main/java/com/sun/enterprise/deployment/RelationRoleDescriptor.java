@@ -6,7 +6,8 @@ import java.util.Set;
  * One side of a relationship: the bean (by its persistence descriptor), whether many of it
  * take part, its cmr-field and whether deleting the partner deletes it.
  */
-public class RelationRoleDescriptor extends Descriptor {
+public class RelationRoleDescriptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.RelationRoleDescriptor {
 
     private Set cmrFieldDescriptions = new OrderedSet();
     private Set roleSourceDescriptions = new OrderedSet();
@@ -103,5 +104,9 @@ public class RelationRoleDescriptor extends Descriptor {
 	this.relationshipDescriptor = relationshipDescriptor;
 	changed();
     }
-}
 
+    /** The bean on this side: the owner of its persistence descriptor. */
+    public EjbCMPEntityDescriptor getOwner() {
+	return (persistenceDescriptor == null) ? null : persistenceDescriptor.getParentDescriptor();
+    }
+}
