@@ -279,7 +279,7 @@ public class UIActionDispatcher extends AbstractAction
      * method-invocation arguments provided in the constructor.
      */
     public Object invoke() {
-	return invoke(null);
+	return invoke((Object[]) null);
     }
 
     /** The value the last invocation returned (null if it failed). */

@@ -27,10 +27,12 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.UIManager;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 public class UITitledBox extends   javax.swing.JPanel
 {
@@ -547,6 +549,48 @@ public class UITitledBox extends   javax.swing.JPanel
 	isReadOnly = state;
     }
 
+    /** Title color of the boxes that hold a server-runtime (Sun ONE) setting. */
+    private static final Color SUNONE_TITLE_COLOR = new Color(0, 0, 153);
+
+    public static Color getDefaultTitleColor() {
+	return defaultTitleColor;
+    }
+
+    public static boolean isMetalLookAndFeel() {
+	return UIManager.getLookAndFeel() instanceof MetalLookAndFeel;
+    }
+
+    /** Marks the box as holding a server-runtime setting by the color of its title. */
+    public void setSunONE(boolean state) {
+	setEnabledTitleColor(state ? SUNONE_TITLE_COLOR : defaultTitleColor);
+    }
+
+    /** The title label's mnemonic moves the focus to the label component. */
+    public void setMnemonic(char mnemonic) {
+	if (titleLabel != null) titleLabel.setDisplayedMnemonic(mnemonic);
+    }
+
+    public void setLabelComponent(Component comp) {
+	if (titleLabel != null) titleLabel.setLabelFor(comp);
+    }
+
+    public void setAccessibleDescription(String desc) {
+	getAccessibleContext().setAccessibleDescription(desc);
+    }
+
+    /** The box's entry; a box without an entry has none. */
+    public String getText() {
+	return null;
+    }
+
+    public void setText(String text) {
+    }
+
+    public boolean isBlank() {
+	String text = getText();
+	return (text == null) || text.equals("");
+    }
+
     /** A required box must hold a value; checkRequired tells whether it does. */
     public void setRequired(boolean state) {
 	isRequired = state;
@@ -681,6 +725,38 @@ public class UITitledBox extends   javax.swing.JPanel
 
     public void addActionListener(ActionListener target) {
         updateHandlers.add(target);
+    }
+
+    public void addUpdateHandler(ActionListener target) {
+        updateHandlers.add(target);
+    }
+
+    public void addUpdateHandler(UIComponentUpdateHandler target) {
+        updateHandlers.add(target);
+    }
+
+    /**
+     * Adds a callback that invokes the named method on the target object; a method taking this
+     * box as argument is looked up first, then one without arguments.
+     */
+    public void addUpdateHandler(Object target, String methName) {
+        java.lang.reflect.Method method = null;
+        Object[] args = new Object[] { this };
+        try {
+            method = UIActionDispatcher.getTargetMethod(target, methName, args);
+        } catch (Throwable x) {
+            method = null;
+        }
+        if (method == null) {
+            try {
+                args = new Object[0];
+                method = UIActionDispatcher.getTargetMethod(target, methName, null);
+            } catch (Throwable x) {
+                UIActionDispatcher.printInvocationError(x, target, methName, new Class[0], "Method not found");
+                return;
+            }
+        }
+        updateHandlers.add(new UIActionDispatcher(target, method, args));
     }
 
     public void removeActionListener(ActionListener target) {

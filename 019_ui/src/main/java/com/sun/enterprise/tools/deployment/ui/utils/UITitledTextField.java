@@ -7,6 +7,7 @@ import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.Toolkit;
+import java.io.File;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
@@ -16,6 +17,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JRootPane;
 import javax.swing.JTextField;
 import javax.swing.text.AttributeSet;
@@ -173,6 +175,40 @@ public class UITitledTextField extends UITitledBox
 
 		button.addActionListener(listener);
 		setBrowserButton(button);
+	}
+
+	private String browserFilterKey = null;
+
+	/**
+	 * Gives the field a Browse button that picks a file with the chooser filter of the key (all
+	 * files for null) and enters its path, as if typed.
+	 */
+	public void setBrowserFilterKey(String filterKey)
+	{
+		browserFilterKey = filterKey;
+		setBrowserActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent ae) {
+				File current = new File(getText());
+				UIFileChooser fc = UIFileChooser.getFileChooser(
+					current.isDirectory() ? current : current.getParentFile(), browserFilterKey);
+				if (fc.showOpenDialog(UITitledTextField.this) == JFileChooser.APPROVE_OPTION) {
+					setText(fc.getSelectedFile().getPath());
+					updateComponent();
+				}
+			}
+		});
+	}
+
+	public void setBrowserMnemonic(char mnemonic)
+	{
+		if (browserButton != null) browserButton.setMnemonic(mnemonic);
+	}
+
+	/** The mnemonic goes to the title label, which then focuses the text field. */
+	public void setMnemonic(char mnemonic)
+	{
+		super.setMnemonic(mnemonic);
+		setLabelComponent(textField);
 	}
 
 	/**
