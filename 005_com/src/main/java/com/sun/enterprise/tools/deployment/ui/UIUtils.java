@@ -10,6 +10,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Dimension;
+import java.awt.FileDialog;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
@@ -24,7 +26,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.util.Collection;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.StringTokenizer;
 
 import javax.swing.ImageIcon;
@@ -128,6 +132,38 @@ public class UIUtils {
 	    cn.substring(UI_PACKAGE.length()) : cn;
     }
 
+
+    /** The short class name of an object, or of a class given as the object. */
+    public static String debugClassName(Object obj) {
+	if (obj == null) return "<null>";
+	return debugClassName(obj instanceof Class ? (Class)obj : obj.getClass());
+    }
+
+    public static Dimension getScreenDimension() {
+	return Toolkit.getDefaultToolkit().getScreenSize();
+    }
+
+    /**
+     * Asks for a file with the platform's file dialog, starting in the directory with the given
+     * name (a save dialog when save is true); the chosen path, or null when cancelled.
+     */
+    public static String getNativeDirFileName(String dir, String fileName, boolean save) {
+	FileDialog fd = new FileDialog((Frame)null, "", save ? FileDialog.SAVE : FileDialog.LOAD);
+	fd.setDirectory(dir);
+	fd.setFile(fileName != null ? new File(fileName).getName() : null);
+	fd.setVisible(true);
+	return (fd.getFile() != null) ? new File(fd.getDirectory(), fd.getFile()).getPath() : null;
+    }
+
+    /** One message of the given lines. */
+    public static String constructMessage(Collection lines) {
+	StringBuffer sb = new StringBuffer();
+	for (Iterator i = lines.iterator(); i.hasNext(); ) {
+	    sb.append(i.next());
+	    if (i.hasNext()) sb.append('\n');
+	}
+	return sb.toString();
+    }
 
     public static boolean debugMode() {
 	return UIConfig.debugMode();

@@ -14,6 +14,7 @@ import com.sun.enterprise.util.JarClassLoader;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.InspectorManager;
 
@@ -366,6 +367,10 @@ public abstract class InspectorEventDelegator
 	}
 	
 	return archiveClassList;
+    }
+    /** The archive's classes; those of an archive inside an application load with the application's loader. */
+    public Vector getArchiveClasses(boolean inApplication) {
+	return getArchiveClasses();
     }
     public void resetArchiveClasses() { archiveClassList = null; }
 

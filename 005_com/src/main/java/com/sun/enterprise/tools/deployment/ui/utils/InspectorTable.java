@@ -1,6 +1,7 @@
 package com.sun.enterprise.tools.deployment.ui.utils;
 
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
@@ -15,6 +16,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -942,6 +944,61 @@ public class InspectorTable extends JTable
 		}
 	}
 
+	public void updateTableData(Object[] list) {
+		updateTableData(list != null ? Arrays.asList(list) : null);
+	}
+
+	/** Removes the objects from the table model and updates the table once. */
+	public void removeRowObjects(Object[] objs) {
+		TableModel model = getModel();
+		if (model instanceof InspectorTableModel) {
+			for (int i = 0; i < objs.length; i++) {
+				((InspectorTableModel)model).removeRowObject(objs[i], false);
+			}
+			((InspectorTableModel)model).fireTableDataChanged();
+		} else {
+			_printDataModelError();
+		}
+	}
+
+	private UITitledTable tableOwner = null;
+	private boolean readOnly = false;
+
+	/** The titled table that shows this table, if any. */
+	public UITitledTable getTableOwner() {
+		return tableOwner;
+	}
+
+	public void setTableOwner(UITitledTable owner) {
+		tableOwner = owner;
+	}
+
+	/** A read-only table shows its data but doesn't let the user edit cells. */
+	public boolean isReadOnly() {
+		return readOnly;
+	}
+
+	public void setReadOnly(boolean state) {
+		readOnly = state;
+	}
+
+	public boolean isSelectionEmpty() {
+		return getSelectionModel().isSelectionEmpty();
+	}
+
+	public Object[] getSelectedRowObjects() {
+		int[] rows = getSelectedRows();
+		Object[] objs = new Object[rows.length];
+		for (int i = 0; i < rows.length; i++) {
+			objs[i] = getRowObject(rows[i]);
+		}
+		return objs;
+	}
+
+	public void addSelectedIndex(int ndx) {
+		getSelectionModel().addSelectionInterval(ndx, ndx);
+	}
+
 	/**
 	 *    Adds the object to the table model (IF the underlying datamodel supports adding
 	 * a row).
@@ -1034,7 +1091,7 @@ public class InspectorTable extends JTable
 		// -OR-, get the row information from the default table model (rownt - 1)
 		TableModel model = getModel();
 		int lastRow = (model instanceof InspectorTableModel
-			? ((InspectorTableModel)model).getMaximumEditableRowIndex()
+			? ((InspectorTableModel)model).getRowCount()-1
 			: getRowCount()-1);
 		if (lastRow < 0) {
 			clearSelection();
@@ -1232,7 +1289,7 @@ public class InspectorTable extends JTable
 		} else {
 			_printDataModelError();
 			// Without an InspectorTableModel, an empty wrapper is returned rather than null.
-			return new InspectorTableModel.InspectorDataWrapper();
+			return new InspectorTableModel.InspectorDataWrapper((Object[])null);
 		}
 	}
 	public InspectorTableModel.InspectorDataWrapper wrapDataItem(Object[] obj) {
@@ -1241,7 +1298,7 @@ public class InspectorTable extends JTable
 			return ((InspectorTableModel)model).wrapDataItem(obj);
 		} else {
 			_printDataModelError();
-			return new InspectorTableModel.InspectorDataWrapper();
+			return new InspectorTableModel.InspectorDataWrapper((Object[])null);
 		}
 	}
 

@@ -66,6 +66,39 @@ public class UIButtonEnabler
     } // end inner class ButtonHolder
 
 
+    /** The name of a state that enables the buttons registered under it. */
+    public static class EnablerKey
+    {
+	private final String key;
+
+	public EnablerKey(String key) {
+	    this.key = key;
+	}
+
+	public String getKey() {
+	    return key;
+	}
+
+	public String toString() {
+	    return key;
+	}
+    }
+
+    /** Registers the button under each of the keys (enabled when any of them is); null adds none. */
+    public void add(EnablerKey[] key, AbstractButton button) {
+	if (key != null) {
+	    String[] k = new String[key.length];
+	    for (int i = 0; i < key.length; i++) {
+		k[i] = (key[i] != null) ? key[i].getKey() : null;
+	    }
+	    _add(k, button);
+	}
+    }
+
+    public void setEnabled(EnablerKey key, boolean state) {
+	setEnabled(key.getKey(), state);
+    }
+
     // Add button(s) based on keyword(s)
 
     public void add(String key, AbstractButton button) {

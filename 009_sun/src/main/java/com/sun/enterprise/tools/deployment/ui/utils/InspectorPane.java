@@ -388,6 +388,16 @@ public abstract class InspectorPane
         firstRefresh = true;
     }
 
+    /** A pane given a new descriptor starts its refresh over. */
+    public void resetRefresh() {
+        resetFirstRefresh();
+    }
+
+    /** Sub-title and description of the pane on a wizard page; none by default. */
+    public String[] getWizardDescription() {
+        return null;
+    }
+
     public boolean isFirstRefresh() {
         return firstRefresh;
     }

@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui.utils;
 
+import java.awt.Color;
 import java.util.Vector;
 
 /**
@@ -60,6 +61,13 @@ public abstract class InspectorTabbedPane extends InspectorEventDelegator {
             }
         }
         enableInspector(insp, index);
+    }
+
+    /** A tab whose pane holds invalid entries shows its title in red. */
+    public void setValidAt(int index, boolean valid) {
+        if (index >= 0 && index < getTabCount()) {
+            setForegroundAt(index, valid ? null : Color.red);
+        }
     }
 
     /** Refreshes the tab being shown from the current descriptor. */

@@ -36,6 +36,26 @@ public class UICheckBox extends JCheckBox {
         setFocusable(!state);
     }
 
+    private boolean clearWhenDisabled = false;
+    private boolean savedSelection = false;
+
+    /** A check box that clears when disabled shows unchecked, and gets its state back when enabled. */
+    public void setClearWhenDisabled(boolean state) {
+        clearWhenDisabled = state;
+    }
+
+    public void setEnabled(boolean state) {
+        if (clearWhenDisabled && state != isEnabled()) {
+            if (!state) {
+                savedSelection = isSelected();
+                setSelected(false);
+            } else {
+                setSelected(savedSelection);
+            }
+        }
+        super.setEnabled(state);
+    }
+
     protected void processMouseEvent(MouseEvent e) {
         if (!readOnly) {
             super.processMouseEvent(e);

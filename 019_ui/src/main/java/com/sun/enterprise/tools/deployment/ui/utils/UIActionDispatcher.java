@@ -11,6 +11,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.KeyStroke;
@@ -58,6 +59,16 @@ public class UIActionDispatcher extends AbstractAction
 	// comp itself. The modifiers are 0, so only the bare key matches.
 	comp.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(ks, cmd);
 	comp.getActionMap().put(cmd, action);
+    }
+
+    /**
+     * Add a key-binding action to the specified component, bound to the bare key while the focus
+     * is anywhere inside it.
+     */
+    public static void addKeyAction(JComponent comp, int keyCode, Action action) {
+	KeyStroke ks = KeyStroke.getKeyStroke(keyCode, 0);
+	comp.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(ks, action);
+	comp.getActionMap().put(action, action);
     }
 
     /**

@@ -44,6 +44,10 @@ public class UIButton extends JButton {
     private static final String BTN_REMOVE__ = localStrings.getLocalString("ui.uibutton.remove_button_ellipsis", "Remove...");
 
     private static final String BTN_SAVE = localStrings.getLocalString("ui.uibutton.save_button", "Save");
+    private static final String BTN_SAVE_AS = localStrings.getLocalString("ui.uibutton.save_as_button", "Save As...");
+    private static final String BTN_CLOSE = localStrings.getLocalString("ui.uibutton.close_button", "Close");
+    private static final String BTN_MOVE_UP = localStrings.getLocalString("ui.uibutton.move_up_button", "Move Up");
+    private static final String BTN_MOVE_DOWN = localStrings.getLocalString("ui.uibutton.move_down_button", "Move Down");
    
     private static final String BTN_OK = localStrings.getLocalString("ui.uibutton.ok_button", "OK");
     private static final String BTN_APPLY = localStrings.getLocalString("ui.uibutton.apply_button", "Apply");
@@ -154,6 +158,22 @@ public class UIButton extends JButton {
     /** Convenience method to create a Help button instance */
     public static UIButton createHelpButton(String helpId) {
         return createButton(HELP_BUTTON, false, helpId, null);
+    }
+
+    public static UIButton createSaveAsButton(ActionListener al) {
+        return new UIButton(BTN_SAVE_AS, 'A', ACTION_SAVE, al);
+    }
+
+    public static UIButton createCloseButton(ActionListener al) {
+        return new UIButton(BTN_CLOSE, 'C', ACTION_CANCEL, al);
+    }
+
+    public static UIButton createMoveUpButton(ActionListener al) {
+        return new UIButton(BTN_MOVE_UP, 'U', "moveUp", al);
+    }
+
+    public static UIButton createMoveDownButton(ActionListener al) {
+        return new UIButton(BTN_MOVE_DOWN, 'D', "moveDown", al);
     }
 
     /** Convenience method to create an Save button instance */
@@ -447,6 +467,11 @@ public class UIButton extends JButton {
 	this(title);
 	if (ac != null) setActionCommand(ac);
 	if (al != null) addActionListener(al);
+    }
+
+    /** Create a button with the specified label, default mnemonic and action listener. */
+    public UIButton(String title, char dftMnemonic, ActionListener al) {
+	this(title, dftMnemonic, null, al);
     }
 
     /** Make this button the root pane's default button (activated by the

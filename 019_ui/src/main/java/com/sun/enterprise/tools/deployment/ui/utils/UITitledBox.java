@@ -11,6 +11,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.LayoutManager;
 import java.awt.event.ActionEvent;
+import java.beans.PropertyChangeEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
@@ -619,6 +620,21 @@ public class UITitledBox extends   javax.swing.JPanel
 		"A value is required: {0}", new Object[] { getTitle() }));
 	}
 	return false;
+    }
+
+    /** Sets this box, and with children true the titled boxes inside it, read-only. */
+    public void setReadOnly(boolean state, boolean children) {
+	setReadOnly(state);
+	if (children) {
+	    Component[] c = (container != null ? container : this).getComponents();
+	    for (int i = 0; i < c.length; i++) {
+		if (c[i] instanceof UITitledBox) ((UITitledBox)c[i]).setReadOnly(state, true);
+	    }
+	}
+    }
+
+    /** Boxes that follow a property of another component override this. */
+    public void propertyChange(PropertyChangeEvent pce) {
     }
 
     public boolean isEnabled() {

@@ -93,6 +93,17 @@ public class UITitledTextField extends UITitledBox
 	}
 	
 	/**
+	* This constructor creates a UITitledTextField whose field is fieldLen columns wide (its
+	* default width for 0).
+	*/
+	public UITitledTextField (String title, boolean showBorder, int fieldLen)
+	{
+		this (title, showBorder);
+		if (fieldLen > 0)
+			textField.setColumns(fieldLen);
+	}
+
+	/**
 	* This constructor creates a UITitledTextField without a visible border.
 	* @param	title		The title of the UITitledTextField (or null if none is intended).
 	*/
