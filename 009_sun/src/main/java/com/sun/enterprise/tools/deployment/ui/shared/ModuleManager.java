@@ -35,6 +35,8 @@ public interface ModuleManager {
 
     Descriptor saveModule(Descriptor d) throws IOException;
 
+    void clearDirty(Descriptor d);
+
     Vector getApplications();
 
     Vector getStandAlones();

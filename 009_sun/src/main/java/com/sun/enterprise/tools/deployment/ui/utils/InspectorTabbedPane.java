@@ -1,5 +1,8 @@
 package com.sun.enterprise.tools.deployment.ui.utils;
 
+import com.sun.enterprise.tools.deployment.ui.DT;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
+
 import java.awt.Color;
 import java.util.Vector;
 
@@ -67,6 +70,8 @@ public abstract class InspectorTabbedPane extends InspectorEventDelegator {
     public void setValidAt(int index, boolean valid) {
         if (index >= 0 && index < getTabCount()) {
             setForegroundAt(index, valid ? null : Color.red);
+            DescriptorTools.setTabValid(getDescriptor(), getComponentAt(index), valid);
+            DT.tabValidationChanged();
         }
     }
 
