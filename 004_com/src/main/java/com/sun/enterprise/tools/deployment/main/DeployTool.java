@@ -1,0 +1,21 @@
+package com.sun.enterprise.tools.deployment.main;
+
+import com.sun.enterprise.tools.deployment.ui.DT;
+
+import java.io.File;
+
+/**
+ * Starts the deploy tool: its UI (the class the configuration names as ui.startup.uiClass), with
+ * the configuration kept in the user directory given as the first argument, else in .deploytool
+ * in the user's home.
+ */
+public class DeployTool {
+
+    public static void main(String[] args) {
+        File userDir = (args.length > 0) ? new File(args[0])
+            : new File(System.getProperty("user.home"), ".deploytool");
+        DT dt = new DT();
+        dt.setUserDirectory(userDir);
+        dt.startUI();
+    }
+}
