@@ -7,6 +7,8 @@
 package org.netbeans.modules.schema2beans;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -40,7 +42,48 @@ public abstract class BaseBean implements Cloneable {
     private Map<String, String> attrs = new LinkedHashMap<String, String>();
     private BaseBean parent;
 
+    /** The document of a root bean. */
+    protected GraphManager graphManager;
+    private String rootName;
+
     public BaseBean(Vector comparators, Version version) {
+    }
+
+    protected void init(Vector comparators, Version version) {
+    }
+
+    /** Names the element a root bean is written as. */
+    protected void createRoot(String dtdName, String beanName, int type, Class cls) {
+        rootName = dtdName;
+    }
+
+    public GraphManager graphManager() {
+        if (graphManager == null) {
+            graphManager = new GraphManager(this);
+        }
+        return graphManager;
+    }
+
+    /** Fills the bean from its element. */
+    protected void createBean(Node node, GraphManager gm) {
+        graphManager = gm;
+        readNode((Element) node);
+    }
+
+    /** Writes a root bean as an XML document, with the document type its graph manager names. */
+    public void write(OutputStream out) throws IOException {
+        Writer w = new OutputStreamWriter(out, "UTF-8");
+        write(w, "UTF-8");
+        w.flush();
+    }
+
+    public void write(Writer w, String encoding) throws IOException {
+        w.write("<?xml version=\"1.0\" encoding=\"" + encoding + "\"?>\n");
+        GraphManager gm = graphManager();
+        if (gm.publicId != null) {
+            w.write("<!DOCTYPE " + rootName + " PUBLIC \"" + gm.publicId + "\" \"" + gm.systemId + "\">\n");
+        }
+        writeNode(w, rootName, "");
     }
 
     protected void initPropertyTables(int n) {
@@ -98,6 +141,23 @@ public abstract class BaseBean implements Cloneable {
             p.slots.add(new Slot());
         }
         p.slots.get(0).value = adopt(value);
+    }
+
+    /** Replaces all values of an indexed property; null removes them. */
+    public void setValue(String name, Object[] values) {
+        Prop p = prop(name);
+        p.slots.clear();
+        for (int i = 0; values != null && i < values.length; i++) {
+            addValue(name, values[i]);
+        }
+    }
+
+    public void setValue(String name, int index, Object value) {
+        prop(name).slots.get(index).value = adopt(value);
+    }
+
+    public void removeValue(String name, int index) {
+        prop(name).slots.remove(index);
     }
 
     public Object getValue(String name) {

@@ -14,6 +14,19 @@ public class Common {
     public static final int MASK_TYPE = 0xFF00;
     public static final int TYPE_BOOLEAN = 0x300;
 
+    /** Options of generated beans: whether unset properties take their defaults. */
+    public static final int NO_DEFAULT_VALUES = 0;
+    public static final int USE_DEFAULT_VALUES = 1;
+
+    /** A message of the runtime: its key and arguments. */
+    public static String getMessage(String key, Object arg) {
+        return key + ": " + arg;
+    }
+
+    public static String getMessage(String key, Object arg1, Object arg2) {
+        return key + ": " + arg1 + ", " + arg2;
+    }
+
     /** The value an unset scalar property of the given type reads as. */
     public static Object defaultScalarValue(int type) {
         if ((type & MASK_TYPE) == TYPE_BOOLEAN) {

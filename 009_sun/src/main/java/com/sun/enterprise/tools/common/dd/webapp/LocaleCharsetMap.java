@@ -1,0 +1,33 @@
+package com.sun.enterprise.tools.common.dd.webapp;
+
+import com.sun.enterprise.tools.common.dd.SunBaseBean;
+
+import java.util.Vector;
+import org.netbeans.modules.schema2beans.Version;
+
+/**
+ * A bean of the server-runtime descriptors: the locale-charset-map element.
+ * Properties: description.
+ */
+public class LocaleCharsetMap extends SunBaseBean {
+
+    static Vector comparators = new Vector();
+    public static final String DESCRIPTION = "Description";	// NOI18N
+
+    public LocaleCharsetMap() {
+        super(comparators, new Version(1, 0, 0));
+        createProperty("description", DESCRIPTION, 0x10, String.class);	// NOI18N
+    }
+
+    public String getDescription() {
+        return (String) getValue(DESCRIPTION);
+    }
+
+    public void setDescription(String value) {
+        setValue(DESCRIPTION, value);
+    }
+
+    public void dump(StringBuffer str, String indent) {
+        str.append(indent).append(getClass().getName());
+    }
+}
