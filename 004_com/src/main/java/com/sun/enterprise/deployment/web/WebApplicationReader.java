@@ -31,6 +31,7 @@ import com.sun.enterprise.deployment.RoleReference;
 import com.sun.enterprise.deployment.SecurityConstraintImpl;
 import com.sun.enterprise.deployment.SecurityRoleDescriptor;
 import com.sun.enterprise.deployment.ServletDescriptorImpl;
+import com.sun.enterprise.deployment.ServletFilterDescriptor;
 import com.sun.enterprise.deployment.TagLibConfigurationDescriptor;
 import com.sun.enterprise.deployment.UserDataConstraintImpl;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
@@ -91,7 +92,7 @@ public class WebApplicationReader {
     private WebBundleDescriptor read(Document document, WebDescriptorFactoryImpl factory) {
 	Node root = document.getDocumentElement();
 	WebBundleDescriptor web = factory.createWebApplicationDescriptor();
-	web.setWebVersion(((org.w3c.dom.Element) root).getAttribute("version"));
+	web.setWEBVersion(XMLUtils2.getVersion(document, "web"));
 	if (XMLUtils2.hasImmediateElementChildFor(root, "display-name")) {
 	    web.setName(text(root, "display-name"));
 	}
@@ -103,6 +104,13 @@ public class WebApplicationReader {
 	    Node n = (Node) e.nextElement();
 	    web.addContextParameter(new EnvironmentProperty(text(n, "param-name"),
 		text(n, "param-value"), text(n, "description")));
+	}
+	for (Enumeration e = XMLUtils2.getNodesUnder(root, "filter"); e.hasMoreElements();) {
+	    Node n = (Node) e.nextElement();
+	    ServletFilterDescriptor filter = new ServletFilterDescriptor();
+	    filter.setName(text(n, "filter-name"));
+	    filter.setClassName(text(n, "filter-class"));
+	    web.getServletFilterDescriptors().addElement(filter);
 	}
 	Hashtable components = new Hashtable();
 	for (Enumeration e = XMLUtils2.getNodesUnder(root, "servlet"); e.hasMoreElements();) {
