@@ -1,6 +1,7 @@
 package com.sun.enterprise.tools.deployment.ui;
 
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.tools.deployment.ui.server.DeployedObjectDescriptor;
 
 /**
  *	This descriptor represents a Deployed Application

@@ -15,7 +15,7 @@ import com.sun.enterprise.deployment.WebComponentDescriptor;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentModule;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentPlatform;
 import com.sun.enterprise.tools.deployment.ui.dtv.IconDescriptor;
-import com.sun.enterprise.tools.deployment.ui.dtv.ProxyDescriptor;
+import com.sun.enterprise.tools.deployment.ui.InspectorManager.ProxyDescriptor;
 import com.sun.enterprise.tools.deployment.ui.server.DeployedObjectDescriptor;
 import com.sun.enterprise.tools.deployment.ui.server.EEClusterDescriptor;
 import com.sun.enterprise.tools.deployment.ui.server.EEInstanceDescriptor;

@@ -5,7 +5,7 @@ import com.sun.enterprise.deployment.ConnectorDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.main.ServerException;
 import com.sun.enterprise.tools.deployment.ui.DT;
-import com.sun.enterprise.tools.deployment.ui.DeployedObjectDescriptor;
+import com.sun.enterprise.tools.deployment.ui.server.DeployedObjectDescriptor;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentManager;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;

@@ -469,6 +469,13 @@ public class UIButton extends JButton {
 	if (al != null) addActionListener(al);
     }
 
+    /** Create a button with the specified label, icon (none for null) and action listener. */
+    public UIButton(String title, Icon icon, ActionListener al) {
+	this(title);
+	if (icon != null) setIcon(icon);
+	if (al != null) addActionListener(al);
+    }
+
     /** Create a button with the specified label, default mnemonic and action listener. */
     public UIButton(String title, char dftMnemonic, ActionListener al) {
 	this(title, dftMnemonic, null, al);

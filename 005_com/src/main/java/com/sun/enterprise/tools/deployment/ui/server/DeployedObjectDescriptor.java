@@ -1,4 +1,4 @@
-package com.sun.enterprise.tools.deployment.ui;
+package com.sun.enterprise.tools.deployment.ui.server;
 
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.util.NotificationEvent;
