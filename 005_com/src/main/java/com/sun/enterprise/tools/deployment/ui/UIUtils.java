@@ -324,6 +324,10 @@ public class UIUtils {
 	}
     }
 
+    public static void debugLogStackTrace(String m, Throwable t) {
+	debugLogStackTrace(getStackFrame(1, true), DBG_STACK_TRACE, m, t);
+    }
+
     public static void debugLogStackTrace(String m) {
 	if (UIConfig.debugMode()) {
 	    debugLogStackTrace(getStackFrame(1, true), DBG_STACK_TRACE, m, null);

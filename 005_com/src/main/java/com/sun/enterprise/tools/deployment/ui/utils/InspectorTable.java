@@ -35,6 +35,7 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
+import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -958,6 +959,20 @@ public class InspectorTable extends JTable
 			((InspectorTableModel)model).fireTableDataChanged();
 		} else {
 			_printDataModelError();
+		}
+	}
+
+	/** A column header showing an icon beside its title. */
+	public static class TableIconColumnRenderer extends JLabel implements TableCellRenderer {
+		public TableIconColumnRenderer(Icon icon, String title) {
+			super(title, icon, JLabel.CENTER);
+			setToolTipText(title);
+			setBorder(UIManager.getBorder("TableHeader.cellBorder"));
+		}
+
+		public Component getTableCellRendererComponent(JTable table, Object value,
+			boolean isSelected, boolean hasFocus, int row, int column) {
+			return this;
 		}
 	}
 

@@ -504,9 +504,31 @@ public class UIButton extends JButton {
     }
 
 
+    private boolean readOnly = false;
+
+    public boolean isReadOnly() {
+	return readOnly;
+    }
+
     /** A read-only button can't be pressed: it is disabled. */
     public void setReadOnly(boolean state) {
-	setEnabled(!state);
+	setReadOnly(state, true);
+    }
+
+    /** Records the read-only state; with disable true the button is disabled while read-only. */
+    public void setReadOnly(boolean state, boolean disable) {
+	readOnly = state;
+	if (disable) super.setEnabled(!state);
+    }
+
+    /** A read-only button stays disabled. */
+    public void setEnabled(boolean state) {
+	setEnabled(state, true);
+    }
+
+    /** Enables the button; with honorReadOnly false, even while it is read-only. */
+    public void setEnabled(boolean state, boolean honorReadOnly) {
+	super.setEnabled(state && !(honorReadOnly && readOnly));
     }
 
     /** Removes the button's mnemonic. */

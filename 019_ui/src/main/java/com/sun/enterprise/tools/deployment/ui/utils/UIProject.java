@@ -1276,9 +1276,9 @@ public class UIProject
         // then the global configuration for that type.
         UIConfigProperties p = getProjectConfig(d);
         String[] list = null;
-        list = p.getPropertyArray(CONFIG_SEARCHPATH, null);
+        list = (String[]) p.getPropertyArray(CONFIG_SEARCHPATH, null);
         if (list == null)
-            list = p.getPropertyArray(GetPathKey(d), null);
+            list = (String[]) p.getPropertyArray(GetPathKey(d), null);
         if (list == null)
             list = UIConfig.getConfigArray(GetPathKey(d));
 
