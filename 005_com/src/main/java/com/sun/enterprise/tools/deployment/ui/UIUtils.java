@@ -9,17 +9,18 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.Dimension;
 import java.awt.FileDialog;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.Insets;
 import java.awt.LayoutManager;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
@@ -33,10 +34,14 @@ import java.util.StringTokenizer;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JProgressBar;
+import javax.swing.JTextArea;
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
@@ -132,6 +137,104 @@ public class UIUtils {
 	    cn.substring(UI_PACKAGE.length()) : cn;
     }
 
+
+    // The members below come from the older copy of this class in 004, for the screens of that
+    // generation.
+
+    public static int VERT_PROGRESS_WIDTH = 30;
+
+    /** Image file names of the older screens. */
+    public static String APPLICATION_ICON = "application_16.gif";
+    public static String APPLICATION_CLIENT_ICON = "application_client_16.gif";
+    public static String EJB_BUNDLE_ICON = "jar_16.gif";
+    public static String EJB_ICON = "ejb_16.gif";
+    public static String WEB_BUNDLE_ICON = "war_16.gif";
+    public static String SERVLET_ICON = "web_component_16.gif";
+    public static String JSP_ICON = "web_component_16.gif";
+    public static String DEFAULT_ICON = "default.gif";
+
+    /** A helper to get all file chooser requests. */
+    public static JFileChooser fileChooser = new JFileChooser();
+
+    /**
+     * The first add may throw before the component is displayed; any Throwable is dropped so the
+     * remove and re-add still happen.
+     */
+    public static void addComponentToPanelWorkaround(JComponent c, Container p) {
+        try {
+            p.add(c);
+        } catch(java.lang.Throwable e) {
+        }
+        p.remove(c);
+        p.add(c);
+    }
+
+    public static JProgressBar createVerticalProgressBar(int min, int max, Color color) {
+        JProgressBar pb = new JProgressBar(JProgressBar.VERTICAL, min, max);
+        pb.setForeground(color);
+        Dimension d = pb.getPreferredSize();
+        pb.setMinimumSize(new Dimension(VERT_PROGRESS_WIDTH, d.height));
+        pb.setPreferredSize(new Dimension(VERT_PROGRESS_WIDTH, d.height));
+        pb.setBorderPainted(true);
+        return pb;
+    }
+
+    public static Insets getDefaultBorderSpacing() {
+        return new Insets(4, 4, 4, 4);
+    }
+
+    public static int getDefaultDividerSize() {
+        return 3;
+    }
+
+    public static JFileChooser getFileChooser() {
+        return fileChooser;
+    }
+
+    /** A chooser of directories, starting at the given one. */
+    public static JFileChooser getDirectoryChooser(String dir) {
+        JFileChooser chooser = new JFileChooser(dir);
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        return chooser;
+    }
+
+    public static JPanel getHelpPanel(String help, String title) {
+        String helpString = title + "\n\n  " + help;
+        JPanel helpPanel = new JPanel();
+        helpPanel.setLayout(new BorderLayout());
+        helpPanel.setBorder(new TitledBorder(LineBorder.createGrayLineBorder(), ""));
+        JTextArea helpTextArea = new JTextArea(helpString);
+        helpPanel.add(helpTextArea);
+        helpTextArea.setEnabled(false);
+        helpTextArea.setDisabledTextColor(Color.darkGray);
+        helpTextArea.setSelectionColor(Color.white);
+        helpTextArea.setForeground(Color.darkGray);
+        helpTextArea.setLineWrap(true);
+        helpTextArea.setWrapStyleWord(true);
+        helpTextArea.setBackground(UIManager.getColor("Panel.background"));
+        return helpPanel;
+    }
+
+    /** The image of the name in the "images" directory under the installation home. */
+    public static ImageIcon getImageIconFor(String filename) {
+        File f = new File(System.getProperty("com.sun.enterprise.home"));
+        f = new File(f, "images");
+        f = new File(f, filename);
+        return new ImageIcon(f.toString());
+    }
+
+    public static boolean isEnterKey(KeyEvent ke) {
+	return (ke.getKeyCode() ==  KeyEvent.VK_ENTER);
+    }
+
+    /** Limit the given component to be as wide as the screen but no taller
+     * than it's preferred height.  Used especially repect for JTextFields.
+     */
+    public static void limitVertically(JComponent tf) {
+        Dimension pref = tf.getPreferredSize();
+	Dimension max = tf.getMaximumSize();
+        tf.setMaximumSize(new Dimension(max.width, pref.height));
+    }
 
     /** The short class name of an object, or of a class given as the object. */
     public static String debugClassName(Object obj) {
