@@ -39,6 +39,8 @@ public abstract class BaseBean implements Cloneable {
     }
 
     private Map<String, Prop> props = new LinkedHashMap<String, Prop>();
+    /** Child elements read that are no property of the bean; they are written back as they were. */
+    private List<Element> others = new ArrayList<Element>();
     private Map<String, String> attrs = new LinkedHashMap<String, String>();
     private BaseBean parent;
 
@@ -275,6 +277,7 @@ public abstract class BaseBean implements Cloneable {
             copy.parent = null;
             copy.attrs = new LinkedHashMap<String, String>(attrs);
             copy.props = new LinkedHashMap<String, Prop>();
+            copy.others = new ArrayList<Element>(others);
             for (Prop p : props.values()) {
                 Prop q = new Prop();
                 q.dtdName = p.dtdName;
@@ -316,6 +319,7 @@ public abstract class BaseBean implements Cloneable {
                 }
             }
             if (p == null) {
+                others.add((Element) n);
                 continue;
             }
             Slot s = new Slot();
@@ -365,7 +369,26 @@ public abstract class BaseBean implements Cloneable {
                 }
             }
         }
+        for (Element e : others) {
+            if (empty) {
+                out.write(">\n");
+                empty = false;
+            }
+            out.write(indent + "  " + serialize(e) + "\n");
+        }
         out.write(empty ? "/>\n" : indent + "</" + nodeName + ">\n");
+    }
+
+    private static String serialize(Element e) throws IOException {
+        try {
+            javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            t.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
+            java.io.StringWriter w = new java.io.StringWriter();
+            t.transform(new javax.xml.transform.dom.DOMSource(e), new javax.xml.transform.stream.StreamResult(w));
+            return w.toString();
+        } catch (javax.xml.transform.TransformerException x) {
+            throw new IOException(x.toString());
+        }
     }
 
     private static void writeAttributes(Writer out, Map<String, String> m) throws IOException {
