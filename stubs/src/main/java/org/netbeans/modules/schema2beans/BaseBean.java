@@ -7,6 +7,8 @@
 package org.netbeans.modules.schema2beans;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -37,10 +39,53 @@ public abstract class BaseBean implements Cloneable {
     }
 
     private Map<String, Prop> props = new LinkedHashMap<String, Prop>();
+    /** Child elements read that are no property of the bean; they are written back as they were. */
+    private List<Element> others = new ArrayList<Element>();
     private Map<String, String> attrs = new LinkedHashMap<String, String>();
     private BaseBean parent;
 
+    /** The document of a root bean. */
+    protected GraphManager graphManager;
+    private String rootName;
+
     public BaseBean(Vector comparators, Version version) {
+    }
+
+    protected void init(Vector comparators, Version version) {
+    }
+
+    /** Names the element a root bean is written as. */
+    protected void createRoot(String dtdName, String beanName, int type, Class cls) {
+        rootName = dtdName;
+    }
+
+    public GraphManager graphManager() {
+        if (graphManager == null) {
+            graphManager = new GraphManager(this);
+        }
+        return graphManager;
+    }
+
+    /** Fills the bean from its element. */
+    protected void createBean(Node node, GraphManager gm) {
+        graphManager = gm;
+        readNode((Element) node);
+    }
+
+    /** Writes a root bean as an XML document, with the document type its graph manager names. */
+    public void write(OutputStream out) throws IOException {
+        Writer w = new OutputStreamWriter(out, "UTF-8");
+        write(w, "UTF-8");
+        w.flush();
+    }
+
+    public void write(Writer w, String encoding) throws IOException {
+        w.write("<?xml version=\"1.0\" encoding=\"" + encoding + "\"?>\n");
+        GraphManager gm = graphManager();
+        if (gm.publicId != null) {
+            w.write("<!DOCTYPE " + rootName + " PUBLIC \"" + gm.publicId + "\" \"" + gm.systemId + "\">\n");
+        }
+        writeNode(w, rootName, "");
     }
 
     protected void initPropertyTables(int n) {
@@ -98,6 +143,23 @@ public abstract class BaseBean implements Cloneable {
             p.slots.add(new Slot());
         }
         p.slots.get(0).value = adopt(value);
+    }
+
+    /** Replaces all values of an indexed property; null removes them. */
+    public void setValue(String name, Object[] values) {
+        Prop p = prop(name);
+        p.slots.clear();
+        for (int i = 0; values != null && i < values.length; i++) {
+            addValue(name, values[i]);
+        }
+    }
+
+    public void setValue(String name, int index, Object value) {
+        prop(name).slots.get(index).value = adopt(value);
+    }
+
+    public void removeValue(String name, int index) {
+        prop(name).slots.remove(index);
     }
 
     public Object getValue(String name) {
@@ -215,6 +277,7 @@ public abstract class BaseBean implements Cloneable {
             copy.parent = null;
             copy.attrs = new LinkedHashMap<String, String>(attrs);
             copy.props = new LinkedHashMap<String, Prop>();
+            copy.others = new ArrayList<Element>(others);
             for (Prop p : props.values()) {
                 Prop q = new Prop();
                 q.dtdName = p.dtdName;
@@ -256,6 +319,7 @@ public abstract class BaseBean implements Cloneable {
                 }
             }
             if (p == null) {
+                others.add((Element) n);
                 continue;
             }
             Slot s = new Slot();
@@ -305,7 +369,26 @@ public abstract class BaseBean implements Cloneable {
                 }
             }
         }
+        for (Element e : others) {
+            if (empty) {
+                out.write(">\n");
+                empty = false;
+            }
+            out.write(indent + "  " + serialize(e) + "\n");
+        }
         out.write(empty ? "/>\n" : indent + "</" + nodeName + ">\n");
+    }
+
+    private static String serialize(Element e) throws IOException {
+        try {
+            javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            t.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
+            java.io.StringWriter w = new java.io.StringWriter();
+            t.transform(new javax.xml.transform.dom.DOMSource(e), new javax.xml.transform.stream.StreamResult(w));
+            return w.toString();
+        } catch (javax.xml.transform.TransformerException x) {
+            throw new IOException(x.toString());
+        }
     }
 
     private static void writeAttributes(Writer out, Map<String, String> m) throws IOException {

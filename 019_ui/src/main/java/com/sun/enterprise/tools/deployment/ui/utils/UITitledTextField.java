@@ -6,6 +6,8 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
+import java.awt.Toolkit;
+import java.io.File;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
@@ -15,8 +17,12 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JRootPane;
 import javax.swing.JTextField;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.PlainDocument;
 
 /**
  * A special TitledBox that encapsulates a simple TextField.
@@ -86,6 +92,17 @@ public class UITitledTextField extends UITitledBox
 		});
 	}
 	
+	/**
+	* This constructor creates a UITitledTextField whose field is fieldLen columns wide (its
+	* default width for 0).
+	*/
+	public UITitledTextField (String title, boolean showBorder, int fieldLen)
+	{
+		this (title, showBorder);
+		if (fieldLen > 0)
+			textField.setColumns(fieldLen);
+	}
+
 	/**
 	* This constructor creates a UITitledTextField without a visible border.
 	* @param	title		The title of the UITitledTextField (or null if none is intended).
@@ -171,6 +188,40 @@ public class UITitledTextField extends UITitledBox
 		setBrowserButton(button);
 	}
 
+	private String browserFilterKey = null;
+
+	/**
+	 * Gives the field a Browse button that picks a file with the chooser filter of the key (all
+	 * files for null) and enters its path, as if typed.
+	 */
+	public void setBrowserFilterKey(String filterKey)
+	{
+		browserFilterKey = filterKey;
+		setBrowserActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent ae) {
+				File current = new File(getText());
+				UIFileChooser fc = UIFileChooser.getFileChooser(
+					current.isDirectory() ? current : current.getParentFile(), browserFilterKey);
+				if (fc.showOpenDialog(UITitledTextField.this) == JFileChooser.APPROVE_OPTION) {
+					setText(fc.getSelectedFile().getPath());
+					updateComponent();
+				}
+			}
+		});
+	}
+
+	public void setBrowserMnemonic(char mnemonic)
+	{
+		if (browserButton != null) browserButton.setMnemonic(mnemonic);
+	}
+
+	/** The mnemonic goes to the title label, which then focuses the text field. */
+	public void setMnemonic(char mnemonic)
+	{
+		super.setMnemonic(mnemonic);
+		setLabelComponent(textField);
+	}
+
 	/**
 	 * This method will return the embedded JTextField of the class.
 	 */
@@ -216,6 +267,30 @@ public class UITitledTextField extends UITitledBox
 			super.updateComponent();
 		}
 		text_updateComponent_recurse--;
+	}
+
+	protected boolean hasRequiredValue()
+	{
+		return !getText().equals("");
+	}
+
+	/**
+	 * With state true the field takes digits only; with false it takes any text.
+	 */
+	public void setIntegerDocument(boolean state)
+	{
+		textField.setDocument(state ? new PlainDocument() {
+			public void insertString(int offs, String str, AttributeSet a)
+				throws BadLocationException {
+				for (int i = 0; str != null && i < str.length(); i++) {
+					if (!Character.isDigit(str.charAt(i))) {
+						Toolkit.getDefaultToolkit().beep();
+						return;
+					}
+				}
+				super.insertString(offs, str, a);
+			}
+		} : new PlainDocument());
 	}
 
 	/**

@@ -1,4 +1,4 @@
-package com.sun.enterprise.tools.deployment.ui;
+package com.sun.enterprise.tools.deployment.ui.utils;
 
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.ApplicationArchivist;
@@ -6,11 +6,17 @@ import com.sun.enterprise.deployment.Archivist;
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleArchivist;
-import com.sun.enterprise.tools.deployment.main.ApplicationManager;
-import com.sun.enterprise.tools.deployment.main.ServerManager;
+import com.sun.enterprise.tools.deployment.ui.DT;
+import com.sun.enterprise.tools.deployment.ui.UIUtils;
+import com.sun.enterprise.tools.deployment.ui.server.DTServerManager;
+import com.sun.enterprise.tools.deployment.ui.shared.ModuleManager;
 import com.sun.enterprise.util.JarClassLoader;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.InspectorManager;
 
 import java.awt.EventQueue;
 import java.awt.event.ComponentAdapter;
@@ -362,6 +368,10 @@ public abstract class InspectorEventDelegator
 	
 	return archiveClassList;
     }
+    /** The archive's classes; those of an archive inside an application load with the application's loader. */
+    public Vector getArchiveClasses(boolean inApplication) {
+	return getArchiveClasses();
+    }
     public void resetArchiveClasses() { archiveClassList = null; }
 
     //-------------------------------------------------------------------------------------
@@ -437,12 +447,12 @@ public abstract class InspectorEventDelegator
     
     //-------------------------------------------------------------------------------------
 
-    static protected ServerManager getServerManager() {
+    static protected DTServerManager getServerManager() {
         return DT.getServerManager();
     }
 
-    static protected ApplicationManager getApplicationManager() {
-        return DT.getApplicationManager();
+    static protected ModuleManager getApplicationManager() {
+        return DT.getModuleManager();
     }
 
  
@@ -454,7 +464,7 @@ public abstract class InspectorEventDelegator
         // Both registrations require the subclass to implement NotificationListener, because
         // DeferredNotification casts the outer instance to it.
         if (this instanceof NotificationListener) {
-            ApplicationManager am = DT.getApplicationManager();
+            ModuleManager am = DT.getModuleManager();
 	    if (deferredNotification!=null) {
 		am.addNotificationListener(deferredNotification);
 	    } else {
@@ -467,7 +477,7 @@ public abstract class InspectorEventDelegator
 
     public void addServerManagerNotification() {
         if (this instanceof NotificationListener) {
-            ServerManager sm = DT.getServerManager();
+            DTServerManager sm = DT.getServerManager();
 	    if (deferredNotification!=null) {
 		sm.addNotificationListener(deferredNotification);
 	    } else {
