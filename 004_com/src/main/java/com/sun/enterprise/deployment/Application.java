@@ -60,6 +60,11 @@ public class Application extends Descriptor
 	roleMapper = new RoleMapper(name);
     }
 
+    /** An application without a name or file yet. */
+    public Application() {
+	this("", (File) null);
+    }
+
     public Application(String name, String location) {
 	this(name, (location == null) ? null : new File(location));
     }
@@ -528,5 +533,9 @@ public class Application extends Descriptor
     /** The paths of the libraries the application refers to. */
     public Vector getRefLibrariesPath() {
 	return refLibrariesPath;
+    }
+
+    public void addRefLibrary(String path) {
+	refLibrariesPath.addElement(path);
     }
 }
