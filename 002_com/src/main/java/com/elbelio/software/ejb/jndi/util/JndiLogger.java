@@ -5,8 +5,8 @@ import com.elbelio.software.ejb.logger.Logger;
 
 /**
  * A log of the naming layer (see JndiLog): error and warning entries of a message ID with the
- * arguments of the ID's text in the server's bundle; debug lines only while debug
- * output is on (onDebug).
+ * arguments of the ID's text in the server's bundle; debug lines, of pieces joined,
+ * only while debug output is on (onDebug).
  */
 public class JndiLogger {
 
@@ -20,9 +20,10 @@ public class JndiLogger {
         return (logger instanceof LWLoggerImpl) && ((LWLoggerImpl) logger).isDebugEnabled();
     }
 
-    public void debug(String text) {
+    /** A debug line of the given pieces, joined. */
+    public void debug(String... pieces) {
         if (onDebug()) {
-            logger.log(8L, text);
+            logger.log(8L, String.join("", pieces));
         }
     }
 
