@@ -1,0 +1,59 @@
+package com.elbelio.software.ejb.rmi;
+
+import java.rmi.NoSuchObjectException;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.rmi.PortableRemoteObject;
+
+/**
+ * Exports the server's remote objects over RMI-IIOP (stubs and ties made by the ORB at run
+ * time) and keeps them, so that a stub handed back by a client can be turned into the object
+ * behind it (toImpl).
+ */
+public class EjbPortableRemoteObject {
+
+    private static final List exported = new ArrayList();
+
+    /** Exports the object as a remote object of the given remote interface. */
+    public static void exportObject(Remote obj, Class remoteInterface) throws RemoteException {
+        PortableRemoteObject.exportObject(obj);
+        synchronized (exported) {
+            exported.add(obj);
+        }
+    }
+
+    public static void unexportObject(Remote obj) throws NoSuchObjectException {
+        synchronized (exported) {
+            exported.remove(obj);
+        }
+        PortableRemoteObject.unexportObject(obj);
+    }
+
+    public static Remote toStub(Remote obj) throws NoSuchObjectException {
+        return PortableRemoteObject.toStub(obj);
+    }
+
+    /**
+     * The exported object a stub (or the object itself) stands for; an object this server did
+     * not export is returned as it is.
+     */
+    public static Object toImpl(Object obj) throws NoSuchObjectException {
+        if (!(obj instanceof org.omg.CORBA.Object)) {
+            return obj;
+        }
+        org.omg.CORBA.Object ref = (org.omg.CORBA.Object) obj;
+        synchronized (exported) {
+            for (int i = 0; i < exported.size(); i++) {
+                Remote impl = (Remote) exported.get(i);
+                Object stub = PortableRemoteObject.toStub(impl);
+                if (stub instanceof org.omg.CORBA.Object && ((org.omg.CORBA.Object) stub)._is_equivalent(ref)) {
+                    return impl;
+                }
+            }
+        }
+        return obj;
+    }
+}
