@@ -5,13 +5,13 @@ import org.omg.CORBA.ORB;
 import org.omg.CORBA.Policy;
 import org.omg.CORBA.PolicyManager;
 import org.omg.CORBA.SetOverrideType;
-import org.omg.Messaging.RELATIVE_RT_TIMEOUT_POLICY_TYPE;
-import org.omg.TimeBase.TimeTHelper;
+
+import org.apache.yoko.orb.OB.REQUEST_TIMEOUT_POLICY_ID;
 
 /**
  * Applies the server's RMI request timeout to an ORB: the seconds of ejbserver.rmi.request.timeout
- * (0, the default, and values outside 0..86400 mean no limit) become the ORB's round-trip timeout
- * for its requests.
+ * (0, the default, and values outside 0..86400 mean no limit) become the timeout of the ORB's
+ * requests (its request timeout policy).
  */
 public class ORBModifier {
 
@@ -27,9 +27,9 @@ public class ORBModifier {
         }
         try {
             Any any = orb.create_any();
-            // TimeT is in units of 100 nanoseconds
-            TimeTHelper.insert(any, timeout * 10000000L);
-            Policy policy = orb.create_policy(RELATIVE_RT_TIMEOUT_POLICY_TYPE.value, any);
+            // in milliseconds
+            any.insert_ulong(timeout * 1000);
+            Policy policy = orb.create_policy(REQUEST_TIMEOUT_POLICY_ID.value, any);
             PolicyManager manager = (PolicyManager) orb.resolve_initial_references("ORBPolicyManager");
             manager.set_policy_overrides(new Policy[] { policy }, SetOverrideType.ADD_OVERRIDE);
         } catch (Exception e) {
