@@ -1,11 +1,13 @@
 package com.sun.web.server;
 
 import com.sun.enterprise.Switch;
+import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.util.FileUtil;
 import com.sun.enterprise.util.InvocationManagerImpl;
 import com.sun.enterprise.util.JarClassLoader;
 import com.sun.web.security.HttpSecurityHandler;
 import com.sun.web.security.RequestSecurityProviderImpl;
+import com.sun.web.security.SSLSocketFactory;
 import com.sun.web.security.SecurityInterceptor;
 
 import java.io.File;
@@ -68,6 +70,41 @@ public class WebService {
         }
 
         initContext(server.getDefaultContext());
+    }
+
+    /**
+     * A web service on the given host serving the directory; it listens once connectors are
+     * added (addConnector).
+     */
+    public WebService(String hostname, String docRoot, boolean useNaming)
+        throws java.net.MalformedURLException
+    {
+        this(-1, null, hostname, new File(docRoot).toURL());
+    }
+
+    /**
+     * Add a connector on the port (and address, all when null), secure ones over SSL.
+     */
+    public void addConnector(int port, int backlog, InetAddress addr, boolean secure)
+        throws Exception
+    {
+        addEndPoint(port, addr, secure ? new SSLSocketFactory() : null);
+    }
+
+    /**
+     * Add the context of a web module, its servlets loaded by the given loader.
+     */
+    public org.apache.catalina.Context addContext(String contextName, String docBase,
+        WebBundleDescriptor wbd, ClassLoader loader, File appFile)
+        throws java.net.MalformedURLException
+    {
+        Context ctx = addContext(contextName, new File(docBase).toURL());
+        ctx.setClassLoader(loader);
+        return ctx;
+    }
+
+    public org.apache.catalina.Context getContext(String contextName) {
+        return server.getContext(contextName);
     }
 
     /**
