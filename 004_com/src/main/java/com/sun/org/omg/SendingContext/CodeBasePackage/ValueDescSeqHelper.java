@@ -1,7 +1,7 @@
 package com.sun.org.omg.SendingContext.CodeBasePackage;
 
-import com.sun.org.omg.CORBA.ValueDefPackage.FullValueDescription;
-import com.sun.org.omg.CORBA.ValueDefPackage.FullValueDescriptionHelper;
+import org.omg.CORBA.ValueDefPackage.FullValueDescription;
+import org.omg.CORBA.ValueDefPackage.FullValueDescriptionHelper;
 
 import org.omg.CORBA.Any;
 
