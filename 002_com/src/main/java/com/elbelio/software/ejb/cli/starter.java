@@ -674,22 +674,23 @@ public class starter {
             // Processing after command execution
     
             // cjaddapp
+            // (these command classes are loaded by name, so they are called by name too)
             if (cmdName.equals("cjaddapp")) {
-                ((addapp) command).updateApplication();
+                command.getClass().getMethod("updateApplication").invoke(command);
             }
             // cjdeleteapp
             else if (cmdName.equals("cjdeleteapp")) {
-                if (((deleteapp) command).isSpecifiedResType() == true) {
-                    ((deleteapp) command).updateApplication();
+                if (((Boolean) command.getClass().getMethod("isSpecifiedResType").invoke(command)).booleanValue() == true) {
+                    command.getClass().getMethod("updateApplication").invoke(command);
                 }
             }
             // cjimportlibjar
             else if (cmdName.equals("cjimportlibjar")) {
-                ((importlibjar) command).updateApplication();
+                command.getClass().getMethod("updateApplication").invoke(command);
             }
             // cjdeletelibjar
             else if (cmdName.equals("cjdeletelibjar")) {
-                ((deletelibjar) command).updateApplication();
+                command.getClass().getMethod("updateApplication").invoke(command);
             }
 	
             if (command_error == false) {

@@ -1,8 +1,59 @@
 package com.elbelio.software.ejb.cli.xml.CommonElements;
 
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Hashtable;
+
+import org.w3c.dom.DOMException;
+import org.w3c.dom.Node;
+
 /**
  * An element of a property file that the admin commands read and write: the same element model
- * as the descriptors (com.elbelio.software.ejb.xml.application.EJBElementNode).
+ * as the descriptors (com.elbelio.software.ejb.xml.application.EJBElementNode). A subclass gives
+ * the order of its children by getChildOrder() (child name to index), which places the empty and
+ * named children added here.
  */
 public class EJBElementNode extends com.elbelio.software.ejb.xml.application.EJBElementNode {
+
+    /** Child name to its index in the element's content; none here. */
+    public Hashtable getChildOrder() {
+        return null;
+    }
+
+    /** An empty description child, as a file written from a descriptor without one has. */
+    protected void setEmptyDescription() throws DOMException {
+        insertText("description", "", childTags());
+    }
+
+    /** An empty display-name child. */
+    protected void setEmptyDisplayName() throws DOMException {
+        insertText("display-name", "", childTags());
+    }
+
+    /** The display-name child set to the name (without a language). */
+    protected void setServDisplayName(String name) throws DOMException {
+        replaceText("display-name", name, childTags());
+    }
+
+    /** An empty icon element in its place. */
+    protected void setEmptyIcon(Node icon, String[] tags) throws DOMException {
+        insertNode(icon, tags);
+    }
+
+    private String[] childTags() {
+        Hashtable order = getChildOrder();
+        if (order == null) {
+            return new String[0];
+        }
+        final Hashtable o = order;
+        Object[] names = o.keySet().toArray();
+        Arrays.sort(names, new Comparator() {
+            public int compare(Object a, Object b) {
+                return ((Integer) o.get(a)).compareTo((Integer) o.get(b));
+            }
+        });
+        String[] tags = new String[names.length];
+        System.arraycopy(names, 0, tags, 0, names.length);
+        return tags;
+    }
 }
