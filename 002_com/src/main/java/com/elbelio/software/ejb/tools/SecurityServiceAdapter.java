@@ -2,6 +2,8 @@ package com.elbelio.software.ejb.tools;
 
 import com.elbelio.software.ejb.server.deployment.SecurityService;
 
+import java.util.Hashtable;
+
 /**
  * A command's handle on the server's security administration.
  */
@@ -13,7 +15,13 @@ public class SecurityServiceAdapter {
         this.service = service;
     }
 
-    public String[] getRoles() throws Exception {
-        return service.getRoles();
+    /** The server's security roles, by name. */
+    public Hashtable getRoles() throws Exception {
+        Hashtable roles = new Hashtable();
+        String[] names = service.getRoles();
+        for (int i = 0; names != null && i < names.length; i++) {
+            roles.put(names[i], names[i]);
+        }
+        return roles;
     }
 }
