@@ -82,6 +82,10 @@ public class Property extends EJBElementNode {
         return property_name;
     }
 
+    public String getPropertyType() {
+        return property_type;
+    }
+
     public String getPropertyValue() {
         return property_value;
     }
