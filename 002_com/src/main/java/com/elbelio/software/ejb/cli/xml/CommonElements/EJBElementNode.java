@@ -3,9 +3,11 @@ package com.elbelio.software.ejb.cli.xml.CommonElements;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import org.w3c.dom.DOMException;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * An element of a property file that the admin commands read and write: the same element model
@@ -38,6 +40,29 @@ public class EJBElementNode extends com.elbelio.software.ejb.xml.application.EJB
     /** An empty icon element in its place. */
     protected void setEmptyIcon(Node icon, String[] tags) throws DOMException {
         insertNode(icon, tags);
+    }
+
+    /** Removes the child elements whose text is one of the values. */
+    protected void removeChildren(Vector values) throws DOMException {
+        NodeList list = getChildNodes();
+        for (int i = list.getLength() - 1; i >= 0; i--) {
+            Node n = list.item(i);
+            if (n.getNodeType() == Node.ELEMENT_NODE && values.contains(getValueString(n.getChildNodes()))) {
+                removeChild(n);
+            }
+        }
+    }
+
+    /**
+     * Adds a child element named tag holding value in its place (after the children before it);
+     * with replace, it takes the place of the children of that name.
+     */
+    protected void addTextElement(String tag, String value, boolean replace) throws DOMException {
+        if (replace) {
+            replaceText(tag, value, childTags());
+        } else {
+            insertText(tag, value, childTags());
+        }
     }
 
     private String[] childTags() {
