@@ -1,0 +1,6 @@
+package com.elbelio.software.ejb.cli.xml.WarProp.elements;
+
+import com.elbelio.software.ejb.cli.xml.CommonElements.EJBElementNode;
+
+public class StatsMonitor extends EJBElementNode {
+}
