@@ -5,6 +5,8 @@ import com.elbelio.software.ejb.cli.xml.Common.XmlUtil;
 import com.elbelio.software.ejb.cli.xml.EjbJarProp.elements.HitachiEjbJarProp;
 import com.elbelio.software.ejb.cli.xml.EjbJarProp.elements.Relationships;
 import com.elbelio.software.ejb.deployment.EjbBundleDescriptor;
+import com.elbelio.software.ejb.tools.JarServiceAdapter;
+import com.elbelio.software.ejb.tools.SecurityServiceAdapter;
 import org.apache.crimson.parser.Resolver;
 import javax.xml.parsers.SAXParserFactory;
 import org.xml.sax.InputSource;
@@ -22,6 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.net.URL;
 import java.util.Map;
 import java.util.Vector;
 
@@ -180,6 +183,15 @@ public class EjbJarProperty {
 
 	public HitachiEjbJarProp getHitachiEjbJarProp() {
 		return hejp;
+	}
+
+	/**
+	 * Applies the file to the EJB-JAR descriptor (see HitachiEjbJarProp.toApplication) and gives
+	 * the result.
+	 */
+	public EjbBundleDescriptor toApplication(SecurityServiceAdapter securityCheckAdapter, EjbBundleDescriptor descriptor,
+			URL inputJar, JarServiceAdapter jarService) throws Exception {
+		return hejp.toApplication(securityCheckAdapter, descriptor, inputJar, jarService);
 	}
 
 	private void build(InputStream is) throws Exception {
