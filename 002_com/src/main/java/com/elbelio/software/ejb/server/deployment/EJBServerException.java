@@ -7,7 +7,7 @@ import java.text.MessageFormat;
  * An error the server reports to an admin client, carried as the cause of the RemoteException:
  * message ID, message format, its arguments and further keyed messages.
  */
-public class EJBServerException extends Exception {
+public class EJBServerException extends java.rmi.RemoteException {
 
     private String id;
 
@@ -18,7 +18,7 @@ public class EJBServerException extends Exception {
     private KeyedMessage[] keyedMessages;
 
     public EJBServerException(Throwable cause) {
-        super(cause);
+        super(cause == null ? null : cause.getMessage(), cause);
         if (cause instanceof MessageHolder) {
             MessageHolder m = (MessageHolder) cause;
             id = m.getID();
