@@ -1,0 +1,64 @@
+package com.elbelio.software.ejb.namespace;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.naming.Context;
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingException;
+
+/**
+ * One server's tree in the name space, HITACHI_EJB/SERVERS/name, with the contexts its
+ * applications' name spaces look up (RESOURCES, SERVICES, EJB, EJB_STAGED, EJBBI, EJBBI_HOME,
+ * CONNECTORS); local services are objects of this process that are not published, held by name.
+ */
+public class ContainerNamespace {
+
+    private static final String[] CONTEXTS = {"RESOURCES", "SERVICES", "EJB", "EJB_STAGED", "EJBBI", "EJBBI_HOME", "CONNECTORS"};
+
+    private final String containerPath;
+
+    private final Context container;
+
+    private final Map<String, Object> localServices = new HashMap<String, Object>();
+
+    ContainerNamespace(Context root, String containerName) throws NamingException {
+        containerPath = InitialNamespace.SERVERS + "/" + containerName;
+        Context servers = NamespaceHandler.lookupContext(root, InitialNamespace.SERVERS);
+        container = NamespaceHandler.recreateSubcontext(servers, containerName);
+        for (int i = 0; i < CONTEXTS.length; i++) {
+            container.createSubcontext(CONTEXTS[i]);
+        }
+    }
+
+    /** The path of one of the server's contexts, ending in a slash (OPENRESOURCES: RESOURCES). */
+    public String getExistingPath(String key) throws NamingException {
+        String name = "OPENRESOURCES".equals(key) ? "RESOURCES" : key;
+        NamespaceHandler.lookupContext(container, name);
+        return containerPath + "/" + name + "/";
+    }
+
+    public void setResource(String name, Object obj) throws NamingException {
+        NamespaceHandler.rebindWithCreatingSubcontexts(container, "RESOURCES/" + name, obj);
+    }
+
+    public void setService(String name, Object obj) throws NamingException {
+        NamespaceHandler.rebindWithCreatingSubcontexts(container, "SERVICES/" + name, obj);
+    }
+
+    public synchronized void setLocalService(String name, Object obj) {
+        localServices.put(name, obj);
+    }
+
+    public synchronized Object getLocalService(String name) throws NamingException {
+        Object obj = localServices.get(name);
+        if (obj == null) {
+            throw new NameNotFoundException(name);
+        }
+        return obj;
+    }
+
+    public synchronized void removeLocalService(String name) {
+        localServices.remove(name);
+    }
+}
