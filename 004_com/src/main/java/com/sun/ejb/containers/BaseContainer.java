@@ -1073,7 +1073,7 @@ public abstract class BaseContainer
             // {0xFF, 0, 0, 0}.
             byte[] instanceKey = new byte[4];
             instanceKey[0] = EJBHOME_MARKER;
-            Object stub = protocolMgr.createReference(ejbHome, this, instanceKey);
+            Object stub = protocolMgr.createReference(ejbHome, getContainerId(), instanceKey);
             this.ejbHomeStub = (EJBHome)
                                   PortableRemoteObject.narrow(stub, homeIntf);
             namingManager.publishObject(ejbDescriptor.getJndiName(), 

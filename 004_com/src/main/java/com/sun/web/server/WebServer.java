@@ -197,7 +197,7 @@ public final class WebServer {
             sw.setInvocationManager(im);
 
             // TODO: Do the same for LocalTransactionManager?
-            J2EETransactionManager tm = new J2EETransactionManagerImpl();
+            J2EETransactionManagerImpl tm = new J2EETransactionManagerImpl();
             sw.setTransactionManager(tm);
 
             // get PoolManager

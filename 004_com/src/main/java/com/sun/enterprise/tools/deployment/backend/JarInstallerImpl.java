@@ -16,7 +16,7 @@ import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.log.Log;
 import com.sun.enterprise.security.auth.realm.Realm;
 import com.sun.enterprise.server.EJBServer;
-import com.sun.enterprise.tools.generators.Generator;
+import com.sun.ejb.codegen.GeneratorDriver;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.Utility;
@@ -344,7 +344,7 @@ public class JarInstallerImpl implements JarInstaller
 	progress(localStrings.getLocalString("enterprise.tools.deployment.backend.deployingEjbs", "Deploying Ejbs..."), session);
 	
 	try {
-	    serverJarName = Generator.preDeploy(application.getName(),
+	    serverJarName = GeneratorDriver.preDeploy(application.getName(),
 						application.getApplicationArchivist().getApplicationFile(),
 						serverJarFile,	clientJarFile, session, oldServerJar);
 	    // Cancellation during stub generation stops here. Nothing is registered or loaded.
@@ -728,7 +728,7 @@ public class JarInstallerImpl implements JarInstaller
 			{System.out.println(localStrings.getLocalString("enterprise.tools.deployment.backend.errorjarnotdeleted", " Warning: {0} could not be deleted",new Object[] { nextServerJar})); }      		   
 		}
 	    JarRepository.removeFromPropsFile(applicationName);
-	    removeDirectory(Generator.getTempDirectory(applicationName));
+	    removeDirectory(GeneratorDriver.getTempDirectory(applicationName));
 	    
 	}
 	catch(ServerNotRegisteredException e)

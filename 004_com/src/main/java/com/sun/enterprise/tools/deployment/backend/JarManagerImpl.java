@@ -1,7 +1,6 @@
 package com.sun.enterprise.tools.deployment.backend;
 
 import com.sun.ejb.Container;
-import com.sun.enterprise.NamingManager;
 import com.sun.enterprise.Switch;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.ApplicationArchivist;
@@ -16,8 +15,8 @@ import java.util.Vector;
 
 /**
  * The EJB server's deployed applications: loading an application's server jar makes a container
- * for each of its enterprise beans and publishes the bean's home under its JNDI name; undeploying
- * takes them down again.
+ * for each of its enterprise beans (the container publishes the bean's home); undeploying
+ * unpublishes the homes and takes the containers down.
  */
 public class JarManagerImpl {
 
@@ -29,13 +28,11 @@ public class JarManagerImpl {
         try {
             Application app = ApplicationArchivist.open(new File(jarFile));
             ClassLoader loader = app.getApplicationArchivist().getClassLoader();
-            NamingManager nm = Switch.getSwitch().getNamingManager();
             Vector list = new Vector();
             for (Enumeration e = app.getEjbDescriptors().elements(); e.hasMoreElements();) {
                 EjbDescriptor desc = (EjbDescriptor) e.nextElement();
                 Container c = Switch.getSwitch().getContainerFactory().createContainer(desc,
                     loader, new EJBSecurityManager(loader, desc));
-                nm.publishObject(desc.getJndiName(), c.getEJBHomeStub(), true);
                 list.addElement(c);
             }
             applications.put(app.getName(), app);
@@ -51,11 +48,11 @@ public class JarManagerImpl {
         if (list == null) {
             return;
         }
-        NamingManager nm = Switch.getSwitch().getNamingManager();
         for (int i = 0; i < list.size(); i++) {
             Container c = (Container) list.elementAt(i);
             try {
-                nm.unpublishObject(c.getEjbDescriptor().getJndiName());
+                Switch.getSwitch().getNamingManager().unpublishObject(
+                    c.getEjbDescriptor().getJndiName());
             } catch (Exception e) {
                 throw new RemoteException("Cannot undeploy " + applicationName, e);
             }
