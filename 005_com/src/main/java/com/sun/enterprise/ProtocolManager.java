@@ -28,6 +28,13 @@ public interface ProtocolManager {
     boolean isIdentical(Remote ref1, Remote ref2);
 
     /**
+     * The string form of a remote reference, and the reference back from it.
+     */
+    String stringifyReference(Remote ref);
+
+    Remote destringifyReference(String str);
+
+    /**
      * Map the exception to the specific exception thrown to the client.
      */
     Throwable mapException(Throwable exception);

@@ -87,6 +87,16 @@ public final class POAProtocolMgr implements ProtocolManager
     }
 
     /** RMI-IIOP carries the exception to the client as it is. */
+    public String stringifyReference(Remote ref)
+    {
+        return orb.object_to_string((org.omg.CORBA.Object) ref);
+    }
+
+    public Remote destringifyReference(String str)
+    {
+        return (Remote) orb.string_to_object(str);
+    }
+
     public Throwable mapException(Throwable exception)
     {
 	return exception;
