@@ -230,4 +230,21 @@ public class JdbcDataSource implements DataSource, Serializable
         throw new SQLException(localStrings.getLocalString("datasource.notsupported",
             "Operation not supported"));
     }
+    /**
+     * This data source logs through its log writer, not java.util.logging.
+     */
+    public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+        throw new java.sql.SQLFeatureNotSupportedException("getParentLogger");
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        if (iface.isInstance(this)) {
+            return iface.cast(this);
+        }
+        throw new SQLException("Not a wrapper for " + iface.getName());
+    }
+
+    public boolean isWrapperFor(Class<?> iface) {
+        return iface.isInstance(this);
+    }
 }

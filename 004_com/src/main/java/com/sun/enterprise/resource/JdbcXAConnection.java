@@ -265,6 +265,21 @@ public class JdbcXAConnection implements javax.sql.XAConnection
      *
      * @param listener   listener object
      */
+    /**
+     * Statements are not pooled here, so no statement events are sent; the listeners are kept.
+     */
+    public void addStatementEventListener (javax.sql.StatementEventListener listener)
+    {
+        statementListeners.addElement(listener);
+    }
+
+    public void removeStatementEventListener (javax.sql.StatementEventListener listener)
+    {
+        statementListeners.removeElement(listener);
+    }
+
+    private Vector statementListeners = new Vector();
+
     public void removeConnectionEventListener (ConnectionEventListener listener)
     {
 	listeners.removeElement(listener);
@@ -833,5 +848,199 @@ public class JdbcXAConnection implements javax.sql.XAConnection
             dbCon.setTypeMap(map);
         }
 
+    
+        // Methods of later JDBC versions, handed on to the current connection like the others.
+
+        public boolean isValid(int a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().isValid(a0);
+        }
+
+        public void abort(java.util.concurrent.Executor a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            getCurrentConnection().abort(a0);
+        }
+
+        public java.sql.Statement createStatement(int a0, int a1, int a2) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().createStatement(a0, a1, a2);
+        }
+
+        public java.sql.PreparedStatement prepareStatement(java.lang.String a0, java.lang.String[] a1) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().prepareStatement(a0, a1);
+        }
+
+        public java.sql.PreparedStatement prepareStatement(java.lang.String a0, int a1) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().prepareStatement(a0, a1);
+        }
+
+        public java.sql.PreparedStatement prepareStatement(java.lang.String a0, int[] a1) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().prepareStatement(a0, a1);
+        }
+
+        public java.sql.PreparedStatement prepareStatement(java.lang.String a0, int a1, int a2, int a3) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().prepareStatement(a0, a1, a2, a3);
+        }
+
+        public java.sql.CallableStatement prepareCall(java.lang.String a0, int a1, int a2, int a3) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().prepareCall(a0, a1, a2, a3);
+        }
+
+        public void rollback(java.sql.Savepoint a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            getCurrentConnection().rollback(a0);
+        }
+
+        public void setHoldability(int a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            getCurrentConnection().setHoldability(a0);
+        }
+
+        public int getHoldability() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().getHoldability();
+        }
+
+        public java.sql.Savepoint setSavepoint() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().setSavepoint();
+        }
+
+        public java.sql.Savepoint setSavepoint(java.lang.String a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().setSavepoint(a0);
+        }
+
+        public void releaseSavepoint(java.sql.Savepoint a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            getCurrentConnection().releaseSavepoint(a0);
+        }
+
+        public java.sql.Clob createClob() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().createClob();
+        }
+
+        public java.sql.Blob createBlob() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().createBlob();
+        }
+
+        public java.sql.NClob createNClob() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().createNClob();
+        }
+
+        public java.sql.SQLXML createSQLXML() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().createSQLXML();
+        }
+
+        public void setClientInfo(java.util.Properties a0) throws java.sql.SQLClientInfoException
+        {
+            try {
+                errorIfClosed();
+                getCurrentConnection().setClientInfo(a0);
+            } catch (java.sql.SQLClientInfoException e) {
+                throw e;
+            } catch (java.sql.SQLException e) {
+                throw new java.sql.SQLClientInfoException(e.getMessage(), null, e);
+            }
+        }
+
+        public void setClientInfo(java.lang.String a0, java.lang.String a1) throws java.sql.SQLClientInfoException
+        {
+            try {
+                errorIfClosed();
+                getCurrentConnection().setClientInfo(a0, a1);
+            } catch (java.sql.SQLClientInfoException e) {
+                throw e;
+            } catch (java.sql.SQLException e) {
+                throw new java.sql.SQLClientInfoException(e.getMessage(), null, e);
+            }
+        }
+
+        public java.util.Properties getClientInfo() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().getClientInfo();
+        }
+
+        public java.lang.String getClientInfo(java.lang.String a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().getClientInfo(a0);
+        }
+
+        public java.sql.Array createArrayOf(java.lang.String a0, java.lang.Object[] a1) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().createArrayOf(a0, a1);
+        }
+
+        public java.sql.Struct createStruct(java.lang.String a0, java.lang.Object[] a1) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().createStruct(a0, a1);
+        }
+
+        public void setSchema(java.lang.String a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            getCurrentConnection().setSchema(a0);
+        }
+
+        public java.lang.String getSchema() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().getSchema();
+        }
+
+        public void setNetworkTimeout(java.util.concurrent.Executor a0, int a1) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            getCurrentConnection().setNetworkTimeout(a0, a1);
+        }
+
+        public int getNetworkTimeout() throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().getNetworkTimeout();
+        }
+
+        public <T> T unwrap(Class<T> a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().unwrap(a0);
+        }
+
+        public boolean isWrapperFor(java.lang.Class a0) throws java.sql.SQLException
+        {
+            errorIfClosed();
+            return getCurrentConnection().isWrapperFor(a0);
+        }
     }
 }

@@ -38,7 +38,7 @@ public class ServletDeployerImpl implements ServletDeployer {
 	this.server = server;
 	try{
 	    webDocumentRoot = getDocumentRoot(
-			      server.getWebService().getDocumentRoot());
+			      server.getWebService().getDocumentRoot().getFile());
 	}catch(IOException ioe){
 	    throw new RemoteException(
 		localStrings.getLocalString("web.server.servlet.cannot_resolve_filename",

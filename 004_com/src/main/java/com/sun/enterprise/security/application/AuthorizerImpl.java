@@ -26,6 +26,13 @@ class AuthorizerImpl implements Authorizer {
     private ResourceAccessManager ram = ResourceAccessManager.getDefault();
 
     /**
+     * An authorizer over the resources the given manager protects.
+     */
+    public AuthorizerImpl(ResourceAccessManager ram) {
+        this.ram = ram;
+    }
+
+    /**
      * Determine whether a method is to be allowed for a given invocation.
      * @param inv the invocation object containing the information.
      */
