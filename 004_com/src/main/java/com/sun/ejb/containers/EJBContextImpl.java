@@ -29,9 +29,9 @@ import javax.transaction.UserTransaction;
 abstract class EJBContextImpl implements EJBContext, ComponentContext {
 
     protected EnterpriseBean ejb;
-    protected BaseContainer container;
+    protected transient BaseContainer container;
     protected EJBObject ejbObject;
-    protected Transaction transaction;
+    protected transient Transaction transaction;
 
     EJBContextImpl(EnterpriseBean ejb, BaseContainer container) throws RemoteException {
         this.ejb = ejb;
