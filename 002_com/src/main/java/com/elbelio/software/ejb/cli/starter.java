@@ -228,7 +228,7 @@ public class starter {
             "com.inprise.vbroker.rmi.CORBA.PortableRemoteObjectImpl");
         System.setProperty("javax.rmi.CORBA.StubClass", "com.inprise.vbroker.rmi.CORBA.StubImpl");
         System.setProperty("javax.rmi.CORBA.UtilClass", "com.inprise.vbroker.rmi.CORBA.UtilImpl");
-        System.setProperty("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
+        System.setProperty("org.omg.CORBA.ORBClass", "org.apache.yoko.orb.CORBA.ORB");
         System.setProperty("org.omg.CORBA.ORBSingletonClass", "com.inprise.vbroker.orb.ORBSingleton");
         System.setProperty(
             "java.util.prefs.PreferencesFactory",
