@@ -31,7 +31,11 @@ public class SecurityIdentity extends EJBElementNode {
     private RunAs run_as = null;
 
     public static SecurityIdentity createNode(XmlDocument doc, EjbDescriptor desc) throws DOMException {
-        SecurityIdentity node = (SecurityIdentity) doc.createElementEx("security-identity");
+        return fill((SecurityIdentity) doc.createElementEx("security-identity"), doc, desc);
+    }
+
+    /** Gives node the bean's identity; gives node back. */
+    protected static SecurityIdentity fill(SecurityIdentity node, XmlDocument doc, EjbDescriptor desc) throws DOMException {
         String d = desc.getSecurityIdentityDescription();
         node.replaceText("description", (d != null) ? d : "", tags);
         if (desc.getUsesCallerIdentity()) {

@@ -1,5 +1,6 @@
 package com.elbelio.software.ejb.cli.xml.MessageBeanProp.elements;
 
+import com.elbelio.software.ejb.cli.xml.AppAllProp.EJBElementFactory;
 import com.elbelio.software.ejb.cli.xml.CommonElements.SecurityIdentity;
 import com.elbelio.software.ejb.deployment.EjbMessageBeanDescriptor;
 
@@ -7,12 +8,13 @@ import org.apache.crimson.tree.XmlDocument;
 import org.w3c.dom.DOMException;
 
 /**
- * The security identity of a message-driven bean (security-identity or
- * message-security-identity): the same element as a bean's security identity.
+ * The security identity of a message-driven bean (security-identity; message-security-identity
+ * in an application all-property file): the same element as a bean's security identity.
  */
 public class MessageSecurityIdentity extends SecurityIdentity {
 
     public static MessageSecurityIdentity createNode(XmlDocument doc, EjbMessageBeanDescriptor desc) throws DOMException {
-        return (MessageSecurityIdentity) SecurityIdentity.createNode(doc, desc);
+        return (MessageSecurityIdentity) fill((MessageSecurityIdentity) doc.createElementEx(
+            (doc.getElementFactory() instanceof EJBElementFactory) ? "message-security-identity" : "security-identity"), doc, desc);
     }
 }
