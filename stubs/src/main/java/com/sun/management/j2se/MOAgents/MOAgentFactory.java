@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the managed object agent library's factory: one agent a JVM, over the JVM's
+ * platform MBean server.
+ */
+package com.sun.management.j2se.MOAgents;
+
+import java.lang.management.ManagementFactory;
+
+public class MOAgentFactory {
+
+    private static ManagedObjectAgent agent;
+
+    public static synchronized ManagedObjectAgent getAgent() {
+        if (agent == null) {
+            agent = new ManagedObjectAgent(ManagementFactory.getPlatformMBeanServer());
+        }
+        return agent;
+    }
+}
