@@ -66,8 +66,15 @@ public abstract class BaseBean implements Cloneable {
     protected void createAttribute(String propName, String dtdName, String name, int type, String[] values, String defValue) {
     }
 
+    /** The property of the bean name, or else of the DTD name. */
     private Prop prop(String name) {
         Prop p = props.get(name);
+        for (java.util.Iterator<Prop> it = props.values().iterator(); p == null && it.hasNext();) {
+            Prop q = it.next();
+            if (name.equals(q.dtdName)) {
+                p = q;
+            }
+        }
         if (p == null) {
             throw new IllegalArgumentException(name + " is not a property of " + getClass().getName());
         }
@@ -98,6 +105,18 @@ public abstract class BaseBean implements Cloneable {
             p.slots.add(new Slot());
         }
         p.slots.get(0).value = adopt(value);
+    }
+
+    public void setValue(String name, int index, Object value) {
+        prop(name).slots.get(index).value = adopt(value);
+    }
+
+    /** Sets all values of an indexed property; null sets none. */
+    public void setValue(String name, Object[] values) {
+        prop(name).slots.clear();
+        for (int i = 0; values != null && i < values.length; i++) {
+            addValue(name, values[i]);
+        }
     }
 
     public Object getValue(String name) {

@@ -14,6 +14,25 @@ public class Common {
     public static final int MASK_TYPE = 0xFF00;
     public static final int TYPE_BOOLEAN = 0x300;
 
+    /** The option of a generated bean's constructor that sets its attributes' defaults. */
+    public static final int USE_DEFAULT_VALUES = 1;
+
+    /** The bean name of a DTD name: each word capitalized, dashes and underscores dropped. */
+    public static String convertName(String dtdName) {
+        StringBuffer name = new StringBuffer();
+        boolean upper = true;
+        for (int i = 0; i < dtdName.length(); i++) {
+            char c = dtdName.charAt(i);
+            if (c == '-' || c == '_' || c == '.' || c == ':') {
+                upper = true;
+            } else {
+                name.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return name.toString();
+    }
+
     /** The value an unset scalar property of the given type reads as. */
     public static Object defaultScalarValue(int type) {
         if ((type & MASK_TYPE) == TYPE_BOOLEAN) {
