@@ -49,7 +49,7 @@ public class AddJMSConFactoryAction extends Action {
 		if (resources == null)
 			resources = getServlet().getResources();
 
-		JMSConFactoryForm jmsConFactoryFm = (JMSConFactoryForm)form;
+		ConResourceForm jmsConFactoryFm = (ConResourceForm)form;
 		// The form is switched to "Create" before display. The resource name is then cleared so no
 		// earlier name carries over.
 		jmsConFactoryFm.setAdminAction("Create");

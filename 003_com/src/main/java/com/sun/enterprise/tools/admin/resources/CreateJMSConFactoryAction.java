@@ -38,7 +38,7 @@ public class CreateJMSConFactoryAction extends Action {
     private Management mEJB = null;
     
     /**
-     * Fills a new JMSConFactoryForm and forwards to "CreateJMSConFactory". Unlike the generic
+     * Fills a new ConResourceForm and forwards to "CreateJMSConFactory". Unlike the generic
      * connector page, the adapter is always Switch.DEFAULT_JMSRA_MODULE_ID. select is not parsed
      * and is only stored as the object name.
      */
@@ -67,7 +67,7 @@ public class CreateJMSConFactoryAction extends Action {
 
         String select = (String)request.getParameter("select");
         System.out.println("select..."+select);
-        JMSConFactoryForm jmsConFactoryFm = new JMSConFactoryForm();
+        ConResourceForm jmsConFactoryFm = new ConResourceForm();
         // The form is put in the session before it is filled, and the setters below change that
         // same object.
         session.setAttribute("jmsConFactoryForm",jmsConFactoryFm);

@@ -94,7 +94,7 @@ public class EditJMSConFactoryAction extends Action {
            throw new ServletException(exceptionMsg + t.toString());
         }
 
-        JMSConFactoryForm conFactoryFm = new JMSConFactoryForm();
+        ConResourceForm conFactoryFm = new ConResourceForm();
         LogUtils.getDefaultLogger().fine("form instantiated...");
 
         session.setAttribute("jmsConFactoryForm", conFactoryFm);
