@@ -111,8 +111,15 @@ public abstract class BaseBean implements Cloneable {
     protected void createAttribute(String propName, String dtdName, String name, int type, String[] values, String defValue) {
     }
 
+    /** The property of the bean name, or else of the DTD name. */
     private Prop prop(String name) {
         Prop p = props.get(name);
+        for (java.util.Iterator<Prop> it = props.values().iterator(); p == null && it.hasNext();) {
+            Prop q = it.next();
+            if (name.equals(q.dtdName)) {
+                p = q;
+            }
+        }
         if (p == null) {
             throw new IllegalArgumentException(name + " is not a property of " + getClass().getName());
         }
