@@ -44,6 +44,10 @@ public class UIButton extends JButton {
     private static final String BTN_REMOVE__ = localStrings.getLocalString("ui.uibutton.remove_button_ellipsis", "Remove...");
 
     private static final String BTN_SAVE = localStrings.getLocalString("ui.uibutton.save_button", "Save");
+    private static final String BTN_SAVE_AS = localStrings.getLocalString("ui.uibutton.save_as_button", "Save As...");
+    private static final String BTN_CLOSE = localStrings.getLocalString("ui.uibutton.close_button", "Close");
+    private static final String BTN_MOVE_UP = localStrings.getLocalString("ui.uibutton.move_up_button", "Move Up");
+    private static final String BTN_MOVE_DOWN = localStrings.getLocalString("ui.uibutton.move_down_button", "Move Down");
    
     private static final String BTN_OK = localStrings.getLocalString("ui.uibutton.ok_button", "OK");
     private static final String BTN_APPLY = localStrings.getLocalString("ui.uibutton.apply_button", "Apply");
@@ -154,6 +158,22 @@ public class UIButton extends JButton {
     /** Convenience method to create a Help button instance */
     public static UIButton createHelpButton(String helpId) {
         return createButton(HELP_BUTTON, false, helpId, null);
+    }
+
+    public static UIButton createSaveAsButton(ActionListener al) {
+        return new UIButton(BTN_SAVE_AS, 'A', ACTION_SAVE, al);
+    }
+
+    public static UIButton createCloseButton(ActionListener al) {
+        return new UIButton(BTN_CLOSE, 'C', ACTION_CANCEL, al);
+    }
+
+    public static UIButton createMoveUpButton(ActionListener al) {
+        return new UIButton(BTN_MOVE_UP, 'U', "moveUp", al);
+    }
+
+    public static UIButton createMoveDownButton(ActionListener al) {
+        return new UIButton(BTN_MOVE_DOWN, 'D', "moveDown", al);
     }
 
     /** Convenience method to create an Save button instance */
@@ -449,6 +469,18 @@ public class UIButton extends JButton {
 	if (al != null) addActionListener(al);
     }
 
+    /** Create a button with the specified label, icon (none for null) and action listener. */
+    public UIButton(String title, Icon icon, ActionListener al) {
+	this(title);
+	if (icon != null) setIcon(icon);
+	if (al != null) addActionListener(al);
+    }
+
+    /** Create a button with the specified label, default mnemonic and action listener. */
+    public UIButton(String title, char dftMnemonic, ActionListener al) {
+	this(title, dftMnemonic, null, al);
+    }
+
     /** Make this button the root pane's default button (activated by the
      * RETURN key), or clear the default if state is false and this button
      * is the current default. An implementation error is reported if the
@@ -471,6 +503,38 @@ public class UIButton extends JButton {
 	else UIUtils.printImplementationError("Button must first be added to a JRootPane");
     }
 
+
+    private boolean readOnly = false;
+
+    public boolean isReadOnly() {
+	return readOnly;
+    }
+
+    /** A read-only button can't be pressed: it is disabled. */
+    public void setReadOnly(boolean state) {
+	setReadOnly(state, true);
+    }
+
+    /** Records the read-only state; with disable true the button is disabled while read-only. */
+    public void setReadOnly(boolean state, boolean disable) {
+	readOnly = state;
+	if (disable) super.setEnabled(!state);
+    }
+
+    /** A read-only button stays disabled. */
+    public void setEnabled(boolean state) {
+	setEnabled(state, true);
+    }
+
+    /** Enables the button; with honorReadOnly false, even while it is read-only. */
+    public void setEnabled(boolean state, boolean honorReadOnly) {
+	super.setEnabled(state && !(honorReadOnly && readOnly));
+    }
+
+    /** Removes the button's mnemonic. */
+    public void clearMnemonic() {
+	setMnemonic('\0');
+    }
 
     /**
      * Convenience method to return the Class instance for named class.

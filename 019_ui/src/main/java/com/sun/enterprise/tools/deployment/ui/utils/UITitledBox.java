@@ -1,6 +1,7 @@
 package com.sun.enterprise.tools.deployment.ui.utils;
 
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
+import com.sun.enterprise.util.LocalStringManagerImpl;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -10,6 +11,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.LayoutManager;
 import java.awt.event.ActionEvent;
+import java.beans.PropertyChangeEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
@@ -26,10 +28,12 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.UIManager;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 public class UITitledBox extends   javax.swing.JPanel
 {
@@ -102,6 +106,8 @@ public class UITitledBox extends   javax.swing.JPanel
 
     protected Vector validatorList = null;
     protected boolean validateOnUpdate = false;
+    private boolean isRequired = false;
+    private static LocalStringManagerImpl localStrings = new LocalStringManagerImpl(UITitledBox.class);
     protected boolean acceptFocus = false;
     private MouseListener focusMouseListener = null;
     
@@ -544,6 +550,93 @@ public class UITitledBox extends   javax.swing.JPanel
 	isReadOnly = state;
     }
 
+    /** Title color of the boxes that hold a server-runtime (Sun ONE) setting. */
+    private static final Color SUNONE_TITLE_COLOR = new Color(0, 0, 153);
+
+    public static Color getDefaultTitleColor() {
+	return defaultTitleColor;
+    }
+
+    public static boolean isMetalLookAndFeel() {
+	return UIManager.getLookAndFeel() instanceof MetalLookAndFeel;
+    }
+
+    /** Marks the box as holding a server-runtime setting by the color of its title. */
+    public void setSunONE(boolean state) {
+	setEnabledTitleColor(state ? SUNONE_TITLE_COLOR : defaultTitleColor);
+    }
+
+    /** The title label's mnemonic moves the focus to the label component. */
+    public void setMnemonic(char mnemonic) {
+	if (titleLabel != null) titleLabel.setDisplayedMnemonic(mnemonic);
+    }
+
+    public void setLabelComponent(Component comp) {
+	if (titleLabel != null) titleLabel.setLabelFor(comp);
+    }
+
+    public void setAccessibleDescription(String desc) {
+	getAccessibleContext().setAccessibleDescription(desc);
+    }
+
+    /** The box's entry; a box without an entry has none. */
+    public String getText() {
+	return null;
+    }
+
+    public void setText(String text) {
+    }
+
+    public boolean isBlank() {
+	String text = getText();
+	return (text == null) || text.equals("");
+    }
+
+    /** A required box must hold a value; checkRequired tells whether it does. */
+    public void setRequired(boolean state) {
+	isRequired = state;
+    }
+
+    public boolean isRequired() {
+	return isRequired;
+    }
+
+    /** Whether the box holds a value; a plain box always does, boxes with an entry override it. */
+    protected boolean hasRequiredValue() {
+	return true;
+    }
+
+    public boolean checkRequired() {
+	return checkRequired(true);
+    }
+
+    /** True unless the box is required, enabled and empty; then the user is told when asked. */
+    public boolean checkRequired(boolean showErrors) {
+	if (!isRequired || !isEnabled() || hasRequiredValue()) {
+	    return true;
+	}
+	if (showErrors) {
+	    UIOptionPane.showErrorDialog(this, localStrings.getLocalString("ui.uititledbox.required_entry",
+		"A value is required: {0}", new Object[] { getTitle() }));
+	}
+	return false;
+    }
+
+    /** Sets this box, and with children true the titled boxes inside it, read-only. */
+    public void setReadOnly(boolean state, boolean children) {
+	setReadOnly(state);
+	if (children) {
+	    Component[] c = (container != null ? container : this).getComponents();
+	    for (int i = 0; i < c.length; i++) {
+		if (c[i] instanceof UITitledBox) ((UITitledBox)c[i]).setReadOnly(state, true);
+	    }
+	}
+    }
+
+    /** Boxes that follow a property of another component override this. */
+    public void propertyChange(PropertyChangeEvent pce) {
+    }
+
     public boolean isEnabled() {
 	return isEnabled;
     }
@@ -648,6 +741,38 @@ public class UITitledBox extends   javax.swing.JPanel
 
     public void addActionListener(ActionListener target) {
         updateHandlers.add(target);
+    }
+
+    public void addUpdateHandler(ActionListener target) {
+        updateHandlers.add(target);
+    }
+
+    public void addUpdateHandler(UIComponentUpdateHandler target) {
+        updateHandlers.add(target);
+    }
+
+    /**
+     * Adds a callback that invokes the named method on the target object; a method taking this
+     * box as argument is looked up first, then one without arguments.
+     */
+    public void addUpdateHandler(Object target, String methName) {
+        java.lang.reflect.Method method = null;
+        Object[] args = new Object[] { this };
+        try {
+            method = UIActionDispatcher.getTargetMethod(target, methName, args);
+        } catch (Throwable x) {
+            method = null;
+        }
+        if (method == null) {
+            try {
+                args = new Object[0];
+                method = UIActionDispatcher.getTargetMethod(target, methName, null);
+            } catch (Throwable x) {
+                UIActionDispatcher.printInvocationError(x, target, methName, new Class[0], "Method not found");
+                return;
+            }
+        }
+        updateHandlers.add(new UIActionDispatcher(target, method, args));
     }
 
     public void removeActionListener(ActionListener target) {
