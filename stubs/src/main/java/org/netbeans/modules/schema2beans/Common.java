@@ -27,6 +27,22 @@ public class Common {
         return key + ": " + arg1 + ", " + arg2;
     }
 
+    /** The bean name of a DTD name: each word capitalized, dashes and underscores dropped. */
+    public static String convertName(String dtdName) {
+        StringBuffer name = new StringBuffer();
+        boolean upper = true;
+        for (int i = 0; i < dtdName.length(); i++) {
+            char c = dtdName.charAt(i);
+            if (c == '-' || c == '_' || c == '.' || c == ':') {
+                upper = true;
+            } else {
+                name.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return name.toString();
+    }
+
     /** The value an unset scalar property of the given type reads as. */
     public static Object defaultScalarValue(int type) {
         if ((type & MASK_TYPE) == TYPE_BOOLEAN) {
