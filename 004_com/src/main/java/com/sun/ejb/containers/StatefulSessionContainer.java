@@ -25,7 +25,7 @@ import javax.transaction.Status;
 final class StatefulSessionContainer extends BaseContainer {
 
     private EJBStore store;
-    private final Hashtable keys = new Hashtable();      // EJBObjectImpl -> byte[] key
+    private final Hashtable keys = new Hashtable();      // EJBObjectImpl or its stub -> byte[] key
     private final Hashtable stubs = new Hashtable();     // Long key -> EJBObject stub
     private final Hashtable objects = new Hashtable();   // Long key -> EJBObjectImpl
 
@@ -50,6 +50,7 @@ final class StatefulSessionContainer extends BaseContainer {
             ctx.setEJBObject(stub);
             Long lkey = new Long(Utility.bytesToLong(key, 0));
             keys.put(obj, key);
+            keys.put(stub, key);
             stubs.put(lkey, stub);
             objects.put(lkey, obj);
             return stub;
@@ -109,8 +110,8 @@ final class StatefulSessionContainer extends BaseContainer {
             return;
         }
         Long lkey = new Long(Utility.bytesToLong(key, 0));
-        stubs.remove(lkey);
-        objects.remove(lkey);
+        keys.remove(stubs.remove(lkey));
+        keys.remove(objects.remove(lkey));
         store.deleteEJB(key, this);
         protocolMgr.destroyReference((java.rmi.Remote) obj, getContainerId());
     }

@@ -305,16 +305,16 @@ public final class GeneratorDriver  {
 			javacArgs[cnt++] = file;
 			System.out.println(localStrings.getLocalString("generator.compile", "Compiling {0} ...", new Object [] { file }));
 		}
-		sun.tools.javac.Main compiler = null;
+		javax.tools.JavaCompiler compiler = null;
 		
 		try {
-			compiler = new sun.tools.javac.Main(System.err, "javac");
+			compiler = javax.tools.ToolProvider.getSystemJavaCompiler();
 		} catch (Throwable t) {
 			System.err.println(t);
 			System.err.println(localStrings.getLocalString("generator.compile_failed", "Compilation failed..."));
 			throw new GeneratorException("Could not invoke javac.");
 		}
-		if(!compiler.compile(javacArgs)) {
+		if(compiler.run(null, null, System.err, javacArgs) != 0) {
 			System.err.println(localStrings.getLocalString("generator.compile_failed", "Compilation failed..."));
 			throw new GeneratorException("Compilation failed.");
 		} else {
@@ -627,6 +627,8 @@ public final class GeneratorDriver  {
 					String longName = (String) e.nextElement();
 					
 					File file = new File(longName);
+					// Ties are made by the ORB at run time, so rmic writes none.
+					if(!file.exists()) continue;
 					String entryName = "";
 
 					// Every file must lie under this application's temp directory, since the entry
