@@ -1557,7 +1557,7 @@ public class EjbBundleDescriptor extends BundleDescriptor implements com.elbelio
             // Each role is built fresh from its name. Roles named in method-permission below are
             // separate instances of the same name, so matching against bundle roles depends on
             // Role equality.
-            Role role = new Role(roleName);
+            Role role = new com.sun.enterprise.deployment.Role(roleName);
             Enumeration dchildren = XMLUtils2.getNodesUnder(child, "description");
         
             while(dchildren.hasMoreElements()) {
@@ -1590,7 +1590,7 @@ public class EjbBundleDescriptor extends BundleDescriptor implements com.elbelio
                     for (int i=0; i<size; i++) {
                         Node roleNode = (Node) vecRoles.get(i);
                         String roleName = XMLUtils2.getTextFor(roleNode, "role-name");
-                        Role role = new Role(roleName);
+                        Role role = new com.sun.enterprise.deployment.Role(roleName);
                         roles[i] = role;
                     }
                     methodPermission = new MethodPermission(roles);

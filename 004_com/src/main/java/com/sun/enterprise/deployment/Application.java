@@ -1,5 +1,6 @@
 package com.sun.enterprise.deployment;
 
+import com.sun.enterprise.deployment.util.ModuleDescriptor;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -19,7 +20,7 @@ import com.sun.enterprise.security.acl.RoleMapper;
  * adapters), its security roles and how they map to users, and the settings of the
  * application as a whole. Changes mark it dirty until it is saved.
  */
-public class Application extends Descriptor
+public class Application extends RootDeploymentDescriptor
     implements Roles, com.elbelio.software.ejb.deployment.Application {
 
     private File applicationFile;
@@ -52,6 +53,8 @@ public class Application extends Descriptor
     private SecurityPropDescriptor securityProp;
     private SchedulerDescriptor schedulerDescriptor;
     private Vector refLibrariesPath = new Vector();
+    private Vector modules = new Vector();
+    private boolean virtual;
 
     public Application(String name, File applicationFile) {
 	super(name, "");
@@ -104,7 +107,7 @@ public class Application extends Descriptor
 	}
 	for (Enumeration e = XMLUtils2.getNodesUnder(applicationNode, "security-role"); e.hasMoreElements();) {
 	    Node roleNode = (Node) e.nextElement();
-	    Role role = new Role(XMLUtils2.getTextFor(roleNode, "role-name"));
+	    Role role = new com.sun.enterprise.deployment.Role(XMLUtils2.getTextFor(roleNode, "role-name"));
 	    String roleDescription = XMLUtils2.getTextFor(roleNode, "description");
 	    if (roleDescription != null) {
 		role.setDescription(roleDescription);
@@ -190,6 +193,61 @@ public class Application extends Descriptor
 	changed();
     }
 
+    /** The modules of the application (ModuleDescriptor): archive uri, kind and descriptor. */
+    public Iterator getModules() {
+	return modules.iterator();
+    }
+
+    public void addModule(ModuleDescriptor module) {
+	modules.add(module);
+	changed();
+    }
+
+    /** Removes the module and its descriptor from the application. */
+    public void removeModule(ModuleDescriptor module) {
+	modules.remove(module);
+	BundleDescriptor bundle = module.getDescriptor();
+	if (bundle instanceof EjbBundleDescriptor) {
+	    removeEjbBundleDescriptor((EjbBundleDescriptor) bundle);
+	} else if (bundle instanceof WebBundleDescriptor) {
+	    removeWebBundleDescriptor((WebBundleDescriptor) bundle);
+	} else if (bundle instanceof ApplicationClientDescriptor) {
+	    removeApplicationClientDescriptor((ApplicationClientDescriptor) bundle);
+	} else if (bundle instanceof ConnectorDescriptor) {
+	    removeRarDescriptor((ConnectorDescriptor) bundle);
+	}
+	changed();
+    }
+
+    /** Adds the module descriptor to the set of its kind. */
+    public void addBundle(BundleDescriptor bundle) {
+	if (bundle instanceof EjbBundleDescriptor) {
+	    addEjbBundleDescriptor((EjbBundleDescriptor) bundle);
+	} else if (bundle instanceof WebBundleDescriptor) {
+	    addWebBundleDescriptor((WebBundleDescriptor) bundle);
+	} else if (bundle instanceof ApplicationClientDescriptor) {
+	    addApplicationClientDescriptor((ApplicationClientDescriptor) bundle);
+	} else if (bundle instanceof ConnectorDescriptor) {
+	    addRarDescriptor((ConnectorDescriptor) bundle);
+	}
+    }
+
+    /** An application that only wraps the one stand-alone module. */
+    public static Application createApplication(String name, ModuleDescriptor module) {
+	Application application = new Application(name, (File) null);
+	application.virtual = true;
+	application.addModule(module);
+	if (module.getDescriptor() != null) {
+	    application.addBundle(module.getDescriptor());
+	}
+	return application;
+    }
+
+    /** Whether it only wraps a stand-alone module. */
+    public boolean isVirtual() {
+	return virtual;
+    }
+
     /** Every module of the application. */
     public Set getBundleDescriptors() {
 	Set bundles = new OrderedSet();
@@ -226,7 +284,7 @@ public class Application extends Descriptor
     private static BundleDescriptor byUri(Set bundles, String uri) {
 	for (Iterator itr = bundles.iterator(); itr.hasNext();) {
 	    BundleDescriptor next = (BundleDescriptor) itr.next();
-	    if (uri.equals(next.getArchivist().getArchiveUri())) {
+	    if (uri.equals(next.getModuleDescriptor().getArchiveUri()) || uri.equals(next.getArchivist().getArchiveUri())) {
 		return next;
 	    }
 	}
@@ -542,6 +600,14 @@ public class Application extends Descriptor
     /** The version of the application descriptor ("1.2", "1.3", "1.4" ...). */
     public void setApplicationVersion(String version) {
 	specVersion = (version == null) ? "" : version;
+    }
+
+    public String getSpecVersion() {
+	return specVersion;
+    }
+
+    public void setSpecVersion(String version) {
+	setApplicationVersion(version);
     }
 
     public boolean isApplication14() {

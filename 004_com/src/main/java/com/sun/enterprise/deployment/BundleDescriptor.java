@@ -5,20 +5,25 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.Vector;
 
+import com.sun.enterprise.deployment.util.ModuleDescriptor;
 import com.sun.enterprise.security.acl.Role;
+import javax.enterprise.deploy.shared.ModuleType;
 
 /**
  * The descriptor of one module (ejb-jar, war, client jar, rar): the application it belongs
  * to, the archivist that reads and writes its archive, its security roles and the class
  * loader of its classes.
  */
-public abstract class BundleDescriptor extends Descriptor
+public abstract class BundleDescriptor extends RootDeploymentDescriptor
     implements Roles, com.elbelio.software.ejb.deployment.BundleDescriptor {
 
     private Application application;
     private Archivist archivist;
     private ClassLoader classLoader;
     private Set roles = new OrderedSet();
+    private ModuleDescriptor moduleDescriptor;
+    private WebServicesDescriptor webServices;
+    private Set messageDestinations = new OrderedSet();
 
     public BundleDescriptor() {
     }
@@ -39,6 +44,59 @@ public abstract class BundleDescriptor extends Descriptor
 
     public void setArchivist(Archivist archivist) {
 	this.archivist = archivist;
+    }
+
+    /** The module entry of the bundle in its application, or its own where it stands alone. */
+    public ModuleDescriptor getModuleDescriptor() {
+	if (application != null) {
+	    for (Iterator i = application.getModules(); i.hasNext(); ) {
+		ModuleDescriptor module = (ModuleDescriptor) i.next();
+		if (module.getDescriptor() == this) {
+		    return module;
+		}
+	    }
+	}
+	if (moduleDescriptor == null) {
+	    moduleDescriptor = new ModuleDescriptor();
+	    moduleDescriptor.setDescriptor(this);
+	    moduleDescriptor.setModuleType(getModuleType());
+	}
+	return moduleDescriptor;
+    }
+
+    /** The kind of module the bundle is. */
+    public ModuleType getModuleType() {
+	return (this instanceof EjbBundleDescriptor) ? ModuleType.EJB
+	    : (this instanceof WebBundleDescriptor) ? ModuleType.WAR
+	    : (this instanceof ConnectorDescriptor) ? ModuleType.RAR : ModuleType.CAR;
+    }
+
+    /** The web services the module offers (its webservices.xml). */
+    public WebServicesDescriptor getWebServices() {
+	if (webServices == null) {
+	    webServices = new WebServicesDescriptor();
+	    webServices.setBundleDescriptor(this);
+	}
+	return webServices;
+    }
+
+    public boolean hasWebServices() {
+	return webServices != null && webServices.hasWebServices();
+    }
+
+    /** The message destinations (MessageDestinationDescriptor) the module declares. */
+    public Set getMessageDestinations() {
+	return messageDestinations;
+    }
+
+    public void addMessageDestination(MessageDestinationDescriptor destination) {
+	messageDestinations.add(destination);
+	changed();
+    }
+
+    public void removeMessageDestination(MessageDestinationDescriptor destination) {
+	messageDestinations.remove(destination);
+	changed();
     }
 
     public Application getApplication() {

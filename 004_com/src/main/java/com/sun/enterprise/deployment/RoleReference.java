@@ -19,7 +19,7 @@ public class RoleReference extends EnvironmentProperty
 
     /** The role of the application that this reference is linked to. */
     public Role getRole() {
-	return new Role(getValue());
+	return new com.sun.enterprise.deployment.Role(getValue());
     }
 
     public void setRole(Role role) {

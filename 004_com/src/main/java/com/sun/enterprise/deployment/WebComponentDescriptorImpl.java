@@ -9,7 +9,7 @@ import com.sun.enterprise.deployment.web.WebComponentDescriptor;
  * A servlet or JSP of a web application: its servlet-name, the URL patterns mapped to it,
  * its init parameters, its load-on-startup order (-1 for none) and security-role-refs.
  */
-public class WebComponentDescriptorImpl extends Descriptor implements com.elbelio.software.ejb.deployment.WebComponentDescriptorImpl, WebComponentDescriptor {
+public class WebComponentDescriptorImpl extends com.sun.enterprise.deployment.WebComponentDescriptor implements com.elbelio.software.ejb.deployment.WebComponentDescriptorImpl, WebComponentDescriptor {
 
     private String canonicalName = "";
     private Set urlPatterns = new OrderedSet();

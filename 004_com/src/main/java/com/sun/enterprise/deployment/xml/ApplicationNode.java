@@ -138,7 +138,7 @@ public class ApplicationNode extends ElementNode {
             for (Enumeration e = XMLUtils.getNodesUnder(this, "security-role");
                  e.hasMoreElements(); ) {
                 ElementNode next = (ElementNode) e.nextElement();
-                Role r = new Role(XMLUtils.getTextFor(next, "role-name"));
+                Role r = new com.sun.enterprise.deployment.Role(XMLUtils.getTextFor(next, "role-name"));
 
                 // The role description is optional and is set only when present.
                 if (XMLUtils.hasNodesUnder(next, "description")) {

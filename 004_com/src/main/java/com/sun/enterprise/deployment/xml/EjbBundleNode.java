@@ -98,7 +98,7 @@ public class EjbBundleNode extends ElementNode {
                     String optionalDescription = "";
                     if (XMLUtils.hasNodesUnder(nextRoleNode, "description")) 
                         optionalDescription = XMLUtils.getTextFor(nextRoleNode, "description");
-                    Role role = new Role(XMLUtils.getTextFor(nextRoleNode, "role-name"));
+                    Role role = new com.sun.enterprise.deployment.Role(XMLUtils.getTextFor(nextRoleNode, "role-name"));
                     role.setDescription(optionalDescription);
                     ejbBundleDescriptor.addRole(role);
                 }
@@ -113,7 +113,7 @@ public class EjbBundleNode extends ElementNode {
                 while (e.hasMoreElements()) {
                     ElementNode nextMethodPermissionNode = (ElementNode)e.nextElement();
                     currentNode = nextMethodPermissionNode;
-                    Role role = new Role(XMLUtils.getTextFor(nextMethodPermissionNode, "role-name"));
+                    Role role = new com.sun.enterprise.deployment.Role(XMLUtils.getTextFor(nextMethodPermissionNode, "role-name"));
                         
                     Enumeration ee = XMLUtils.getNodesUnder(nextMethodPermissionNode, "method");
                     while (ee.hasMoreElements()) {

@@ -1,0 +1,142 @@
+package com.sun.enterprise.deployment.archivist;
+
+import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.BundleDescriptor;
+import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.deployment.WebBundleDescriptor;
+import com.sun.enterprise.deployment.io.ApplicationDeploymentDescriptorFile;
+import com.sun.enterprise.deployment.io.DeploymentDescriptorFile;
+import com.sun.enterprise.deployment.io.runtime.ApplicationRuntimeDDFile;
+import com.sun.enterprise.deployment.util.ModuleDescriptor;
+import java.io.File;
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Vector;
+import javax.enterprise.deploy.shared.ModuleType;
+
+/**
+ * Reads and writes an application (ear): application.xml, then each module from its embedded
+ * archive with the archivist of its kind.
+ */
+public class ApplicationArchivist extends Archivist {
+
+    public ModuleType getModuleType() {
+	return ModuleType.EAR;
+    }
+
+    public DeploymentDescriptorFile getStandardDDFile() {
+	return new ApplicationDeploymentDescriptorFile();
+    }
+
+    public DeploymentDescriptorFile getConfigurationDDFile() {
+	return new ApplicationRuntimeDDFile();
+    }
+
+    /** Reads application.xml, then the modules it names, then the runtime descriptor. */
+    public Descriptor open(AbstractArchive archive) throws IOException {
+	setManifest(archive.getManifest());
+	java.io.InputStream is = archive.getEntry(getDeploymentDescriptorPath());
+	if (is == null) {
+	    throw new IOException("No " + getDeploymentDescriptorPath() + " in " + archive.getArchiveUri());
+	}
+	Application application;
+	try {
+	    application = (Application) getStandardDDFile().read(is);
+	} finally {
+	    is.close();
+	}
+	setDescriptor(application);
+	for (Iterator i = application.getModules(); i.hasNext(); ) {
+	    ModuleDescriptor md = (ModuleDescriptor) i.next();
+	    AbstractArchive embedded = archive.getEmbeddedArchive(md.getArchiveUri());
+	    if (embedded == null) {
+		throw new IOException("No module " + md.getArchiveUri() + " in " + archive.getArchiveUri());
+	    }
+	    try {
+		openModule(application, md, embedded);
+	    } finally {
+		embedded.close();
+	    }
+	}
+	readRuntimeDeploymentDescriptor(archive);
+	return application;
+    }
+
+    /** Reads the module from its archive with the archivist of its kind and adds it to the application. */
+    private void openModule(Application application, ModuleDescriptor md, AbstractArchive embedded)
+	throws IOException {
+	Archivist archivist = ArchivistFactory.getArchivistForType(md.getModuleType());
+	archivist.setHandleRuntimeInfo(isHandlingRuntimeInfo());
+	archivist.setArchiveUri(md.getArchiveUri());
+	BundleDescriptor bundle = (BundleDescriptor) archivist.open(embedded);
+	md.setDescriptor(bundle);
+	md.setManifest(archivist.getManifest());
+	if (bundle instanceof WebBundleDescriptor && md.getContextRoot() != null) {
+	    ((WebBundleDescriptor) bundle).setContextRoot(md.getContextRoot());
+	}
+	application.addBundle(bundle);
+    }
+
+    /**
+     * Adds the module archive file to the application, under the uri (the file's name where it
+     * is null) and, for a web module, the context root (the uri less its extension where null).
+     */
+    public ModuleDescriptor addArchive(String path, String uri, String contextRoot) throws IOException {
+	Application application = (Application) getDescriptor();
+	if (uri == null) {
+	    uri = new File(path).getName();
+	}
+	AbstractArchive archive = getAbstractArchiveFactory().openArchive(path);
+	try {
+	    Archivist archivist = ArchivistFactory.getArchivistForArchive(archive);
+	    if (archivist == null || archivist instanceof ApplicationArchivist) {
+		throw new IOException(path + " is not a module archive");
+	    }
+	    ModuleDescriptor md = new ModuleDescriptor();
+	    md.setArchiveUri(uri);
+	    md.setModuleType(archivist.getModuleType());
+	    if (ModuleType.WAR.equals(md.getModuleType())) {
+		md.setContextRoot(contextRoot != null ? contextRoot
+				  : uri.replaceFirst("\\.[^.]*$", ""));
+	    }
+	    application.addModule(md);
+	    openModule(application, md, archive);
+	    Hashtable added = new Hashtable();
+	    added.put(uri, new File(path));
+	    fireAddArchiveEntries(added);
+	    return md;
+	} finally {
+	    archive.close();
+	}
+    }
+
+    /**
+     * Writes application.xml, its runtime descriptor, each module (as written by the archivist
+     * of its kind, from the input's embedded archive) and the input's other entries.
+     */
+    public void writeContents(AbstractArchive in, AbstractArchive out) throws IOException {
+	Application application = (Application) getDescriptor();
+	writeManifest(out);
+	Vector modules = new Vector();
+	for (Iterator i = application.getModules(); i.hasNext(); ) {
+	    ModuleDescriptor md = (ModuleDescriptor) i.next();
+	    modules.add(md.getArchiveUri());
+	    AbstractArchive embeddedIn = in.getEmbeddedArchive(md.getArchiveUri());
+	    if (embeddedIn == null || md.getDescriptor() == null) {
+		continue;
+	    }
+	    Archivist archivist = ArchivistFactory.getArchivistForType(md.getModuleType());
+	    archivist.setHandleRuntimeInfo(isHandlingRuntimeInfo());
+	    archivist.setDescriptor(md.getDescriptor());
+	    archivist.setManifest(md.getManifest());
+	    AbstractArchive embeddedOut = out.getEmbeddedArchive(md.getArchiveUri());
+	    archivist.writeContents(embeddedIn, embeddedOut);
+	    out.closeEntry(embeddedOut);
+	}
+	Vector skip = getListOfFilesToSkip();
+	skip.addAll(modules);
+	copyInto(in, out, skip);
+	writeDeploymentDescriptors(out);
+    }
+}

@@ -1,0 +1,6 @@
+package com.sun.enterprise.deployment.interfaces;
+
+import com.sun.enterprise.deployment.*;
+
+public interface SecurityRoleMapper  {
+}

@@ -1,0 +1,6 @@
+package com.sun.enterprise.deployment.util.webservice;
+
+import com.sun.enterprise.deployment.*;
+
+public class SEIConfig  {
+}

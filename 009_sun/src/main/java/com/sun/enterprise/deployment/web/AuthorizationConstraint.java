@@ -1,0 +1,4 @@
+package com.sun.enterprise.deployment.web;
+
+public interface AuthorizationConstraint {
+}
