@@ -135,6 +135,11 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
 	extraAttributes.put(name, value);
     }
 
+    /** The extra attributes by name, to read and change. */
+    public Hashtable getExtraAttributes() {
+	return extraAttributes;
+    }
+
     public Object getExtraAttribute(String name) {
 	return extraAttributes.get(name);
     }

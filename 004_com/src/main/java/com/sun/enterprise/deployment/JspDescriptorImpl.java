@@ -4,14 +4,15 @@ package com.sun.enterprise.deployment;
 public class JspDescriptorImpl extends WebComponentDescriptorImpl
     implements com.elbelio.software.ejb.deployment.JspDescriptorImpl {
 
-    private String jspFileName = "";
+    public JspDescriptorImpl() {
+	setServlet(false);
+    }
 
     public String getJspFileName() {
-	return jspFileName;
+	return getWebComponentImplementation();
     }
 
     public void setJspFileName(String jspFileName) {
-	this.jspFileName = jspFileName;
-	changed();
+	setWebComponentImplementation(jspFileName);
     }
 }

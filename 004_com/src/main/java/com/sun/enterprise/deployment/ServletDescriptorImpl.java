@@ -4,14 +4,15 @@ package com.sun.enterprise.deployment;
 public class ServletDescriptorImpl extends WebComponentDescriptorImpl
     implements com.elbelio.software.ejb.deployment.ServletDescriptorImpl {
 
-    private String className = "";
+    public ServletDescriptorImpl() {
+	setServlet(true);
+    }
 
     public String getClassName() {
-	return className;
+	return getWebComponentImplementation();
     }
 
     public void setClassName(String className) {
-	this.className = className;
-	changed();
+	setWebComponentImplementation(className);
     }
 }

@@ -55,7 +55,7 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     public void addWebBundleDescriptor(WebBundleDescriptor other) {
 	super.addBundleDescriptor(other);
 	for (Iterator itr = other.webComponentDescriptors.iterator(); itr.hasNext();) {
-	    addWebComponentDescriptor((WebComponentDescriptorImpl) itr.next());
+	    addWebComponentDescriptor((WebComponentDescriptor) itr.next());
 	}
 	contextParameters.addAll(other.contextParameters);
 	mimeMappings.addAll(other.mimeMappings);
@@ -127,13 +127,13 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	return webComponentDescriptors;
     }
 
-    public void addWebComponentDescriptor(WebComponentDescriptorImpl component) {
+    public void addWebComponentDescriptor(WebComponentDescriptor component) {
 	component.setWebBundleDescriptor(this);
 	webComponentDescriptors.add(component);
 	changed();
     }
 
-    public void removeWebComponentDescriptor(WebComponentDescriptorImpl component) {
+    public void removeWebComponentDescriptor(WebComponentDescriptor component) {
 	webComponentDescriptors.remove(component);
 	changed();
     }

@@ -202,11 +202,11 @@ ParseException {
 		//
 		// First add in the servlet information in the servlet tag
 		//
-		WebComponentDescriptorImpl servletNext;
+		com.sun.enterprise.deployment.WebComponentDescriptor servletNext;
 		// All servlet elements are written before any servlet-mapping element. Merging this loop
 		// with the next one would interleave the two kinds.
 		for(e = descriptor.getWebComponentDescriptors();e.hasMoreElements();) {
-			servletNext = (WebComponentDescriptorImpl)e.nextElement();
+			servletNext = (com.sun.enterprise.deployment.WebComponentDescriptor)e.nextElement();
 			WebComponentNode webComponentNode = new WebComponentNode();
 			appendChild(webComponentNode);
 	        // Appended before setDescriptor, because WebComponentNode also requires an owner
@@ -218,7 +218,7 @@ ParseException {
 		// Now add in the mappings
 		//
 		for(e = descriptor.getWebComponentDescriptors();e.hasMoreElements();) {
-			servletNext = (WebComponentDescriptorImpl)e.nextElement();
+			servletNext = (com.sun.enterprise.deployment.WebComponentDescriptor)e.nextElement();
 			String servletName = servletNext.getCanonicalName();
 			for(Enumeration ee = servletNext.getUrlPatterns();ee.hasMoreElements();) {
 				String nextUrlPattern = (String) ee.nextElement();

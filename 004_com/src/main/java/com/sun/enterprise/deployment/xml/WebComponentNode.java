@@ -28,7 +28,7 @@ public class WebComponentNode extends ElementNode {
 	 *
 	 * @param dd the web component to map into this node
 	 */
-	public void setDescriptor(WebComponentDescriptorImpl dd) {
+	public void setDescriptor(com.sun.enterprise.deployment.WebComponentDescriptor dd) {
 		
 
 		// The factory below creates nodes from the owner document, so the node must already be in
@@ -56,15 +56,10 @@ public class WebComponentNode extends ElementNode {
 		//
 		// Map in the class name or JSP filename
 		//
-		if(dd instanceof ServletDescriptorImpl) {
-			// Any descriptor that is not a ServletDescriptorImpl is cast to JspDescriptorImpl.
-			// Another subtype throws ClassCastException after the common attributes have already
-			// been appended.
-			ServletDescriptorImpl servletDescriptor = (ServletDescriptorImpl)dd;
-			appendChild(factory.getTextNode("servlet-class",servletDescriptor.getClassName()));
+		if(dd.isServlet()) {
+			appendChild(factory.getTextNode("servlet-class",dd.getWebComponentImplementation()));
 		} else {
-			JspDescriptorImpl jspDescriptor = (JspDescriptorImpl)dd;
-			appendChild(factory.getTextNode(Constants.JSP_FILENAME,jspDescriptor.getJspFileName()));
+			appendChild(factory.getTextNode(Constants.JSP_FILENAME,dd.getWebComponentImplementation()));
 		}
 		
 		//
