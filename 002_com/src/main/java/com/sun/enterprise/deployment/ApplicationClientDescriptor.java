@@ -509,6 +509,11 @@ public class ApplicationClientDescriptor extends com.sun.enterprise.deployment.B
     /**
      * @return The set of logical references for message destinations
      */
+    /** The message-destination-refs (MessageDestinationReferenceDescriptor), looked up from this module. */
+    public Set getMessageDestinationReferenceDescriptors() {
+        return MessageDestinationReferenceDescriptor.referredFrom(getMessageDestinationRefs(), this);
+    }
+
     public final Set getMessageDestinationRefs() {
         return new OrderedSet(messageDestinationRefs);
     }

@@ -1652,7 +1652,7 @@ public abstract class EjbDescriptor extends EjbAbstractDescriptor
     return null;
   }
   
-  public com.elbelio.software.ejb.deployment.EjbBundleDescriptor getEjbBundleDescriptor() {
+  public EjbBundleDescriptor getEjbBundleDescriptor() {
     return bundleDescriptor;
   }
 
@@ -2653,6 +2653,23 @@ public final void setTimeoutMethod(com.elbelio.software.ejb.deployment.MethodDes
 }
 
   // Get all the WebService Clients used by this Ejb
+/** The message-destination-refs (MessageDestinationReferenceDescriptor), looked up from the bean's module. */
+public Set getMessageDestinationReferenceDescriptors() {
+  return MessageDestinationReferenceDescriptor.referredFrom(getMsgDestRefs(), (BundleDescriptor) getEjbBundleDescriptor());
+}
+
+private String webServiceEndpointInterfaceName;
+
+/** The service endpoint interface of a bean that is a web service endpoint. */
+public String getWebServiceEndpointInterfaceName() {
+  return webServiceEndpointInterfaceName;
+}
+
+public void setWebServiceEndpointInterfaceName(String name) {
+  webServiceEndpointInterfaceName = name;
+  changed();
+}
+
 public final Set getServiceRefs()
 {
       return service_ref;

@@ -1,5 +1,5 @@
 package com.sun.enterprise.deployment;
 
 /** The jsp-config of a web application. */
-public class JSPConfigDescriptorImpl extends Descriptor implements com.sun.enterprise.deployment.web.JSPConfigDescriptor {
+public class JSPConfigDescriptorImpl extends JspConfigDescriptor implements com.sun.enterprise.deployment.web.JSPConfigDescriptor {
 }

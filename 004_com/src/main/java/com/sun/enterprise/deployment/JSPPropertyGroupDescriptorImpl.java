@@ -1,5 +1,5 @@
 package com.sun.enterprise.deployment;
 
 /** A jsp-property-group of a web application. */
-public class JSPPropertyGroupDescriptorImpl extends Descriptor implements com.elbelio.software.ejb.deployment.web.JSPPropertyGroupDescriptor {
+public class JSPPropertyGroupDescriptorImpl extends JspGroupDescriptor implements com.elbelio.software.ejb.deployment.web.JSPPropertyGroupDescriptor {
 }

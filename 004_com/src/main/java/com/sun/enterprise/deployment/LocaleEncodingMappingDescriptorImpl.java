@@ -1,5 +1,5 @@
 package com.sun.enterprise.deployment;
 
 /** A locale-encoding-mapping of a web application. */
-public class LocaleEncodingMappingDescriptorImpl extends Descriptor implements com.elbelio.software.ejb.deployment.web.LocaleEncodingMappingDescriptor {
+public class LocaleEncodingMappingDescriptorImpl extends LocaleEncodingMappingDescriptor implements com.elbelio.software.ejb.deployment.web.LocaleEncodingMappingDescriptor {
 }

@@ -1,34 +1,9 @@
 package com.sun.enterprise.deployment;
 
-import java.util.Set;
-
-/** A messagelistener of an inbound resource adapter: the listener type, activation spec class and its properties. */
-public class MessageListenerDescriptor extends Descriptor
-    implements com.elbelio.software.ejb.deployment.MessageListenerDescriptor {
-
-    private String messageListenerType;
-    private String activationSpecClass;
-    private Set configProperties = new OrderedSet();
+/** The MessageListener under the name the older model's callers use. */
+public class MessageListenerDescriptor extends MessageListener {
 
     public MessageListenerDescriptor(String messageListenerType, String activationSpecClass) {
-	this.messageListenerType = messageListenerType;
-	this.activationSpecClass = activationSpecClass;
-    }
-
-    public String getMessageListenerType() {
-	return messageListenerType;
-    }
-
-    public String getActivationSpecClass() {
-	return activationSpecClass;
-    }
-
-    public Set getConfigProperties() {
-	return configProperties;
-    }
-
-    public void addConfigProperty(EnvironmentProperty property) {
-	configProperties.add(property);
-	changed();
+	super(messageListenerType, activationSpecClass);
     }
 }

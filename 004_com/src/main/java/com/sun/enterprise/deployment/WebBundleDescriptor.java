@@ -43,6 +43,10 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     private HttpSessionDescriptor httpSessionDescriptor;
     private boolean errorNotification;
     private String startOrder;
+    private Set serviceRefs = new OrderedSet();
+    private Set messageDestinationRefs = new OrderedSet();
+    private JspConfigDescriptor jspConfigDescriptor;
+    private LocaleEncodingMappingListDescriptor localeEncodingMappingListDescriptor;
 
     public WebBundleDescriptor() {
     }
@@ -68,6 +72,49 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	ejbReferences.addAll(other.ejbReferences);
 	resourceReferences.addAll(other.resourceReferences);
 	resourceEnvReferences.addAll(other.resourceEnvReferences);
+	changed();
+    }
+
+    /** The service-refs (ServiceReferenceDescriptor). */
+    public Set getServiceRefs() {
+	return serviceRefs;
+    }
+
+    public void addServiceRef(com.elbelio.software.ejb.deployment.ServiceRefDescriptor reference) {
+	if (reference instanceof ServiceReferenceDescriptor) {
+	    ((ServiceReferenceDescriptor) reference).setBundleDescriptor(this);
+	}
+	serviceRefs.add(reference);
+	changed();
+    }
+
+    public void removeServiceRef(com.elbelio.software.ejb.deployment.ServiceRefDescriptor reference) {
+	serviceRefs.remove(reference);
+	changed();
+    }
+
+    /** The message-destination-refs (MessageDestinationReferenceDescriptor), looked up from this module. */
+    public Set getMessageDestinationReferenceDescriptors() {
+	return MessageDestinationReferenceDescriptor.referredFrom(messageDestinationRefs, this);
+    }
+
+    /** The jsp-config, null where there is none. */
+    public JspConfigDescriptor getJspConfigDescriptor() {
+	return jspConfigDescriptor;
+    }
+
+    public void setJspConfigDescriptor(JspConfigDescriptor jspConfig) {
+	jspConfigDescriptor = jspConfig;
+	changed();
+    }
+
+    /** The locale-encoding-mapping-list, null where there is none. */
+    public LocaleEncodingMappingListDescriptor getLocaleEncodingMappingListDescriptor() {
+	return localeEncodingMappingListDescriptor;
+    }
+
+    public void setLocaleEncodingMappingListDescriptor(LocaleEncodingMappingListDescriptor list) {
+	localeEncodingMappingListDescriptor = list;
 	changed();
     }
 
@@ -299,6 +346,11 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 
     public void addResourceEnvReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceEnvReferenceDescriptor reference) {
 	resourceEnvReferences.add(reference);
+	changed();
+    }
+
+    public void removeResourceEnvReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceEnvReferenceDescriptor reference) {
+	resourceEnvReferences.remove(reference);
 	changed();
     }
 

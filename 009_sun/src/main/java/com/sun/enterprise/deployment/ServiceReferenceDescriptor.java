@@ -1,5 +1,0 @@
-package com.sun.enterprise.deployment;
-
-
-public class ServiceReferenceDescriptor extends EnvironmentProperty {
-}
