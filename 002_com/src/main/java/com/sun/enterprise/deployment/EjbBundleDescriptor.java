@@ -284,6 +284,16 @@ public class EjbBundleDescriptor extends BundleDescriptor implements com.elbelio
     /**
      * add EjbDescriptor to this EjbBundleDescriptor
      */
+    /** Whether a bean of the bundle is an entity with container-managed persistence. */
+    public boolean containsCMPEntity() {
+	for (Iterator itr = getEjbs().iterator(); itr.hasNext();) {
+	    if (itr.next() instanceof EjbCMPEntityDescriptor) {
+		return true;
+	    }
+	}
+	return false;
+    }
+
     public void addEjb(com.elbelio.software.ejb.deployment.EjbDescriptor ejb) {
         
         ((EjbDescriptor)ejb).setEjbBundleDescriptor(this);

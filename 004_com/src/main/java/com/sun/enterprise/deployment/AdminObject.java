@@ -27,6 +27,11 @@ public class AdminObject extends Descriptor
 	return configProperties;
     }
 
+    public void removeConfigProperty(EnvironmentProperty property) {
+	configProperties.remove(property);
+	changed();
+    }
+
     public void addConfigProperty(EnvironmentProperty property) {
 	configProperties.add(property);
 	changed();

@@ -50,6 +50,12 @@ public abstract class Archivist {
     /** entry name to File: files to write into the archive when it is saved */
     private Hashtable filesToAdd = new Hashtable();
     private Vector entriesToRemove = new Vector();
+    /** told of the files added to and entries removed from any archive */
+    private static Vector archiveOperationListeners = new Vector();
+
+    public static void addArchiveOperationListener(ArchiveOperationListener listener) {
+	archiveOperationListeners.addElement(listener);
+    }
 
     protected Archivist() {
     }
@@ -197,6 +203,9 @@ public abstract class Archivist {
     public void addFiles(Hashtable entryNameToFile) {
 	filesToAdd.putAll(entryNameToFile);
 	entriesToRemove.removeAll(entryNameToFile.keySet());
+	for (Enumeration e = ((Vector) archiveOperationListeners.clone()).elements(); e.hasMoreElements();) {
+	    ((ArchiveOperationListener) e.nextElement()).addArchiveEntries(this, entryNameToFile);
+	}
     }
 
     public void updateFiles(Hashtable entryNameToFile) throws IOException {
@@ -211,6 +220,9 @@ public abstract class Archivist {
 	    if (!entriesToRemove.contains(name)) {
 		entriesToRemove.addElement(name);
 	    }
+	}
+	for (Enumeration e = ((Vector) archiveOperationListeners.clone()).elements(); e.hasMoreElements();) {
+	    ((ArchiveOperationListener) e.nextElement()).removeArchiveEntries(this, entryNames);
 	}
     }
 

@@ -5,7 +5,8 @@ import java.util.Set;
 
 /** The auth-constraint of a security constraint: the roles allowed in. */
 public class AuthorizationConstraintImpl extends Descriptor
-    implements com.elbelio.software.ejb.deployment.AuthorizationConstraintImpl {
+    implements com.elbelio.software.ejb.deployment.AuthorizationConstraintImpl,
+	       com.sun.enterprise.deployment.web.AuthorizationConstraint {
 
     private Set securityRoles = new OrderedSet();
 

@@ -99,4 +99,11 @@ public class EjbEntityDescriptor extends EjbDescriptor {
     public void setCommitTimeOption(String option) {
 	commitTimeOption = option;
     }
+
+    /** Takes the place of the other bean in its bundle (the bean changed kind, BMP or CMP). */
+    public void replaceEntityDescriptor(EjbEntityDescriptor other) {
+	EjbBundleDescriptor bundle = other.getEjbBundleDescriptor();
+	bundle.removeEjb(other);
+	bundle.addEjb(this);
+    }
 }

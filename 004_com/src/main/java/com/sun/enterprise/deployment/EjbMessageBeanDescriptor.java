@@ -185,5 +185,9 @@ public class EjbMessageBeanDescriptor extends EjbDescriptor
 	this.resourceAdapterName = resourceAdapterName;
 	changed();
     }
-}
 
+    /** The message-destination-link. */
+    public String getMessageDestinationLinkName() {
+	return getMsgDestLink();
+    }
+}

@@ -26,6 +26,21 @@ public class ErrorPageDescriptorImpl extends Descriptor
 	changed();
     }
 
+    /** The exception type, or where there is none the error code, as text. */
+    public String getErrorSignifierAsString() {
+	return exceptionType.length() > 0 ? exceptionType : String.valueOf(errorCode);
+    }
+
+    /** Sets the error code where the text is a number, else the exception type. */
+    public void setErrorSignifierAsString(String signifier) {
+	try {
+	    setErrorCode(Integer.parseInt(signifier.trim()));
+	    setExceptionType("");
+	} catch (NumberFormatException notACode) {
+	    setExceptionType(signifier);
+	}
+    }
+
     private String location = "";
 
     public String getLocation() {

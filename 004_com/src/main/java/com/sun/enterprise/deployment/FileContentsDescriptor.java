@@ -35,6 +35,20 @@ public class FileContentsDescriptor extends Descriptor {
 	changed();
     }
 
+    /** Adds the files of the entries (entry name to File); each file's directory is its path less the entry name. */
+    public void addEntries(Hashtable entries) {
+	for (Iterator itr = entries.entrySet().iterator(); itr.hasNext();) {
+	    java.util.Map.Entry entry = (java.util.Map.Entry) itr.next();
+	    File relative = new File((String) entry.getKey());
+	    String path = ((File) entry.getValue()).getAbsolutePath();
+	    if (path.endsWith(relative.getPath())) {
+		add(relative, new File(path.substring(0, path.length() - relative.getPath().length())));
+	    } else {
+		add(new File(((File) entry.getValue()).getName()), ((File) entry.getValue()).getAbsoluteFile().getParentFile());
+	    }
+	}
+    }
+
     public void addAll(FileContentsDescriptor other) {
 	fileToDirectory.putAll(other.fileToDirectory);
 	changed();

@@ -61,6 +61,64 @@ public class PersistenceDescriptor extends Descriptor
 	return new OrderedSet(queries.keySet());
     }
 
+    /** The query of the finder or select method, found on the bean's classes. */
+    public QueryDescriptor getQueryFor(MethodDescriptor method) {
+	Method reflected = method.getMethod(parentDescriptor);
+	return (reflected == null) ? null : getQueryFor(reflected);
+    }
+
+    public void setQueryFor(MethodDescriptor method, QueryDescriptor query) {
+	Method reflected = method.getMethod(parentDescriptor);
+	if (reflected == null) {
+	    throw new IllegalArgumentException("No method " + method.getName() + " on the classes of " + parentDescriptor.getName());
+	}
+	setQueryFor(reflected, query);
+    }
+
+    /** The bean class, loaded by the loader of the bean's module. */
+    public Class getPersistentClass() {
+	ClassLoader loader = (getEjbBundleDescriptor() != null && getEjbBundleDescriptor().getClassLoader() != null)
+	    ? getEjbBundleDescriptor().getClassLoader() : Thread.currentThread().getContextClassLoader();
+	try {
+	    return Class.forName(parentDescriptor.getEjbClassName(), false, loader);
+	} catch (ClassNotFoundException e) {
+	    throw new IllegalStateException("Cannot load the bean class " + parentDescriptor.getEjbClassName(), e);
+	}
+    }
+
+    /**
+     * The methods that can have a query: the finders of the home interfaces (but
+     * findByPrimaryKey) and the ejbSelect methods of the bean class.
+     */
+    public Set getAllPossibleQueriedMethods() {
+	Set methods = new OrderedSet();
+	ClassLoader loader = getPersistentClass().getClassLoader();
+	String[] homes = { parentDescriptor.getHomeClassName(), parentDescriptor.getLocalHomeClassName() };
+	String[] symbols = { MethodDescriptor.EJB_HOME, MethodDescriptor.EJB_LOCALHOME };
+	for (int i = 0; i < homes.length; i++) {
+	    if (homes[i] == null || homes[i].length() == 0) {
+		continue;
+	    }
+	    try {
+		Method[] declared = Class.forName(homes[i], false, loader).getMethods();
+		for (int m = 0; m < declared.length; m++) {
+		    if (declared[m].getName().startsWith("find") && !declared[m].getName().equals("findByPrimaryKey")) {
+			methods.add(new MethodDescriptor(declared[m], symbols[i]));
+		    }
+		}
+	    } catch (ClassNotFoundException e) {
+		throw new IllegalStateException("Cannot load the home interface " + homes[i], e);
+	    }
+	}
+	Method[] beanMethods = getPersistentClass().getMethods();
+	for (int m = 0; m < beanMethods.length; m++) {
+	    if (beanMethods[m].getName().startsWith("ejbSelect")) {
+		methods.add(new MethodDescriptor(beanMethods[m], MethodDescriptor.EJB_BEAN));
+	    }
+	}
+	return methods;
+    }
+
     public QueryDescriptor getQueryFor(Method method) {
 	return (QueryDescriptor) queries.get(method);
     }
@@ -91,8 +149,18 @@ public class PersistenceDescriptor extends Descriptor
 	return (String) sqlStatements.get(operation);
     }
 
+    /** Sets the statement of the operation; null clears it. */
     public void setSqlStatementFor(String operation, String sql) {
-	sqlStatements.put(operation, sql);
+	if (sql == null) {
+	    sqlStatements.remove(operation);
+	} else {
+	    sqlStatements.put(operation, sql);
+	}
+    }
+
+    /** The operations that have a statement. */
+    public Set getAllSqlStatementedMethods() {
+	return new OrderedSet(sqlStatements.keySet());
     }
 
     /** Whether SQL has been given for the bean's persistence. */

@@ -21,6 +21,9 @@ import javax.enterprise.deploy.shared.ModuleType;
  */
 public class ApplicationArchivist extends Archivist {
 
+    /** module uri to the path of the archive file added under it, until it is written */
+    private Hashtable addedArchives = new Hashtable();
+
     public ModuleType getModuleType() {
 	return ModuleType.EAR;
     }
@@ -102,9 +105,7 @@ public class ApplicationArchivist extends Archivist {
 	    }
 	    application.addModule(md);
 	    openModule(application, md, archive);
-	    Hashtable added = new Hashtable();
-	    added.put(uri, new File(path));
-	    fireAddArchiveEntries(added);
+	    addedArchives.put(uri, path);
 	    return md;
 	} finally {
 	    archive.close();
@@ -123,6 +124,9 @@ public class ApplicationArchivist extends Archivist {
 	    ModuleDescriptor md = (ModuleDescriptor) i.next();
 	    modules.add(md.getArchiveUri());
 	    AbstractArchive embeddedIn = in.getEmbeddedArchive(md.getArchiveUri());
+	    if (embeddedIn == null && addedArchives.containsKey(md.getArchiveUri())) {
+		embeddedIn = getAbstractArchiveFactory().openArchive((String) addedArchives.get(md.getArchiveUri()));
+	    }
 	    if (embeddedIn == null || md.getDescriptor() == null) {
 		continue;
 	    }

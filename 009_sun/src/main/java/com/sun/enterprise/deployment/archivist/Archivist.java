@@ -1,6 +1,5 @@
 package com.sun.enterprise.deployment.archivist;
 
-import com.sun.enterprise.deployment.ArchiveOperationListener;
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.RootDeploymentDescriptor;
@@ -14,7 +13,6 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Enumeration;
-import java.util.Hashtable;
 import java.util.Vector;
 import java.util.jar.Attributes;
 import java.util.jar.Manifest;
@@ -26,8 +24,6 @@ import javax.enterprise.deploy.shared.ModuleType;
  * descriptors as the model holds them.
  */
 public abstract class Archivist {
-
-    private static Vector listeners = new Vector();
 
     private Descriptor descriptor;
     private String archiveUri;
@@ -44,17 +40,6 @@ public abstract class Archivist {
 
     /** The runtime deployment descriptor file of the module, null where it has none. */
     public abstract DeploymentDescriptorFile getConfigurationDDFile();
-
-    public static void addArchiveOperationListener(ArchiveOperationListener listener) {
-	listeners.add(listener);
-    }
-
-    /** Tells the listeners that the entries (name to File) were added to the archive. */
-    protected void fireAddArchiveEntries(Hashtable entries) {
-	for (Object listener : new Vector(listeners)) {
-	    ((ArchiveOperationListener) listener).addArchiveEntries(this, entries);
-	}
-    }
 
     public Descriptor getDescriptor() {
 	return descriptor;
