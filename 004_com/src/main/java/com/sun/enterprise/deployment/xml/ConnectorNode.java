@@ -37,6 +37,68 @@ public class ConnectorNode {
 	return descriptor;
     }
 
+    /** The extra attribute of a read connector holding its ra.xml as it was read. */
+    public static final String CONTENT = "META-INF/ra.xml";
+
+    /**
+     * The ra.xml document of the connector: as it was read where it was, else built from the
+     * connector's values (1.0 DTD).
+     */
+    public static Document getDocument(ConnectorDescriptor connector) throws IOException {
+	try {
+	    DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+	    byte[] content = (byte[]) connector.getExtraAttribute(CONTENT);
+	    if (content != null) {
+		builder.setEntityResolver(new EntityResolver() {
+		    public InputSource resolveEntity(String publicId, String systemId) {
+			return new InputSource(new StringReader(""));
+		    }
+		});
+		return builder.parse(new java.io.ByteArrayInputStream(content));
+	    }
+	    Document document = builder.getDOMImplementation().createDocument(null, "connector",
+		builder.getDOMImplementation().createDocumentType("connector", PUBLIC_DTD_ID,
+								  "http://java.sun.com/dtd/connector_1_0.dtd"));
+	    org.w3c.dom.Element root = document.getDocumentElement();
+	    append(root, "display-name", connector.getName());
+	    append(root, "vendor-name", connector.getVendorName());
+	    append(root, "spec-version", "1.0");
+	    append(root, "eis-type", connector.getEisType());
+	    append(root, "version", connector.getVersion());
+	    org.w3c.dom.Element adapter = append(root, "resourceadapter", null);
+	    append(adapter, "managedconnectionfactory-class", connector.getManagedConnectionFactoryImpl());
+	    append(adapter, "connectionfactory-interface", connector.getConnectionFactoryInterface());
+	    append(adapter, "connectionfactory-impl-class", connector.getConnectionFactoryImpl());
+	    append(adapter, "connection-interface", connector.getConnectionInterface());
+	    append(adapter, "connection-impl-class", connector.getConnectionImpl());
+	    append(adapter, "transaction-support", connector.getTransSupport());
+	    for (java.util.Iterator i = connector.getConfigProperties().iterator(); i.hasNext(); ) {
+		com.sun.enterprise.deployment.EnvironmentProperty property =
+		    (com.sun.enterprise.deployment.EnvironmentProperty) i.next();
+		org.w3c.dom.Element configProperty = append(adapter, "config-property", null);
+		append(configProperty, "config-property-name", property.getName());
+		append(configProperty, "config-property-type", property.getType());
+		append(configProperty, "config-property-value", property.getValue());
+	    }
+	    append(adapter, "reauthentication-support", "false");
+	    return document;
+	} catch (javax.xml.parsers.ParserConfigurationException e) {
+	    throw new IOException(e.getMessage(), e);
+	} catch (org.xml.sax.SAXException e) {
+	    throw new IOException(e.getMessage(), e);
+	}
+    }
+
+    /** Appends the element, with the text where it is not null. */
+    private static org.w3c.dom.Element append(org.w3c.dom.Element parent, String tag, String text) {
+	org.w3c.dom.Element child = parent.getOwnerDocument().createElement(tag);
+	if (text != null) {
+	    child.appendChild(parent.getOwnerDocument().createTextNode(text));
+	}
+	parent.appendChild(child);
+	return child;
+    }
+
     /**
      * Reads an ra.xml: a document with the 1.0 DTD is of version 1.0, one with a version
      * attribute on its root is of that version. DTDs are not fetched.

@@ -14,7 +14,7 @@ import com.sun.enterprise.deployment.OrderedSet;
  * The mapping of one application's roles to the users and groups that have them. The
  * mappers of the deployed applications are kept by application name.
  */
-public class RoleMapper implements Serializable {
+public class RoleMapper implements Serializable, com.sun.enterprise.deployment.interfaces.SecurityRoleMapper {
 
     private static Hashtable roleMappers = new Hashtable();
     private static final Role defaultRole = new Role("ANYONE");

@@ -8,13 +8,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * META-INF/ra.xml, read through the connector node. The model has no writer for it: the file
- * is written back as it was read.
+ * META-INF/ra.xml, read through the connector node and written as it was read, or for a new
+ * connector from its values.
  */
 public class ConnectorDeploymentDescriptorFile extends DeploymentDescriptorFile {
-
-    /** extra attribute of the descriptor holding ra.xml as it was read */
-    private static final String CONTENT = "META-INF/ra.xml";
 
     public String getDeploymentDescriptorPath() {
 	return "META-INF/ra.xml";
@@ -24,7 +21,7 @@ public class ConnectorDeploymentDescriptorFile extends DeploymentDescriptorFile 
 	byte[] content = is.readAllBytes();
 	try {
 	    Descriptor connector = ConnectorNode.read(new ByteArrayInputStream(content)).getDescriptor();
-	    connector.addExtraAttribute(CONTENT, content);
+	    connector.addExtraAttribute(ConnectorNode.CONTENT, content);
 	    return connector;
 	} catch (com.sun.enterprise.deployment.ArchiveException e) {
 	    throw new IOException(e.getMessage(), e);
@@ -32,13 +29,10 @@ public class ConnectorDeploymentDescriptorFile extends DeploymentDescriptorFile 
     }
 
     public void write(Descriptor descriptor, OutputStream os) {
-	byte[] content = (byte[]) descriptor.getExtraAttribute(CONTENT);
-	if (content != null) {
-	    try {
-		os.write(content);
-	    } catch (IOException e) {
-		throw new java.io.UncheckedIOException(e);
-	    }
+	try {
+	    writeDocument(ConnectorNode.getDocument((com.sun.enterprise.deployment.ConnectorDescriptor) descriptor), os);
+	} catch (IOException e) {
+	    throw new java.io.UncheckedIOException(e);
 	}
     }
 }

@@ -1,6 +1,5 @@
 package com.sun.enterprise.deployment.node;
 
-import com.sun.enterprise.deployment.*;
-
-public interface XMLNode  {
+/** A node of a deployment descriptor's XML document. */
+public interface XMLNode {
 }
