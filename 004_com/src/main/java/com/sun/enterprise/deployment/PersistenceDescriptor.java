@@ -75,6 +75,13 @@ public class PersistenceDescriptor extends Descriptor
 	setQueryFor(reflected, query);
     }
 
+    public void removeQueryFor(MethodDescriptor method) {
+	Method reflected = method.getMethod(parentDescriptor);
+	if (reflected != null) {
+	    removeQueryFor(reflected);
+	}
+    }
+
     /** The bean class, loaded by the loader of the bean's module. */
     public Class getPersistentClass() {
 	ClassLoader loader = (getEjbBundleDescriptor() != null && getEjbBundleDescriptor().getClassLoader() != null)
