@@ -1136,6 +1136,11 @@ public class ConnectorDescriptor extends BundleDescriptor implements com.elbelio
      * that Vector does not change the descriptor. For 1.5 the stored, lazily created collection is
      * returned, and changes to it are kept.
      */
+    /** The outbound part of the adapter, null where it has no connection definition. */
+    public OutboundResourceAdapter getOutboundResourceAdapter() {
+        return getOutboundResourceAdapters().isEmpty() ? null : new OutboundResourceAdapter(this);
+    }
+
     public Vector getOutboundResourceAdapters() {
         if(isJ2CA10()){
             Vector _ocd = new Vector();

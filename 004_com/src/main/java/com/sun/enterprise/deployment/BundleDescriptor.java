@@ -64,6 +64,12 @@ public abstract class BundleDescriptor extends RootDeploymentDescriptor
 	return moduleDescriptor;
     }
 
+    /** The module's id: its archive's uri in the application, else its name. */
+    public String getModuleID() {
+	String uri = getModuleDescriptor().getArchiveUri();
+	return (uri != null) ? uri : getName();
+    }
+
     /** The kind of module the bundle is. */
     public ModuleType getModuleType() {
 	return (this instanceof EjbBundleDescriptor) ? ModuleType.EJB

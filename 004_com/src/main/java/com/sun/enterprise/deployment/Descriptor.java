@@ -29,7 +29,7 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
     private Set descriptionSet = new OrderedSet();
     private Set nameSet = new OrderedSet();
     private Hashtable extraAttributes = new Hashtable();
-    private transient Vector listeners = new Vector();
+    protected transient Vector listeners = new Vector();
 
     public Descriptor() {
     }

@@ -7,6 +7,22 @@ public class ServletFilterDescriptor extends Descriptor
     implements com.elbelio.software.ejb.deployment.ServletFilterDescriptor, ServletFilter {
 
     private String className;
+    private java.util.Set initializationParameters = new OrderedSet();
+
+    /** The init-params (EnvironmentProperty). */
+    public java.util.Enumeration getInitializationParameters() {
+	return java.util.Collections.enumeration(initializationParameters);
+    }
+
+    public void addInitializationParameter(EnvironmentProperty parameter) {
+	initializationParameters.add(parameter);
+	changed();
+    }
+
+    public void removeInitializationParameter(EnvironmentProperty parameter) {
+	initializationParameters.remove(parameter);
+	changed();
+    }
     private String methodObservationTimeout;
 
     /** The filter-class. */

@@ -6,6 +6,11 @@ public class UserDataConstraintImpl extends Descriptor
 
     private String transportGuarantee = "NONE";
 
+    /** The values a transport-guarantee can take. */
+    public static String[] getTransportGuaranteeChoices() {
+	return new String[] { "NONE", "INTEGRAL", "CONFIDENTIAL" };
+    }
+
     public String getTransportGuarantee() {
 	return transportGuarantee;
     }

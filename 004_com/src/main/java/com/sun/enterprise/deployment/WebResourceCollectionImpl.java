@@ -19,6 +19,16 @@ public class WebResourceCollectionImpl extends Descriptor
 	changed();
     }
 
+    public void removeUrlPattern(String pattern) {
+	urlPatterns.remove(pattern);
+	changed();
+    }
+
+    public void removeHttpMethod(String method) {
+	httpMethods.remove(method);
+	changed();
+    }
+
     public Enumeration getHttpMethods() {
 	return ((OrderedSet) httpMethods).elements();
     }

@@ -7,4 +7,7 @@ public interface EjbReference extends com.elbelio.software.ejb.deployment.web.Ej
 
     /** The module whose component holds the reference. */
     public void setReferringBundleDescriptor(BundleDescriptor bundle);
+
+    /** Whether it refers to the bean's local interfaces. */
+    public boolean isLocal();
 }

@@ -1,6 +1,7 @@
 package com.sun.enterprise.deployment.node;
 
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.deployment.io.DeploymentDescriptorFile;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,6 +32,13 @@ public class J2EEDocumentBuilder {
 	} catch (org.xml.sax.SAXException e) {
 	    throw new IOException(e.getMessage(), e);
 	}
+    }
+
+    /** The descriptor's document as the descriptor file writes it, as text. */
+    public static String descriptorToString(Descriptor descriptor, DeploymentDescriptorFile file) {
+	ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	file.write(descriptor, bytes);
+	return new String(bytes.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Writes the descriptor's document to the stream. */

@@ -38,6 +38,12 @@ public class ModuleDescriptor {
 	this.descriptor = descriptor;
     }
 
+    /** Whether the module stands alone, in no application or in one that only wraps it. */
+    public boolean isStandalone() {
+	return descriptor == null || descriptor.getApplication() == null
+	    || descriptor.getApplication().isVirtual();
+    }
+
     /** The context root of a web module. */
     public String getContextRoot() {
 	return contextRoot;
