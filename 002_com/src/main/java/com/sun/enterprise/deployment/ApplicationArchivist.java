@@ -1646,6 +1646,29 @@ public class ApplicationArchivist extends Archivist {
 	 appArch.save(true);
      }
 
+     /**
+      * Adds the web bundle with its class files and static content: to the application as a
+      * new module, or into an existing web bundle; the application archive is then saved.
+      */
+     public void addWebComponent(WebBundleDescriptor descriptor, FileContentsDescriptor classes,
+				 FileContentsDescriptor staticContent, Descriptor applicationOrWebBundle) throws IOException {
+	 Application application;
+	 WebBundleArchivist webArch;
+	 if (applicationOrWebBundle instanceof Application) {
+	     application = (Application) applicationOrWebBundle;
+	     webArch = new WebBundleArchivist(false, application.getApplicationArchivist().getApplicationArchivist().createUniqueWarURI(), descriptor);
+	     descriptor.setArchivist(webArch);
+	     application.addWebBundleDescriptor(descriptor);
+	 } else {
+	     WebBundleDescriptor webBundle = (WebBundleDescriptor) applicationOrWebBundle;
+	     application = webBundle.getApplication();
+	     webArch = (WebBundleArchivist) webBundle.getArchivist();
+	     webBundle.addWebBundleDescriptor(descriptor);
+	 }
+	 webArch.addFiles(webArch.createEntryNameMap(classes, staticContent));
+	 application.getApplicationArchivist().getApplicationArchivist().save(true);
+     }
+
      public void removeDescriptor(Descriptor desc) throws IOException {
       if(desc instanceof EjbDescriptor){
           EjbDescriptor ejbD = (EjbDescriptor)desc;
@@ -1653,7 +1676,7 @@ public class ApplicationArchivist extends Archivist {
           bundle.removeEjb(ejbD);
       }else if(desc instanceof WebComponentDescriptor){
 		  // web component descriptor
-		  WebComponentDescriptorImpl impl = (WebComponentDescriptorImpl)desc;
+		  com.sun.enterprise.deployment.WebComponentDescriptor impl = (com.sun.enterprise.deployment.WebComponentDescriptor)desc;
 		  impl.getWebBundleDescriptor().removeWebComponentDescriptor(impl);
       } else {
           String[] args = new String[1];

@@ -232,6 +232,16 @@ public class Application extends RootDeploymentDescriptor
 	}
     }
 
+    /** Adds the ejb-jar file as a module, through the application's archivist. */
+    public void addEjbJarFile(File ejbJar) throws java.io.IOException, ArchiveException {
+	getApplicationArchivist().addEjbJar(ejbJar);
+    }
+
+    /** Adds the war file as a module, through the application's archivist. */
+    public void addWebJarFile(File war) throws java.io.IOException, ArchiveException {
+	getApplicationArchivist().addWebJar(war);
+    }
+
     /** An application that only wraps the one stand-alone module. */
     public static Application createApplication(String name, ModuleDescriptor module) {
 	Application application = new Application(name, (File) null);
