@@ -1,6 +1,13 @@
 package com.sun.enterprise.deployment.util.webservice;
 
-import com.sun.enterprise.deployment.*;
-
+/** The web service tool could not be run or failed. */
 public class WsCompileInvokerException extends Exception {
+
+    public WsCompileInvokerException(String message) {
+	super(message);
+    }
+
+    public WsCompileInvokerException(String message, Throwable cause) {
+	super(message, cause);
+    }
 }
