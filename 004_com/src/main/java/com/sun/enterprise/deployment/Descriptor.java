@@ -29,7 +29,7 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
     private Set descriptionSet = new OrderedSet();
     private Set nameSet = new OrderedSet();
     private Hashtable extraAttributes = new Hashtable();
-    private transient Vector listeners = new Vector();
+    protected transient Vector listeners = new Vector();
 
     public Descriptor() {
     }
@@ -133,6 +133,11 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
     /** Tools attach their own objects to a descriptor under a name. */
     public void addExtraAttribute(String name, Object value) {
 	extraAttributes.put(name, value);
+    }
+
+    /** The extra attributes by name, to read and change. */
+    public Hashtable getExtraAttributes() {
+	return extraAttributes;
     }
 
     public Object getExtraAttribute(String name) {
