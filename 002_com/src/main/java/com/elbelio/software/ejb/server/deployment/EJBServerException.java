@@ -17,8 +17,11 @@ public class EJBServerException extends java.rmi.RemoteException {
 
     private KeyedMessage[] keyedMessages;
 
+    private final String text;
+
     public EJBServerException(Throwable cause) {
-        super(cause == null ? null : cause.getMessage(), cause);
+        super(null, cause);
+        text = (cause == null) ? null : cause.toString();
         if (cause instanceof MessageHolder) {
             MessageHolder m = (MessageHolder) cause;
             id = m.getID();
@@ -39,7 +42,8 @@ public class EJBServerException extends java.rmi.RemoteException {
     }
 
     public EJBServerException(String id, String format, Serializable[] arguments, KeyedMessage[] keyedMessages) {
-        super(format(id, format, arguments));
+        super();
+        text = format(id, format, arguments);
         this.id = id;
         this.format = format;
         this.arguments = arguments;
@@ -49,6 +53,11 @@ public class EJBServerException extends java.rmi.RemoteException {
     static String format(String id, String format, Object[] arguments) {
         String text = (format == null) ? "" : (arguments == null ? format : MessageFormat.format(format, arguments));
         return (id == null) ? text : id + " " + text;
+    }
+
+    /** The message itself, without the cause's text that a RemoteException appends. */
+    public String getMessage() {
+        return text;
     }
 
     public String getID() {
