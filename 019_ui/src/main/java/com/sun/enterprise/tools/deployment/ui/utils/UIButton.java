@@ -469,6 +469,11 @@ public class UIButton extends JButton {
 	if (al != null) addActionListener(al);
     }
 
+    /** Create a button with the specified label and action listener. */
+    public UIButton(String title, ActionListener al) {
+	this(title, (String) null, al);
+    }
+
     /** Create a button with the specified label, icon (none for null) and action listener. */
     public UIButton(String title, Icon icon, ActionListener al) {
 	this(title);

@@ -37,6 +37,7 @@ import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
@@ -991,7 +992,7 @@ public class UIProject
     /*
      * Returns true if entry references a jar file.
      */
-    private static boolean isJar(String name) {
+    public static boolean isJar(String name) {
         // Case-insensitive, so "Lib.JAR" counts as a jar.
         boolean isJar = false;
         String n = name.toLowerCase();
@@ -1144,6 +1145,18 @@ public class UIProject
             }
         }
         return proj;
+    }
+
+
+    /**
+     *  Returns a file of the given name in the descriptor's temporary archive directory.
+     */
+    public static File createTempFilename(Descriptor d, String name, boolean deleteIfExists) {
+        File f = new File(TempArchiveDir(d), name);
+        if (deleteIfExists && f.exists() && !f.delete()) {
+            UIUtils.debugPrintln("Temp file may not have been deleted: " + f);
+        }
+        return f;
     }
 
 
@@ -2520,6 +2533,18 @@ public class UIProject
      * The list is reinitialied with the root to minimize search path and save
      * the revised properties file to disk.
      */
+    public static void addArchiveEntry(Descriptor desc, String name, File file) {
+        Hashtable ht = new Hashtable();
+        ht.put(name, file);
+        addArchiveEntries(desc, ht);
+    }
+
+
+    public static void addArchiveEntries(Descriptor desc, Map entries) {
+        addArchiveEntries(desc, new Hashtable(entries));
+    }
+
+
     public static void addArchiveEntries(Descriptor desc, Hashtable ht) {
         // For each added entry, the search directory is derived by removing the entry path from
         // the end of its disk file. Example: "WEB-INF/classes/a/B.class" becomes "a/B.class". The
@@ -2565,7 +2590,14 @@ public class UIProject
     /**
      * Marks the archive content as needing an update after entries were removed.
      */
-    public static void removeArchiveEntries(Descriptor desc, Vector entries) {
+    public static void removeArchiveEntry(Descriptor desc, String name) {
+        Vector v = new Vector();
+        v.add(name);
+        removeArchiveEntries(desc, v);
+    }
+
+
+    public static void removeArchiveEntries(Descriptor desc, List entries) {
         if (entries != null && entries.size() > 0) {
             UIProject prj = getProject(desc);
             if (prj != null) {
