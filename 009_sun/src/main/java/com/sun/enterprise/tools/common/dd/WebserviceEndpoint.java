@@ -22,6 +22,10 @@ public class WebserviceEndpoint extends SunBaseBean {
         return (String) getValue(PORT_COMPONENT_NAME);
     }
 
+    public void setPortComponentName(String value) {
+        setValue(PORT_COMPONENT_NAME, value);
+    }
+
     public void dump(StringBuffer str, String indent) {
         str.append(indent).append(getClass().getName());
     }
