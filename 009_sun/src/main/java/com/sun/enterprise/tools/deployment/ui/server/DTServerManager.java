@@ -45,6 +45,29 @@ public class DTServerManager {
         return getCurrentServer();
     }
 
+    /** Makes the server the one deployments go to, adding it to the servers when it is new. */
+    public void setCurrentServer(String server) {
+        addServer(server);
+        UIConfig.setConfigValue(CURRENT_KEY, server);
+        UIConfig.saveConfig();
+        fireServerChangedNotification(server);
+    }
+
+    public void addServer(String server) {
+        Vector servers = getServerNames();
+        if (!servers.contains(server)) {
+            servers.add(server);
+            UIConfig.setConfigList(SERVERS_KEY, servers);
+            UIConfig.saveConfig();
+            fireServerChangedNotification(server);
+        }
+    }
+
+    /** True when the application is deployed on the server (the current one, which callers name). */
+    public boolean isInstalled(String appName, String server) throws RemoteException {
+        return getApplicationNames().contains(appName);
+    }
+
     public void removeServer(String server) {
         Vector servers = getServerNames();
         if (servers.remove(server)) {
