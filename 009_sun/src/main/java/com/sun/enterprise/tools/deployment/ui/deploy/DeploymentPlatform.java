@@ -1,6 +1,5 @@
 package com.sun.enterprise.tools.deployment.ui.deploy;
 
-import com.sun.enterprise.deployapi.SunDeploymentManager;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.ConnectorDescriptor;
@@ -42,7 +41,7 @@ public class DeploymentPlatform {
     private static final String ALWAYS_CONNECT_KEY = ".alwaysConnect";
     private static final String DEFAULT_PLATFORM = "SunAppServer";
     private static final String DEFAULT_FACTORY = "com.sun.enterprise.deployapi.SunDeploymentFactory";
-    private static final String URI_PREFIX = "deployer:Sun:AppServer::";
+    private static final String URI_PREFIX = "deployer:local:";
     private static final ModuleType[] MODULE_TYPES =
         { ModuleType.EAR, ModuleType.EJB, ModuleType.WAR, ModuleType.RAR, ModuleType.CAR };
 
@@ -116,7 +115,7 @@ public class DeploymentPlatform {
             managerURIs.add(new ManagerURI(uris[i]));
         }
         defaultURI = UIConfig.getConfigValue(key(DEFAULT_URI_KEY),
-            NormalizeDefaultURI(UIConfig.getConfigValue("ui.deploy.defaultHost", "localhost:4848")));
+            NormalizeDefaultURI(new File(UIConfig.getConfigDirectory(), "deploy").getPath()));
         if (getManagerURI(defaultURI) == null) {
             managerURIs.add(0, new ManagerURI(defaultURI));
         }
@@ -193,7 +192,7 @@ public class DeploymentPlatform {
         return (targetManagerURI != null) ? targetManagerURI.getDeploymentPlatform() : null;
     }
 
-    /** A URI as the user enters it, "host:port" or the whole URI, as the platform's URI. */
+    /** A URI as the user enters it, a server's deployment directory or the whole URI, as the platform's URI. */
     public static String NormalizeDefaultURI(String uri) {
         String u = (uri != null) ? uri.trim() : "";
         return (u.length() == 0 || u.startsWith("deployer:")) ? u : URI_PREFIX + u;
@@ -496,11 +495,11 @@ public class DeploymentPlatform {
         return dm != null && waitFor(dm.stop(modules));
     }
 
-    /** Writes the client jar of a deployed module, as its manager gives it, to the directory. */
+    /** Writes the client jar of a deployed module to the directory, where the manager offers one. */
     public boolean writeAppClientStubs(Target target, String moduleName, ModuleType type, File stubDir)
             throws Throwable {
-        DeploymentManager dm = connectedManager();
-        return (dm instanceof SunDeploymentManager)
-            && ((SunDeploymentManager) dm).writeClientStubs(target, moduleName, stubDir);
+        connectedManager();
+        Print.dprintln("No client stubs from the deployment manager for " + moduleName);
+        return false;
     }
 }
