@@ -106,4 +106,113 @@ public class EjbEntityDescriptor extends EjbDescriptor {
 	bundle.removeEjb(other);
 	bundle.addEjb(this);
     }
+
+    // ---- container-managed persistence by SQL statements (the older model of an entity)
+
+    private ResourceReferenceDescriptor resourceReference;
+    private String tableCreateSqlStatement;
+    private String tableRemoveSqlStatement;
+    private boolean createTableOnDeployment;
+    private boolean deleteTableOnUndeployment;
+    private java.util.Set persistentFields = new OrderedSet();
+    private FieldDescriptor primaryKeyField;
+    /** MethodDescriptor to its SQL statement */
+    private java.util.Hashtable sqlStatements = new java.util.Hashtable();
+
+    /** The database the container stores the bean in. */
+    public ResourceReferenceDescriptor getResourceReference() {
+	return resourceReference;
+    }
+
+    public void setResourceReference(ResourceReferenceDescriptor reference) {
+	resourceReference = reference;
+	changed();
+    }
+
+    public String getTableCreateSqlStatement() {
+	return tableCreateSqlStatement;
+    }
+
+    public void setTableCreateSqlStatement(String sql) {
+	tableCreateSqlStatement = sql;
+	changed();
+    }
+
+    public String getTableRemoveSqlStatement() {
+	return tableRemoveSqlStatement;
+    }
+
+    public void setTableRemoveSqlStatement(String sql) {
+	tableRemoveSqlStatement = sql;
+	changed();
+    }
+
+    public boolean getCreateTableOnDeployment() {
+	return createTableOnDeployment;
+    }
+
+    public void setCreateTableOnDeployment(Boolean create) {
+	createTableOnDeployment = create.booleanValue();
+	changed();
+    }
+
+    public boolean getDeleteTableOnUndeployment() {
+	return deleteTableOnUndeployment;
+    }
+
+    public void setDeleteTableOnUndeployment(Boolean delete) {
+	deleteTableOnUndeployment = delete.booleanValue();
+	changed();
+    }
+
+    /** The container-managed fields (FieldDescriptor). */
+    public java.util.Set getPersistentFields() {
+	return persistentFields;
+    }
+
+    public void setPersistentFields(java.util.Set fields) {
+	persistentFields = new OrderedSet(fields);
+	changed();
+    }
+
+    public FieldDescriptor getPrimaryKeyField() {
+	return primaryKeyField;
+    }
+
+    public void setPrimaryKeyField(FieldDescriptor field) {
+	primaryKeyField = field;
+	changed();
+    }
+
+    /** The methods that have a SQL statement (MethodDescriptor). */
+    public java.util.Set getAllSqlStatementedMethods() {
+	return new OrderedSet(sqlStatements.keySet());
+    }
+
+    public String getSqlStatementFor(MethodDescriptor method) {
+	return (String) sqlStatements.get(method);
+    }
+
+    /** The statement of the method descriptor of the method's name and parameters. */
+    public String getSqlStatementFor(java.lang.reflect.Method method) {
+	MethodDescriptor exact = new MethodDescriptor(method);
+	for (java.util.Iterator i = sqlStatements.keySet().iterator(); i.hasNext();) {
+	    MethodDescriptor next = (MethodDescriptor) i.next();
+	    if (next.getName().equals(exact.getName())
+		&& java.util.Arrays.equals(next.getParameterClassNames(), exact.getParameterClassNames())) {
+		return (String) sqlStatements.get(next);
+	    }
+	}
+	return null;
+    }
+
+    /** Sets the statement of the method; null clears it. */
+    public void setSqlStatementFor(MethodDescriptor method, String sql) {
+	if (sql == null) {
+	    sqlStatements.remove(method);
+	} else {
+	    sqlStatements.put(method, sql);
+	}
+	changed();
+    }
 }

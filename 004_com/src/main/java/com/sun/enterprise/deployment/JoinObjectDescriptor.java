@@ -8,12 +8,22 @@ public class JoinObjectDescriptor extends Descriptor
     implements com.elbelio.software.ejb.deployment.JoinObjectDescriptor {
 
     private String cmrTableName;
+    private String joinObjectClass;
     private PersistenceDescriptor persistenceDescriptor;
     private RelationshipDescriptor relationshipDesc;
     private EjbBundleDescriptor ejbBundleDescriptor;
 
     public JoinObjectDescriptor(String name) {
 	super(name, "");
+    }
+
+    /** The class generated to stand for a row of the join table. */
+    public String getJoinObjectClass() {
+	return joinObjectClass;
+    }
+
+    public void setJoinObjectClass(String className) {
+	joinObjectClass = className;
     }
 
     public String getCmrTableName() {
