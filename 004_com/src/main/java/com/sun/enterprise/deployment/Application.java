@@ -484,8 +484,9 @@ public class Application extends RootDeploymentDescriptor
 	applicationArchivist = archivist;
     }
 
+    /** The loader of the archivist that opened the application, else the one set on it. */
     public ClassLoader getClassLoader() {
-	return (applicationArchivist == null) ? null : applicationArchivist.getClassLoader();
+	return (applicationArchivist == null) ? super.getClassLoader() : applicationArchivist.getClassLoader();
     }
 
     /** Whether a module or the roles carry settings for deployment (JNDI names, role mappings). */
