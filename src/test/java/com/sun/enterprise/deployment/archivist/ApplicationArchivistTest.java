@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.enterprise.deployment.AppListenerDescriptorImpl;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
+import com.sun.enterprise.deployment.ServletFilterMappingDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.WebService;
 import com.sun.enterprise.deployment.WebServiceEndpoint;
@@ -51,7 +53,11 @@ public class ApplicationArchivistTest {
 	    + "<remote>shop.Cart</remote><ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
 	    + "<transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>",
 	    "shop/CartBean.class", "not really a class");
-	byte[] war = jar("WEB-INF/web.xml", "<web-app><display-name>ShopWeb</display-name></web-app>",
+	byte[] war = jar("WEB-INF/web.xml", "<web-app><display-name>ShopWeb</display-name>"
+			 + "<filter><filter-name>Audit</filter-name><filter-class>shop.AuditFilter</filter-class></filter>"
+			 + "<filter-mapping><filter-name>Audit</filter-name><url-pattern>/cart/*</url-pattern>"
+			 + "<dispatcher>REQUEST</dispatcher></filter-mapping>"
+			 + "<listener><listener-class>shop.Startup</listener-class></listener></web-app>",
 			 "index.html", "<html/>");
 	File ear = folder.newFile("shop.ear");
 	FileOutputStream earOut = new FileOutputStream(ear);
@@ -100,7 +106,15 @@ public class ApplicationArchivistTest {
 	for (Iterator i = again.getModules(); i.hasNext(); ) {
 	    ModuleDescriptor md = (ModuleDescriptor) i.next();
 	    if (md.getDescriptor() instanceof WebBundleDescriptor) {
-		assertEquals("/store", ((WebBundleDescriptor) md.getDescriptor()).getContextRoot());
+		WebBundleDescriptor webAgain = (WebBundleDescriptor) md.getDescriptor();
+		assertEquals("/store", webAgain.getContextRoot());
+		ServletFilterMappingDescriptor mapping =
+		    (ServletFilterMappingDescriptor) webAgain.getServletFilterMappingDescriptors().firstElement();
+		assertEquals("Audit", mapping.getName());
+		assertEquals("/cart/*", mapping.getTarget());
+		assertTrue(mapping.getDispatchers().contains(ServletFilterMappingDescriptor.REQUEST));
+		assertEquals("shop.Startup",
+		    ((AppListenerDescriptorImpl) webAgain.getAppListenerDescriptors().firstElement()).getListener());
 	    }
 	}
     }

@@ -36,6 +36,8 @@ import com.sun.enterprise.deployment.TagLibConfigurationDescriptor;
 import com.sun.enterprise.deployment.UserDataConstraintImpl;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
+import com.sun.enterprise.deployment.AppListenerDescriptorImpl;
+import com.sun.enterprise.deployment.ServletFilterMappingDescriptor;
 import com.sun.enterprise.deployment.WebDescriptorFactoryImpl;
 import com.sun.enterprise.deployment.WebResourceCollectionImpl;
 import com.sun.enterprise.deployment.xml.XMLUtils2;
@@ -110,7 +112,29 @@ public class WebApplicationReader {
 	    ServletFilterDescriptor filter = new ServletFilterDescriptor();
 	    filter.setName(text(n, "filter-name"));
 	    filter.setClassName(text(n, "filter-class"));
+	    for (Enumeration p = XMLUtils2.getNodesUnder(n, "init-param"); p.hasMoreElements();) {
+		Node param = (Node) p.nextElement();
+		filter.addInitializationParameter(new EnvironmentProperty(text(param, "param-name"),
+		    text(param, "param-value"), text(param, "description")));
+	    }
 	    web.getServletFilterDescriptors().addElement(filter);
+	}
+	for (Enumeration e = XMLUtils2.getNodesUnder(root, "filter-mapping"); e.hasMoreElements();) {
+	    Node n = (Node) e.nextElement();
+	    ServletFilterMappingDescriptor mapping = new ServletFilterMappingDescriptor();
+	    mapping.setName(text(n, "filter-name"));
+	    boolean byServlet = XMLUtils2.hasNodesUnder(n, "servlet-name");
+	    mapping.setTargetType(byServlet ? "Servlet" : "URLPattern");
+	    mapping.setTarget(text(n, byServlet ? "servlet-name" : "url-pattern"));
+	    for (Enumeration d = XMLUtils2.getNodesUnder(n, "dispatcher"); d.hasMoreElements();) {
+		mapping.addDispatcher(((Node) d.nextElement()).getTextContent().trim());
+	    }
+	    web.addServletFilterMapping(mapping);
+	}
+	for (Enumeration e = XMLUtils2.getNodesUnder(root, "listener"); e.hasMoreElements();) {
+	    AppListenerDescriptorImpl listener = new AppListenerDescriptorImpl();
+	    listener.setListener(text((Node) e.nextElement(), "listener-class"));
+	    web.addAppListenerDescriptor(listener);
 	}
 	Hashtable components = new Hashtable();
 	for (Enumeration e = XMLUtils2.getNodesUnder(root, "servlet"); e.hasMoreElements();) {

@@ -10,6 +10,9 @@ import com.sun.enterprise.deployment.SecurityRoleDescriptor;
 import com.sun.enterprise.deployment.TagLibConfigurationDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
+import com.sun.enterprise.deployment.ServletFilterDescriptor;
+import com.sun.enterprise.deployment.ServletFilterMappingDescriptor;
+import com.sun.enterprise.deployment.AppListenerDescriptorImpl;
 import com.sun.enterprise.deployment.WebDescriptorFactoryImpl;
 import com.sun.enterprise.util.DescriptorGenerator;
 import org.apache.crimson.tree.ElementNode;
@@ -199,6 +202,40 @@ ParseException {
 			cpNode.appendChild(factory.getTextNode("param-value",next.getValue()));
 		}
 		
+		//
+		// The filters, their mappings and the application's listeners come before the servlets
+		//
+		for(e = descriptor.getServletFilterDescriptors().elements();e.hasMoreElements();) {
+			ServletFilterDescriptor filter = (ServletFilterDescriptor)e.nextElement();
+			ElementNode filterNode = factory.getNode("filter");
+			appendChild(filterNode);
+			filterNode.appendChild(factory.getTextNode("filter-name",filter.getName()));
+			filterNode.appendChild(factory.getTextNode("filter-class",filter.getClassName()));
+			for(Enumeration p = filter.getInitializationParameters();p.hasMoreElements();) {
+				next = (EnvironmentProperty)p.nextElement();
+				ElementNode paramNode = factory.getNode("init-param");
+				filterNode.appendChild(paramNode);
+				paramNode.appendChild(factory.getTextNode("param-name",next.getName()));
+				paramNode.appendChild(factory.getTextNode("param-value",next.getValue()));
+			}
+		}
+		for(e = descriptor.getServletFilterMappingDescriptors().elements();e.hasMoreElements();) {
+			ServletFilterMappingDescriptor mapping = (ServletFilterMappingDescriptor)e.nextElement();
+			ElementNode mappingNode = factory.getNode("filter-mapping");
+			appendChild(mappingNode);
+			mappingNode.appendChild(factory.getTextNode("filter-name",mapping.getName()));
+			mappingNode.appendChild(factory.getTextNode(mapping.isServletNameTarget() ? "servlet-name" : "url-pattern",
+								    mapping.getTarget()));
+			for(java.util.Iterator d = mapping.getDispatchers().iterator();d.hasNext();) {
+				mappingNode.appendChild(factory.getTextNode("dispatcher",(String)d.next()));
+			}
+		}
+		for(e = descriptor.getAppListenerDescriptors().elements();e.hasMoreElements();) {
+			ElementNode listenerNode = factory.getNode("listener");
+			appendChild(listenerNode);
+			listenerNode.appendChild(factory.getTextNode("listener-class",((AppListenerDescriptorImpl)e.nextElement()).getListener()));
+		}
+
 		//
 		// First add in the servlet information in the servlet tag
 		//
