@@ -57,7 +57,7 @@ public class ApplicationArchivist extends Archivist {
 		throw new IOException("No module " + md.getArchiveUri() + " in " + archive.getArchiveUri());
 	    }
 	    try {
-		openModule(application, md, embedded);
+		openModule(application, md, embedded, archive);
 	    } finally {
 		embedded.close();
 	    }
@@ -67,9 +67,14 @@ public class ApplicationArchivist extends Archivist {
     }
 
     /** Reads the module from its archive with the archivist of its kind and adds it to the application. */
-    private void openModule(Application application, ModuleDescriptor md, AbstractArchive embedded)
-	throws IOException {
+    /** The module's standard descriptor is read from the application's alt-dd entry where it names one. */
+    private void openModule(Application application, ModuleDescriptor md, AbstractArchive embedded,
+			    AbstractArchive applicationArchive) throws IOException {
 	Archivist archivist = ArchivistFactory.getArchivistForType(md.getModuleType());
+	if (md.getAlternateDescriptor() != null) {
+	    archivist.alternateDDArchive = applicationArchive;
+	    archivist.alternateDDPath = md.getAlternateDescriptor();
+	}
 	archivist.setHandleRuntimeInfo(isHandlingRuntimeInfo());
 	archivist.setArchiveUri(md.getArchiveUri());
 	BundleDescriptor bundle = (BundleDescriptor) archivist.open(embedded);
@@ -104,7 +109,7 @@ public class ApplicationArchivist extends Archivist {
 				  : uri.replaceFirst("\\.[^.]*$", ""));
 	    }
 	    application.addModule(md);
-	    openModule(application, md, archive);
+	    openModule(application, md, archive, null);
 	    addedArchives.put(uri, path);
 	    return md;
 	} finally {
@@ -137,6 +142,12 @@ public class ApplicationArchivist extends Archivist {
 	    AbstractArchive embeddedOut = out.getEmbeddedArchive(md.getArchiveUri());
 	    archivist.writeContents(embeddedIn, embeddedOut);
 	    out.closeEntry(embeddedOut);
+	    if (md.getAlternateDescriptor() != null) {
+		modules.add(md.getAlternateDescriptor());
+		java.io.OutputStream os = out.putNextEntry(md.getAlternateDescriptor());
+		archivist.getStandardDDFile().write(md.getDescriptor(), os);
+		out.closeEntry(os);
+	    }
 	}
 	Vector skip = getListOfFilesToSkip();
 	skip.addAll(modules);

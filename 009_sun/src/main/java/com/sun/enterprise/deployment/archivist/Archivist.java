@@ -31,6 +31,9 @@ public abstract class Archivist {
     private ClassLoader classLoader;
     private boolean handleRuntimeInfo = true;
     private AbstractArchiveFactory abstractArchiveFactory = new JarArchiveFactory();
+    /** the archive and entry holding the standard descriptor instead of the module (alt-dd) */
+    AbstractArchive alternateDDArchive;
+    String alternateDDPath;
 
     /** The kind of module it handles. */
     public abstract ModuleType getModuleType();
@@ -121,7 +124,8 @@ public abstract class Archivist {
     /** Reads the module's manifest and descriptors from the archive. */
     public Descriptor open(AbstractArchive archive) throws IOException {
 	manifest = archive.getManifest();
-	InputStream is = archive.getEntry(getDeploymentDescriptorPath());
+	InputStream is = (alternateDDPath != null) ? alternateDDArchive.getEntry(alternateDDPath)
+	    : archive.getEntry(getDeploymentDescriptorPath());
 	if (is == null) {
 	    throw new IOException("No " + getDeploymentDescriptorPath() + " in " + archive.getArchiveUri());
 	}
