@@ -63,17 +63,30 @@ public class ApplicationDeploymentDescriptorFile extends DeploymentDescriptorFil
 
     public void write(Descriptor descriptor, OutputStream os) {
 	Application application = (Application) descriptor;
+	// an application of a schema version (1.4 on) is written by its schema, the others by the
+	// 1.3 DTD where a module is a connector (which 1.2 lacks), else the 1.2 DTD
+	String version = application.getSpecVersion();
+	boolean bySchema = version.length() > 0 && !version.equals("1.2") && !version.equals("1.3");
+	boolean hasConnector = false;
+	for (Iterator i = application.getModules(); i.hasNext(); ) {
+	    hasConnector |= ModuleType.RAR.equals(((ModuleDescriptor) i.next()).getModuleType());
+	}
 	Document document;
 	try {
-	    document = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
-		.getDOMImplementation().createDocument(null, "application",
-		    javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
-		    .getDOMImplementation().createDocumentType("application",
-			ApplicationNode.PUBLIC_DTD_ID, ApplicationNode.SYSTEM_ID));
+	    org.w3c.dom.DOMImplementation dom = javax.xml.parsers.DocumentBuilderFactory.newInstance()
+		.newDocumentBuilder().getDOMImplementation();
+	    document = dom.createDocument(bySchema ? "http://java.sun.com/xml/ns/j2ee" : null, "application", bySchema ? null
+		: (version.equals("1.3") || hasConnector)
+		? dom.createDocumentType("application", "-//Sun Microsystems, Inc.//DTD J2EE Application 1.3//EN",
+					 "http://java.sun.com/dtd/application_1_3.dtd")
+		: dom.createDocumentType("application", ApplicationNode.PUBLIC_DTD_ID, ApplicationNode.SYSTEM_ID));
 	} catch (javax.xml.parsers.ParserConfigurationException e) {
 	    throw new IllegalStateException(e);
 	}
 	Element root = document.getDocumentElement();
+	if (bySchema) {
+	    root.setAttribute("version", version);
+	}
 	add(root, "description", application.getDescription());
 	add(root, "display-name", application.getName());
 	for (Iterator i = application.getModules(); i.hasNext(); ) {
@@ -103,7 +116,7 @@ public class ApplicationDeploymentDescriptorFile extends DeploymentDescriptorFil
     }
 
     private static Element element(Element parent, String tag) {
-	Element child = parent.getOwnerDocument().createElement(tag);
+	Element child = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(), tag);
 	parent.appendChild(child);
 	return child;
     }
