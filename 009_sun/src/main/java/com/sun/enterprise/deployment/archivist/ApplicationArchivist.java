@@ -14,6 +14,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
 import javax.enterprise.deploy.shared.ModuleType;
+import org.xml.sax.SAXParseException;
 
 /**
  * Reads and writes an application (ear): application.xml, then each module from its embedded
@@ -37,7 +38,7 @@ public class ApplicationArchivist extends Archivist {
     }
 
     /** Reads application.xml, then the modules it names, then the runtime descriptor. */
-    public Descriptor open(AbstractArchive archive) throws IOException {
+    public Descriptor open(AbstractArchive archive) throws IOException, SAXParseException {
 	setManifest(archive.getManifest());
 	java.io.InputStream is = archive.getEntry(getDeploymentDescriptorPath());
 	if (is == null) {
@@ -69,7 +70,7 @@ public class ApplicationArchivist extends Archivist {
     /** Reads the module from its archive with the archivist of its kind and adds it to the application. */
     /** The module's standard descriptor is read from the application's alt-dd entry where it names one. */
     private void openModule(Application application, ModuleDescriptor md, AbstractArchive embedded,
-			    AbstractArchive applicationArchive) throws IOException {
+			    AbstractArchive applicationArchive) throws IOException, SAXParseException {
 	Archivist archivist = ArchivistFactory.getArchivistForType(md.getModuleType());
 	if (md.getAlternateDescriptor() != null) {
 	    archivist.alternateDDArchive = applicationArchive;
@@ -90,7 +91,7 @@ public class ApplicationArchivist extends Archivist {
      * Adds the module archive file to the application, under the uri (the file's name where it
      * is null) and, for a web module, the context root (the uri less its extension where null).
      */
-    public ModuleDescriptor addArchive(String path, String uri, String contextRoot) throws IOException {
+    public ModuleDescriptor addArchive(String path, String uri, String contextRoot) throws IOException, SAXParseException {
 	Application application = (Application) getDescriptor();
 	if (uri == null) {
 	    uri = new File(path).getName();

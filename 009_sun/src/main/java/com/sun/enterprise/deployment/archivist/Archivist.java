@@ -17,6 +17,7 @@ import java.util.Vector;
 import java.util.jar.Attributes;
 import java.util.jar.Manifest;
 import javax.enterprise.deploy.shared.ModuleType;
+import org.xml.sax.SAXParseException;
 
 /**
  * Reads a module's descriptors from its archive (the standard deployment descriptor, then the
@@ -111,7 +112,7 @@ public abstract class Archivist {
     }
 
     /** Opens the archive file at the path and reads the module's descriptors. */
-    public Descriptor open(String path) throws IOException {
+    public Descriptor open(String path) throws IOException, SAXParseException {
 	setArchiveUri(path);
 	AbstractArchive archive = getAbstractArchiveFactory().openArchive(path);
 	try {
@@ -122,7 +123,7 @@ public abstract class Archivist {
     }
 
     /** Reads the module's manifest and descriptors from the archive. */
-    public Descriptor open(AbstractArchive archive) throws IOException {
+    public Descriptor open(AbstractArchive archive) throws IOException, SAXParseException {
 	manifest = archive.getManifest();
 	InputStream is = (alternateDDPath != null) ? alternateDDArchive.getEntry(alternateDDPath)
 	    : archive.getEntry(getDeploymentDescriptorPath());
@@ -152,7 +153,7 @@ public abstract class Archivist {
     }
 
     /** Reads the runtime deployment descriptor into the descriptor, where there is one. */
-    protected void readRuntimeDeploymentDescriptor(AbstractArchive archive) throws IOException {
+    protected void readRuntimeDeploymentDescriptor(AbstractArchive archive) throws IOException, SAXParseException {
 	DeploymentDescriptorFile file = getConfigurationDDFile();
 	if (isHandlingRuntimeInfo() && file != null) {
 	    InputStream is = archive.getEntry(file.getDeploymentDescriptorPath());

@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import org.w3c.dom.Document;
+import org.xml.sax.SAXParseException;
 
 /**
  * A deployment descriptor file of a module: where it stands in the archive, and how the
@@ -17,12 +18,12 @@ public abstract class DeploymentDescriptorFile {
     public abstract String getDeploymentDescriptorPath();
 
     /** Reads a new descriptor from the file's content. */
-    public Descriptor read(InputStream is) throws IOException {
+    public Descriptor read(InputStream is) throws IOException, SAXParseException {
 	return read(null, is);
     }
 
     /** Reads the file's content into the descriptor (a new one where it is null). */
-    public abstract Descriptor read(Descriptor descriptor, InputStream is) throws IOException;
+    public abstract Descriptor read(Descriptor descriptor, InputStream is) throws IOException, SAXParseException;
 
     /** Writes the descriptor as the file's content; a failure to write is unchecked. */
     public abstract void write(Descriptor descriptor, OutputStream os);

@@ -17,15 +17,13 @@ public class EjbDeploymentDescriptorFile extends DeploymentDescriptorFile {
     }
 
     /** Reads the bundle at the EJB version its DTD or version attribute gives. */
-    public Descriptor read(Descriptor descriptor, InputStream is) throws IOException {
+    public Descriptor read(Descriptor descriptor, InputStream is) throws IOException, org.xml.sax.SAXParseException {
 	try {
 	    DocumentHolder holder = XMLUtils2.getDocumentHolder(is, "ejb", false);
 	    EjbBundleDescriptor bundle = EjbBundleDescriptor.newInstanceFromNode(
 		XMLUtils2.getFirstNodeUnder(holder.getDocument(), "ejb-jar"), null, holder.getVersion());
 	    bundle.setSpecVersion(holder.getDocument().getDocumentElement().getAttribute("version"));
 	    return bundle;
-	} catch (org.xml.sax.SAXParseException e) {
-	    throw new IOException(e.getMessage(), e);
 	} catch (com.sun.enterprise.deployment.ArchiveException e) {
 	    throw new IOException(e.getMessage(), e);
 	}
