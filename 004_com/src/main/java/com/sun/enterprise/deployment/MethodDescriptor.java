@@ -245,13 +245,15 @@ public class MethodDescriptor extends Descriptor
 	}
     }
 
-    /** The reflected method on the bean's interfaces (or bean class), or null. */
+    /** The reflected method on the bean's interfaces (or bean class, loaded by its module's loader), or null. */
     public Method getMethod(EjbDescriptor ejb) {
 	String[] classNames = { ejb.getHomeClassName(), ejb.getRemoteClassName(),
 				ejb.getLocalHomeClassName(), ejb.getLocalClassName(),
 				ejb.getEjbClassName() };
 	String[] symbols = { EJB_HOME, EJB_REMOTE, EJB_LOCALHOME, EJB_LOCAL, EJB_BEAN };
-	ClassLoader loader = Thread.currentThread().getContextClassLoader();
+	EjbBundleDescriptor bundle = ejb.getEjbBundleDescriptor();
+	ClassLoader loader = (bundle != null && bundle.getClassLoader() != null)
+	    ? bundle.getClassLoader() : Thread.currentThread().getContextClassLoader();
 	for (int i = 0; i < classNames.length; i++) {
 	    if (classNames[i] == null || classNames[i].length() == 0
 		|| (ejbClassSymbol.length() > 0 && !ejbClassSymbol.equals(symbols[i]))) {
