@@ -6,6 +6,7 @@ import java.util.Set;
 public interface J2EEResource {
 
     /** Kinds of resource. */
+    int JMS_DESTINATION = 1;
     int JMS_CNX_FACTORY = 2;
     int JDBC_RESOURCE = 3;
     int JDBC_XA_RESOURCE = 4;

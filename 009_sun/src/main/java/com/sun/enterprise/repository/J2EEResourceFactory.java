@@ -93,6 +93,8 @@ public class J2EEResourceFactory {
 
     private static J2EEResourceBase create(int type, String name) throws J2EEResourceException {
 	switch (type) {
+	case J2EEResource.JMS_DESTINATION:
+	    return new JmsDestinationResource(name);
 	case J2EEResource.JMS_CNX_FACTORY:
 	    return new JmsCnxFactoryResource(name);
 	case J2EEResource.JDBC_RESOURCE:
