@@ -255,13 +255,18 @@ public abstract class BaseBean implements Cloneable {
         return getAttributeValue(propName, 0, name);
     }
 
+    /** The attributes of a property value's element: a child bean's own, else the slot's. */
+    private Map<String, String> attrsOf(Slot s) {
+        return s.value instanceof BaseBean ? ((BaseBean) s.value).attrs : s.attrs;
+    }
+
     public void setAttributeValue(String propName, int index, String name, String value) {
-        put(prop(propName).slots.get(index).attrs, name, value);
+        put(attrsOf(prop(propName).slots.get(index)), name, value);
     }
 
     public String getAttributeValue(String propName, int index, String name) {
         Prop p = prop(propName);
-        return index < p.slots.size() ? get(p.slots.get(index).attrs, name) : null;
+        return index < p.slots.size() ? get(attrsOf(p.slots.get(index)), name) : null;
     }
 
     /** The attribute names set on this bean itself. */

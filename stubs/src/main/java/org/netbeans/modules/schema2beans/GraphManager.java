@@ -13,6 +13,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.EntityResolver;
+import org.xml.sax.ErrorHandler;
 import org.xml.sax.InputSource;
 
 public class GraphManager {
@@ -61,16 +62,32 @@ public class GraphManager {
      * declarations are then not applied).
      */
     public static Document createXmlDocument(InputStream in, boolean validate) throws Schema2BeansException {
+        return createXmlDocument(new InputSource(in), validate, null, null);
+    }
+
+    /** Reads a document, resolving its entities through the given resolver when there is one. */
+    public static Document createXmlDocument(InputStream in, boolean validate, EntityResolver resolver)
+            throws Schema2BeansException {
+        return createXmlDocument(new InputSource(in), validate, resolver, null);
+    }
+
+    public static Document createXmlDocument(InputSource in, boolean validate, EntityResolver resolver,
+            ErrorHandler errors) throws Schema2BeansException {
         try {
             DocumentBuilderFactory f = DocumentBuilderFactory.newDefaultInstance();
             f.setValidating(validate);
             DocumentBuilder b = f.newDocumentBuilder();
-            if (!validate) {
+            if (resolver != null) {
+                b.setEntityResolver(resolver);
+            } else if (!validate) {
                 b.setEntityResolver(new EntityResolver() {
                     public InputSource resolveEntity(String publicId, String systemId) {
                         return new InputSource(new java.io.StringReader(""));
                     }
                 });
+            }
+            if (errors != null) {
+                b.setErrorHandler(errors);
             }
             return b.parse(in);
         } catch (Exception e) {
