@@ -284,6 +284,16 @@ public class EjbBundleDescriptor extends BundleDescriptor implements com.elbelio
     /**
      * add EjbDescriptor to this EjbBundleDescriptor
      */
+    /** Whether a bean of the bundle is an entity with container-managed persistence. */
+    public boolean containsCMPEntity() {
+	for (Iterator itr = getEjbs().iterator(); itr.hasNext();) {
+	    if (itr.next() instanceof EjbCMPEntityDescriptor) {
+		return true;
+	    }
+	}
+	return false;
+    }
+
     public void addEjb(com.elbelio.software.ejb.deployment.EjbDescriptor ejb) {
         
         ((EjbDescriptor)ejb).setEjbBundleDescriptor(this);
@@ -1557,7 +1567,7 @@ public class EjbBundleDescriptor extends BundleDescriptor implements com.elbelio
             // Each role is built fresh from its name. Roles named in method-permission below are
             // separate instances of the same name, so matching against bundle roles depends on
             // Role equality.
-            Role role = new Role(roleName);
+            Role role = new com.sun.enterprise.deployment.Role(roleName);
             Enumeration dchildren = XMLUtils2.getNodesUnder(child, "description");
         
             while(dchildren.hasMoreElements()) {
@@ -1590,7 +1600,7 @@ public class EjbBundleDescriptor extends BundleDescriptor implements com.elbelio
                     for (int i=0; i<size; i++) {
                         Node roleNode = (Node) vecRoles.get(i);
                         String roleName = XMLUtils2.getTextFor(roleNode, "role-name");
-                        Role role = new Role(roleName);
+                        Role role = new com.sun.enterprise.deployment.Role(roleName);
                         roles[i] = role;
                     }
                     methodPermission = new MethodPermission(roles);

@@ -43,6 +43,10 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     private HttpSessionDescriptor httpSessionDescriptor;
     private boolean errorNotification;
     private String startOrder;
+    private Set serviceRefs = new OrderedSet();
+    private Set messageDestinationRefs = new OrderedSet();
+    private JspConfigDescriptor jspConfigDescriptor;
+    private LocaleEncodingMappingListDescriptor localeEncodingMappingListDescriptor;
 
     public WebBundleDescriptor() {
     }
@@ -55,7 +59,7 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     public void addWebBundleDescriptor(WebBundleDescriptor other) {
 	super.addBundleDescriptor(other);
 	for (Iterator itr = other.webComponentDescriptors.iterator(); itr.hasNext();) {
-	    addWebComponentDescriptor((WebComponentDescriptorImpl) itr.next());
+	    addWebComponentDescriptor((WebComponentDescriptor) itr.next());
 	}
 	contextParameters.addAll(other.contextParameters);
 	mimeMappings.addAll(other.mimeMappings);
@@ -68,6 +72,49 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	ejbReferences.addAll(other.ejbReferences);
 	resourceReferences.addAll(other.resourceReferences);
 	resourceEnvReferences.addAll(other.resourceEnvReferences);
+	changed();
+    }
+
+    /** The service-refs (ServiceReferenceDescriptor). */
+    public Set getServiceRefs() {
+	return serviceRefs;
+    }
+
+    public void addServiceRef(com.elbelio.software.ejb.deployment.ServiceRefDescriptor reference) {
+	if (reference instanceof ServiceReferenceDescriptor) {
+	    ((ServiceReferenceDescriptor) reference).setBundleDescriptor(this);
+	}
+	serviceRefs.add(reference);
+	changed();
+    }
+
+    public void removeServiceRef(com.elbelio.software.ejb.deployment.ServiceRefDescriptor reference) {
+	serviceRefs.remove(reference);
+	changed();
+    }
+
+    /** The message-destination-refs (MessageDestinationReferenceDescriptor), looked up from this module. */
+    public Set getMessageDestinationReferenceDescriptors() {
+	return MessageDestinationReferenceDescriptor.referredFrom(messageDestinationRefs, this);
+    }
+
+    /** The jsp-config, null where there is none. */
+    public JspConfigDescriptor getJspConfigDescriptor() {
+	return jspConfigDescriptor;
+    }
+
+    public void setJspConfigDescriptor(JspConfigDescriptor jspConfig) {
+	jspConfigDescriptor = jspConfig;
+	changed();
+    }
+
+    /** The locale-encoding-mapping-list, null where there is none. */
+    public LocaleEncodingMappingListDescriptor getLocaleEncodingMappingListDescriptor() {
+	return localeEncodingMappingListDescriptor;
+    }
+
+    public void setLocaleEncodingMappingListDescriptor(LocaleEncodingMappingListDescriptor list) {
+	localeEncodingMappingListDescriptor = list;
 	changed();
     }
 
@@ -127,13 +174,13 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	return webComponentDescriptors;
     }
 
-    public void addWebComponentDescriptor(WebComponentDescriptorImpl component) {
+    public void addWebComponentDescriptor(WebComponentDescriptor component) {
 	component.setWebBundleDescriptor(this);
 	webComponentDescriptors.add(component);
 	changed();
     }
 
-    public void removeWebComponentDescriptor(WebComponentDescriptorImpl component) {
+    public void removeWebComponentDescriptor(WebComponentDescriptor component) {
 	webComponentDescriptors.remove(component);
 	changed();
     }
@@ -299,6 +346,11 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 
     public void addResourceEnvReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceEnvReferenceDescriptor reference) {
 	resourceEnvReferences.add(reference);
+	changed();
+    }
+
+    public void removeResourceEnvReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceEnvReferenceDescriptor reference) {
+	resourceEnvReferences.remove(reference);
 	changed();
     }
 
