@@ -16,4 +16,8 @@ public class ActivationConfig extends Descriptor
 	activationProperties.add(property);
 	changed();
     }
+
+    public void addActivationProperty(com.elbelio.software.ejb.deployment.ActivationConfigProperty property) {
+	addActivationProperty((com.sun.enterprise.deployment.ActivationConfigProperty) property);
+    }
 }

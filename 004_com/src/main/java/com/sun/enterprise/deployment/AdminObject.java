@@ -36,4 +36,8 @@ public class AdminObject extends Descriptor
 	configProperties.add(property);
 	changed();
     }
+
+    public void addConfigProperty(com.elbelio.software.ejb.deployment.EnvironmentProperty property) {
+	addConfigProperty((com.sun.enterprise.deployment.EnvironmentProperty) property);
+    }
 }

@@ -613,4 +613,12 @@ public class Application extends RootDeploymentDescriptor
     public boolean isApplication14() {
 	return "1.4".equals(specVersion);
     }
+
+    public void setSchedulerDescriptor(com.elbelio.software.ejb.deployment.SchedulerDescriptor descriptor) {
+	setSchedulerDescriptor((com.sun.enterprise.deployment.SchedulerDescriptor) descriptor);
+    }
+
+    public void setSecurityProp(com.elbelio.software.ejb.deployment.SecurityPropDescriptor securityProp) {
+	setSecurityProp((com.sun.enterprise.deployment.SecurityPropDescriptor) securityProp);
+    }
 }

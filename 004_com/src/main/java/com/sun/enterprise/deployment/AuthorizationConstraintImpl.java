@@ -23,4 +23,8 @@ public class AuthorizationConstraintImpl extends Descriptor
 	securityRoles.remove(role);
 	changed();
     }
+
+    public void addSecurityRole(com.elbelio.software.ejb.deployment.SecurityRoleDescriptor role) {
+	addSecurityRole((com.sun.enterprise.deployment.SecurityRoleDescriptor) role);
+    }
 }

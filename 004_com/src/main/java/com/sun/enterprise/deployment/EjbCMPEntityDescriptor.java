@@ -4,7 +4,7 @@ package com.sun.enterprise.deployment;
  * An entity bean whose persistence the container manages: CMP version, abstract schema name,
  * the persistence descriptor of its fields and queries, and its primary key field.
  */
-public class EjbCMPEntityDescriptor extends EjbEntityDescriptor {
+public class EjbCMPEntityDescriptor extends EjbEntityDescriptor implements com.elbelio.software.ejb.deployment.EjbCMPEntityDescriptor {
 
     public static final String CMP_1_VERSION = "1.x";
     public static final String CMP_2_VERSION = "2.x";
@@ -104,5 +104,17 @@ public class EjbCMPEntityDescriptor extends EjbEntityDescriptor {
 
     public void setCMPMapDescriptor(CMPMapDescriptor cmpMap) {
 	cmpMapDescriptor = cmpMap;
+    }
+
+    public void setCMPMapDescriptor(com.elbelio.software.ejb.deployment.CMPMapDescriptor cmpMap) {
+	setCMPMapDescriptor((com.sun.enterprise.deployment.CMPMapDescriptor) cmpMap);
+    }
+
+    public void setPersistenceDescriptor(com.elbelio.software.ejb.deployment.PersistenceDescriptor descriptor) {
+	setPersistenceDescriptor((com.sun.enterprise.deployment.PersistenceDescriptor) descriptor);
+    }
+
+    public void setPrimaryKeyFieldDesc(com.elbelio.software.ejb.deployment.FieldDescriptor primaryKeyFieldDesc) {
+	setPrimaryKeyFieldDesc((com.sun.enterprise.deployment.FieldDescriptor) primaryKeyFieldDesc);
     }
 }

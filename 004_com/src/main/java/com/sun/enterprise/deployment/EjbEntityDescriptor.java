@@ -4,7 +4,7 @@ package com.sun.enterprise.deployment;
  * An entity bean: its persistence is managed by the bean or by the container, it has a
  * primary key class and may or may not be reentrant.
  */
-public class EjbEntityDescriptor extends EjbDescriptor {
+public class EjbEntityDescriptor extends EjbDescriptor implements com.elbelio.software.ejb.deployment.EjbEntityDescriptor {
 
     public static final String TYPE = "Entity";
     public static final String BEAN_PERSISTENCE = "Bean";

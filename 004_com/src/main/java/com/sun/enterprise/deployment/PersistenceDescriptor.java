@@ -208,4 +208,24 @@ public class PersistenceDescriptor extends Descriptor
     public void setDeleteTableOnUndeployment(boolean delete) {
 	deleteTableOnUndeployment = delete;
     }
+
+    public void addCMPField(com.elbelio.software.ejb.deployment.FieldDescriptor field) {
+	addCMPField((com.sun.enterprise.deployment.FieldDescriptor) field);
+    }
+
+    public com.elbelio.software.ejb.deployment.QueryDescriptor getQueryFor(com.elbelio.software.ejb.deployment.MethodDescriptor method) {
+	return getQueryFor((com.sun.enterprise.deployment.MethodDescriptor) method);
+    }
+
+    public void removeCMPField(com.elbelio.software.ejb.deployment.FieldDescriptor field) {
+	removeCMPField((com.sun.enterprise.deployment.FieldDescriptor) field);
+    }
+
+    public void setQueryFor(com.elbelio.software.ejb.deployment.MethodDescriptor method, com.elbelio.software.ejb.deployment.QueryDescriptor query) {
+	setQueryFor((com.sun.enterprise.deployment.MethodDescriptor) method, (com.sun.enterprise.deployment.QueryDescriptor) query);
+    }
+
+    public void setQueryFor(java.lang.reflect.Method method, com.elbelio.software.ejb.deployment.QueryDescriptor query) {
+	setQueryFor(method, (com.sun.enterprise.deployment.QueryDescriptor) query);
+    }
 }

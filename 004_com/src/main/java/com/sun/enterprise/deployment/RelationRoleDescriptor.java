@@ -113,4 +113,16 @@ public class RelationRoleDescriptor extends Descriptor
     public void setOwner(EjbCMPEntityDescriptor owner) {
 	setPersistenceDescriptor(owner.getPersistenceDescriptor());
     }
+
+    public void setOwner(com.elbelio.software.ejb.deployment.EjbCMPEntityDescriptor owner) {
+	setOwner((com.sun.enterprise.deployment.EjbCMPEntityDescriptor) owner);
+    }
+
+    public void setPartner(com.elbelio.software.ejb.deployment.RelationRoleDescriptor partner) {
+	setPartner((com.sun.enterprise.deployment.RelationRoleDescriptor) partner);
+    }
+
+    public void setRelationshipDescriptor(com.elbelio.software.ejb.deployment.RelationshipDescriptor relationshipDescriptor) {
+	setRelationshipDescriptor((com.sun.enterprise.deployment.RelationshipDescriptor) relationshipDescriptor);
+    }
 }

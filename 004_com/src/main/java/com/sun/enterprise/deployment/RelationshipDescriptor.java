@@ -76,4 +76,12 @@ public class RelationshipDescriptor extends Descriptor
     public void setJoinDescriptor(JoinObjectDescriptor joinDescriptor) {
 	this.joinDescriptor = joinDescriptor;
     }
+
+    public void setSink(com.elbelio.software.ejb.deployment.RelationRoleDescriptor sink) {
+	setSink((com.sun.enterprise.deployment.RelationRoleDescriptor) sink);
+    }
+
+    public void setSource(com.elbelio.software.ejb.deployment.RelationRoleDescriptor source) {
+	setSource((com.sun.enterprise.deployment.RelationRoleDescriptor) source);
+    }
 }

@@ -44,5 +44,16 @@ public class SecurityConstraintImpl extends Descriptor
 	this.userDataConstraint = userDataConstraint;
 	changed();
     }
-}
 
+    public void addWebResourceCollection(com.elbelio.software.ejb.deployment.WebResourceCollectionImpl collection) {
+	addWebResourceCollection((com.sun.enterprise.deployment.WebResourceCollectionImpl) collection);
+    }
+
+    public void setAuthorizationConstraint(com.elbelio.software.ejb.deployment.AuthorizationConstraintImpl authorizationConstraint) {
+	setAuthorizationConstraint((com.sun.enterprise.deployment.AuthorizationConstraintImpl) authorizationConstraint);
+    }
+
+    public void setUserDataConstraint(com.elbelio.software.ejb.deployment.UserDataConstraintImpl userDataConstraint) {
+	setUserDataConstraint((com.sun.enterprise.deployment.UserDataConstraintImpl) userDataConstraint);
+    }
+}

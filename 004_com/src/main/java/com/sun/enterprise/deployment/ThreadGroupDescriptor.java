@@ -53,4 +53,8 @@ public class ThreadGroupDescriptor extends Descriptor
     public void addUrlgroupThreadControlDescriptor(UrlgroupThreadControlDescriptor descriptor) {
 	urlgroupThreadControls.add(descriptor);
     }
+
+    public void setResourceWatcher(com.elbelio.software.ejb.deployment.ResourceWatcher resourceWatcher) {
+	setResourceWatcher((com.sun.enterprise.deployment.ResourceWatcher) resourceWatcher);
+    }
 }

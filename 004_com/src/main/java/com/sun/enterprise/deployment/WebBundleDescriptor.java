@@ -575,4 +575,88 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	}
 	return null;
     }
+
+    public void addAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener) {
+	addAppListenerDescriptor((com.sun.enterprise.deployment.AppListenerDescriptorImpl) listener);
+    }
+
+    public void addContextParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter) {
+	addContextParameter((com.sun.enterprise.deployment.EnvironmentProperty) parameter);
+    }
+
+    public void addEnvironmentEntry(com.elbelio.software.ejb.deployment.EnvironmentProperty entry) {
+	addEnvironmentEntry((com.sun.enterprise.deployment.EnvironmentProperty) entry);
+    }
+
+    public void addErrorPageDescriptor(com.elbelio.software.ejb.deployment.ErrorPageDescriptorImpl errorPage) {
+	addErrorPageDescriptor((com.sun.enterprise.deployment.ErrorPageDescriptorImpl) errorPage);
+    }
+
+    public void addMimeMapping(com.elbelio.software.ejb.deployment.MimeMappingDescriptor mapping) {
+	addMimeMapping((com.sun.enterprise.deployment.MimeMappingDescriptor) mapping);
+    }
+
+    public void addSecurityConstraint(com.elbelio.software.ejb.deployment.SecurityConstraintImpl constraint) {
+	addSecurityConstraint((com.sun.enterprise.deployment.SecurityConstraintImpl) constraint);
+    }
+
+    public void addSecurityRole(com.elbelio.software.ejb.deployment.SecurityRoleDescriptor role) {
+	addSecurityRole((com.sun.enterprise.deployment.SecurityRoleDescriptor) role);
+    }
+
+    public void addServletFilterMapping(com.elbelio.software.ejb.deployment.ServletFilterMappingDescriptor mapping) {
+	addServletFilterMapping((com.sun.enterprise.deployment.ServletFilterMappingDescriptor) mapping);
+    }
+
+    public void addTagLibConfig(com.elbelio.software.ejb.deployment.TagLibConfigurationDescriptor tagLib) {
+	addTagLibConfig((com.sun.enterprise.deployment.TagLibConfigurationDescriptor) tagLib);
+    }
+
+    public void removeAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener) {
+	removeAppListenerDescriptor((com.sun.enterprise.deployment.AppListenerDescriptorImpl) listener);
+    }
+
+    public void removeContextParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter) {
+	removeContextParameter((com.sun.enterprise.deployment.EnvironmentProperty) parameter);
+    }
+
+    public void removeErrorPageDescriptor(com.elbelio.software.ejb.deployment.ErrorPageDescriptorImpl errorPage) {
+	removeErrorPageDescriptor((com.sun.enterprise.deployment.ErrorPageDescriptorImpl) errorPage);
+    }
+
+    public void removeMimeMapping(com.elbelio.software.ejb.deployment.MimeMappingDescriptor mapping) {
+	removeMimeMapping((com.sun.enterprise.deployment.MimeMappingDescriptor) mapping);
+    }
+
+    public void removeServletFilter(com.elbelio.software.ejb.deployment.ServletFilterDescriptor filter) {
+	removeServletFilter((com.sun.enterprise.deployment.ServletFilterDescriptor) filter);
+    }
+
+    public void removeServletFilterMapping(com.elbelio.software.ejb.deployment.ServletFilterMappingDescriptor mapping) {
+	removeServletFilterMapping((com.sun.enterprise.deployment.ServletFilterMappingDescriptor) mapping);
+    }
+
+    public void setHitachiJspDescriptor(com.elbelio.software.ejb.deployment.HitachiJspDescriptor descriptor) {
+	setHitachiJspDescriptor((com.sun.enterprise.deployment.HitachiJspDescriptor) descriptor);
+    }
+
+    public void setHttpRequestDescriptor(com.elbelio.software.ejb.deployment.HttpRequestDescriptor descriptor) {
+	setHttpRequestDescriptor((com.sun.enterprise.deployment.HttpRequestDescriptor) descriptor);
+    }
+
+    public void setHttpResponseDescriptor(com.elbelio.software.ejb.deployment.HttpResponseDescriptor descriptor) {
+	setHttpResponseDescriptor((com.sun.enterprise.deployment.HttpResponseDescriptor) descriptor);
+    }
+
+    public void setHttpSessionDescriptor(com.elbelio.software.ejb.deployment.HttpSessionDescriptor descriptor) {
+	setHttpSessionDescriptor((com.sun.enterprise.deployment.HttpSessionDescriptor) descriptor);
+    }
+
+    public void setLoginConfiguration(com.elbelio.software.ejb.deployment.LoginConfigurationImpl loginConfiguration) {
+	setLoginConfiguration((com.sun.enterprise.deployment.LoginConfigurationImpl) loginConfiguration);
+    }
+
+    public void setThreadGroupDescriptor(com.elbelio.software.ejb.deployment.ThreadGroupDescriptor descriptor) {
+	setThreadGroupDescriptor((com.sun.enterprise.deployment.ThreadGroupDescriptor) descriptor);
+    }
 }

@@ -147,4 +147,24 @@ public class WebComponentDescriptor extends Descriptor implements com.elbelio.so
     public Application getApplication() {
 	return (webBundleDescriptor == null) ? null : webBundleDescriptor.getApplication();
     }
+
+    public void addInitializationParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter) {
+	addInitializationParameter((com.sun.enterprise.deployment.EnvironmentProperty) parameter);
+    }
+
+    public void addSecurityRoleReference(com.elbelio.software.ejb.deployment.RoleReference reference) {
+	addSecurityRoleReference((com.sun.enterprise.deployment.RoleReference) reference);
+    }
+
+    public void removeInitializationParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter) {
+	removeInitializationParameter((com.sun.enterprise.deployment.EnvironmentProperty) parameter);
+    }
+
+    public void removeSecurityRoleReference(com.elbelio.software.ejb.deployment.RoleReference reference) {
+	removeSecurityRoleReference((com.sun.enterprise.deployment.RoleReference) reference);
+    }
+
+    public void setRunAsIdentity(com.elbelio.software.ejb.deployment.RunAsIdentityDescriptor runAsIdentity) {
+	setRunAsIdentity((com.sun.enterprise.deployment.RunAsIdentityDescriptor) runAsIdentity);
+    }
 }

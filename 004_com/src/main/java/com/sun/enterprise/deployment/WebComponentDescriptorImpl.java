@@ -2,4 +2,24 @@ package com.sun.enterprise.deployment;
 
 /** A servlet or JSP of a web application, under the name the older model's callers use. */
 public class WebComponentDescriptorImpl extends WebComponentDescriptor {
+
+    public void addInitializationParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter) {
+	addInitializationParameter((com.sun.enterprise.deployment.EnvironmentProperty) parameter);
+    }
+
+    public void addSecurityRoleReference(com.elbelio.software.ejb.deployment.RoleReference reference) {
+	addSecurityRoleReference((com.sun.enterprise.deployment.RoleReference) reference);
+    }
+
+    public void removeInitializationParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter) {
+	removeInitializationParameter((com.sun.enterprise.deployment.EnvironmentProperty) parameter);
+    }
+
+    public void removeSecurityRoleReference(com.elbelio.software.ejb.deployment.RoleReference reference) {
+	removeSecurityRoleReference((com.sun.enterprise.deployment.RoleReference) reference);
+    }
+
+    public void setRunAsIdentity(com.elbelio.software.ejb.deployment.RunAsIdentityDescriptor runAsIdentity) {
+	setRunAsIdentity((com.sun.enterprise.deployment.RunAsIdentityDescriptor) runAsIdentity);
+    }
 }

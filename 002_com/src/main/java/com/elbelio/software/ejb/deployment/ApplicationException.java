@@ -4,4 +4,7 @@ package com.elbelio.software.ejb.deployment;
 public interface ApplicationException extends Descriptor {
 
     public void setOwnerDescriptor(Descriptor owner);
+
+    java.lang.String getExceptionClass();
+    boolean getRollback();
 }

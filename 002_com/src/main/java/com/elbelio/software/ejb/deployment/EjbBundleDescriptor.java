@@ -177,4 +177,8 @@ public interface EjbBundleDescriptor extends BundleDescriptor{
 
     public abstract boolean isAnnotation();
 
+    void addDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
+    void addName(com.elbelio.software.ejb.deployment.LangKeeper name);
+    java.util.Set getNameSet();
+    void removeDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
 }

@@ -404,4 +404,7 @@ public interface EjbDescriptor
 
     public Vector getFields();
 
+    java.util.Enumeration getEnvironmentEntries();
+    java.lang.String getHomeClassName();
+    java.lang.String getJndiName();
 }

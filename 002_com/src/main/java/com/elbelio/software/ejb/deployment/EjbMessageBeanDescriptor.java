@@ -67,4 +67,11 @@ public interface EjbMessageBeanDescriptor
 
     public void setResourceAdapterName(String resourceAdapterName);
 
+    void addDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
+    void addName(com.elbelio.software.ejb.deployment.LangKeeper name);
+    java.lang.String getJndiName();
+    java.util.Set getNameSet();
+    java.lang.String getType();
+    void removeDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
+    void setJndiName(java.lang.String jndiName);
 }

@@ -2,4 +2,7 @@ package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's EjbObservationTimeoutDescriptor. */
 public interface EjbObservationTimeoutDescriptor extends Descriptor {
+
+    com.elbelio.software.ejb.deployment.MethodDescriptor getMethodDescriptor();
+    java.lang.String getMethodObservationTimeout();
 }

@@ -89,4 +89,14 @@ public interface EjbSessionDescriptor
 
     public void setMappedName(String mappedName);
 
+    void addDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
+    void addName(com.elbelio.software.ejb.deployment.LangKeeper name);
+    java.lang.String getHomeClassName();
+    java.lang.String getJndiName();
+    java.lang.String getLocalClassName();
+    java.lang.String getLocalHomeClassName();
+    java.util.Set getNameSet();
+    java.lang.String getRemoteClassName();
+    void removeDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
+    void setJndiName(java.lang.String jndiName);
 }

@@ -2,4 +2,7 @@ package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's EjbTransactionTimeoutDescriptor. */
 public interface EjbTransactionTimeoutDescriptor extends Descriptor {
+
+    com.elbelio.software.ejb.deployment.MethodDescriptor getMethodDescriptor();
+    java.lang.String getTransactionTimeout();
 }

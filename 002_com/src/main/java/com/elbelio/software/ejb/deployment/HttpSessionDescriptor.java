@@ -2,4 +2,7 @@ package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's HttpSessionDescriptor. */
 public interface HttpSessionDescriptor extends Descriptor {
+
+    java.lang.String getHttpSessionMaxNumber();
+    com.elbelio.software.ejb.deployment.ResourceWatcher getResourceWatcher();
 }

@@ -2,4 +2,6 @@ package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's InboundResourceAdapter. */
 public interface InboundResourceAdapter extends Descriptor {
+
+    java.util.Set getMessageListeners();
 }

@@ -8,4 +8,6 @@ public interface MethodPermission extends Descriptor {
     public Set getRoles();
 
     public boolean isRoleBased();
+
+    boolean isUnchecked();
 }

@@ -4,4 +4,9 @@ package com.elbelio.software.ejb.deployment;
 public interface RelationshipDescriptor extends Descriptor {
 
     public void setOwnerDescriptor(Descriptor owner);
+
+    com.elbelio.software.ejb.deployment.RelationRoleDescriptor getSink();
+    com.elbelio.software.ejb.deployment.RelationRoleDescriptor getSource();
+    void setSink(com.elbelio.software.ejb.deployment.RelationRoleDescriptor sink);
+    void setSource(com.elbelio.software.ejb.deployment.RelationRoleDescriptor source);
 }

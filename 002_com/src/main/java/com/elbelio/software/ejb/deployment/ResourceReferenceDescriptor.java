@@ -2,4 +2,15 @@ package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's ResourceReferenceDescriptor. */
 public interface ResourceReferenceDescriptor extends EnvironmentProperty, com.elbelio.software.ejb.deployment.web.ResourceReference {
+
+    void addDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
+    java.lang.String getAuthorization();
+    java.lang.String getJndiName();
+    java.lang.String getMappedName();
+    java.lang.String getSharingScope();
+    java.lang.String getType();
+    void setAuthorization(java.lang.String authorization);
+    void setJndiName(java.lang.String jndiName);
+    void setSharingScope(java.lang.String scope);
+    void setType(java.lang.String type);
 }

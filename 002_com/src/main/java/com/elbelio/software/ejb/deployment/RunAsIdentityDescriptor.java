@@ -4,4 +4,7 @@ package com.elbelio.software.ejb.deployment;
 public interface RunAsIdentityDescriptor extends Descriptor {
     public String getPrincipal();
     public void setPrincipal(String principal);
+
+    java.lang.String getRoleName();
+    void setRoleName(java.lang.String roleName);
 }

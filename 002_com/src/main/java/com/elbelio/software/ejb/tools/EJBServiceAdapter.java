@@ -130,4 +130,8 @@ public class EJBServiceAdapter implements EJBService {
     public boolean isLocal(CommandInfo info) throws RemoteException {
         return service.isLocal(info);
     }
+
+    public String[] getEjbDestinationReferences(com.elbelio.software.ejb.deployment.ConnectorDescriptor connDD, String uapDisplayName) throws EJBServerException, RemoteException {
+        return service.getEjbDestinationReferences(connDD, uapDisplayName);
+    }
 }

@@ -1,5 +1,5 @@
 package com.sun.enterprise.deployment.web;
 
 /** The jsp-config of a web application. */
-public interface JSPConfigDescriptor extends com.elbelio.software.ejb.deployment.Descriptor {
+public interface JSPConfigDescriptor extends com.elbelio.software.ejb.deployment.web.JSPConfigDescriptor {
 }

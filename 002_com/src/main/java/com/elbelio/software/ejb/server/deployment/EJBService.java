@@ -34,4 +34,7 @@ public interface EJBService extends java.rmi.Remote {
     boolean isDynamicStubLoading() throws RemoteException;
 
     boolean isLocal(CommandInfo info) throws RemoteException;
+
+    /** The destinations (queues) the connector offers to the bean, or null where it needs no queue configuration file. */
+    String[] getEjbDestinationReferences(com.elbelio.software.ejb.deployment.ConnectorDescriptor connDD, String uapDisplayName) throws EJBServerException, RemoteException;
 }

@@ -1,0 +1,9 @@
+package com.elbelio.software.ejb.deployment.web;
+
+/** The jsp-config of a web module. */
+public interface JSPConfigDescriptor extends com.elbelio.software.ejb.deployment.Descriptor {
+
+    void addTagLib(com.elbelio.software.ejb.deployment.TagLibConfigurationDescriptor tagLib);
+    java.util.Set getTagLibs();
+    void removeTagLib(com.elbelio.software.ejb.deployment.TagLibConfigurationDescriptor tagLib);
+}

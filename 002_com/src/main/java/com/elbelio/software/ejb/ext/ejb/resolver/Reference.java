@@ -1,0 +1,27 @@
+package com.elbelio.software.ejb.ext.ejb.resolver;
+
+/**
+ * A reference of an application's descriptors to be resolved against the server's resources.
+ * Its status is the resolution step it has reached: 32 to be checked, 64 resolved, 128 invalid.
+ */
+public abstract class Reference {
+
+	private int status;
+
+	public abstract String getTagName();
+
+	public abstract String getDisplayName();
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	/** A reference not yet resolved can be checked. */
+	public boolean canValidate() {
+		return status != 64;
+	}
+}

@@ -1,0 +1,23 @@
+package com.elbelio.software.ejb.ext.ejb.resolver;
+
+import com.elbelio.software.ejb.deployment.ConnectorDescriptor;
+
+/**
+ * Destination naming shared by the resolvers: a queue is bound under its resource name with the
+ * queue suffix, and a resource adapter offers destinations when it is a JMS queue provider.
+ */
+public final class ResolverUtil {
+
+	private static final String TERM_QUE_JNDI_EXTENSION = "__que";
+
+	private ResolverUtil() {
+	}
+
+	public static String getQueueJndiName(String resname) {
+		return resname + TERM_QUE_JNDI_EXTENSION;
+	}
+
+	public static boolean hasDestinationReferences(ConnectorDescriptor descriptor) {
+		return "javax.jms.QueueConnectionFactory".equals(descriptor.getConnectionFactoryInterface());
+	}
+}
