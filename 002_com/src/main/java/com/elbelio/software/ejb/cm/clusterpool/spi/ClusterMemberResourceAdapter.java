@@ -1,8 +1,10 @@
 package com.elbelio.software.ejb.cm.clusterpool.spi;
 
 /**
- * Implemented by the managed connection factory of a resource adapter that is a member of a
- * cluster connection pool.
+ * The managed connection factory of a cluster pool's member adapter: its login timeout, which
+ * must stay below the pool's database check interval.
  */
 public interface ClusterMemberResourceAdapter {
+
+    long getLoginTimeoutByMilliSecond();
 }
