@@ -20,4 +20,9 @@ public class ActivationConfig extends Descriptor
     public void addActivationProperty(com.elbelio.software.ejb.deployment.ActivationConfigProperty property) {
 	addActivationProperty((com.sun.enterprise.deployment.ActivationConfigProperty) property);
     }
+
+    public void removeActivationProperty(com.elbelio.software.ejb.deployment.ActivationConfigProperty property) {
+	activationProperties.remove(property);
+	changed();
+    }
 }

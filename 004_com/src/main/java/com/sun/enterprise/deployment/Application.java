@@ -631,4 +631,15 @@ public class Application extends RootDeploymentDescriptor
     public void setSecurityProp(com.elbelio.software.ejb.deployment.SecurityPropDescriptor securityProp) {
 	setSecurityProp((com.sun.enterprise.deployment.SecurityPropDescriptor) securityProp);
     }
+
+    /** The ejb-jar of the name (its display name), null where there is none. */
+    public EjbBundleDescriptor getEjbBundleByName(String name) {
+	for (Iterator itr = getEjbBundleDescriptors().iterator(); itr.hasNext();) {
+	    EjbBundleDescriptor next = (EjbBundleDescriptor) itr.next();
+	    if (next.getName().equals(name)) {
+		return next;
+	    }
+	}
+	return null;
+    }
 }

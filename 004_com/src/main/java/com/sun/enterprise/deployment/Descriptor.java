@@ -227,4 +227,42 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
     public String toString() {
 	return getClass().getName() + " " + name;
     }
+
+    private Set largeIconUriSet = new OrderedSet();
+    private Set smallIconUriSet = new OrderedSet();
+
+    /** The large icons by language (LangKeeper). */
+    public Set getLargeIconUriSet() {
+	return largeIconUriSet;
+    }
+
+    public void addLargeIconUri(com.elbelio.software.ejb.deployment.LangKeeper uri) {
+	largeIconUriSet.add(uri);
+	changed();
+    }
+
+    public void removeLargeIconUri(com.elbelio.software.ejb.deployment.LangKeeper uri) {
+	largeIconUriSet.remove(uri);
+	changed();
+    }
+
+    /** The small icons by language (LangKeeper). */
+    public Set getSmallIconUriSet() {
+	return smallIconUriSet;
+    }
+
+    public void addSmallIconUri(com.elbelio.software.ejb.deployment.LangKeeper uri) {
+	smallIconUriSet.add(uri);
+	changed();
+    }
+
+    public void removeSmallIconUri(com.elbelio.software.ejb.deployment.LangKeeper uri) {
+	smallIconUriSet.remove(uri);
+	changed();
+    }
+
+    public void removeName(com.elbelio.software.ejb.deployment.LangKeeper name) {
+	nameSet.remove(name);
+	changed();
+    }
 }

@@ -117,4 +117,9 @@ public class EjbCMPEntityDescriptor extends EjbEntityDescriptor implements com.e
     public void setPrimaryKeyFieldDesc(com.elbelio.software.ejb.deployment.FieldDescriptor primaryKeyFieldDesc) {
 	setPrimaryKeyFieldDesc((com.sun.enterprise.deployment.FieldDescriptor) primaryKeyFieldDesc);
     }
+
+    /** Whether the bean uses EJB 1.1 container-managed persistence. */
+    public boolean isEJB11() {
+	return CMP_1_VERSION.equals(cmpVersion);
+    }
 }

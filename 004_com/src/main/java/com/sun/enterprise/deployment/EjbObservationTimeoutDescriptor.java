@@ -19,4 +19,12 @@ public class EjbObservationTimeoutDescriptor extends Descriptor
     public String getMethodObservationTimeout() {
 	return methodObservationTimeout;
     }
+
+    public void setMethodDescriptor(com.elbelio.software.ejb.deployment.MethodDescriptor methodDescriptor) {
+	this.methodDescriptor = (MethodDescriptor) methodDescriptor;
+    }
+
+    public void setMethodObservationTimeout(String timeout) {
+	this.methodObservationTimeout = timeout;
+    }
 }

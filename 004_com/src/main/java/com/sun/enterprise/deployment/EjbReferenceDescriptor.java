@@ -144,4 +144,12 @@ public class EjbReferenceDescriptor extends EnvironmentProperty implements Named
     public void setReferringBundleDescriptor(BundleDescriptor referringBundleDescriptor) {
 	this.referringBundleDescriptor = referringBundleDescriptor;
     }
+
+    public void setRemoteClassName(String name) {
+	if (local) {
+	    ejbDescriptor.setLocalClassName(name);
+	} else {
+	    ejbDescriptor.setRemoteClassName(name);
+	}
+    }
 }

@@ -19,4 +19,12 @@ public class EjbTransactionTimeoutDescriptor extends Descriptor
     public String getTransactionTimeout() {
 	return transactionTimeout;
     }
+
+    public void setMethodDescriptor(com.elbelio.software.ejb.deployment.MethodDescriptor methodDescriptor) {
+	this.methodDescriptor = (MethodDescriptor) methodDescriptor;
+    }
+
+    public void setTransactionTimeout(String timeout) {
+	this.transactionTimeout = timeout;
+    }
 }

@@ -22,4 +22,12 @@ public class HttpSessionDescriptor extends Descriptor
     public ResourceWatcher getResourceWatcher() {
 	return resourceWatcher;
     }
+
+    public void setHttpSessionMaxNumber(String number) {
+	this.httpSessionMaxNumber = number;
+    }
+
+    public void setResourceWatcher(com.elbelio.software.ejb.deployment.ResourceWatcher watcher) {
+	this.resourceWatcher = (ResourceWatcher) watcher;
+    }
 }

@@ -8,8 +8,9 @@ public class InboundResourceAdapter extends Descriptor
 
     private Set messageListeners = new OrderedSet();
 
-    public Set getMessageListeners() {
-	return messageListeners;
+    /** The message listeners (MessageListenerDescriptor), in their order. */
+    public java.util.Vector getMessageListeners() {
+	return new java.util.Vector(messageListeners);
     }
 
     public void addMessageListener(MessageListenerDescriptor listener) {

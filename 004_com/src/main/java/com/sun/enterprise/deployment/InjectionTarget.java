@@ -3,7 +3,7 @@ package com.sun.enterprise.deployment;
 import java.io.Serializable;
 
 /** The field or setter method of a class into which a reference is injected. */
-public class InjectionTarget implements Serializable {
+public class InjectionTarget implements Serializable, com.elbelio.software.ejb.deployment.InjectionTarget {
 
     private boolean fieldTarget;
     private boolean methodTarget;

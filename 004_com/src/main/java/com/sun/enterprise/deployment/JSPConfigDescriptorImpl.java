@@ -7,7 +7,7 @@ public class JSPConfigDescriptorImpl extends JspConfigDescriptor implements com.
 	addTagLib((com.sun.enterprise.deployment.TagLibConfigurationDescriptor) tagLib);
     }
 
-    public void removeTagLib(com.elbelio.software.ejb.deployment.TagLibConfigurationDescriptor tagLib) {
+    public void removeTagLib(com.elbelio.software.ejb.deployment.web.TagLibConfig tagLib) {
 	removeTagLib((com.sun.enterprise.deployment.TagLibConfigurationDescriptor) tagLib);
     }
 }

@@ -34,4 +34,30 @@ public class ResourceWatcher extends Descriptor
     public boolean isWriteFileEnabled() {
 	return writeFileEnabled;
     }
+
+    public void setThreshold(String threshold) {
+	this.threshold = threshold;
+    }
+
+    public void setInterval(String interval) {
+	this.interval = interval;
+    }
+
+    /** Whether the watch is on, as the property file writes it ("true" or "false"). */
+    public String getEnabled() {
+	return String.valueOf(enabled);
+    }
+
+    public void setEnabled(String enabled) {
+	this.enabled = Boolean.valueOf(enabled).booleanValue();
+    }
+
+    /** Whether the watch writes its file, as the property file writes it ("true" or "false"). */
+    public String getWritefileEnabled() {
+	return String.valueOf(writeFileEnabled);
+    }
+
+    public void setWritefileEnabled(String enabled) {
+	this.writeFileEnabled = Boolean.valueOf(enabled).booleanValue();
+    }
 }

@@ -42,4 +42,10 @@ public class ServletFilterDescriptor extends Descriptor
     public void setMethodObservationTimeout(String timeout) {
 	methodObservationTimeout = timeout;
     }
+
+    /** Replaces the init-params (EnvironmentProperty). */
+    public void setInitializationParameters(java.util.Vector parameters) {
+	initializationParameters = new OrderedSet(parameters);
+	changed();
+    }
 }

@@ -72,4 +72,30 @@ public class ServletFilterMappingDescriptor extends Descriptor
 	dispatchers.remove(dispatcher);
 	changed();
     }
+
+    /** The URL pattern the filter is mapped to, null where it is mapped to a servlet. */
+    public String getURLPattern() {
+	return isURLPatternTarget() ? target : null;
+    }
+
+    /** Maps the filter to the URL pattern; null leaves the mapping as it is. */
+    public void setURLPattern(String pattern) {
+	if (pattern != null) {
+	    targetType = URL_PATTERN;
+	    setTarget(pattern);
+	}
+    }
+
+    /** The servlet the filter is mapped to, null where it is mapped to a URL pattern. */
+    public String getServletName() {
+	return isServletNameTarget() ? target : null;
+    }
+
+    /** Maps the filter to the servlet; null leaves the mapping as it is. */
+    public void setServletName(String name) {
+	if (name != null) {
+	    targetType = SERVLET;
+	    setTarget(name);
+	}
+    }
 }

@@ -612,27 +612,27 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	addTagLibConfig((com.sun.enterprise.deployment.TagLibConfigurationDescriptor) tagLib);
     }
 
-    public void removeAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener) {
+    public void removeAppListenerDescriptor(com.elbelio.software.ejb.deployment.web.AppListenerDescriptor listener) {
 	removeAppListenerDescriptor((com.sun.enterprise.deployment.AppListenerDescriptorImpl) listener);
     }
 
-    public void removeContextParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter) {
+    public void removeContextParameter(com.elbelio.software.ejb.deployment.web.ContextParameter parameter) {
 	removeContextParameter((com.sun.enterprise.deployment.EnvironmentProperty) parameter);
     }
 
-    public void removeErrorPageDescriptor(com.elbelio.software.ejb.deployment.ErrorPageDescriptorImpl errorPage) {
+    public void removeErrorPageDescriptor(com.elbelio.software.ejb.deployment.web.ErrorPageDescriptor errorPage) {
 	removeErrorPageDescriptor((com.sun.enterprise.deployment.ErrorPageDescriptorImpl) errorPage);
     }
 
-    public void removeMimeMapping(com.elbelio.software.ejb.deployment.MimeMappingDescriptor mapping) {
+    public void removeMimeMapping(com.elbelio.software.ejb.deployment.web.MimeMapping mapping) {
 	removeMimeMapping((com.sun.enterprise.deployment.MimeMappingDescriptor) mapping);
     }
 
-    public void removeServletFilter(com.elbelio.software.ejb.deployment.ServletFilterDescriptor filter) {
+    public void removeServletFilter(com.elbelio.software.ejb.deployment.web.ServletFilter filter) {
 	removeServletFilter((com.sun.enterprise.deployment.ServletFilterDescriptor) filter);
     }
 
-    public void removeServletFilterMapping(com.elbelio.software.ejb.deployment.ServletFilterMappingDescriptor mapping) {
+    public void removeServletFilterMapping(com.elbelio.software.ejb.deployment.web.ServletFilterMapping mapping) {
 	removeServletFilterMapping((com.sun.enterprise.deployment.ServletFilterMappingDescriptor) mapping);
     }
 
@@ -658,5 +658,65 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 
     public void setThreadGroupDescriptor(com.elbelio.software.ejb.deployment.ThreadGroupDescriptor descriptor) {
 	setThreadGroupDescriptor((com.sun.enterprise.deployment.ThreadGroupDescriptor) descriptor);
+    }
+
+    public boolean isWEB23() {
+	return "2.3".equals(webVersion);
+    }
+
+    /** The jsp-config, null where there is none. */
+    public com.elbelio.software.ejb.deployment.web.JSPConfigDescriptor getJSPConfig() {
+	return (com.elbelio.software.ejb.deployment.web.JSPConfigDescriptor) jspConfigDescriptor;
+    }
+
+    public void setJSPConfig(com.elbelio.software.ejb.deployment.web.JSPConfigDescriptor jspConfig) {
+	setJspConfigDescriptor((JspConfigDescriptor) jspConfig);
+    }
+
+    /** The locale-encoding-mappings (LocaleEncodingMappingDescriptor), null where there is no list. */
+    public Enumeration getLocaleEncodingMappingList() {
+	if (localeEncodingMappingListDescriptor == null) {
+	    return null;
+	}
+	return java.util.Collections.enumeration(localeEncodingMappingListDescriptor.getLocaleEncodingMappingSet());
+    }
+
+    public void addLocaleEncodingMapping(com.elbelio.software.ejb.deployment.web.LocaleEncodingMappingDescriptor mapping) {
+	if (localeEncodingMappingListDescriptor == null) {
+	    localeEncodingMappingListDescriptor = new LocaleEncodingMappingListDescriptor();
+	}
+	localeEncodingMappingListDescriptor.getLocaleEncodingMappingSet().add(mapping);
+	changed();
+    }
+
+    public void removeLocaleEncodingMapping(com.elbelio.software.ejb.deployment.web.LocaleEncodingMappingDescriptor mapping) {
+	if (localeEncodingMappingListDescriptor != null) {
+	    localeEncodingMappingListDescriptor.getLocaleEncodingMappingSet().remove(mapping);
+	    changed();
+	}
+    }
+
+    public void removeTagLibConfig(com.elbelio.software.ejb.deployment.web.TagLibConfig tagLib) {
+	tagLibConfigs.remove(tagLib);
+	changed();
+    }
+
+    public void removeEnvironmentEntry(com.elbelio.software.ejb.deployment.web.EnvironmentEntry entry) {
+	environmentProperties.remove(entry);
+	changed();
+    }
+
+    public void addServletFilter(com.elbelio.software.ejb.deployment.ServletFilterDescriptor filter) {
+	servletFilters.add(filter);
+	changed();
+    }
+
+    public void clearSecRoles() {
+	secRoles.clear();
+	changed();
+    }
+
+    public void removeSecurityConstraint(com.elbelio.software.ejb.deployment.web.SecurityConstraint constraint) {
+	removeSecurityConstraint((SecurityConstraintImpl) constraint);
     }
 }

@@ -723,6 +723,40 @@ public class starter {
                 }
             }
         
+        } catch (AlreadyLockedException aex) {
+
+            String messageID = new String();
+            String afid;
+
+            boolean aflag=false;
+                
+            if (CommandContext.isValid()) { 
+                CommandContext cmdCtx1 = CommandContext.get();
+                aflag = cmdCtx1.isOldCommand();
+            }
+            else {
+                aflag = oldCommand;
+            }
+
+            if (aflag) {
+                messageID = "KDJE37057-E";
+            } else {
+                messageID = "KDJE37301-E";
+            }
+
+            msglog.log(1L, messageID , Message.findFormat(messageID) , null);
+            
+            afid = Util.createDetailMessage(aex.getID(), aex.getFormat(), aex.getArguments(), null);
+
+            if (afid != null && !afid.equals("")) {
+                msglog.log(1L, afid);
+            }
+
+            String compatible = System.getProperty("ejbserver.cui.exitcode.compatible");
+            if (compatible != null && compatible.equals("false")) {
+                exitCode = 2;
+            }
+	
         } catch (java.io.IOException ex) {
             Throwable cause = ex.getCause();
             if (cause instanceof TIMEOUT
@@ -789,40 +823,6 @@ public class starter {
                 msglog.log(1L, messageID , Message.findFormat(messageID) , new Object[]{ cmdName });
             }
         
-        } catch (AlreadyLockedException aex) {
-
-            String messageID = new String();
-            String afid;
-
-            boolean aflag=false;
-                
-            if (CommandContext.isValid()) { 
-                CommandContext cmdCtx1 = CommandContext.get();
-                aflag = cmdCtx1.isOldCommand();
-            }
-            else {
-                aflag = oldCommand;
-            }
-
-            if (aflag) {
-                messageID = "KDJE37057-E";
-            } else {
-                messageID = "KDJE37301-E";
-            }
-
-            msglog.log(1L, messageID , Message.findFormat(messageID) , null);
-            
-            afid = Util.createDetailMessage(aex.getID(), aex.getFormat(), aex.getArguments(), null);
-
-            if (afid != null && !afid.equals("")) {
-                msglog.log(1L, afid);
-            }
-
-            String compatible = System.getProperty("ejbserver.cui.exitcode.compatible");
-            if (compatible != null && compatible.equals("false")) {
-                exitCode = 2;
-            }
-	
         } catch (Throwable ex) {
         
             if (!ProviderUrlManager.getInstance().isRmiJrmp()) {

@@ -7,4 +7,6 @@ public interface ActivationConfig extends Descriptor {
     void addDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
     java.util.Set getActivationProperties();
     void removeDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
+
+    void removeActivationProperty(ActivationConfigProperty property);
 }

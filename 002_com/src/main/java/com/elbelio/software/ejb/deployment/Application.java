@@ -18,4 +18,7 @@ public interface Application extends Descriptor {
     void setSchedulerDescriptor(com.elbelio.software.ejb.deployment.SchedulerDescriptor descriptor);
     void setSecurityProp(com.elbelio.software.ejb.deployment.SecurityPropDescriptor securityProp);
     void setStartOrder(java.lang.String order);
+
+    EjbBundleDescriptor getEjbBundleByName(String name);
+    com.sun.enterprise.deployment.ApplicationArchivist getApplicationArchivist();
 }

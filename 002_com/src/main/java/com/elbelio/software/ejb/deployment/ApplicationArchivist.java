@@ -1,65 +1,47 @@
 package com.elbelio.software.ejb.deployment;
 
 import com.sun.enterprise.deployment.ArchiveException;
-import com.sun.enterprise.deployment.xml.ApplicationNode;
-import com.sun.enterprise.deployment.xml.RuntimeDescriptorNode;
+
+import org.xml.sax.SAXParseException;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
- * Reads an application's descriptors from the files the server keeps them in (the archives
- * themselves are not at hand): application.xml, then each module's descriptors, added to the
- * application, then the runtime descriptor over them all.
+ * The deployment model's application archivist as this package's types see it: an application
+ * read from the descriptor files the server keeps (application.xml, then each module's
+ * descriptors added to it, then the runtime descriptor over them all).
  */
 public final class ApplicationArchivist {
 
     private ApplicationArchivist() {}
 
-    public static Application openApplicationXml(String uri, File applicationXml, boolean validate)
-	    throws IOException, ArchiveException {
-	InputStream is = new FileInputStream(applicationXml);
-	try {
-	    return ApplicationNode.read(is).getApplication(null);
-	} catch (com.sun.enterprise.deployment.xml.ParseException e) {
-	    throw new ArchiveException(e.getMessage());
-	} finally {
-	    is.close();
-	}
+    private static com.sun.enterprise.deployment.Application model(Application application) {
+	return (com.sun.enterprise.deployment.Application) application;
+    }
+
+    public static Application openApplicationXml(String jarUri, File applicationXml, boolean validate)
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openApplicationXml(jarUri, applicationXml, validate);
     }
 
     public static Application openEjbJarXmls(String jarUri, File ejbJarXml, File ejbJarExtXml, Application application)
-	    throws IOException, ArchiveException {
-	((com.sun.enterprise.deployment.Application) application).addEjbBundleDescriptor(
-		(com.sun.enterprise.deployment.EjbBundleDescriptor) EjbBundleArchivist.openEjbJarXmls(jarUri, ejbJarXml, ejbJarExtXml));
-	return application;
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openEjbJarXmls(jarUri, ejbJarXml, ejbJarExtXml, model(application));
     }
 
     public static Application openWebXmls(String jarUri, File webXml, File webExtXml, Application application)
-	    throws IOException, ArchiveException {
-	((com.sun.enterprise.deployment.Application) application).addWebBundleDescriptor(
-		(com.sun.enterprise.deployment.WebBundleDescriptor) WebBundleArchivist.openWebXmls(jarUri, webXml, webExtXml));
-	return application;
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openWebXmls(jarUri, webXml, webExtXml, model(application));
     }
 
     public static Application openRaXml(String jarUri, File raXml, Application application, String scramblerClassName)
-	    throws IOException, ArchiveException {
-	((com.sun.enterprise.deployment.Application) application).addRarDescriptor(
-		(com.sun.enterprise.deployment.ConnectorDescriptor) ConnectorArchivist.openRaXml(jarUri, raXml, scramblerClassName));
-	return application;
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openRaXml(jarUri, raXml, model(application), scramblerClassName);
     }
 
-    public static Application openRuntimeXml(File runtimeXml, Application application) throws IOException, ArchiveException {
-	InputStream is = new FileInputStream(runtimeXml);
-	try {
-	    RuntimeDescriptorNode.read(is).updateRuntimeInformation((com.sun.enterprise.deployment.Application) application);
-	} catch (com.sun.enterprise.deployment.xml.ContentTransformationException e) {
-	    throw new ArchiveException(e.getMessage());
-	} finally {
-	    is.close();
-	}
-	return application;
+    public static Application openRuntimeXml(File runtimeXml, Application application)
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openRuntimeXml(runtimeXml, model(application));
     }
 }

@@ -8,4 +8,7 @@ public interface BundleDescriptor extends Descriptor {
     public com.sun.enterprise.deployment.Archivist getArchivist();
 
     public Set getRoles();
+
+    void addRole(com.sun.enterprise.security.acl.Role role);
+    void removeRole(com.sun.enterprise.security.acl.Role role);
 }

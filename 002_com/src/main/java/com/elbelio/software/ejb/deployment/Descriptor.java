@@ -16,4 +16,22 @@ public interface Descriptor {
     public Set getDescriptionSet();
 
     public void changeDescriptionSet(Set descriptions);
+
+    public Set getNameSet();
+
+    public void addName(LangKeeper name);
+
+    public void removeName(LangKeeper name);
+
+    public Set getLargeIconUriSet();
+
+    public void addLargeIconUri(LangKeeper uri);
+
+    public void removeLargeIconUri(LangKeeper uri);
+
+    public Set getSmallIconUriSet();
+
+    public void addSmallIconUri(LangKeeper uri);
+
+    public void removeSmallIconUri(LangKeeper uri);
 }

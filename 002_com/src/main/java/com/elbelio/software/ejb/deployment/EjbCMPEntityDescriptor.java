@@ -11,4 +11,6 @@ public interface EjbCMPEntityDescriptor extends EjbEntityDescriptor {
     void setCMPMapDescriptor(com.elbelio.software.ejb.deployment.CMPMapDescriptor cmpMap);
     void setPersistenceDescriptor(com.elbelio.software.ejb.deployment.PersistenceDescriptor descriptor);
     void setPrimaryKeyFieldDesc(com.elbelio.software.ejb.deployment.FieldDescriptor primaryKeyFieldDesc);
+
+    boolean isEJB11();
 }

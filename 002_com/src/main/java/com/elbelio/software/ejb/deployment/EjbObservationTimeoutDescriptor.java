@@ -5,4 +5,7 @@ public interface EjbObservationTimeoutDescriptor extends Descriptor {
 
     com.elbelio.software.ejb.deployment.MethodDescriptor getMethodDescriptor();
     java.lang.String getMethodObservationTimeout();
+
+    void setMethodDescriptor(MethodDescriptor methodDescriptor);
+    void setMethodObservationTimeout(String timeout);
 }

@@ -15,4 +15,6 @@ public interface EjbReferenceDescriptor extends EnvironmentProperty, com.elbelio
     void setLinkName(java.lang.String linkName);
     void setLocal(boolean local);
     void setType(java.lang.String type);
+
+    void setRemoteClassName(String name);
 }

@@ -5,4 +5,7 @@ public interface EjbTransactionTimeoutDescriptor extends Descriptor {
 
     com.elbelio.software.ejb.deployment.MethodDescriptor getMethodDescriptor();
     java.lang.String getTransactionTimeout();
+
+    void setMethodDescriptor(MethodDescriptor methodDescriptor);
+    void setTransactionTimeout(String timeout);
 }

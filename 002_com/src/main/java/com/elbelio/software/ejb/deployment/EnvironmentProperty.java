@@ -12,4 +12,7 @@ public interface EnvironmentProperty extends Descriptor, com.elbelio.software.ej
     java.lang.String getValue();
     void setType(java.lang.String type);
     void setValue(java.lang.String value);
+
+    /** The injection-targets (InjectionTarget). */
+    java.util.Set getInjectionTargets();
 }

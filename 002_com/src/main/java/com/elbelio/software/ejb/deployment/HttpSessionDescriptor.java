@@ -5,4 +5,7 @@ public interface HttpSessionDescriptor extends Descriptor {
 
     java.lang.String getHttpSessionMaxNumber();
     com.elbelio.software.ejb.deployment.ResourceWatcher getResourceWatcher();
+
+    void setHttpSessionMaxNumber(String number);
+    void setResourceWatcher(ResourceWatcher watcher);
 }

@@ -3,5 +3,5 @@ package com.elbelio.software.ejb.deployment;
 /** The interface of the deployment model's InboundResourceAdapter. */
 public interface InboundResourceAdapter extends Descriptor {
 
-    java.util.Set getMessageListeners();
+    java.util.Vector getMessageListeners();
 }

@@ -9,4 +9,6 @@ public interface RelationshipDescriptor extends Descriptor {
     com.elbelio.software.ejb.deployment.RelationRoleDescriptor getSource();
     void setSink(com.elbelio.software.ejb.deployment.RelationRoleDescriptor sink);
     void setSource(com.elbelio.software.ejb.deployment.RelationRoleDescriptor source);
+
+    void setIsBidirectional(boolean bidirectional);
 }

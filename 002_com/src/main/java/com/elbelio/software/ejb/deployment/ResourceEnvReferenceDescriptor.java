@@ -8,4 +8,7 @@ public interface ResourceEnvReferenceDescriptor extends EnvironmentProperty {
     java.lang.String getMappedName();
     java.lang.String getRefType();
     void setJndiName(java.lang.String jndiName);
+
+    /** The injection-targets (InjectionTarget). */
+    java.util.Set getInjectionTargets();
 }

@@ -13,4 +13,7 @@ public interface ResourceReferenceDescriptor extends EnvironmentProperty, com.el
     void setJndiName(java.lang.String jndiName);
     void setSharingScope(java.lang.String scope);
     void setType(java.lang.String type);
+
+    /** The injection-targets (InjectionTarget). */
+    java.util.Set getInjectionTargets();
 }

@@ -5,4 +5,11 @@ public interface ResourceWatcher extends Descriptor {
 
     java.lang.String getInterval();
     java.lang.String getThreshold();
+
+    void setThreshold(String threshold);
+    void setInterval(String interval);
+    String getEnabled();
+    void setEnabled(String enabled);
+    String getWritefileEnabled();
+    void setWritefileEnabled(String enabled);
 }

@@ -1,7 +1,7 @@
 package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's SecurityConstraintImpl. */
-public interface SecurityConstraintImpl extends Descriptor {
+public interface SecurityConstraintImpl extends Descriptor, com.elbelio.software.ejb.deployment.web.SecurityConstraint {
 
     void addWebResourceCollection(com.elbelio.software.ejb.deployment.WebResourceCollectionImpl collection);
     com.elbelio.software.ejb.deployment.AuthorizationConstraintImpl getAuthorizationConstraint();

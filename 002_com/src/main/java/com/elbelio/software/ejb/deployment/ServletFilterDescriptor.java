@@ -10,4 +10,8 @@ public interface ServletFilterDescriptor extends Descriptor, com.elbelio.softwar
     void setClassName(java.lang.String className);
     void setDisplayName(java.lang.String name);
     void setMethodObservationTimeout(java.lang.String timeout);
+
+    java.util.Enumeration getInitializationParameters();
+
+    void setInitializationParameters(java.util.Vector parameters);
 }

@@ -5,4 +5,9 @@ public interface ServletFilterMappingDescriptor extends Descriptor, com.elbelio.
 
     void addDispatcher(java.lang.String dispatcher);
     java.util.Set getDispatchers();
+
+    String getURLPattern();
+    void setURLPattern(String pattern);
+    String getServletName();
+    void setServletName(String name);
 }

@@ -5,13 +5,18 @@ import com.sun.enterprise.deployment.ArchiveException;
 import java.io.File;
 import java.io.IOException;
 
-/** Reads a war's web.xml (or, where it is null, its extended descriptor) from its file. */
+/** Reads a war's web.xml from its file, with the annotations its extended descriptor file records. */
 public final class WebBundleArchivist {
 
     private WebBundleArchivist() {}
 
     public static WebBundleDescriptor openWebXmls(String jarUri, File webXml, File webExtXml)
 	    throws IOException, ArchiveException {
-	return com.sun.enterprise.deployment.WebBundleArchivist.openWebXml(jarUri, (webXml != null) ? webXml : webExtXml);
+	com.sun.enterprise.deployment.WebBundleDescriptor bundle =
+		com.sun.enterprise.deployment.WebBundleArchivist.openWebXml(jarUri, webXml);
+	if (webExtXml != null) {
+	    new com.elbelio.software.ejb.annotation.descriptor.WebBundleArchivist(jarUri, bundle).setAnnotation(bundle, webExtXml);
+	}
+	return bundle;
     }
 }

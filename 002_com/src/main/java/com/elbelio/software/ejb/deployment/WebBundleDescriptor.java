@@ -51,16 +51,16 @@ public interface WebBundleDescriptor extends Descriptor {
     boolean isErrorNotificationEnabled();
     boolean isWEB22();
     boolean isWEB24();
-    void removeAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener);
-    void removeContextParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter);
+    void removeAppListenerDescriptor(com.elbelio.software.ejb.deployment.web.AppListenerDescriptor listener);
+    void removeContextParameter(com.elbelio.software.ejb.deployment.web.ContextParameter parameter);
     void removeDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
     void removeEjbReferenceDescriptor(com.elbelio.software.ejb.deployment.EjbReferenceDescriptor reference);
-    void removeErrorPageDescriptor(com.elbelio.software.ejb.deployment.ErrorPageDescriptorImpl errorPage);
-    void removeMimeMapping(com.elbelio.software.ejb.deployment.MimeMappingDescriptor mapping);
+    void removeErrorPageDescriptor(com.elbelio.software.ejb.deployment.web.ErrorPageDescriptor errorPage);
+    void removeMimeMapping(com.elbelio.software.ejb.deployment.web.MimeMapping mapping);
     void removeResourceEnvReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceEnvReferenceDescriptor reference);
     void removeResourceReferenceDescriptor(com.elbelio.software.ejb.deployment.ResourceReferenceDescriptor reference);
-    void removeServletFilter(com.elbelio.software.ejb.deployment.ServletFilterDescriptor filter);
-    void removeServletFilterMapping(com.elbelio.software.ejb.deployment.ServletFilterMappingDescriptor mapping);
+    void removeServletFilter(com.elbelio.software.ejb.deployment.web.ServletFilter filter);
+    void removeServletFilterMapping(com.elbelio.software.ejb.deployment.web.ServletFilterMapping mapping);
     void removeWelcomeFile(java.lang.String file);
     void setContextRoot(java.lang.String contextRoot);
     void setDistributable(boolean distributable);
@@ -74,4 +74,20 @@ public interface WebBundleDescriptor extends Descriptor {
     void setSessionTimeout(int minutes);
     void setStartOrder(java.lang.String startOrder);
     void setThreadGroupDescriptor(com.elbelio.software.ejb.deployment.ThreadGroupDescriptor descriptor);
+
+    boolean isWEB23();
+    com.elbelio.software.ejb.deployment.web.JSPConfigDescriptor getJSPConfig();
+    void setJSPConfig(com.elbelio.software.ejb.deployment.web.JSPConfigDescriptor jspConfig);
+    java.util.Enumeration getLocaleEncodingMappingList();
+    void addLocaleEncodingMapping(com.elbelio.software.ejb.deployment.web.LocaleEncodingMappingDescriptor mapping);
+    void removeLocaleEncodingMapping(com.elbelio.software.ejb.deployment.web.LocaleEncodingMappingDescriptor mapping);
+    void removeTagLibConfig(com.elbelio.software.ejb.deployment.web.TagLibConfig tagLib);
+    void removeEnvironmentEntry(com.elbelio.software.ejb.deployment.web.EnvironmentEntry entry);
+    void addServletFilter(com.elbelio.software.ejb.deployment.ServletFilterDescriptor filter);
+    void clearSecRoles();
+
+    void addRole(com.sun.enterprise.security.acl.Role role);
+    void removeRole(com.sun.enterprise.security.acl.Role role);
+
+    void removeSecurityConstraint(com.elbelio.software.ejb.deployment.web.SecurityConstraint constraint);
 }

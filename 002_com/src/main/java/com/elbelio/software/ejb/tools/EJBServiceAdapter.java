@@ -134,4 +134,8 @@ public class EJBServiceAdapter implements EJBService {
     public String[] getEjbDestinationReferences(com.elbelio.software.ejb.deployment.ConnectorDescriptor connDD, String uapDisplayName) throws EJBServerException, RemoteException {
         return service.getEjbDestinationReferences(connDD, uapDisplayName);
     }
+
+    public com.elbelio.software.ejb.server.deployment.ServerEnv getServerEnv() throws RemoteException {
+        return service.getServerEnv();
+    }
 }

@@ -18,4 +18,34 @@ public class FileUtil {
 	}
 	return sb.toString();
     }
+
+    /** Copies the stream to its end into the other one; neither is closed. */
+    public static void copy(java.io.InputStream in, java.io.OutputStream out) throws java.io.IOException {
+	byte[] buffer = new byte[8192];
+	int n;
+	while ((n = in.read(buffer)) != -1) {
+	    out.write(buffer, 0, n);
+	}
+	out.flush();
+    }
+
+    /** A new empty directory under the system's temporary directory. */
+    public static java.io.File createTmpDir() throws java.io.IOException {
+	return java.nio.file.Files.createTempDirectory("ejbserver").toFile();
+    }
+
+    /** Deletes the directory with all its files and subdirectories. */
+    public static void deleteDirAndSubDirs(java.io.File dir) {
+	java.io.File[] files = dir.listFiles();
+	if (files != null) {
+	    for (int i = 0; i < files.length; i++) {
+		if (files[i].isDirectory()) {
+		    deleteDirAndSubDirs(files[i]);
+		} else {
+		    files[i].delete();
+		}
+	    }
+	}
+	dir.delete();
+    }
 }

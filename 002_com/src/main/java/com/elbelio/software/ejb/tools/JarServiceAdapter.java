@@ -57,4 +57,20 @@ public class JarServiceAdapter {
     public JarDescriptor[] getJavaBeansResources() throws Exception {
         return service.getJavaBeansResources(info);
     }
+
+    public com.elbelio.software.ejb.server.deployment.EarDescriptor changeJ2eeApplicationProperties(com.elbelio.software.ejb.server.deployment.EarDescriptor descriptor) throws Exception {
+        return service.changeJ2eeApplicationProperties(descriptor, info);
+    }
+
+    public void changeEjbJarProperties(com.elbelio.software.ejb.server.deployment.EarDescriptor descriptor) throws Exception {
+        service.changeEjbJarProperties(descriptor, info);
+    }
+
+    public void changeWarProperties(com.elbelio.software.ejb.server.deployment.EarDescriptor descriptor) throws Exception {
+        service.changeWarProperties(descriptor, info);
+    }
+
+    public void changeRarProperties(com.elbelio.software.ejb.server.deployment.EarDescriptor descriptor) throws Exception {
+        service.changeRarProperties(descriptor, info);
+    }
 }

@@ -11,4 +11,11 @@ public interface JSPPropertyGroupDescriptor extends Descriptor {
     void setIsXml(boolean isXml);
     void setPageEncoding(java.lang.String encoding);
     void setScriptingInvalid(boolean invalid);
+
+    java.util.Set getUrlPatternsSet();
+    boolean isElIgnored();
+    boolean isScriptingInvalid();
+    boolean isXml();
+    java.util.Set getIncludePreludeSet();
+    java.util.Set getIncludeCodaSet();
 }

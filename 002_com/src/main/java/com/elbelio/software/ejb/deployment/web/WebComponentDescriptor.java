@@ -15,4 +15,7 @@ public interface WebComponentDescriptor extends com.elbelio.software.ejb.deploym
     void removeSecurityRoleReference(com.elbelio.software.ejb.deployment.RoleReference reference);
     void setLoadOnStartUp(int order);
     void setRunAsIdentity(com.elbelio.software.ejb.deployment.RunAsIdentityDescriptor runAsIdentity);
+
+    java.util.Enumeration getInitializationParameters();
+    java.util.Enumeration getSecurityRoleReferences();
 }

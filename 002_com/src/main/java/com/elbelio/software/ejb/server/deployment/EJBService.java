@@ -37,4 +37,6 @@ public interface EJBService extends java.rmi.Remote {
 
     /** The destinations (queues) the connector offers to the bean, or null where it needs no queue configuration file. */
     String[] getEjbDestinationReferences(com.elbelio.software.ejb.deployment.ConnectorDescriptor connDD, String uapDisplayName) throws EJBServerException, RemoteException;
+
+    ServerEnv getServerEnv() throws RemoteException;
 }

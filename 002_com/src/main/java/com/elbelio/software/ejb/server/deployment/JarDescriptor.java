@@ -53,6 +53,35 @@ public class JarDescriptor implements Serializable {
     public JarDescriptor() {
     }
 
+    /**
+     * A deployed module's changed properties: its id, archive and the configuration file it
+     * has now (the one the change replaces), the new contents written from the descriptor.
+     */
+    public JarDescriptor(String id, URL jar, URL cfg, com.elbelio.software.ejb.deployment.EjbBundleDescriptor bundle) throws IOException {
+        this(id, jar, cfg, com.sun.enterprise.deployment.xml.EjbBundleNode.getDocument((com.sun.enterprise.deployment.EjbBundleDescriptor) bundle));
+    }
+
+    public JarDescriptor(String id, URL jar, URL cfg, com.elbelio.software.ejb.deployment.WebBundleDescriptor bundle) throws IOException {
+        this(id, jar, cfg, com.sun.enterprise.deployment.xml.WebBundleNode.getDocument((com.sun.enterprise.deployment.WebBundleDescriptor) bundle));
+    }
+
+    /** A resource adapter's changed properties: its ra.xml and its resource property file. */
+    public JarDescriptor(String id, URL jar, URL cfg, URL exCfg, com.elbelio.software.ejb.deployment.ConnectorDescriptor connector,
+                         com.elbelio.software.ejb.xml.application.resource.ResourceDescriptor resource) throws IOException {
+        this(id, jar, cfg, com.sun.enterprise.deployment.xml.ConnectorNode.getDocument((com.sun.enterprise.deployment.ConnectorDescriptor) connector));
+        oldExCfgURL = exCfg;
+        exCfgURL = exCfg;
+        exCfgContents = ByteSequenceUtil.read(resource);
+    }
+
+    private JarDescriptor(String id, URL jar, URL cfg, org.w3c.dom.Document document) throws IOException {
+        setID(id);
+        setJarURL(jar);
+        oldCfgURL = cfg;
+        cfgURL = cfg;
+        cfgContents = com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(document);
+    }
+
     public String getID() { return id; }
     public void setID(String id) { this.id = id; }
 

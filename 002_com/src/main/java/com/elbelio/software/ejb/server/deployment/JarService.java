@@ -65,4 +65,13 @@ public interface JarService extends java.rmi.Remote {
     JarDescriptor[] getMails(CommandInfo info) throws EJBServerException, RemoteException;
 
     JarDescriptor[] getJavaBeansResources(CommandInfo info) throws EJBServerException, RemoteException;
+
+    /** Applies changed properties of an application's modules, as the descriptor gives them; the descriptor changed. */
+    EarDescriptor changeJ2eeApplicationProperties(EarDescriptor descriptor, CommandInfo info) throws EJBServerException, RemoteException;
+
+    void changeEjbJarProperties(EarDescriptor descriptor, CommandInfo info) throws EJBServerException, RemoteException;
+
+    void changeWarProperties(EarDescriptor descriptor, CommandInfo info) throws EJBServerException, RemoteException;
+
+    void changeRarProperties(EarDescriptor descriptor, CommandInfo info) throws EJBServerException, RemoteException;
 }

@@ -43,7 +43,7 @@ public class FilterMapping extends EJBElementNode {
             node.filter_name = node.text("filter-name", m.getName());
             node.url_pattern = node.text("url-pattern", m.getURLPattern());
             node.servlet_name = node.text("servlet-name", m.getServletName());
-            Vector d = m.getDispatchers();
+            Vector d = new Vector(m.getDispatchers());
             for (int j = 0; d != null && j < d.size(); j++) {
                 node.insertText("dispatcher", (String) d.elementAt(j), tags);
                 node.dispatcher.addElement(d.elementAt(j));

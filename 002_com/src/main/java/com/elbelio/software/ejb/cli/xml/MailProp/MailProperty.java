@@ -313,7 +313,7 @@ public class MailProperty {
      * @param resDesc The source resource descriptor
      * @return The Resource Descriptor object
      */
-    public ResourceDescriptor toResourceDescriptor(final ResourceDescriptor resDesc)
+    public ResourceDescriptor toResourceDescriptor(ResourceDescriptor resDesc)
         throws Exception
         {
         String optionalName = getDisplayName();

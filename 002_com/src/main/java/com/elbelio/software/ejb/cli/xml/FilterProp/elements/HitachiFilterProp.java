@@ -66,7 +66,7 @@ public class HitachiFilterProp extends EJBElementNode {
         node.replaceText("filter-name", node.filter_name, tags);
         node.filter_class = hfp.getClassName();
         node.replaceText("filter-class", (node.filter_class != null) ? node.filter_class : "", tags);
-        Vector params = hfp.getInitializationParameters();
+        Vector params = new Vector(java.util.Collections.list(hfp.getInitializationParameters()));
         for (int i = 0; params != null && i < params.size(); i++) {
             EnvironmentProperty p = (EnvironmentProperty) params.elementAt(i);
             InitParam ip = InitParam.createNode(doc, p.getName(), p.getValue());

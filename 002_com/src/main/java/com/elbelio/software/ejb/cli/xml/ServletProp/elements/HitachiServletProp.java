@@ -71,21 +71,21 @@ public class HitachiServletProp extends EJBElementNode {
         node.icons = Icon.createNode(doc, wc);
         node.insertNodes(node.icons, tags);
         node.replaceText("servlet-name", wc.getCanonicalName(), tags);
-        for (Iterator i = wc.getInitializationParameterSet().iterator(); i.hasNext();) {
+        for (Iterator i = java.util.Collections.list(wc.getInitializationParameters()).iterator(); i.hasNext();) {
             EnvironmentProperty p = (EnvironmentProperty) i.next();
             InitParam ip = InitParam.createNode(doc, p.getName(), p.getValue());
             node.insertNode(ip, tags);
             node.init_params.addElement(ip);
         }
-        if (wc.getLoadOnStartUp() != null) {
-            node.load_on_startup = wc.getLoadOnStartUp().toString();
+        if (wc.getLoadOnStartUp() != -1) {
+            node.load_on_startup = String.valueOf(wc.getLoadOnStartUp());
             node.replaceText("load-on-startup", node.load_on_startup, tags);
         }
         if (wc.getRunAsIdentity() != null) {
             node.run_as = RunAs.createNode(doc, wc.getRunAsIdentity().getRoleName());
             node.insertNode(node.run_as, tags);
         }
-        for (Iterator i = wc.getSecurityRoleReferenceSet().iterator(); i.hasNext();) {
+        for (Iterator i = java.util.Collections.list(wc.getSecurityRoleReferences()).iterator(); i.hasNext();) {
             RoleReference r = (RoleReference) i.next();
             Element e = doc.createElement("security-role-ref");
             Element name = doc.createElement("role-name");
@@ -250,14 +250,14 @@ public class HitachiServletProp extends EJBElementNode {
      * patterns from this element; gives it back.
      */
     public WebComponentDescriptor toServlet(WebComponentDescriptor wc) throws Exception {
-        for (Iterator i = new Vector(wc.getInitializationParameterSet()).iterator(); i.hasNext();) {
+        for (Iterator i = java.util.Collections.list(wc.getInitializationParameters()).iterator(); i.hasNext();) {
             wc.removeInitializationParameter((EnvironmentProperty) i.next());
         }
         for (int i = 0; i < init_params.size(); i++) {
             InitParam ip = (InitParam) init_params.elementAt(i);
             wc.addInitializationParameter(DescriptorFactory.createEnvironmentProperty(ip.getParamName(), ip.getParamValue(), null));
         }
-        wc.setLoadOnStartUp((load_on_startup != null && !load_on_startup.equals("")) ? Integer.valueOf(load_on_startup.trim()) : null);
+        wc.setLoadOnStartUp((load_on_startup != null && !load_on_startup.equals("")) ? Integer.parseInt(load_on_startup.trim()) : -1);
         if (run_as != null) {
             RunAsIdentityDescriptor r = DescriptorFactory.createRunAsIdentityDescriptor();
             r.setRoleName(run_as.getRoleName());
@@ -265,7 +265,7 @@ public class HitachiServletProp extends EJBElementNode {
         } else {
             wc.setRunAsIdentity(null);
         }
-        for (Iterator i = new Vector(wc.getSecurityRoleReferenceSet()).iterator(); i.hasNext();) {
+        for (Iterator i = java.util.Collections.list(wc.getSecurityRoleReferences()).iterator(); i.hasNext();) {
             wc.removeSecurityRoleReference((RoleReference) i.next());
         }
         for (int i = 0; i < security_role_refs.size(); i++) {

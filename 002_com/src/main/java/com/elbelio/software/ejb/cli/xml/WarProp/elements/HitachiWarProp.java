@@ -211,7 +211,7 @@ public class HitachiWarProp
     }
     
     if ((!descriptor.isWEB22()) && (!descriptor.isWEB23())) {
-      if ((descriptor.getJSPConfig() != null) && ((descriptor.getJSPConfig().getJSPPropertyGroups().hasMoreElements()) || (descriptor.getJSPConfig().getTagLibs().hasMoreElements())))
+      if ((descriptor.getJSPConfig() != null) && ((descriptor.getJSPConfig().getJSPPropertyGroups().hasMoreElements()) || (java.util.Collections.enumeration(descriptor.getJSPConfig().getTagLibs()).hasMoreElements())))
       {
         node.setJspConfigs(JspConfig.createNodes(doc, descriptor.getJSPConfig()));
       }
@@ -1174,7 +1174,7 @@ public class HitachiWarProp
   public void toJspConfig(WebBundleDescriptor descriptor) throws Exception {
     JSPConfigDescriptor sjspConfigDescriptor = descriptor.getJSPConfig();
     if (sjspConfigDescriptor != null) {
-      Enumeration jspTagLibs = sjspConfigDescriptor.getTagLibs();
+      Enumeration jspTagLibs = java.util.Collections.enumeration(sjspConfigDescriptor.getTagLibs());
       Vector jspTagLibVec = new Vector();
       while (jspTagLibs.hasMoreElements()) {
         jspTagLibVec.add((TagLibConfig)jspTagLibs.nextElement());

@@ -29,7 +29,7 @@ public class JspConfig extends EJBElementNode {
 
     public static JspConfig createNodes(XmlDocument doc, JSPConfigDescriptor d) throws DOMException {
         JspConfig node = (JspConfig) doc.createElementEx("jsp-config");
-        node.taglibs = Taglib.createNodes(doc, d.getTagLibs());
+        node.taglibs = Taglib.createNodes(doc, java.util.Collections.enumeration(d.getTagLibs()));
         node.insertNodes(node.taglibs, tags);
         for (Enumeration e = d.getJSPPropertyGroups(); e.hasMoreElements();) {
             JspPropertyGroup g = JspPropertyGroup.createNode(doc, (JSPPropertyGroupDescriptor) e.nextElement());

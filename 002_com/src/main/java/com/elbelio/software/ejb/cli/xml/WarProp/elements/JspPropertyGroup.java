@@ -40,13 +40,13 @@ public class JspPropertyGroup extends EJBElementNode {
 
     public static JspPropertyGroup createNode(XmlDocument doc, JSPPropertyGroupDescriptor d) throws DOMException {
         JspPropertyGroup node = (JspPropertyGroup) doc.createElementEx("jsp-property-group");
-        node.url_patterns = node.texts("url-pattern", d.getUrlPatterns());
-        node.el_ignored = node.text("el-ignored", d.getElIgnored());
+        node.url_patterns = node.texts("url-pattern", java.util.Collections.enumeration(d.getUrlPatternsSet()));
+        node.el_ignored = node.text("el-ignored", String.valueOf(d.isElIgnored()));
         node.page_encoding = node.text("page-encoding", d.getPageEncoding());
-        node.scripting_invalid = node.text("scripting-invalid", d.getScriptingInvalid());
-        node.is_xml = node.text("is-xml", d.getIsXml());
-        node.include_preludes = node.texts("include-prelude", d.getIncludePreludes());
-        node.include_codas = node.texts("include-coda", d.getIncludeCodas());
+        node.scripting_invalid = node.text("scripting-invalid", String.valueOf(d.isScriptingInvalid()));
+        node.is_xml = node.text("is-xml", String.valueOf(d.isXml()));
+        node.include_preludes = node.texts("include-prelude", java.util.Collections.enumeration(d.getIncludePreludeSet()));
+        node.include_codas = node.texts("include-coda", java.util.Collections.enumeration(d.getIncludeCodaSet()));
         return node;
     }
 
@@ -113,15 +113,15 @@ public class JspPropertyGroup extends EJBElementNode {
         for (int i = 0; i < url_patterns.size(); i++) {
             d.addUrlPattern((String) url_patterns.elementAt(i));
         }
-        d.setElIgnored(el_ignored);
+        d.setElIgnored(Boolean.valueOf(el_ignored).booleanValue());
         d.setPageEncoding(page_encoding);
-        d.setScriptingInvalid(scripting_invalid);
-        d.setIsXml(is_xml);
+        d.setScriptingInvalid(Boolean.valueOf(scripting_invalid).booleanValue());
+        d.setIsXml(Boolean.valueOf(is_xml).booleanValue());
         for (int i = 0; i < include_preludes.size(); i++) {
-            d.addIncludePrelude((String) include_preludes.elementAt(i));
+            d.getIncludePreludeSet().add(include_preludes.elementAt(i));
         }
         for (int i = 0; i < include_codas.size(); i++) {
-            d.addIncludeCoda((String) include_codas.elementAt(i));
+            d.getIncludeCodaSet().add(include_codas.elementAt(i));
         }
         return d;
     }

@@ -43,4 +43,11 @@ public class WarRunTime extends EJBElementNode {
         node.context_root = contextRoot;
         return node;
     }
+
+    /** A runtime element without a context-root keeps the module's current one. */
+    public void checkItems(String currentContextRoot) {
+        if (context_root == null) {
+            context_root = currentContextRoot;
+        }
+    }
 }

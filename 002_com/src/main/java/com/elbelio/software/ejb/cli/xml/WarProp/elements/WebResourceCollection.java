@@ -37,12 +37,12 @@ public class WebResourceCollection extends EJBElementNode {
         WebResourceCollection node = (WebResourceCollection) doc.createElementEx("web-resource-collection");
         node.web_resource_name = d.getName();
         node.replaceText("web-resource-name", node.web_resource_name, tags);
-        for (Iterator i = d.getUrlPatterns().iterator(); i.hasNext();) {
+        for (Iterator i = java.util.Collections.list(d.getUrlPatterns()).iterator(); i.hasNext();) {
             String p = (String) i.next();
             node.insertText("url-pattern", p, tags);
             node.url_patterns.addElement(p);
         }
-        for (Iterator i = d.getHttpMethods().iterator(); i.hasNext();) {
+        for (Iterator i = java.util.Collections.list(d.getHttpMethods()).iterator(); i.hasNext();) {
             String m = (String) i.next();
             node.insertText("http-method", m, tags);
             node.http_methods.addElement(m);

@@ -1,0 +1,36 @@
+package com.elbelio.software.ejb.server.deployment;
+
+import java.io.Serializable;
+import java.util.Properties;
+
+/**
+ * The server's environment as the admin commands read it: the product's edition and the
+ * server's settings (its system properties when asked).
+ */
+public class ServerEnv implements Serializable {
+
+    private final Properties serverContext;
+
+    private ServerEnv(Properties serverContext) {
+        this.serverContext = serverContext;
+    }
+
+    public static ServerEnv getInstance() throws ServerEnvException {
+        Properties properties = new Properties();
+        properties.putAll(System.getProperties());
+        return new ServerEnv(properties);
+    }
+
+    public boolean isEditionSmart() {
+        return ProductInfo.isEditionSmart();
+    }
+
+    public boolean isEditionEnterprise() {
+        return !ProductInfo.isEditionSmart();
+    }
+
+    /** The server's settings. */
+    public Properties getServerContext() {
+        return serverContext;
+    }
+}
