@@ -14,6 +14,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
 import javax.enterprise.deploy.shared.ModuleType;
+import org.xml.sax.SAXParseException;
 
 /**
  * Reads and writes an application (ear): application.xml, then each module from its embedded
@@ -37,7 +38,7 @@ public class ApplicationArchivist extends Archivist {
     }
 
     /** Reads application.xml, then the modules it names, then the runtime descriptor. */
-    public Descriptor open(AbstractArchive archive) throws IOException {
+    public Descriptor open(AbstractArchive archive) throws IOException, SAXParseException {
 	setManifest(archive.getManifest());
 	java.io.InputStream is = archive.getEntry(getDeploymentDescriptorPath());
 	if (is == null) {
@@ -57,7 +58,7 @@ public class ApplicationArchivist extends Archivist {
 		throw new IOException("No module " + md.getArchiveUri() + " in " + archive.getArchiveUri());
 	    }
 	    try {
-		openModule(application, md, embedded);
+		openModule(application, md, embedded, archive);
 	    } finally {
 		embedded.close();
 	    }
@@ -67,9 +68,14 @@ public class ApplicationArchivist extends Archivist {
     }
 
     /** Reads the module from its archive with the archivist of its kind and adds it to the application. */
-    private void openModule(Application application, ModuleDescriptor md, AbstractArchive embedded)
-	throws IOException {
+    /** The module's standard descriptor is read from the application's alt-dd entry where it names one. */
+    private void openModule(Application application, ModuleDescriptor md, AbstractArchive embedded,
+			    AbstractArchive applicationArchive) throws IOException, SAXParseException {
 	Archivist archivist = ArchivistFactory.getArchivistForType(md.getModuleType());
+	if (md.getAlternateDescriptor() != null) {
+	    archivist.alternateDDArchive = applicationArchive;
+	    archivist.alternateDDPath = md.getAlternateDescriptor();
+	}
 	archivist.setHandleRuntimeInfo(isHandlingRuntimeInfo());
 	archivist.setArchiveUri(md.getArchiveUri());
 	BundleDescriptor bundle = (BundleDescriptor) archivist.open(embedded);
@@ -85,7 +91,7 @@ public class ApplicationArchivist extends Archivist {
      * Adds the module archive file to the application, under the uri (the file's name where it
      * is null) and, for a web module, the context root (the uri less its extension where null).
      */
-    public ModuleDescriptor addArchive(String path, String uri, String contextRoot) throws IOException {
+    public ModuleDescriptor addArchive(String path, String uri, String contextRoot) throws IOException, SAXParseException {
 	Application application = (Application) getDescriptor();
 	if (uri == null) {
 	    uri = new File(path).getName();
@@ -104,7 +110,7 @@ public class ApplicationArchivist extends Archivist {
 				  : uri.replaceFirst("\\.[^.]*$", ""));
 	    }
 	    application.addModule(md);
-	    openModule(application, md, archive);
+	    openModule(application, md, archive, null);
 	    addedArchives.put(uri, path);
 	    return md;
 	} finally {
@@ -137,6 +143,12 @@ public class ApplicationArchivist extends Archivist {
 	    AbstractArchive embeddedOut = out.getEmbeddedArchive(md.getArchiveUri());
 	    archivist.writeContents(embeddedIn, embeddedOut);
 	    out.closeEntry(embeddedOut);
+	    if (md.getAlternateDescriptor() != null) {
+		modules.add(md.getAlternateDescriptor());
+		java.io.OutputStream os = out.putNextEntry(md.getAlternateDescriptor());
+		archivist.getStandardDDFile().write(md.getDescriptor(), os);
+		out.closeEntry(os);
+	    }
 	}
 	Vector skip = getListOfFilesToSkip();
 	skip.addAll(modules);

@@ -17,6 +17,7 @@ import java.util.Vector;
 import java.util.jar.Attributes;
 import java.util.jar.Manifest;
 import javax.enterprise.deploy.shared.ModuleType;
+import org.xml.sax.SAXParseException;
 
 /**
  * Reads a module's descriptors from its archive (the standard deployment descriptor, then the
@@ -31,6 +32,9 @@ public abstract class Archivist {
     private ClassLoader classLoader;
     private boolean handleRuntimeInfo = true;
     private AbstractArchiveFactory abstractArchiveFactory = new JarArchiveFactory();
+    /** the archive and entry holding the standard descriptor instead of the module (alt-dd) */
+    AbstractArchive alternateDDArchive;
+    String alternateDDPath;
 
     /** The kind of module it handles. */
     public abstract ModuleType getModuleType();
@@ -108,7 +112,7 @@ public abstract class Archivist {
     }
 
     /** Opens the archive file at the path and reads the module's descriptors. */
-    public Descriptor open(String path) throws IOException {
+    public Descriptor open(String path) throws IOException, SAXParseException {
 	setArchiveUri(path);
 	AbstractArchive archive = getAbstractArchiveFactory().openArchive(path);
 	try {
@@ -119,9 +123,10 @@ public abstract class Archivist {
     }
 
     /** Reads the module's manifest and descriptors from the archive. */
-    public Descriptor open(AbstractArchive archive) throws IOException {
+    public Descriptor open(AbstractArchive archive) throws IOException, SAXParseException {
 	manifest = archive.getManifest();
-	InputStream is = archive.getEntry(getDeploymentDescriptorPath());
+	InputStream is = (alternateDDPath != null) ? alternateDDArchive.getEntry(alternateDDPath)
+	    : archive.getEntry(getDeploymentDescriptorPath());
 	if (is == null) {
 	    throw new IOException("No " + getDeploymentDescriptorPath() + " in " + archive.getArchiveUri());
 	}
@@ -148,7 +153,7 @@ public abstract class Archivist {
     }
 
     /** Reads the runtime deployment descriptor into the descriptor, where there is one. */
-    protected void readRuntimeDeploymentDescriptor(AbstractArchive archive) throws IOException {
+    protected void readRuntimeDeploymentDescriptor(AbstractArchive archive) throws IOException, SAXParseException {
 	DeploymentDescriptorFile file = getConfigurationDDFile();
 	if (isHandlingRuntimeInfo() && file != null) {
 	    InputStream is = archive.getEntry(file.getDeploymentDescriptorPath());
