@@ -10,8 +10,6 @@ public abstract class Reference {
 
 	public abstract String getTagName();
 
-	public abstract String getDisplayName();
-
 	public int getStatus() {
 		return status;
 	}
