@@ -10,6 +10,7 @@ import com.sun.enterprise.deployment.io.runtime.ApplicationRuntimeDDFile;
 import com.sun.enterprise.deployment.util.ModuleDescriptor;
 import java.io.File;
 import java.io.IOException;
+import org.xml.sax.SAXParseException;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
@@ -37,7 +38,7 @@ public class ApplicationArchivist extends Archivist {
     }
 
     /** Reads application.xml, then the modules it names, then the runtime descriptor. */
-    public Descriptor open(AbstractArchive archive) throws IOException {
+    public Descriptor open(AbstractArchive archive) throws IOException, SAXParseException {
 	setManifest(archive.getManifest());
 	java.io.InputStream is = archive.getEntry(getDeploymentDescriptorPath());
 	if (is == null) {
@@ -68,7 +69,7 @@ public class ApplicationArchivist extends Archivist {
 
     /** Reads the module from its archive with the archivist of its kind and adds it to the application. */
     private void openModule(Application application, ModuleDescriptor md, AbstractArchive embedded)
-	throws IOException {
+	throws IOException, SAXParseException {
 	Archivist archivist = ArchivistFactory.getArchivistForType(md.getModuleType());
 	archivist.setHandleRuntimeInfo(isHandlingRuntimeInfo());
 	archivist.setArchiveUri(md.getArchiveUri());
@@ -85,7 +86,7 @@ public class ApplicationArchivist extends Archivist {
      * Adds the module archive file to the application, under the uri (the file's name where it
      * is null) and, for a web module, the context root (the uri less its extension where null).
      */
-    public ModuleDescriptor addArchive(String path, String uri, String contextRoot) throws IOException {
+    public ModuleDescriptor addArchive(String path, String uri, String contextRoot) throws IOException, SAXParseException {
 	Application application = (Application) getDescriptor();
 	if (uri == null) {
 	    uri = new File(path).getName();

@@ -8,6 +8,7 @@ import com.sun.enterprise.deployment.io.WebServicesDeploymentDescriptorFile;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import org.xml.sax.SAXParseException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -108,7 +109,7 @@ public abstract class Archivist {
     }
 
     /** Opens the archive file at the path and reads the module's descriptors. */
-    public Descriptor open(String path) throws IOException {
+    public Descriptor open(String path) throws IOException, SAXParseException {
 	setArchiveUri(path);
 	AbstractArchive archive = getAbstractArchiveFactory().openArchive(path);
 	try {
@@ -119,7 +120,7 @@ public abstract class Archivist {
     }
 
     /** Reads the module's manifest and descriptors from the archive. */
-    public Descriptor open(AbstractArchive archive) throws IOException {
+    public Descriptor open(AbstractArchive archive) throws IOException, SAXParseException {
 	manifest = archive.getManifest();
 	InputStream is = archive.getEntry(getDeploymentDescriptorPath());
 	if (is == null) {

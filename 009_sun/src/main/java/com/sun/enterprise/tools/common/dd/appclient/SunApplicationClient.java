@@ -26,7 +26,7 @@ public class SunApplicationClient extends SunBaseBean {
     public static final String RESOURCE_REF = "ResourceRef";	// NOI18N
     public static final String SERVICE_REF = "ServiceRef";	// NOI18N
 
-    public SunApplicationClient() {
+    public SunApplicationClient() throws Schema2BeansException {
         super(comparators, new Version(1, 0, 0));
         createRoot("sun-application-client", "SunApplicationClient", 0x220, SunApplicationClient.class);	// NOI18N
         createProperty("ejb-ref", EJB_REF, 0x30, EjbRef.class);	// NOI18N
@@ -38,7 +38,11 @@ public class SunApplicationClient extends SunBaseBean {
 
     /** An empty descriptor. */
     public static SunApplicationClient createGraph() {
-        return new SunApplicationClient();
+        try {
+            return new SunApplicationClient();
+        } catch (Schema2BeansException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Reads the descriptor; the document type it names is not fetched. */

@@ -41,7 +41,7 @@ public class SunWebApp extends SunBaseBean {
     public static final String SESSION_CONFIG = "SessionConfig";	// NOI18N
     public static final String WEBSERVICE_DESCRIPTION = "WebserviceDescription";	// NOI18N
 
-    public SunWebApp() {
+    public SunWebApp() throws Schema2BeansException {
         super(comparators, new Version(1, 0, 0));
         createRoot("sun-web-app", "SunWebApp", 0x220, SunWebApp.class);	// NOI18N
         createProperty("ejb-ref", EJB_REF, 0x30, EjbRef.class);	// NOI18N
@@ -66,7 +66,11 @@ public class SunWebApp extends SunBaseBean {
 
     /** An empty descriptor. */
     public static SunWebApp createGraph() {
-        return new SunWebApp();
+        try {
+            return new SunWebApp();
+        } catch (Schema2BeansException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Reads the descriptor; the document type it names is not fetched. */
