@@ -8,6 +8,7 @@ import com.sun.enterprise.deployment.io.WebServicesDeploymentDescriptorFile;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import org.xml.sax.SAXParseException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
