@@ -125,4 +125,36 @@ public class Switch {
     public void removeWebAppClassLoader(String contextName) {
 	webAppClassLoaders.remove(contextName);
     }
+
+    // Members the 004/005 servers call (added by the server helper).
+
+    private com.sun.enterprise.resource.ResourceInstaller resourceInstaller;
+    private com.sun.enterprise.tools.deployment.backend.JarManagerImpl ejbJarManager;
+    private java.util.Vector containers = new java.util.Vector();
+
+    /** The resource installer; the 005 server's own one unless another was set. */
+    public synchronized com.sun.enterprise.resource.ResourceInstaller getResourceInstaller() {
+	if (resourceInstaller == null) {
+	    resourceInstaller = new com.sun.enterprise.resource.ResourceInstallerImpl();
+	}
+	return resourceInstaller;
+    }
+
+    public synchronized void setResourceInstaller(com.sun.enterprise.resource.ResourceInstaller installer) {
+	resourceInstaller = installer;
+    }
+
+    public com.sun.enterprise.tools.deployment.backend.JarManagerImpl getEJBJarManager() {
+	return ejbJarManager;
+    }
+
+    public void setEJBJarManager(com.sun.enterprise.tools.deployment.backend.JarManagerImpl manager) {
+	ejbJarManager = manager;
+    }
+
+    /** Registers a container; returns its id (1, 2, ...). */
+    public synchronized int addContainer(com.sun.ejb.Container container) {
+	containers.addElement(container);
+	return containers.size();
+    }
 }
