@@ -20,7 +20,7 @@ public class Invocation extends ComponentInvocation {
     public Method method;
     public int securityPermissions;
     public Transaction clientTx;
-    public Exception exception;
+    public Throwable exception;
 
     public Invocation() {
     }

@@ -493,7 +493,7 @@ public abstract class BaseContainer
         if (isBeanManagedTran)
             return TX_BEAN_MANAGED;
 
-	ContainerTransaction ct = ejbDescriptor.getContainerTransactionFor(method);
+	ContainerTransaction ct = (ContainerTransaction) ejbDescriptor.getContainerTransactionFor(method);
         if (ct != null) {
             String attr = ct.getTransactionAttribute();
 

@@ -4,7 +4,7 @@ package com.sun.ejb.containers;
  * Carries the exception that stopped a container's work before the bean method was invoked,
  * so that the container reports that exception itself.
  */
-class PreInvokeException extends Exception
+class PreInvokeException extends java.rmi.RemoteException
 {
     Exception exception;
 

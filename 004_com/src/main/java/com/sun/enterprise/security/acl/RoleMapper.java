@@ -107,4 +107,19 @@ public class RoleMapper implements Serializable {
 	Set principals = (Set) roleToPrincipals.get(new Role(roleName));
 	return principals != null && principals.contains(principal);
     }
+
+    /** The roles assigned to the current caller (added by the server helper for its callers). */
+    public Enumeration getCurrentRoles() {
+	Vector result = new Vector();
+	com.sun.enterprise.security.SecurityContext sc =
+	    com.sun.enterprise.security.SecurityContext.getCurrent();
+	Principal caller = (sc == null) ? null : sc.getCallerPrincipal();
+	for (Enumeration e = roleToPrincipals.keys(); caller != null && e.hasMoreElements();) {
+	    Role role = (Role) e.nextElement();
+	    if (((Set) roleToPrincipals.get(role)).contains(caller)) {
+		result.addElement(role);
+	    }
+	}
+	return result.elements();
+    }
 }

@@ -126,7 +126,7 @@ public final class EJBSecurityManager implements com.sun.enterprise.SecurityMana
         //need to deal with CallerIdentity too.
         if( runas )
         {
-            this.runAs = this.deploymentDescriptor.getRunAsIdentity();
+            this.runAs = (RunAsIdentityDescriptor) this.deploymentDescriptor.getRunAsIdentity();
             
         }
         // We should also check the callee identity. XXX
