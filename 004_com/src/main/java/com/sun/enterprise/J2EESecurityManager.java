@@ -29,4 +29,24 @@ public class J2EESecurityManager extends RMISecurityManager
 	    super.checkPackageAccess(pkgname);
     }
 
+    // Exit listeners (added by the server helper for the application client's cleanup).
+
+    private java.util.Vector exitListeners = new java.util.Vector();
+
+    public void addExitListener(ExitListener listener) {
+	exitListeners.addElement(listener);
+    }
+
+    public void removeExitListener(ExitListener listener) {
+	exitListeners.removeElement(listener);
+    }
+
+    /** The exit listeners clean up before the VM exits. */
+    public void checkExit(int status) {
+	super.checkExit(status);
+	for (int i = 0; i < exitListeners.size(); i++) {
+	    ((ExitListener) exitListeners.elementAt(i)).exitCalled();
+	}
+    }
+
 }
