@@ -35,8 +35,6 @@ final class StatelessSessionContainer extends BaseContainer {
                 ejbObjectStub = (EJBObject) protocolMgr.createReference(obj, getContainerId(),
                     new byte[0]);
                 obj.setStub(ejbObjectStub);
-            } catch (RemoteException e) {
-                throw e;
             } catch (Exception e) {
                 throw new RemoteException("Cannot create the EJBObject", e);
             }

@@ -22,7 +22,16 @@ public class DataSourceParser {
         public String dbPassword;
     }
 
-    public Vector parseProperties(Properties props) throws Exception {
+    /** A data source that cannot be made from its settings is an IllegalArgumentException. */
+    public Vector parseProperties(Properties props) {
+        try {
+            return parse(props);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Bad data source settings: " + e, e);
+        }
+    }
+
+    private Vector parse(Properties props) throws Exception {
         TreeMap byNumber = new TreeMap();
         for (Enumeration e = props.propertyNames(); e.hasMoreElements();) {
             String name = (String) e.nextElement();

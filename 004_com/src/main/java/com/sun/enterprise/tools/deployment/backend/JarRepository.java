@@ -53,17 +53,22 @@ public class JarRepository {
         return p;
     }
 
-    private static synchronized void store(Properties p) throws IOException {
-        OutputStream out = new FileOutputStream(getPropsFile());
+    private static synchronized void store(Properties p) {
+        File f = getPropsFile();
         try {
-            p.store(out, "deployed applications");
-        } finally {
-            out.close();
+            OutputStream out = new FileOutputStream(f);
+            try {
+                p.store(out, "deployed applications");
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot write " + f + ": " + e);
         }
     }
 
     public static synchronized void writeToPropsFile(String name, File applicationJar,
-            File serverJar, File clientJar) throws IOException {
+            File serverJar, File clientJar) {
         Properties p = load();
         p.setProperty(name + ".jar", applicationJar.getAbsolutePath());
         p.setProperty(name + ".server", serverJar.getAbsolutePath());
@@ -71,7 +76,7 @@ public class JarRepository {
         store(p);
     }
 
-    public static synchronized void removeFromPropsFile(String name) throws IOException {
+    public static synchronized void removeFromPropsFile(String name) {
         Properties p = load();
         p.remove(name + ".jar");
         p.remove(name + ".server");
