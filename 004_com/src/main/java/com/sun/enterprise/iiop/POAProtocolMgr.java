@@ -12,7 +12,8 @@ import javax.rmi.PortableRemoteObject;
 import javax.rmi.CORBA.Tie;
 import javax.rmi.CORBA.Util;
 
-import org.apache.yoko.orb.CosNaming.tnaming.TransientNameService;
+import org.apache.yoko.orb.CosNaming.tnaming.TransientNamingContext;
+import org.apache.yoko.orb.OB.BootManagerHelper;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ObjectImpl;
 import org.omg.PortableServer.POA;
@@ -29,7 +30,7 @@ public final class POAProtocolMgr implements ProtocolManager
     private EJBServer ejbServer;
     private Locator locator;
     private int persistentServerPort;
-    private TransientNameService nameService;
+    private TransientNamingContext nameService;
 
     public POAProtocolMgr(ORB orb)
     {
@@ -46,14 +47,20 @@ public final class POAProtocolMgr implements ProtocolManager
     }
 
     /**
-     * Starts the naming service on the listener port (the ORB's initial port). The names live as
-     * long as the server runs; the directory of a persistent name store is not used.
+     * Starts the naming service in the server's ORB, which listens on the initial port: clients
+     * reach it there as NameService. The names live as long as the server runs; the directory of
+     * a persistent name store is not used.
      */
     public void initializeNaming(File dir, int listenerPort) throws Exception
     {
-	nameService = new TransientNameService(
-	    System.getProperty("org.omg.CORBA.ORBInitialHost", "localhost"), listenerPort);
-	nameService.run();
+	POA root = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
+	POA names = root.create_POA("NameService", root.the_POAManager(), new org.omg.CORBA.Policy[] {
+	    root.create_lifespan_policy(org.omg.PortableServer.LifespanPolicyValue.TRANSIENT),
+	    root.create_id_assignment_policy(org.omg.PortableServer.IdAssignmentPolicyValue.SYSTEM_ID),
+	    root.create_servant_retention_policy(org.omg.PortableServer.ServantRetentionPolicyValue.RETAIN) });
+	nameService = new TransientNamingContext(orb, names);
+	BootManagerHelper.narrow(orb.resolve_initial_references("BootManager"))
+	    .add_binding("NameService".getBytes(), nameService.getRootContext());
     }
 
     public Object createReference(Remote ref, long objectId, byte[] key)

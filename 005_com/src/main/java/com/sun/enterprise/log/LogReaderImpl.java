@@ -33,7 +33,7 @@ public class LogReaderImpl implements LogReader {
         LogReaderImpl reader = new LogReaderImpl(root);
         PortableRemoteObject.exportObject(reader);
         Tie tie = (Tie) Util.getTie(reader);
-        Switch.getSwitch().getNamingManager().publishObject("LogReader", tie, true);
+        Switch.getSwitch().getNamingManager().publishObject("LogReader", tie.thisObject(), true);
     }
 
     public String[] getLogList() {

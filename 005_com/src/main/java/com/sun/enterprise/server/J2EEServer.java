@@ -625,11 +625,16 @@ public final class J2EEServer {
         Tie servantsTie = 
             (Tie) Util.getTie(remote);
 
-        servantsTie.orb(orb);
+        // An object published under a second name is connected already.
+        try {
+            servantsTie.orb();
+        } catch (org.omg.CORBA.BAD_INV_ORDER notConnected) {
+            servantsTie.orb(orb);
+        }
 		NamingManager
 			namingMgr = Switch.getSwitch().getNamingManager();
 		namingMgr.publishObject(
-            publishedName, (java.rmi.Remote)servantsTie, true);
+            publishedName, servantsTie.thisObject(), true);
     }
 
     

@@ -17,6 +17,8 @@ import org.apache.tomcat.core.Context;
  */
 public class HttpServer {
 
+    private static int servers;
+
     private final Embedded embedded = new Embedded();
     private final Host host;
     private final Context defaultContext;
@@ -28,7 +30,10 @@ public class HttpServer {
         embedded.setCatalinaHome(System.getProperty("catalina.home"));
         embedded.setUseNaming(false);
         Engine engine = embedded.createEngine();
-        engine.setName(hostname);
+        // each server's engine is named apart: the name is its management domain
+        synchronized (HttpServer.class) {
+            engine.setName(servers++ == 0 ? hostname : hostname + "-" + servers);
+        }
         engine.setDefaultHost(hostname);
         host = embedded.createHost(hostname, System.getProperty("catalina.home"));
         engine.addChild(host);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the removed JDK ORB's POA-based ORB, which the server's ORB subclasses. Yoko's
- * ORB class cannot be subclassed, so this ORB hands every call on to a Yoko ORB that it makes
- * from the same arguments and properties. The subclass hooks for request service contexts are
+ * ORB class cannot be subclassed, so this ORB hands every call on to a Yoko ORB made from the
+ * same properties (the one Yoko's RMI-IIOP exports objects through). The subclass hooks for request service contexts are
  * called from portable interceptors: sendingRequestServiceContexts before each outgoing request,
  * whose contexts are then added to it, and receivedRequestServiceContexts when a request
  * arrives. Yoko builds object references itself, so objectReferenceCreated is not called. The
@@ -57,11 +57,34 @@ public class POAORB extends org.omg.CORBA_2_3.ORB {
             yoko.put("yoko.orb.service.NameService", "corbaloc::"
                 + allProps.getProperty("org.omg.CORBA.ORBInitialHost", "localhost") + ":" + port
                 + "/NameService");
+        // Yoko listens on the initial port it is given (the server's): a client of the server
+        // on this machine (the listen socket setting cleared) finds the naming service there
+        // through the NameService reference only, and listens on a port of its own.
+        String listen = System.getProperty("com.sun.CORBA.connection.ORBListenSocket");
+        if (listen != null && listen.length() == 0)
+            yoko.remove("org.omg.CORBA.ORBInitialPort");
         initializing.set(this);
         try {
-            orb = (org.omg.CORBA_2_3.ORB) org.omg.CORBA.ORB.init(args, yoko);
+            orb = rmiOrb(yoko);
         } finally {
             initializing.set(null);
+        }
+    }
+
+    /**
+     * The VM's RMI-IIOP objects are exported through the ORB of Yoko's RMI state, which Yoko makes
+     * once from the system properties; that ORB is made here, from this ORB's properties, so the
+     * server has one ORB (two would both listen on the initial port).
+     */
+    private static synchronized org.omg.CORBA_2_3.ORB rmiOrb(Properties yoko) {
+        Properties saved = (Properties) System.getProperties().clone();
+        try {
+            System.getProperties().remove("org.omg.CORBA.ORBInitialPort");
+            System.getProperties().putAll(yoko);
+            return (org.omg.CORBA_2_3.ORB)
+                org.apache.yoko.rmi.api.PortableRemoteObjectExt.getState().getORB();
+        } finally {
+            System.setProperties(saved);
         }
     }
 
