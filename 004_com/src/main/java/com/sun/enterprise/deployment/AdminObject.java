@@ -27,8 +27,17 @@ public class AdminObject extends Descriptor
 	return configProperties;
     }
 
+    public void removeConfigProperty(EnvironmentProperty property) {
+	configProperties.remove(property);
+	changed();
+    }
+
     public void addConfigProperty(EnvironmentProperty property) {
 	configProperties.add(property);
 	changed();
+    }
+
+    public void addConfigProperty(com.elbelio.software.ejb.deployment.EnvironmentProperty property) {
+	addConfigProperty((com.sun.enterprise.deployment.EnvironmentProperty) property);
     }
 }

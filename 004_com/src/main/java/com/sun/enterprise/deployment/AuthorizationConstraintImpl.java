@@ -5,7 +5,8 @@ import java.util.Set;
 
 /** The auth-constraint of a security constraint: the roles allowed in. */
 public class AuthorizationConstraintImpl extends Descriptor
-    implements com.elbelio.software.ejb.deployment.AuthorizationConstraintImpl {
+    implements com.elbelio.software.ejb.deployment.AuthorizationConstraintImpl,
+	       com.sun.enterprise.deployment.web.AuthorizationConstraint {
 
     private Set securityRoles = new OrderedSet();
 
@@ -21,5 +22,9 @@ public class AuthorizationConstraintImpl extends Descriptor
     public void removeSecurityRole(SecurityRoleDescriptor role) {
 	securityRoles.remove(role);
 	changed();
+    }
+
+    public void addSecurityRole(com.elbelio.software.ejb.deployment.SecurityRoleDescriptor role) {
+	addSecurityRole((com.sun.enterprise.deployment.SecurityRoleDescriptor) role);
     }
 }

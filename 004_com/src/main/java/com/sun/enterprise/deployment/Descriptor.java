@@ -29,7 +29,7 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
     private Set descriptionSet = new OrderedSet();
     private Set nameSet = new OrderedSet();
     private Hashtable extraAttributes = new Hashtable();
-    private transient Vector listeners = new Vector();
+    protected transient Vector listeners = new Vector();
 
     public Descriptor() {
     }
@@ -135,6 +135,11 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
 	extraAttributes.put(name, value);
     }
 
+    /** The extra attributes by name, to read and change. */
+    public Hashtable getExtraAttributes() {
+	return extraAttributes;
+    }
+
     public Object getExtraAttribute(String name) {
 	return extraAttributes.get(name);
     }
@@ -221,5 +226,43 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
 
     public String toString() {
 	return getClass().getName() + " " + name;
+    }
+
+    private Set largeIconUriSet = new OrderedSet();
+    private Set smallIconUriSet = new OrderedSet();
+
+    /** The large icons by language (LangKeeper). */
+    public Set getLargeIconUriSet() {
+	return largeIconUriSet;
+    }
+
+    public void addLargeIconUri(com.elbelio.software.ejb.deployment.LangKeeper uri) {
+	largeIconUriSet.add(uri);
+	changed();
+    }
+
+    public void removeLargeIconUri(com.elbelio.software.ejb.deployment.LangKeeper uri) {
+	largeIconUriSet.remove(uri);
+	changed();
+    }
+
+    /** The small icons by language (LangKeeper). */
+    public Set getSmallIconUriSet() {
+	return smallIconUriSet;
+    }
+
+    public void addSmallIconUri(com.elbelio.software.ejb.deployment.LangKeeper uri) {
+	smallIconUriSet.add(uri);
+	changed();
+    }
+
+    public void removeSmallIconUri(com.elbelio.software.ejb.deployment.LangKeeper uri) {
+	smallIconUriSet.remove(uri);
+	changed();
+    }
+
+    public void removeName(com.elbelio.software.ejb.deployment.LangKeeper name) {
+	nameSet.remove(name);
+	changed();
     }
 }

@@ -7,7 +7,7 @@ import java.text.MessageFormat;
  * An error the server reports to an admin client, carried as the cause of the RemoteException:
  * message ID, message format, its arguments and further keyed messages.
  */
-public class EJBServerException extends Exception {
+public class EJBServerException extends java.rmi.RemoteException {
 
     private String id;
 
@@ -17,8 +17,11 @@ public class EJBServerException extends Exception {
 
     private KeyedMessage[] keyedMessages;
 
+    private final String text;
+
     public EJBServerException(Throwable cause) {
-        super(cause);
+        super(null, cause);
+        text = (cause == null) ? null : cause.toString();
         if (cause instanceof MessageHolder) {
             MessageHolder m = (MessageHolder) cause;
             id = m.getID();
@@ -39,7 +42,8 @@ public class EJBServerException extends Exception {
     }
 
     public EJBServerException(String id, String format, Serializable[] arguments, KeyedMessage[] keyedMessages) {
-        super(format(id, format, arguments));
+        super();
+        text = format(id, format, arguments);
         this.id = id;
         this.format = format;
         this.arguments = arguments;
@@ -49,6 +53,11 @@ public class EJBServerException extends Exception {
     static String format(String id, String format, Object[] arguments) {
         String text = (format == null) ? "" : (arguments == null ? format : MessageFormat.format(format, arguments));
         return (id == null) ? text : id + " " + text;
+    }
+
+    /** The message itself, without the cause's text that a RemoteException appends. */
+    public String getMessage() {
+        return text;
     }
 
     public String getID() {

@@ -1,0 +1,47 @@
+package com.elbelio.software.ejb.deployment;
+
+import com.sun.enterprise.deployment.ArchiveException;
+
+import org.xml.sax.SAXParseException;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The deployment model's application archivist as this package's types see it: an application
+ * read from the descriptor files the server keeps (application.xml, then each module's
+ * descriptors added to it, then the runtime descriptor over them all).
+ */
+public final class ApplicationArchivist {
+
+    private ApplicationArchivist() {}
+
+    private static com.sun.enterprise.deployment.Application model(Application application) {
+	return (com.sun.enterprise.deployment.Application) application;
+    }
+
+    public static Application openApplicationXml(String jarUri, File applicationXml, boolean validate)
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openApplicationXml(jarUri, applicationXml, validate);
+    }
+
+    public static Application openEjbJarXmls(String jarUri, File ejbJarXml, File ejbJarExtXml, Application application)
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openEjbJarXmls(jarUri, ejbJarXml, ejbJarExtXml, model(application));
+    }
+
+    public static Application openWebXmls(String jarUri, File webXml, File webExtXml, Application application)
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openWebXmls(jarUri, webXml, webExtXml, model(application));
+    }
+
+    public static Application openRaXml(String jarUri, File raXml, Application application, String scramblerClassName)
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openRaXml(jarUri, raXml, model(application), scramblerClassName);
+    }
+
+    public static Application openRuntimeXml(File runtimeXml, Application application)
+	    throws IOException, SAXParseException, ArchiveException {
+	return com.sun.enterprise.deployment.ApplicationArchivist.openRuntimeXml(runtimeXml, model(application));
+    }
+}
