@@ -52,6 +52,8 @@ public class ServerTool
 
     public static void main(String[] args) {
 	Utility.checkJVMVersion();
+	// a client of the server: its ORB does not take the server's listen port (as J2EEServer -stop)
+	System.setProperty("com.sun.CORBA.connection.ORBListenSocket", "");
 	ORBManager.init(null, null);
 	System.exit(run(args, System.out) ? 0 : 1);
     }
