@@ -7,7 +7,7 @@ import com.sun.enterprise.security.acl.Role;
  * value) to a role of the application.
  */
 public class RoleReference extends EnvironmentProperty
-    implements com.elbelio.software.ejb.deployment.RoleReference {
+    implements com.elbelio.software.ejb.deployment.RoleReference, org.apache.tomcat.deployment.SecurityRoleReference {
 
     public RoleReference() {
 	this("", "");
@@ -24,6 +24,11 @@ public class RoleReference extends EnvironmentProperty
 
     public void setRole(Role role) {
 	setValue(role.getName());
+    }
+
+    /** The security role of the application that this reference is linked to. */
+    public SecurityRoleDescriptor getSecurityRoleLink() {
+	return new SecurityRoleDescriptor(getValue(), "");
     }
 
     /** Links the reference to the security role of the application. */

@@ -2,7 +2,7 @@ package com.sun.enterprise.deployment;
 
 /** A security-role of a web application: a role name and its description. */
 public class SecurityRoleDescriptor extends Descriptor
-    implements com.elbelio.software.ejb.deployment.SecurityRoleDescriptor {
+    implements com.elbelio.software.ejb.deployment.SecurityRoleDescriptor, org.apache.tomcat.deployment.SecurityRole {
 
     public SecurityRoleDescriptor() {
     }

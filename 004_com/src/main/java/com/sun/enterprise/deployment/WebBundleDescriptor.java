@@ -395,6 +395,22 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	return (EjbReferenceDescriptor) byName(ejbReferences, name);
     }
 
+    /** The security-role-ref of the named servlet or JSP, or null when it declares none by that name. */
+    public RoleReference getSecurityRoleReferenceByName(String compName, String roleName) {
+	for (Iterator itr = webComponentDescriptors.iterator(); itr.hasNext();) {
+	    WebComponentDescriptor component = (WebComponentDescriptor) itr.next();
+	    if (component.getCanonicalName().equals(compName)) {
+		for (Enumeration refs = component.getSecurityRoleReferences(); refs.hasMoreElements();) {
+		    RoleReference reference = (RoleReference) refs.nextElement();
+		    if (reference.getName().equals(roleName)) {
+			return reference;
+		    }
+		}
+	    }
+	}
+	return null;
+    }
+
     public Set getResourceReferenceDescriptors() {
 	return resourceReferences;
     }
