@@ -14,6 +14,9 @@ public interface InvocationManager
     public ComponentInvocation getCurrentInvocation() throws InvocationException;
     
     public ComponentInvocation getPreviousInvocation() throws InvocationException;
+
+    /** The invocation on top of the current thread's stack, or null when none is active. */
+    public ComponentInvocation peek();
   
     /**
      * Called when a component method is invoked. An invocation object is

@@ -125,6 +125,11 @@ public class InvocationManagerImpl
 		return (ComponentInvocation) v.lastElement();
 	}
 
+	public ComponentInvocation peek() {
+		Vector v = (Vector) frames.get();
+		return (v.size() == 0) ? null : (ComponentInvocation) v.lastElement();
+	}
+
 	/**
          * Returns the interceptor for component destroy point.
          */
