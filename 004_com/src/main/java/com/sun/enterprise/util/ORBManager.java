@@ -1,5 +1,7 @@
 package com.sun.enterprise.util;
 
+import com.meltatra.ias.admin.monitor.GenericMonitorMBean;
+import com.meltatra.ias.admin.monitor.MonitoredObjectType;
 import com.sun.enterprise.log.Log;
 
 import java.io.File;
@@ -80,7 +82,7 @@ public class ORBManager
     }
 
    
-    private static synchronized ORB createORB(String[] args, Properties props) {
+    public static synchronized ORB createORB(String[] args, Properties props) {
 
 	ORB neworb = null;
 	Properties orbInitProperties = new Properties();
@@ -241,6 +243,15 @@ public class ORBManager
 	}
     }
 
+
+    /**
+     * Starts monitoring of the ORB kind in the monitoring tree when enabled; the tree keeps
+     * monitoring per kind of object, not per ORB, so the ORB and its name are not kept.
+     */
+    public static void initializeORBMonitoring(ORB orb, boolean enabled, String name) {
+	if (enabled)
+	    GenericMonitorMBean.getRoot().startMonitoring(MonitoredObjectType.ORB_TYPES);
+    }
 
     public static void removeORBForHost(String hostName) {
 	ORB removedOrb = (ORB)orbs.remove(hostName);

@@ -27,7 +27,7 @@ public class ApplicationPolicy
     public ApplicationPolicy(String[] properties) {
 	super();
 	try{
-	    classInfos = new ApplicationClassInfo[properties.length - 1];
+	    classInfos = new ApplicationClassInfo[properties.length];
 
 	    for (int i = 0; i < properties.length; i++) {
 		String entry = properties[i];
