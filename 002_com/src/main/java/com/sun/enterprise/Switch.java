@@ -21,6 +21,7 @@ public class Switch {
     private J2EETransactionManager transactionManager;
     private ThreadManager threadManager;
     private SynchronizerManager synchronizerManager;
+    private com.elbelio.software.ejb.batch.gc.GcControlManager gcControlManager;
     private com.sun.ejb.ContainerFactory containerFactory;
     private int containerType;
 
@@ -70,6 +71,14 @@ public class Switch {
 
     public void setThreadManager(ThreadManager manager) {
 	threadManager = manager;
+    }
+
+    public com.elbelio.software.ejb.batch.gc.GcControlManager getGcControlManager() {
+        return gcControlManager;
+    }
+
+    public void setGcControlManager(com.elbelio.software.ejb.batch.gc.GcControlManager manager) {
+        gcControlManager = manager;
     }
 
     public SynchronizerManager getSynchronizerManager() {

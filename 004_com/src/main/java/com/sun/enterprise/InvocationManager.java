@@ -17,6 +17,12 @@ public interface InvocationManager
 
     /** The invocation on top of the current thread's stack, or null when none is active. */
     public ComponentInvocation peek();
+
+    /** Puts the invocation on top of the current thread's stack, with no transaction work. */
+    public void push(ComponentInvocation inv);
+
+    /** Takes the top invocation off the current thread's stack, with no transaction work. */
+    public void pop();
   
     /**
      * Called when a component method is invoked. An invocation object is

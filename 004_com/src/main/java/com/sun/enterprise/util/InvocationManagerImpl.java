@@ -130,6 +130,17 @@ public class InvocationManagerImpl
 		return (v.size() == 0) ? null : (ComponentInvocation) v.lastElement();
 	}
 
+	public void push(ComponentInvocation inv) {
+		((Vector) frames.get()).addElement(inv);
+	}
+
+	public void pop() {
+		Vector v = (Vector) frames.get();
+		if (v.size() == 0)
+			throw new InvocationException();
+		v.removeElementAt(v.size() - 1);
+	}
+
 	/**
          * Returns the interceptor for component destroy point.
          */

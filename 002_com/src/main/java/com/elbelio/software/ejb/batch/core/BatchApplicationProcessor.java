@@ -484,7 +484,7 @@ public final class BatchApplicationProcessor implements Runnable {
 
             // 実行完了をコントローラーに通知
             try {
-                BatchController.finishExecJob(pid, fds,
+                NativeBatchController.finishExecJob(pid, fds,
                         exitCode, codeRet, msgBytes, msgLen);
             } catch (IOException e) {
                 ExceptionLog.putStackTraceLog(e);

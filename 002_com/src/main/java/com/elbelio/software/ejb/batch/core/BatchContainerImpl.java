@@ -118,7 +118,7 @@ public final class BatchContainerImpl implements BatchContainer {
         System.setErr(new BatchApplicationPrintStream(BatchController.TYPE_ERR,
                 System.err));
         // The address is kept for stop(), which frees it; it stays 0 if start never got this far.
-        nativeAreaAddr = BatchController.initialNativeArea(BatchUtils
+        nativeAreaAddr = NativeBatchController.initialNativeArea(BatchUtils
                 .getServerName());
 
         // 起動完了ステータス設定
@@ -137,7 +137,7 @@ public final class BatchContainerImpl implements BatchContainer {
             status = STATUS_STOPPING;
         }
         executor.stop();
-        BatchController.destroyNativeArea(nativeAreaAddr);
+        NativeBatchController.destroyNativeArea(nativeAreaAddr);
         MessageLogger.logrb(1L, "KDJE55034-I");
     }
 
@@ -152,7 +152,7 @@ public final class BatchContainerImpl implements BatchContainer {
             // status; a controller that is not notified would wait forever.
             if (status == STATUS_STOPPING) {
                 try {
-                    BatchController
+                    NativeBatchController
                             .finishExecJob(config.getPid(), config.getFds(),
                                     BatchController.RETURN_CODE_ERROR,
                                     BatchController.EXEC_CODE_CONTAINER_STOPPING,
@@ -298,7 +298,7 @@ public final class BatchContainerImpl implements BatchContainer {
 
         // コントローラーにエラーで復帰
         try {
-            BatchController.finishExecJob(config.getPid(), config.getFds(),
+            NativeBatchController.finishExecJob(config.getPid(), config.getFds(),
                     BatchController.RETURN_CODE_ERROR, codeEx, messageEx, messageEx.length);
         } catch (Throwable t) {
             ExceptionLog.putStackTraceLog(t);

@@ -141,7 +141,7 @@ public class BatchController {
             byte[] responsePropMsg = BatchUtils.getMessageBytes(
                     "KDJE55035-E", arguments);
             try {
-                finishExecJob(pid, fds, RETURN_CODE_ERROR,
+                NativeBatchController.finishExecJob(pid, fds, RETURN_CODE_ERROR,
                         BatchController.EXEC_CODE_PROPERTIES_READ_ERROR,
                         responsePropMsg, responsePropMsg.length);
             } catch (IOException ex) {

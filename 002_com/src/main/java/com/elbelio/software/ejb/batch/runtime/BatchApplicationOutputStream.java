@@ -1,6 +1,7 @@
 package com.elbelio.software.ejb.batch.runtime;
 
 import com.elbelio.software.ejb.batch.core.BatchController;
+import com.elbelio.software.ejb.batch.core.NativeBatchController;
 import com.elbelio.software.ejb.logger.ExceptionLog;
 
 import java.io.IOException;
@@ -55,7 +56,7 @@ public final class BatchApplicationOutputStream extends OutputStream {
 		final BatchApplicationConfig config = BatchApplicationThreadLocal.getConfig();
 		if (config != null && !config.getIOError()) {
 			try {
-				BatchController.sendSystemOut(
+				NativeBatchController.sendSystemOut(
 					config.getPid(),
 					config.getFds(),
 					b, 0, b.length,
@@ -92,7 +93,7 @@ public final class BatchApplicationOutputStream extends OutputStream {
 		final BatchApplicationConfig config = BatchApplicationThreadLocal.getConfig();
 		if (config != null && !config.getIOError()) {
 			try {
-				BatchController.sendSystemOut(
+				NativeBatchController.sendSystemOut(
 					config.getPid(),
 					config.getFds(),
 					b, off, len,
@@ -119,7 +120,7 @@ public final class BatchApplicationOutputStream extends OutputStream {
 		final BatchApplicationConfig config = BatchApplicationThreadLocal.getConfig();
 		if (config != null && !config.getIOError()) {
 			try {
-				BatchController.sendSystemOut(
+				NativeBatchController.sendSystemOut(
 					config.getPid(),
 					config.getFds(), 
 					tmp, 0, 1,
