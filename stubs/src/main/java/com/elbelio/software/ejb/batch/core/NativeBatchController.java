@@ -4,9 +4,11 @@ import com.elbelio.software.ejb.monitor.ThreadManagerImpl;
 import com.sun.enterprise.Switch;
 import com.sun.enterprise.util.InvocationManagerImpl;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +18,8 @@ import java.util.Map;
  * declarations; the Java side calls this class in their place, with the same names and
  * arguments. Each job is kept under its pid and fds: what it writes to standard output and error,
  * and the codes and message of its end. main starts the batch service as the server does with
- * batch enabled, runs one job, prints its output and exits with its exit code.
+ * batch enabled, runs one job, prints its output and exits with its exit code; a line on its
+ * standard input asks the batch server to cancel the job, as the controller does.
  */
 public class NativeBatchController {
 
@@ -95,7 +98,20 @@ public class NativeBatchController {
         for (int i = 1; i < args.length; i++) {
             jobArgs[i - 1] = args[i].getBytes();
         }
-        int pid = (int) ProcessHandle.current().pid();
+        final int pid = (int) ProcessHandle.current().pid();
+        Thread canceller = new Thread("cancel") {
+            public void run() {
+                try {
+                    if (new BufferedReader(new InputStreamReader(System.in)).readLine() != null) {
+                        System.err.println("cancel: " + BatchController.cancelJob(pid, 1).getCode());
+                    }
+                } catch (IOException e) {
+                    // no more input: nothing to cancel
+                }
+            }
+        };
+        canceller.setDaemon(true);
+        canceller.start();
         BatchController.execJob(pid, 1, null, new byte[0][], classpath, jobArgs);
         Job job = waitFor(pid, 1);
         BatchUtils.stopBatchService();
