@@ -97,7 +97,7 @@ public class BatchControllerTest {
             out.append(line).append('\n');
         }
         assertEquals(out.toString(), 1, p.waitFor());
-        assertTrue(out.toString(), out.toString().contains("cancel: 0"));
+        assertTrue(out.toString(), out.toString().contains("KDJE55005-I [Waiter]"));
         assertTrue(out.toString(), out.toString().contains("java.lang.InterruptedException"));
     }
 }
