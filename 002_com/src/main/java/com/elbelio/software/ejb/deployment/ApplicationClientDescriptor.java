@@ -2,4 +2,7 @@ package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's ApplicationClientDescriptor. */
 public interface ApplicationClientDescriptor extends BundleDescriptor, WritableJndiNameEnvironment {
+    public String getMainClassName();
+
+    public String getCallbackHandler();
 }
