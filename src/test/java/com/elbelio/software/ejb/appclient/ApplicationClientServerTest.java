@@ -111,7 +111,7 @@ public class ApplicationClientServerTest {
     public void clientMainRunsAfterTheLoginOnStandardInput() throws Exception {
         File jar = clientJar("HelloClient");
         System.setIn(console("alice\nsecret\n"));
-        ApplicationClientServer.main(new String[] { jar.getPath(), "world" });
+        ApplicationClientServer.start(new String[] { jar.getPath(), "world" });
         assertEquals("world", System.getProperty("client.ran"));
         assertTrue(errors.toString(), errors.toString().contains("Enter Password: "));
     }
@@ -121,12 +121,12 @@ public class ApplicationClientServerTest {
         File jar = clientJar("NoSuchClient");
         System.setIn(console("alice\nwrong\n"));
         try {
-            ApplicationClientServer.main(new String[] { jar.getPath(), "world" });
+            ApplicationClientServer.start(new String[] { jar.getPath(), "world" });
             fail("login passed with a wrong password");
         } catch (com.sun.enterprise.security.LoginException expected) {
         }
         System.setIn(console("alice\nsecret\n"));
-        ApplicationClientServer.main(new String[] { jar.getPath(), "world" });
+        ApplicationClientServer.start(new String[] { jar.getPath(), "world" });
         assertNull(System.getProperty("client.ran"));
         assertTrue(errors.toString(), errors.toString().contains("ClassNotFoundException: NoSuchClient"));
     }

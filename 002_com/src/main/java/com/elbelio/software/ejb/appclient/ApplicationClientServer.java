@@ -40,8 +40,28 @@ public final class ApplicationClientServer
         this.options         = options;
     }
 
+    /**
+     * Ends the process when the client's main returns, as the transaction manager's pool keeps a
+     * thread running; a failed login or start exits with 1.
+     */
     public static void
-    main(String[] args) throws Exception
+    main(String[] args)
+    {
+        int exitCode = 0;
+        try
+        {
+            start(args);
+        }
+        catch (Exception e)
+        {
+            new ParameterHandler("Server").printException(e);
+            exitCode = 1;
+        }
+        System.exit(exitCode);
+    }
+
+    static void
+    start(String[] args) throws Exception
     {
         if (1 > args.length)
         {
