@@ -29,6 +29,11 @@ public class ServerEnv implements Serializable {
         return !ProductInfo.isEditionSmart();
     }
 
+    /** The product's version as the server shows it and the JSP precompiler records it: the ejbserver.cc.version setting, null when unset. */
+    public String getCCCanonicalVersion() {
+        return serverContext.getProperty("ejbserver.cc.version");
+    }
+
     /** The server's settings. */
     public Properties getServerContext() {
         return serverContext;

@@ -586,11 +586,7 @@ public class JspPreCompiler
             JspcOptions jspcOptions =
                 new JspcOptions(keepgenerated,jspWorkDirFile,
                                 new TldLocationsCache(servletContext,
-                                                      true,
-                                                      taglibMapping,
-                                                      webAppVersion,
-                                                      webApContext.getJ2eeApplicationName(),
-                                                      webApContext.getName()),
+                                                      true),
                                 webApContext);
 
             if (source != null) {
