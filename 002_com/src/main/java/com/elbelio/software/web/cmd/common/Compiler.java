@@ -67,6 +67,10 @@ public class Compiler {
             return false;
         }
         StringBuilder classpath = new StringBuilder(ctxt.getClassPath());
+        String javacClasspath = WebContainerProperties.javacDefaultOptions.get("-classpath");
+        if (javacClasspath != null) {
+            classpath.append(File.pathSeparator).append(javacClasspath);
+        }
         for (URL jar : jasperJars) {
             classpath.append(File.pathSeparator).append(jar.getPath());
         }
