@@ -33,6 +33,10 @@ public interface ModuleManager {
 
     void removeModule(Descriptor d);
 
+    Descriptor saveModuleAs(Descriptor d, File newFile) throws IOException;
+
+    void tagOpenModules(boolean save);
+
     Descriptor saveModule(Descriptor d) throws IOException;
 
     void clearDirty(Descriptor d);
