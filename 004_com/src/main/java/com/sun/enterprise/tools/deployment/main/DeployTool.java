@@ -18,4 +18,16 @@ public class DeployTool {
         dt.setUserDirectory(userDir);
         dt.startUI();
     }
+
+    public ApplicationManager getApplicationManager() {
+        return new ApplicationManager(DT.getModuleManager());
+    }
+
+    /** The window's server manager is the one DT hands out. */
+    public ServerManager getServerManager() {
+        if (!(DT.getServerManager() instanceof ServerManager)) {
+            DT.setServerManager(new ServerManager());
+        }
+        return (ServerManager) DT.getServerManager();
+    }
 }

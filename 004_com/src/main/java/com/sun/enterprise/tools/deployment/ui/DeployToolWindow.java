@@ -43,6 +43,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.io.File;
 import java.io.IOException;
 import java.util.Enumeration;
@@ -72,7 +73,7 @@ import javax.swing.tree.TreePath;
   * Main window of the Deploy Tool.
   */
 
-public class DeployToolWindow extends JFrame {
+public class DeployToolWindow extends JFrame implements WindowListener {
 
     /**
      * The class handle is cached in TOOLWINDOW_CLASS and looked up by name only on first use;
@@ -138,6 +139,10 @@ public class DeployToolWindow extends JFrame {
      * and before editingStopped or the tree listeners dereference it. Restorations must finish
      * before the title listener selects the active application.
      */
+    public DeployToolWindow() {
+        this(new DeployToolWindowController(new DeployTool()));
+    }
+
     public DeployToolWindow(DeployToolWindowController controller) {
         long start = System.currentTimeMillis();       
         this.controller = controller;
@@ -1553,4 +1558,13 @@ public class DeployToolWindow extends JFrame {
             throw new NoClassDefFoundError(e.getMessage());
         }
     }
+
+    // The window listens to the wizards it owns; nothing is done on their window events.
+    public void windowOpened(WindowEvent e) {}
+    public void windowClosing(WindowEvent e) {}
+    public void windowClosed(WindowEvent e) {}
+    public void windowIconified(WindowEvent e) {}
+    public void windowDeiconified(WindowEvent e) {}
+    public void windowActivated(WindowEvent e) {}
+    public void windowDeactivated(WindowEvent e) {}
 }
