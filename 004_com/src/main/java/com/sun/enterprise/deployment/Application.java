@@ -61,6 +61,7 @@ public class Application extends RootDeploymentDescriptor
 	this.applicationFile = applicationFile;
 	this.location = (applicationFile == null) ? "" : applicationFile.toString();
 	roleMapper = new RoleMapper(name);
+	if (applicationFile != null) applicationArchivist = new ApplicationArchivist(applicationFile, this);
     }
 
     /** An application without a name or file yet. */

@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The packager builds an ejb-jar from classes compiled here; the verifier accepts it and refuses a broken one. */
+/** The packager builds an ejb-jar from classes compiled here and an ear from it; the verifier accepts both and refuses a broken one. */
 public class PackagerVerifierTest {
 
     @Rule public TemporaryFolder dir = new TemporaryFolder();
@@ -73,6 +73,12 @@ public class PackagerVerifierTest {
         assertNotNull(jar.getEntry("hello/HelloBean.class"));
         jar.close();
         assertEquals(0, run("com.sun.enterprise.tools.verifier.Verifier", "hello.jar"));
+        assertEquals(0, run("com.sun.enterprise.tools.packager.Main", "-enterpriseArchive", "hello.jar", "HelloApp", "hello.ear"));
+        JarFile ear = new JarFile(new File(dir.getRoot(), "hello.ear"));
+        assertNotNull(ear.getEntry("META-INF/application.xml"));
+        assertNotNull(ear.getEntry("hello.jar"));
+        ear.close();
+        assertEquals(0, run("com.sun.enterprise.tools.verifier.Verifier", "hello.ear"));
 
         // same classes, a descriptor with an element no deployment descriptor has
         write("broken/META-INF/ejb-jar.xml", descriptor("bean-klass"));
