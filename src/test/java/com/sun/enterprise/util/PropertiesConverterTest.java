@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
-/** The application client properties converter writes descriptor XML that XmlReader reads back valid. */
+/** The EJB 1.0, web and application client properties converters write descriptor XML that XmlReader reads back valid. */
 public class PropertiesConverterTest {
 
     @Rule public TemporaryFolder dir = new TemporaryFolder();
@@ -70,5 +70,35 @@ public class PropertiesConverterTest {
         assertEquals("web-app", root.getTagName());
         assertEquals("shop.CartServlet", root.getElementsByTagName("servlet-class").item(0).getFirstChild().getNodeValue());
         assertEquals("Hi", root.getElementsByTagName("env-entry-value").item(0).getFirstChild().getNodeValue());
+    }
+
+    public interface Hello extends javax.ejb.EJBObject { String sayHello(String s) throws java.rmi.RemoteException; }
+    public interface HelloHome extends javax.ejb.EJBHome { Hello create() throws java.rmi.RemoteException, javax.ejb.CreateException; }
+    public static abstract class HelloBean implements javax.ejb.SessionBean { }
+
+    @Test
+    public void ejbPropertiesBecomeAValidDescriptor() throws Throwable {
+        String[][] keys = {{"application.name", "HelloApp"}, {"ejbcount", "1"}, {"ejb0.type", "session"},
+            {"ejb0.logicalName", "HelloBean"}, {"ejb0.name", HelloBean.class.getName()}, {"ejb0.JNDIName", "MyHello"},
+            {"ejb0.homeInterface", HelloHome.class.getName()}, {"ejb0.remoteInterface", Hello.class.getName()},
+            {"ejb0.session.state", "STATELESS_SESSION"}, {"ejb0.#methodDescriptors", "0"},
+            {"ejb0.transactionAttribute", "TX_REQUIRED"}, {"ejb0.#envProps", "0"}, {"ejb0.#resourceReferences", "0"}};
+        StringBuilder props = new StringBuilder();
+        for (String[] k : keys) props.append(k[0]).append('=').append(k[1]).append('\n');
+        File propsFile = dir.newFile("hello.properties");
+        Files.write(propsFile.toPath(), props.toString().getBytes(StandardCharsets.UTF_8));
+        File xml = new File(dir.getRoot(), "app.xml");
+        new PropsToXmlConverter().convertToXml(propsFile, dir.getRoot().getPath(), xml.getPath(), "", "");
+
+        File bundle = new File(dir.getRoot(), "app.xml.ejbBundle.xml");
+        String text = new String(Files.readAllBytes(bundle.toPath()), StandardCharsets.UTF_8).replace(
+            "http://java.sun.com/j2ee/dtds/ejb-jar_1_1.dtd",
+            new File("005_com/home/lib/dtds/ejb-jar_1_1.dtd").toURI().toString());
+        Files.write(bundle.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        Element root = new XmlReader().parse(bundle.toURI().toURL()).getDocumentElement();
+        assertEquals("ejb-jar", root.getTagName());
+        assertEquals("HelloBean", root.getElementsByTagName("ejb-name").item(0).getFirstChild().getNodeValue());
+        assertEquals("Stateless", root.getElementsByTagName("session-type").item(0).getFirstChild().getNodeValue());
+        assertEquals("Required", root.getElementsByTagName("trans-attribute").item(0).getFirstChild().getNodeValue());
     }
 }

@@ -100,7 +100,7 @@ public class PropsToXmlConverter {
             String ejbLinkName = props.getProperty(ejbRefPrefix + "ejbLink");
             EjbDescriptor beanBeingReferredTo = null;
             if (ejbBundleDescriptor.hasEjbByName(ejbLinkName)) {
-                beanBeingReferredTo = ejbBundleDescriptor.getEjbByName(ejbLinkName);
+                beanBeingReferredTo = (EjbDescriptor) ejbBundleDescriptor.getEjbByName(ejbLinkName);
             }
             // If the linked bean is not in this bundle, the reference keeps only its link name and
             // interface types, so it is left unresolved.
@@ -377,6 +377,7 @@ public class PropsToXmlConverter {
             String logicalName = props.getProperty(prefix + "logicalName");
             if (logicalName != null) {
                 ejbDescriptor.setName(logicalName);
+                ejbDescriptor.setEjbName(logicalName);
             }
 
             String ejbClassName = props.getProperty(prefix + "name");
