@@ -23,6 +23,9 @@ public interface InvocationManager
 
     /** Takes the top invocation off the current thread's stack, with no transaction work. */
     public void pop();
+
+    /** Removes every invocation from the current thread's stack. */
+    public void clearInvocation();
   
     /**
      * Called when a component method is invoked. An invocation object is

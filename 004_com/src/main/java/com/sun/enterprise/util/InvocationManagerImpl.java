@@ -141,6 +141,10 @@ public class InvocationManagerImpl
 		v.removeElementAt(v.size() - 1);
 	}
 
+	public void clearInvocation() {
+		((Vector) frames.get()).removeAllElements();
+	}
+
 	/**
          * Returns the interceptor for component destroy point.
          */
