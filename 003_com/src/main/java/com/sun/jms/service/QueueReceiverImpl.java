@@ -36,9 +36,13 @@ class QueueReceiverImpl extends MessageConsumerImpl {
         if (msg == null && timeout >= 0) {
             synchronized (this) {
                 waiting = true;
-                dest.registerWaitForSynchronousReceive(this);
-                long end = System.currentTimeMillis() + timeout;
-                try {
+            }
+            // registered and deregistered outside this receiver's monitor: the destination's
+            // dispatcher takes its own locks first and then this one to deliver
+            dest.registerWaitForSynchronousReceive(this);
+            try {
+                synchronized (this) {
+                    long end = System.currentTimeMillis() + timeout;
                     while (synchronousMessage == null) {
                         long left = timeout == 0 ? 0 : end - System.currentTimeMillis();
                         if (timeout != 0 && left <= 0) {
@@ -46,14 +50,16 @@ class QueueReceiverImpl extends MessageConsumerImpl {
                         }
                         wait(left);
                     }
-                } catch (InterruptedException e) {
-                    // returns what has arrived so far
-                } finally {
-                    waiting = false;
-                    dest.deregisterWaitForSynchronousReceive(this);
                 }
-                msg = synchronousMessage;
-                synchronousMessage = null;
+            } catch (InterruptedException e) {
+                // returns what has arrived so far
+            } finally {
+                dest.deregisterWaitForSynchronousReceive(this);
+                synchronized (this) {
+                    waiting = false;
+                    msg = synchronousMessage;
+                    synchronousMessage = null;
+                }
             }
         }
         return msg == null ? null : deliverReceived(msg);
