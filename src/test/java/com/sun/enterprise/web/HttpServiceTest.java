@@ -11,6 +11,9 @@ import com.sun.enterprise.admin.monitor.stats.PWCRequestStats;
 import com.sun.enterprise.server.ServerContext;
 import com.sun.enterprise.server.httpservice.monitor.HttpServiceMonitorManager;
 import com.sun.enterprise.server.httpservice.monitor.MonitoringEventListenerImpl;
+import com.sun.enterprise.server.monitor.HttpServerMonitorMBean;
+import com.sun.enterprise.server.monitor.ProcessMonitorMBean;
+import com.sun.enterprise.server.monitor.VirtualServerMonitorMBean;
 import com.sun.enterprise.web.connector.httpservice.HttpServiceConnector;
 import com.sun.enterprise.web.servlets.DefaultServlet;
 import com.sun.httpservice.spi.HttpService;
@@ -37,6 +40,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.management.AttributeNotFoundException;
 import javax.management.j2ee.statistics.CountStatistic;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -203,6 +207,12 @@ public class HttpServiceTest {
         } catch (HttpServiceSPIException expected) {
             assertEquals("Install directory not set", expected.getMessage());
         }
+        try {
+            new HttpServerMonitorMBean().getAttribute("summary");
+            fail("monitoring before run");
+        } catch (AttributeNotFoundException expected) {
+            assertEquals("Monitoring attribute not found: summary", expected.getMessage());
+        }
     }
 
     @Test
@@ -258,6 +268,19 @@ public class HttpServiceTest {
 
         HttpServiceMB fresh = StatsUnmarshaller.getInstance().getHttpServiceStats();
         assertEquals(1, fresh.getVirtualServers().size());
+
+        // the server's monitoring beans read the engine's stats
+        HttpServerMonitorMBean server = new HttpServerMonitorMBean();
+        server.createChildren();
+        assertTrue(server.getAttribute("summary").toString()
+                   .contains("Number of Virtual Servers = 1"));
+        VirtualServerMonitorMBean vsMonitor = new VirtualServerMonitorMBean(server);
+        assertEquals("[vs1]", java.util.Arrays.toString(vsMonitor.getAllAttributeNames()));
+        assertTrue(vsMonitor.getAttribute("vs1").toString().contains("Virtual Server: vs1"));
+        assertEquals(0, vsMonitor.getAttributes(new String[] {"vs2"}).size());
+        String pid = String.valueOf(ProcessHandle.current().pid());
+        assertTrue(new ProcessMonitorMBean(server).getAttribute(pid).toString()
+                   .contains("Process pid: " + pid));
     }
 
     @Test

@@ -469,6 +469,20 @@ public class NativeHttpService {
         return sb.append("</server>\n</stats>\n").toString();
     }
 
+    /** The stats XML and iwsstats.dtd as bytes; both null while the service does not run. */
+    public synchronized Object[] jniGetHttpServerStats() {
+        if (serverSockets.isEmpty()) {
+            return new Object[] {null, null};
+        }
+        try (InputStream dtd = NativeHttpService.class.getResourceAsStream(
+                 "/com/sun/httpservice/spi/monitor/iwsstats.dtd")) {
+            return new Object[] {httpservice_get_stats().getBytes(StandardCharsets.UTF_8),
+                                 dtd.readAllBytes()};
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The native core's log: the process's standard error here. */
     public void logToCore(int level, String logkey, String msg) {
         System.err.println("[" + logkey + "] " + msg);

@@ -20,6 +20,15 @@ import javax.management.ReflectionException;
  */
 public abstract class BaseMonitorMBean implements DynamicMBean {
 
+    /** The monitored objects below this one in the tree, by name. */
+    private final Map children = new HashMap();
+
+    /** Puts a child below this node of the tree, of the given kind, under its name. */
+    public synchronized void addChild(String name, MonitoredObjectType type,
+                                      BaseMonitorMBean child) {
+        children.put(name, child);
+    }
+
     /** Map of attribute name to monitored type, from rows of {name, MonitoredAttributeType}. */
     protected static Map createAttrNameTypeMap(Object[][] attrNameTypeArray) {
         Map map = new HashMap();

@@ -17,6 +17,9 @@ public class MonitoredObjectType {
     public static final MonitoredObjectType JTS = new MonitoredObjectType("jts");
     public static final MonitoredObjectType JDBC_CONN_POOL =
         new MonitoredObjectType("jdbc-connection-pool");
+    public static final MonitoredObjectType VIRTUAL_SERVER =
+        new MonitoredObjectType("virtual-server");
+    public static final MonitoredObjectType PROCESS = new MonitoredObjectType("process");
 
     public static final MonitoredObjectType[] EJB_TYPES = {EJB};
     public static final MonitoredObjectType[] MDB_TYPES = {MDB};
@@ -37,6 +40,10 @@ public class MonitoredObjectType {
 
     public static synchronized boolean isMonitoringEnabled(String componentName) {
         return Boolean.TRUE.equals(monitoringEnabled.get(componentName));
+    }
+
+    public String getTypeName() {
+        return typeName;
     }
 
     public String toString() {

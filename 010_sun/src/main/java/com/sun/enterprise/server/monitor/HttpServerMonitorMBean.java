@@ -1,13 +1,14 @@
 package com.sun.enterprise.server.monitor;
 
-import com.sun.enterprise.admin.monitor.BaseMonitorMBean;
-import com.sun.enterprise.admin.monitor.MonitoredObjectType;
-import com.sun.enterprise.admin.monitor.types.Gauge;
-import com.sun.enterprise.admin.monitor.types.MonitoredAttributeType;
-import com.sun.enterprise.server.monitor.beans.ProcessMonitorBean;
-import com.sun.enterprise.server.monitor.beans.ServerMonitorBean;
-import com.sun.enterprise.server.monitor.beans.StatsMonitorBean;
-import com.sun.enterprise.server.monitor.beans.VirtualServerMonitorBean;
+import com.meltatra.ias.admin.monitor.BaseMonitorMBean;
+import com.meltatra.ias.admin.monitor.MonitoredObjectType;
+import com.meltatra.ias.admin.monitor.types.Gauge;
+import com.meltatra.ias.admin.monitor.types.MonitoredAttributeType;
+import com.meltatra.ias.server.monitor.beans.ProcessMonitorBean;
+import com.meltatra.ias.server.monitor.beans.ServerMonitorBean;
+import com.meltatra.ias.server.monitor.beans.StatsMonitorBean;
+import com.meltatra.ias.server.monitor.beans.VirtualServerMonitorBean;
+import com.sun.httpservice.spi.NativeHttpService;
 import com.sun.logging.LogDomains;
 
 import java.io.ByteArrayInputStream;
@@ -197,7 +198,7 @@ public class HttpServerMonitorMBean extends BaseMonitorMBean {
     public StatsMonitorBean updateNewStats() {
 
         // The native call returns the stats XML bytes first and the DTD bytes second.
-        Object[] obj = jniGetHttpServerStats();
+        Object[] obj = engine.jniGetHttpServerStats();
         byte[] barray = (byte[])obj[0];
         byte[] dtdArray = (byte[])obj[1];
 
@@ -219,5 +220,8 @@ public class HttpServerMonitorMBean extends BaseMonitorMBean {
     }
 
     private native Object[] jniGetHttpServerStats();
+
+    // The native plug-in is not here: its stand-in is called in place of the library.
+    private static final NativeHttpService engine = NativeHttpService.ENGINE;
 
 }

@@ -1,11 +1,11 @@
 package com.sun.enterprise.server.monitor;
 
-import com.sun.enterprise.admin.monitor.BaseMonitorMBean;
-import com.sun.enterprise.admin.monitor.types.Gauge;
-import com.sun.enterprise.admin.monitor.types.MonitoredAttributeType;
-import com.sun.enterprise.server.monitor.beans.ProcessMonitorBean;
-import com.sun.enterprise.server.monitor.beans.ServerMonitorBean;
-import com.sun.enterprise.server.monitor.beans.StatsMonitorBean;
+import com.meltatra.ias.admin.monitor.BaseMonitorMBean;
+import com.meltatra.ias.admin.monitor.types.Gauge;
+import com.meltatra.ias.admin.monitor.types.MonitoredAttributeType;
+import com.meltatra.ias.server.monitor.beans.ProcessMonitorBean;
+import com.meltatra.ias.server.monitor.beans.ServerMonitorBean;
+import com.meltatra.ias.server.monitor.beans.StatsMonitorBean;
 import com.sun.logging.LogDomains;
 
 import java.text.MessageFormat;

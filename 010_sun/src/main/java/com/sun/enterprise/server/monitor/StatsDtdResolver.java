@@ -21,9 +21,9 @@ public class StatsDtdResolver implements EntityResolver {
     //iwsstats.dtd, otherwise return null, which indicates default handling,
     //ie, systemId will be treated as a URL.
     public InputSource resolveEntity(String publicId, String systemId) {
-        // Only an exact match on "iwsstats.dtd" is served from memory. The stream reads the array
-        // passed to the constructor.
-        if (systemId.equals("iwsstats.dtd")) {
+        // Only "iwsstats.dtd" is served from memory, as named or as the parser expands it against
+        // the document's base. The stream reads the array passed to the constructor.
+        if (systemId.equals("iwsstats.dtd") || systemId.endsWith("/iwsstats.dtd")) {
             return (new InputSource(new ByteArrayInputStream(statsDtd)));
         } else
             return null;
