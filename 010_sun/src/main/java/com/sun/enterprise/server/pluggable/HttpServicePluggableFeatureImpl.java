@@ -1,6 +1,6 @@
 package com.sun.enterprise.server.pluggable;
 
-import com.sun.enterprise.admin.AdminContext;
+import com.meltatra.ias.admin.server.core.AdminContext;
 import com.sun.enterprise.admin.event.pluggable.NotificationFactory;
 import com.sun.enterprise.admin.target.TargetFactory;
 import com.sun.enterprise.deployment.pluggable.DeploymentFactory;
@@ -33,7 +33,7 @@ public class HttpServicePluggableFeatureImpl extends Properties {
                 "com.sun.enterprise.server.HttpServiceServices");
 
         ps.setProperty(Utils.getNQClassName(LoggingSupport.class),
-                "com.sun.enterprise.server.logging.TomcatLoggingSupport");
+                "com.sun.enterprise.server.logging.WebCoreLoggingSupport");
 
         ps.setProperty(Utils.getNQClassName(ApplicationLoaderFactory.class),
                 "com.sun.enterprise.server.pluggable.HttpServiceApplicationLoaderFactory");
