@@ -16,6 +16,8 @@ import com.sun.enterprise.ee.quorum.test.S1ASInstanceMBeanServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import javax.management.MBeanServerConnection;
@@ -38,12 +40,35 @@ public class GroupServiceTest {
         assertEquals(3, config.getClientConnectionRetries());
     }
 
-    /** Starts an instance as the README does, in its own process. */
-    private static Process instance(int port, File log) throws IOException {
+    /** A port no one listens on now. */
+    private static int freePort() throws IOException {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    /**
+     * Starts an instance as the README does, in its own process, with the group's members
+     * (free ports) from a configuration ahead of the shipped one on the class path.
+     */
+    private static Process instance(File config, int port, File log) throws IOException {
         return new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-            "-cp", System.getProperty("java.class.path"),
+            "-cp", config + File.pathSeparator + System.getProperty("java.class.path"),
             S1ASInstanceMBeanServer.class.getName(), "localhost", String.valueOf(port))
             .redirectErrorStream(true).redirectOutput(log).start();
+    }
+
+    private static File config(int portA, int portB) throws IOException {
+        File dir = Files.createTempDirectory("group").toFile();
+        File xml = new File(dir, "com/sun/enterprise/ee/quorum/config/GroupServiceConfig.xml");
+        xml.getParentFile().mkdirs();
+        try (InputStream in = GroupServiceTest.class.getClassLoader().getResourceAsStream(
+                 "com/sun/enterprise/ee/quorum/config/GroupServiceConfig.xml")) {
+            Files.write(xml.toPath(), new String(in.readAllBytes())
+                .replace("localhost:18686,localhost:18687",
+                         "localhost:" + portA + ",localhost:" + portB).getBytes());
+        }
+        return dir;
     }
 
     private static boolean waitFor(File log, String text) throws Exception {
@@ -60,12 +85,15 @@ public class GroupServiceTest {
     public void twoInstancesOnLoopbackBecomeMembers() throws Exception {
         File logA = File.createTempFile("member", ".log");
         File logB = File.createTempFile("member", ".log");
-        Process a = instance(18686, logA);
+        int portA = freePort();
+        int portB = freePort();
+        File config = config(portA, portB);
+        Process a = instance(config, portA, logA);
         Process b = null;
         try {
             assertTrue(waitFor(logA, "Started ConnectorServer"));
             JMXConnector c = JMXConnectorFactory.connect(
-                new JMXServiceURL("jmxmp", "localhost", 18686), null);
+                new JMXServiceURL("jmxmp", "localhost", portA), null);
             MBeanServerConnection mbs = c.getMBeanServerConnection();
             assertTrue(mbs.isRegistered(new ObjectName("example:name=GrpCommMBean")));
             // the members' ping
@@ -73,9 +101,9 @@ public class GroupServiceTest {
                 new ObjectName("example:type=connectorServer, name=jmxConnServ"), "isActive",
                 new Object[0], new String[0]));
             c.close();
-            b = instance(18687, logB);
-            assertTrue(waitFor(logA, "Member Added from localhost:18687"));
-            assertTrue(waitFor(logB, "Member Added from localhost:18686"));
+            b = instance(config, portB, logB);
+            assertTrue(waitFor(logA, "Member Added from localhost:" + portB));
+            assertTrue(waitFor(logB, "Member Added from localhost:" + portA));
         } finally {
             a.destroy();
             if (b != null) {
@@ -104,6 +132,6 @@ public class GroupServiceTest {
 
     @Test(expected = java.net.ConnectException.class)
     public void connectingToNoServerIsRefused() throws Exception {
-        JMXConnectorFactory.connect(new JMXServiceURL("jmxmp", "localhost", 18689), null);
+        JMXConnectorFactory.connect(new JMXServiceURL("jmxmp", "localhost", freePort()), null);
     }
 }
