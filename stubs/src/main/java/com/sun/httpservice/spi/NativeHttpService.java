@@ -25,8 +25,8 @@ import java.util.Map;
  * J2EE plug-in library ("j2eeplugin"): the web modules that HttpServiceVirtualServer maps here
  * get the requests under their context path, handed to HttpServiceProcessor as the request
  * arrays that HttpServiceRequest reads; other paths are served from the document root; the
- * native core log (ServerHandler) goes to standard error. The log rotator calls only answer
- * success.
+ * native core log (ServerHandler) goes to standard error; HttpServerMonitorMBean gets the stats
+ * XML with its DTD. The log rotator calls only answer success.
  */
 public class NativeHttpService {
 
