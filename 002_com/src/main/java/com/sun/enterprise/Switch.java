@@ -161,6 +161,18 @@ public class Switch {
 	ejbJarManager = manager;
     }
 
+    private Hashtable modules = new Hashtable();
+
+    /** Records the descriptor of a deployed module of a type ("connector", ...) under its id. */
+    public void addModule(String moduleID, String type, Object descriptor) {
+	modules.put(type + "/" + moduleID, descriptor);
+    }
+
+    /** The descriptor of the deployed module of that type and id, or null. */
+    public Object getModule(String moduleID, String type) {
+	return modules.get(type + "/" + moduleID);
+    }
+
     /** Registers a container; returns its id (1, 2, ...). */
     public synchronized int addContainer(com.sun.ejb.Container container) {
 	containers.addElement(container);
