@@ -11,7 +11,12 @@ public class LogDomains {
     private LogDomains() {
     }
 
+    /** The domain's logger, with the domain's LogStrings bundle where the domain has one. */
     public static Logger getLogger(String domain) {
-        return Logger.getLogger(domain);
+        try {
+            return Logger.getLogger(domain, domain + ".LogStrings");
+        } catch (java.util.MissingResourceException e) {
+            return Logger.getLogger(domain);
+        }
     }
 }

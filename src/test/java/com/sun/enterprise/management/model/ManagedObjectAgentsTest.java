@@ -21,7 +21,7 @@ public class ManagedObjectAgentsTest {
     @Test
     public void dataSourceIsRegisteredAndListedAsTheServersResource() throws Exception {
         // made as the management object manager registers a JDBC data source and the server
-        new J2EEServerMdlEmmaAgent(new EmmaOptions(J2EEDomainMdl.DOMAINNAME));
+        J2EEServerMdlEmmaAgent j2ee = new J2EEServerMdlEmmaAgent(new EmmaOptions(J2EEDomainMdl.DOMAINNAME));
         JDBCDataSourceMdlEmmaAgent ds = new JDBCDataSourceMdlEmmaAgent("jdbc/Orders", "OrdersDS",
             "jdbc:derby:memory:orders", "app", "secret", new String[] {"create"},
             new String[] {"true"}, new EmmaOptions(J2EEDomainMdl.DOMAINNAME));
@@ -34,8 +34,8 @@ public class ManagedObjectAgentsTest {
         assertArrayEquals(new String[] {"create"}, (String[]) server.getAttribute(name, "propNames"));
         assertEquals(Boolean.FALSE, server.getAttribute(name, "stateManageable"));
 
-        ObjectName j2eeServer = new ObjectName(J2EEDomainMdl.DOMAINNAME
-            + ":j2eeType=J2EEServer,name=" + J2EEServerMdl.SERVERNAME);
+        ObjectName j2eeServer = new ObjectName(j2ee.getobjectName());
+        assertEquals(j2ee.getClass().getName(), j2eeServer.getKeyProperty("objectType"));
         String[] resources = (String[]) server.getAttribute(j2eeServer, "resources");
         boolean listed = false;
         for (int i = 0; i < resources.length; i++) {

@@ -37,7 +37,7 @@ public class J2EEManagedObjectMdl {
 
     public String getobjectName() {
         return J2EEDomainMdl.DOMAINNAME + ":j2eeType=" + j2eeType + ",name=" + name
-            + ",J2EEServer=" + getJ2EEServer();
+            + ",J2EEServer=" + getJ2EEServer() + ",objectType=" + getClass().getName();
     }
 
     public boolean isstateManageable() {

@@ -22,7 +22,8 @@ public class J2EEServerMdl extends J2EEManagedObjectMdl {
     }
 
     public String getobjectName() {
-        return J2EEDomainMdl.DOMAINNAME + ":j2eeType=J2EEServer,name=" + getname();
+        return J2EEDomainMdl.DOMAINNAME + ":j2eeType=J2EEServer,name=" + getname()
+            + ",objectType=" + getClass().getName();
     }
 
     public String[] getjavaVMs() {

@@ -45,6 +45,18 @@ public class TreeControlNode implements Serializable {
         return label;
     }
 
+    /** The action (page) a click on this node opens. */
+    public String getAction() {
+        return action;
+    }
+
+    /** The children of this node, in the order they were added. */
+    public TreeControlNode[] findChildren() {
+        synchronized (children) {
+            return (TreeControlNode[]) children.toArray(new TreeControlNode[children.size()]);
+        }
+    }
+
     public void setIcon(String icon) {
         this.icon = icon;
     }

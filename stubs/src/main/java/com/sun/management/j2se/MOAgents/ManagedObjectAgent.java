@@ -20,8 +20,10 @@ public class ManagedObjectAgent {
         return server.getDefaultDomain();
     }
 
+    /** Registers bean under its options' name, with the key objectType naming the bean's class. */
     public void register(EmmaManagedObjectInterface bean) {
         try {
+            bean.getEmmaOptions().addKeyValue("objectType", bean.getClass().getName());
             server.registerMBean(bean, bean.getEmmaOptions().getObjectName());
         } catch (Exception e) {
             throw new IllegalStateException(e);
