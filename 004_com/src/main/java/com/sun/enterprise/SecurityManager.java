@@ -15,6 +15,9 @@ public interface SecurityManager {
     
     Principal getCallerPrincipal();
 
+    /** The subject of the current caller, or null. */
+    javax.security.auth.Subject getCurrentSubject();
+
     boolean isCallerInRole(String role);
     
     void destroy();

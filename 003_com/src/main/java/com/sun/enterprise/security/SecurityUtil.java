@@ -99,10 +99,10 @@ public class SecurityUtil {
 	//role-mapper into the Policy.
 	public static void generatePolicy(String name,
 			com.sun.enterprise.deployment.Application application) 
-	throws ClassNotFoundException {
+	throws Exception {
 		PolicyConfiguration pc =
 				PolicyConfigurationFactory.getPolicyConfigurationFactory()
-				.getPolicyConfiguration(name);
+				.getPolicyConfiguration(name, false);
 
 		// Only configurations that are RoleToSubjectAdder receive the mapping. A null application
 		// is looked up by name.
@@ -122,7 +122,7 @@ public class SecurityUtil {
 	////////////////////////////////                                               
 	public static void generatePolicyAtStartup(String name,
 			com.sun.enterprise.deployment.Application application, boolean force) 
-	throws ClassNotFoundException {
+	throws Exception {
 
 
 		// Each name is handled once per run unless force is set. The name is recorded before the
@@ -137,7 +137,7 @@ public class SecurityUtil {
 
 		PolicyConfiguration pc =
 				PolicyConfigurationFactory.getPolicyConfigurationFactory()
-				.getPolicyConfiguration(name);
+				.getPolicyConfiguration(name, false);
 		if (pc instanceof RoleToSubjectAdder) {
 			RoleToSubjectAdder rtsa = (RoleToSubjectAdder) pc;
 			if(application == null) {

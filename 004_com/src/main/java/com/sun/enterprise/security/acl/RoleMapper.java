@@ -102,6 +102,18 @@ public class RoleMapper implements Serializable, com.sun.enterprise.deployment.i
 	return result.elements();
     }
 
+    /** Each role's name to a subject holding the role's principals (the JACC provider's mapping). */
+    public java.util.Map getRoleToSubjectMapping() {
+	java.util.HashMap mapping = new java.util.HashMap();
+	for (Enumeration e = roleToPrincipals.keys(); e.hasMoreElements();) {
+	    Role role = (Role) e.nextElement();
+	    javax.security.auth.Subject subject = new javax.security.auth.Subject();
+	    subject.getPrincipals().addAll((Set) roleToPrincipals.get(role));
+	    mapping.put(role.getName(), subject);
+	}
+	return mapping;
+    }
+
     /** Whether the principal is assigned the named role. */
     public boolean hasRole(Principal principal, String roleName) {
 	Set principals = (Set) roleToPrincipals.get(new Role(roleName));

@@ -514,6 +514,12 @@ public final class EJBSecurityManager implements com.sun.enterprise.SecurityMana
             throw new IllegalStateException("Bad or improper security context.");
     }
     
+    public javax.security.auth.Subject getCurrentSubject()
+    {
+        SecurityContext sc = getSecurityContext();
+        return (sc == null) ? null : sc.getSubject();
+    }
+
     public void destroy()
     {
         String appName = getAppName();
