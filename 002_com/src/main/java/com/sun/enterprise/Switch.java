@@ -161,6 +161,17 @@ public class Switch {
 	ejbJarManager = manager;
     }
 
+    private com.sun.enterprise.tools.deployment.backend.JarInstallerImpl jarInstaller;
+
+    /** The installer of the server's applications (J2EE server 1.3 and later). */
+    public com.sun.enterprise.tools.deployment.backend.JarInstallerImpl getJarInstaller() {
+	return jarInstaller;
+    }
+
+    public void setJarInstaller(com.sun.enterprise.tools.deployment.backend.JarInstallerImpl installer) {
+	jarInstaller = installer;
+    }
+
     private Hashtable modules = new Hashtable();
 
     /** Records the descriptor of a deployed module of a type ("connector", ...) under its id. */

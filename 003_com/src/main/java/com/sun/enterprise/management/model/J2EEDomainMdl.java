@@ -8,4 +8,10 @@ public class J2EEDomainMdl extends J2EEManagedObjectMdl {
     public J2EEDomainMdl(String name) {
         super("J2EEDomain", name);
     }
+
+    /** The domain belongs to no server. */
+    public String getobjectName() {
+        return DOMAINNAME + ":j2eeType=J2EEDomain,name=" + getname() + ",objectType="
+            + getClass().getName();
+    }
 }

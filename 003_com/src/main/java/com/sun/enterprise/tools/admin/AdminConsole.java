@@ -1,16 +1,14 @@
 package com.sun.enterprise.tools.admin;
 
+import com.sun.enterprise.ManagementObjectManager;
 import com.sun.enterprise.iiop.POAProtocolMgr;
 import com.sun.enterprise.management.agent.MEJBHome;
-import com.sun.enterprise.management.model.J2EEDomainMdl;
-import com.sun.enterprise.management.model.emma.J2EEServerMdlEmmaAgent;
-import com.sun.enterprise.management.model.emma.JDBCDataSourceMdlEmmaAgent;
+import com.sun.enterprise.management.util.J2EEManagementObjectManager;
 import com.sun.enterprise.repository.J2EEResource;
 import com.sun.enterprise.repository.J2EEResourceFactory;
 import com.sun.enterprise.repository.JdbcResource;
 import com.sun.enterprise.repository.ResourceProperty;
 import com.sun.enterprise.util.ORBManager;
-import com.sun.management.j2se.MOAgents.EmmaOptions;
 
 import java.io.File;
 import java.util.Hashtable;
@@ -26,7 +24,8 @@ import org.omg.CORBA.ORB;
 /**
  * The web admin console's host, as the server deploys it: the naming service on the ORB port
  * (ORBManager: -Dorg.omg.CORBA.ORBInitialPort, 1050 by default, where ApplicationServlet looks),
- * the JSR-77 objects of the server and of the JDBC resources in config/resource.properties under
+ * the JSR-77 objects (registered by the management object manager) of the domain, the server, its
+ * virtual machine, mail and ORB, and of the JDBC resources in config/resource.properties under
  * -Dcom.sun.enterprise.home, the management EJB bound as ejb/mgmt/MEJB, and the console's web
  * application (ApplicationServlet, under /webadmin on the class path) in an embedded servlet
  * container. Usage: AdminConsole [port] (8080 when none is given); the console then answers at
@@ -40,7 +39,11 @@ public class AdminConsole {
         protocolMgr.initializeNaming(null, ORBManager.getORBInitialPort());
         protocolMgr.initializePOAs();
 
-        new J2EEServerMdlEmmaAgent(new EmmaOptions(J2EEDomainMdl.DOMAINNAME));
+        ManagementObjectManager mgmtObjectMgr = new J2EEManagementObjectManager();
+        mgmtObjectMgr.registerJVM();
+        mgmtObjectMgr.registerJ2EEDomain();
+        mgmtObjectMgr.registerJavaMailResource();
+        mgmtObjectMgr.registerRMI_IIOPResource("ORB-" + orb.hashCode());
         Iterator resources = new J2EEResourceFactory().loadDefaultResourceCollection()
             .getResources(J2EEResource.JDBC_RESOURCE).iterator();
         while (resources.hasNext()) {
@@ -53,9 +56,10 @@ public class AdminConsole {
                 names[i] = property.getName();
                 values[i] = String.valueOf(property.getValue());
             }
-            new JDBCDataSourceMdlEmmaAgent(resource.getName(), null, resource.getUrl(), null, null,
-                names, values, new EmmaOptions(J2EEDomainMdl.DOMAINNAME));
+            mgmtObjectMgr.registerJDBCDataSource(resource.getName(), null, resource.getUrl(), null,
+                null, names, values);
         }
+        mgmtObjectMgr.registerJ2EEServer();
 
         MEJBHome mejb = new MEJBHome();
         Hashtable env = new Hashtable();

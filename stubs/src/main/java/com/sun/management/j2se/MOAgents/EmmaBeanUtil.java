@@ -1,7 +1,8 @@
 /*
  * Stand-in for the managed object agent library's helper that dynamic beans hand their
  * attribute and operation calls to: it calls the bean's getter ("get" or "is" followed by the
- * attribute name), setter or method by reflection.
+ * attribute name), setter or method by reflection, and describes the bean from its model's
+ * public methods.
  */
 package com.sun.management.j2se.MOAgents;
 
@@ -14,7 +15,12 @@ import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
 import javax.management.InvalidAttributeValueException;
+import javax.management.MBeanAttributeInfo;
+import javax.management.MBeanConstructorInfo;
 import javax.management.MBeanException;
+import javax.management.MBeanInfo;
+import javax.management.MBeanNotificationInfo;
+import javax.management.MBeanOperationInfo;
 import javax.management.ReflectionException;
 
 public class EmmaBeanUtil {
@@ -92,6 +98,43 @@ public class EmmaBeanUtil {
         } catch (NoSuchMethodException e) {
             throw new ReflectionException(e, modelName + "." + opName);
         }
+    }
+
+    /**
+     * The description of a bean whose model is the bean's superclass (and its superclasses): an
+     * attribute for each public getter ("get" or "is" followed by the name; writable when the
+     * model has the setter), an operation for each other public method of the model.
+     */
+    public static MBeanInfo getMBeanInfo(Object bean, String modelName) {
+        java.util.ArrayList attributes = new java.util.ArrayList();
+        java.util.ArrayList operations = new java.util.ArrayList();
+        java.util.HashSet seen = new java.util.HashSet();
+        for (Class c = bean.getClass().getSuperclass(); c != Object.class; c = c.getSuperclass()) {
+            Method[] methods = c.getDeclaredMethods();
+            for (int i = 0; i < methods.length; i++) {
+                Method m = methods[i];
+                String name = m.getName();
+                if (!java.lang.reflect.Modifier.isPublic(m.getModifiers())
+                    || java.lang.reflect.Modifier.isStatic(m.getModifiers())
+                    || !seen.add(name + java.util.Arrays.asList(m.getParameterTypes()))) {
+                    continue;
+                }
+                int prefix = name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
+                if (prefix > 0 && m.getParameterTypes().length == 0 && name.length() > prefix) {
+                    String attribute = name.substring(prefix);
+                    attributes.add(new MBeanAttributeInfo(attribute, m.getReturnType().getName(),
+                        modelName + "." + attribute, true,
+                        findMethod(bean, "set" + attribute, 1) != null, prefix == 2));
+                } else if (!name.startsWith("set") || m.getParameterTypes().length != 1) {
+                    operations.add(new MBeanOperationInfo(modelName + "." + name, m));
+                }
+            }
+        }
+        return new MBeanInfo(bean.getClass().getName(), modelName,
+            (MBeanAttributeInfo[]) attributes.toArray(new MBeanAttributeInfo[attributes.size()]),
+            new MBeanConstructorInfo[0],
+            (MBeanOperationInfo[]) operations.toArray(new MBeanOperationInfo[operations.size()]),
+            new MBeanNotificationInfo[0]);
     }
 
     private static Class typeOf(String name, ClassLoader loader) throws ClassNotFoundException {

@@ -10,6 +10,13 @@ public class MOAgentFactory {
 
     private static ManagedObjectAgent agent;
 
+    /**
+     * Names the library's agent and client implementations; this stand-in has the one agent over
+     * the platform MBean server.
+     */
+    public static void setAgents(String agentClass, String clientClass) {
+    }
+
     public static synchronized ManagedObjectAgent getAgent() {
         if (agent == null) {
             agent = new ManagedObjectAgent(ManagementFactory.getPlatformMBeanServer());

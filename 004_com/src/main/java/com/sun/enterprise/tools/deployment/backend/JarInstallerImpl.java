@@ -664,6 +664,27 @@ public class JarInstallerImpl implements JarInstaller
 	fileStream.close();
     }
     
+    /** Starts a deployed application that was stopped: its EJB jar and its web components. */
+    public void internalStart(String applicationName) throws RemoteException
+    {
+	String serverJar = JarRepository.getServerJarFilename(applicationName);
+	if (server != null) {
+	    ((JarManagerImpl) server.getEJBJarManager()).loadJar(serverJar);
+	}
+	deployWebComponents(new File(serverJar), null);
+	JarRepository.storeApplicationState(applicationName, "Running");
+    }
+
+    /** Stops a deployed application, which stays deployed: the reverse of internalStart. */
+    public void internalStop(String applicationName) throws RemoteException
+    {
+	getDeploymentModule().unloadWebComponents(JarRepository.getJarFilename(applicationName));
+	if (server != null) {
+	    ((JarManagerImpl) server.getEJBJarManager()).undeploy(applicationName);
+	}
+	JarRepository.storeApplicationState(applicationName, "Stopped");
+    }
+
     public void undeployApplication(String applicationName)throws RemoteException
     {
 	undeployApplication(applicationName, false);

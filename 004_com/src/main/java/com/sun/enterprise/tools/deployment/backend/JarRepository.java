@@ -81,6 +81,7 @@ public class JarRepository {
         p.remove(name + ".jar");
         p.remove(name + ".server");
         p.remove(name + ".client");
+        p.remove(name + ".state");
         store(p);
     }
 
@@ -93,6 +94,18 @@ public class JarRepository {
             }
         }
         return names;
+    }
+
+    /** The state the application was left in ("Running" or "Stopped"), or null when not deployed. */
+    public static String getApplicationState(String name) {
+        Properties p = load();
+        return p.getProperty(name + ".state", (p.getProperty(name + ".jar") == null) ? null : "Running");
+    }
+
+    public static synchronized void storeApplicationState(String name, String state) {
+        Properties p = load();
+        p.setProperty(name + ".state", state);
+        store(p);
     }
 
     public static String getJarFilename(String name) {

@@ -1,0 +1,26 @@
+package com.sun.enterprise.management.model;
+
+/** The JSR-77 StatelessSessionBean: a stateless session bean of an EJB module. */
+public class StatelessSessionBeanMdl extends J2EEManagedObjectMdl {
+
+    private final String module;
+    private final String application;
+
+    public StatelessSessionBeanMdl(String name, String module, String application) {
+        super("StatelessSessionBean", name);
+        this.module = module;
+        this.application = application;
+    }
+
+    public String getEJBModule() {
+        return module;
+    }
+
+    public String getJ2EEApplication() {
+        return application;
+    }
+
+    public String getobjectName() {
+        return super.getobjectName() + ",EJBModule=" + module + ",J2EEApplication=" + application;
+    }
+}
