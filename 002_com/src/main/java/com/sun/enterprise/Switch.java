@@ -161,6 +161,29 @@ public class Switch {
 	ejbJarManager = manager;
     }
 
+    private com.sun.enterprise.tools.deployment.backend.JarInstallerImpl jarInstaller;
+
+    /** The installer of the server's applications (J2EE server 1.3 and later). */
+    public com.sun.enterprise.tools.deployment.backend.JarInstallerImpl getJarInstaller() {
+	return jarInstaller;
+    }
+
+    public void setJarInstaller(com.sun.enterprise.tools.deployment.backend.JarInstallerImpl installer) {
+	jarInstaller = installer;
+    }
+
+    private Hashtable modules = new Hashtable();
+
+    /** Records the descriptor of a deployed module of a type ("connector", ...) under its id. */
+    public void addModule(String moduleID, String type, Object descriptor) {
+	modules.put(type + "/" + moduleID, descriptor);
+    }
+
+    /** The descriptor of the deployed module of that type and id, or null. */
+    public Object getModule(String moduleID, String type) {
+	return modules.get(type + "/" + moduleID);
+    }
+
     /** Registers a container; returns its id (1, 2, ...). */
     public synchronized int addContainer(com.sun.ejb.Container container) {
 	containers.addElement(container);
