@@ -406,5 +406,8 @@ public interface EjbDescriptor
 
     java.util.Enumeration getEnvironmentEntries();
     java.lang.String getHomeClassName();
+    java.lang.String getRemoteClassName();
+    java.lang.String getLocalHomeClassName();
+    java.lang.String getLocalClassName();
     java.lang.String getJndiName();
 }
