@@ -16,6 +16,15 @@ public class AroundInvoke extends Descriptor
 	return method;
     }
 
+    public AroundInvoke() {
+    }
+
+    /** The around-invoke method of a class, as its annotation names it (the parameter types are implied by the kind). */
+    public AroundInvoke(String className, String methodName, String[] parameterTypes) {
+	this.className = className;
+	this.methodName = methodName;
+    }
+
     private String className;
 
     public String getClassName() {

@@ -64,4 +64,25 @@ public class Interceptor extends Descriptor {
     public void setPrePassivate(Vector prePassivate) {
 	this.prePassivate = prePassivate;
     }
+    public void addPostConstruct(LifecycleCallback method) {
+	postConstruct = add(postConstruct, method);
+    }
+
+    public void addPreDestroy(LifecycleCallback method) {
+	preDestroy = add(preDestroy, method);
+    }
+
+    public void addPostActivate(LifecycleCallback method) {
+	postActivate = add(postActivate, method);
+    }
+
+    public void addPrePassivate(LifecycleCallback method) {
+	prePassivate = add(prePassivate, method);
+    }
+
+    private static Vector add(Vector methods, LifecycleCallback method) {
+	Vector result = (methods == null) ? new Vector() : methods;
+	result.addElement(method);
+	return result;
+    }
 }

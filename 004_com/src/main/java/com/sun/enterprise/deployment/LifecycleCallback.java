@@ -16,6 +16,15 @@ public class LifecycleCallback extends Descriptor
 	return method;
     }
 
+    public LifecycleCallback() {
+    }
+
+    /** The lifecycle callback of a class, as its annotation names it (the parameter types are implied by the kind). */
+    public LifecycleCallback(String className, String methodName, String[] parameterTypes) {
+	this.className = className;
+	this.methodName = methodName;
+    }
+
     private String className;
 
     public String getClassName() {

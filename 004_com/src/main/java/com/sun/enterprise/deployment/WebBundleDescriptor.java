@@ -386,6 +386,10 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	changed();
     }
 
+    public void addEjbReference(com.elbelio.software.ejb.deployment.EjbReferenceDescriptor reference) {
+	addEjbReferenceDescriptor(reference);
+    }
+
     public void removeEjbReferenceDescriptor(com.elbelio.software.ejb.deployment.EjbReferenceDescriptor reference) {
 	ejbReferences.remove(reference);
 	changed();

@@ -15,4 +15,6 @@ public interface EnvironmentProperty extends Descriptor, com.elbelio.software.ej
 
     /** The injection-targets (InjectionTarget). */
     java.util.Set getInjectionTargets();
+
+    void addInjectionTarget(com.sun.enterprise.deployment.InjectionTarget target);
 }

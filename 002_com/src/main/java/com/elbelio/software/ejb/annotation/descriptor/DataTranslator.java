@@ -334,9 +334,9 @@ public class DataTranslator {
 			// createEjbSessionDescriptor reads these two properties to register business
 			// interfaces. When a list is empty, the property is not set at all.
 			if(remoteIfs != null && remoteIfs.size() > 0)
-				annotationInfo.setProperty(EXPROP_REMOTE_BUSINESS, remoteIfs.toArray());
+				annotationInfo.setProperty(EXPROP_REMOTE_BUSINESS, remoteIfs.toArray(new String[0]));
 			if(localIfs != null && localIfs.size() > 0)
-				annotationInfo.setProperty(EXPROP_LOCAL_BUSINESS, localIfs.toArray());
+				annotationInfo.setProperty(EXPROP_LOCAL_BUSINESS, localIfs.toArray(new String[0]));
 
 		} else if (annotationInfo.getType().equals(ANNOT_LOCAL)
 				|| annotationInfo.getType().equals(ANNOT_REMOTE)) {

@@ -2,6 +2,13 @@ package com.elbelio.software.ejb.annotation.descriptor;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import com.elbelio.software.ejb.annotation.generator.XMLGenerator;
 
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.xml.EjbBundleNode;
@@ -9,8 +16,7 @@ import com.sun.enterprise.deployment.xml.XMLUtils;
 
 /**
  * The archivist of an EJB 3.0 module whose descriptor is completed from the annotations of its
- * classes. Only the members the application archivist calls are here; reading the annotations
- * of the bean classes is not written yet.
+ * classes. Only the members the application archivist calls are here.
  */
 public class EjbBundleArchivist {
 
@@ -42,9 +48,30 @@ public class EjbBundleArchivist {
 	this.archiveUri = archiveUri;
     }
 
-    /** The bundle's classes are loaded through the loader from now on. */
-    public void setAnnotation(EjbBundleDescriptor bundle, ClassLoader classLoader) {
+    /**
+     * Completes the bundle from the annotations of the classes in the module's jar, loaded
+     * through the loader, which the bundle's classes are loaded through from now on.
+     */
+    public void setAnnotation(EjbBundleDescriptor bundle, ClassLoader classLoader) throws IOException {
 	bundle.getArchivist().setClassLoader(classLoader);
+	List<Class> classes = new ArrayList<Class>();
+	JarFile jar = new JarFile(ejbJar);
+	try {
+	    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
+		String name = e.nextElement().getName();
+		if (name.endsWith(".class")) {
+		    classes.add(classLoader.loadClass(name.substring(0, name.length() - 6).replace('/', '.')));
+		}
+	    }
+	    DataTranslator.setEjbBundleDescriptor(bundle,
+		    new XMLGenerator(classes.toArray(new Class[classes.size()]), ejbJar.lastModified()));
+	} catch (ClassNotFoundException e) {
+	    throw new IOException(e.toString(), e);
+	} catch (AnnotationException e) {
+	    throw new IOException(e.getMessage(), e);
+	} finally {
+	    jar.close();
+	}
     }
 
     /** The standard descriptor of the module as it was read. */

@@ -97,7 +97,7 @@ public class AnnotationInfo {
 
     /** Set properties for the given annotation. */
     private void setProperties(Annotation a) throws AnnotationException {
-        // Values are stored as String, Object[] of String, or Object[] of AnnotationInfo; Class
+        // Values are stored as String, String[] or AnnotationInfo[]; Class
         // values become their class name and everything else its toString().
         this.properties = new HashMap<String,Object>();
         for (Method method : a.annotationType().getDeclaredMethods()) {
@@ -128,7 +128,7 @@ public class AnnotationInfo {
                     else if (clazz.equals(Class.class)) {
                         isClass = true;
                     }
-                    Object[] objects = new Object[paramLen];
+                    Object[] objects = isAnnot ? new AnnotationInfo[paramLen] : new String[paramLen];
                     Object tmp = null;
                     for (int i = 0; i < paramLen; i++) {
                         tmp = Array.get(value, i);
