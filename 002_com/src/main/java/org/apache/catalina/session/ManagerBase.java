@@ -15,7 +15,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.Map;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 import org.apache.catalina.Container;
 import org.apache.catalina.Context;
@@ -481,7 +484,7 @@ public abstract class ManagerBase implements Manager {
      * The set of currently active Sessions for this Manager, keyed by
      * session identifier.
      */
-    protected HashMap sessions = new HashMap();
+    protected Map sessions = new HashMap();
 
 
     /**
@@ -644,7 +647,6 @@ public abstract class ManagerBase implements Manager {
         // Initialize the properties of the new session and return it
         session.setNew(true);
         session.setValid(true);
-        session.setAccessCount(1);
         session.setCreationTime(System.currentTimeMillis());
         session.setMaxInactiveInterval(maxInactiveInterval);
         // With a suffix, the ID becomes "<id>.<suffix>". Without one, the ID gets serverId
@@ -672,7 +674,7 @@ public abstract class ManagerBase implements Manager {
                 int sessionNum = sessions.size();
                 if (sessionNum >= maxSessions) {
                     String message = sb.append("The HttpSession object could not be instantiated because the number of HttpSession had reached the maximum.")
-                                       .append(" (J2EE application = ").append(((Context)container).getAttribute("application-dd.application.display-name"))
+                                       .append(" (J2EE application = ").append(((Context)container).getServletContext().getAttribute("application-dd.application.display-name"))
                                        .append(", context root = ").append(container.getName())
                                        .append(", max sessions = ").append(maxSessions).append(")").toString();
                     sb.delete(0,sb.length());
@@ -693,7 +695,7 @@ public abstract class ManagerBase implements Manager {
                         this.maxSessionsLoggedTime = currentTime;
                         hlog.message( 1L, "KDJE39225-E",
                                       new String[]{
-                                          (String)((Context)container).getAttribute("application-dd.application.display-name"),
+                                          (String)((Context)container).getServletContext().getAttribute("application-dd.application.display-name"),
                                           container.getName() ,Integer.toString( maxSessions )} );
                     }
                     // The system property chooses which exception reports the limit. Either way,
@@ -725,14 +727,14 @@ public abstract class ManagerBase implements Manager {
                       }
                     }
                 }
-              session.setId(sessionId);
+              session.setId(sessionId, false);
               sessionCount = sessions.size();
             }
 
             // Only StandardSession fires the create event. For other types, an error carrying a
             // fresh stack trace is logged and the session is still returned.
             if (session instanceof StandardSession){
-                ((StandardSession)session).fireSessionCreateEvent();
+                ((StandardSession)session).tellNew();
             } else {
                 hlog.log(1L, "KDJE19235-E", new Error());
             }
@@ -941,20 +943,20 @@ public abstract class ManagerBase implements Manager {
             boolean enabled;
             watcher = new ApplicationHttpSessionNumberWatcher(this);
             stdContext = (StandardContext)context;
-            watcher.setJ2eeApplicationName(stdContext.getJ2eeApplicationName());
+            watcher.setJ2eeApplicationName(stdContext.getJ2EEApplication());
             watcher.setContextRootName(stdContext.getName());
-            value = (String)context.getAttribute("hitachi-runtime-dd.hitachi-j2ee-app.web.http-session.resource-watcher.watcher-enabled");
+            value = (String)context.getServletContext().getAttribute("hitachi-runtime-dd.hitachi-j2ee-app.web.http-session.resource-watcher.watcher-enabled");
             watcher.setEnabled(value);
-            value = (String)context.getAttribute("hitachi-runtime-dd.hitachi-j2ee-app.web.http-session.resource-watcher.watcher-writefile-enabled");
+            value = (String)context.getServletContext().getAttribute("hitachi-runtime-dd.hitachi-j2ee-app.web.http-session.resource-watcher.watcher-writefile-enabled");
             watcher.setWritefileEnabled(value);
             // setEnabled must run before getWatcherEnabled. Interval and threshold are read and
             // registered only when the watcher is enabled. Otherwise the watcher is dropped, so
             // removeWatcher does nothing.
             enabled = watcher.getWatcherEnabled();
             if (enabled) {
-                value = (String)context.getAttribute("hitachi-runtime-dd.hitachi-j2ee-app.web.http-session.resource-watcher.watcher-interval");
+                value = (String)context.getServletContext().getAttribute("hitachi-runtime-dd.hitachi-j2ee-app.web.http-session.resource-watcher.watcher-interval");
                 watcher.setInterval(value);
-                value = (String)context.getAttribute("hitachi-runtime-dd.hitachi-j2ee-app.web.http-session.resource-watcher.watcher-threshold");
+                value = (String)context.getServletContext().getAttribute("hitachi-runtime-dd.hitachi-j2ee-app.web.http-session.resource-watcher.watcher-threshold");
                 watcher.setThreshold(value);
                 manager.entry(watcher);
             }
@@ -978,14 +980,14 @@ public abstract class ManagerBase implements Manager {
      */
     void log(String message) {
 
-        org.apache.catalina.Logger logger = null;
+        org.apache.juli.logging.Log logger = null;
         if (container != null){
             logger = container.getLogger();
         }
         // A non-null logger implies a non-null container. Without a logger, output goes to
         // standard out, with "null" as the container name when there is no container.
         if (logger != null)
-            logger.log(getName() + "[" + container.getName() +"]: "
+            logger.info(getName() + "[" + container.getName() +"]: "
                        + message);
         else {
             String containerName = null;
@@ -1006,7 +1008,7 @@ public abstract class ManagerBase implements Manager {
      */
     void log(String message, Throwable throwable) {
 
-        org.apache.catalina.Logger logger = null;
+        org.apache.juli.logging.Log logger = null;
         
         if (container != null){
             logger = container.getLogger();
@@ -1014,7 +1016,7 @@ public abstract class ManagerBase implements Manager {
 
         // Log the Exception for debugging
         if (logger != null)
-            logger.log(getName() + "[" + container.getName() + "] "
+            logger.error(getName() + "[" + container.getName() + "] "
                        + message, throwable);
         else {
             String containerName = null;
@@ -1078,7 +1080,7 @@ public abstract class ManagerBase implements Manager {
                 if (appKey.isEmpty()) {
                     String[] msgParams = new String[]{
                                              (String) ((Context) container)
-                                                 .getAttribute("application-dd.application.display-name"),
+                                                 .getServletContext().getAttribute("application-dd.application.display-name"),
                                              container.getName()
                                              };
                     hlog.message( 1L, "KDJE39545-E", msgParams);
@@ -1135,4 +1137,127 @@ public abstract class ManagerBase implements Manager {
         appKey.put( contextRoot, id );
     }
 
+
+    // ---------------------------------- Members the served Tomcat 6 container calls
+
+    /** Sessions created and expired, and the session ages, as the container's statistics. */
+    protected org.apache.juli.logging.Log log = org.apache.juli.logging.LogFactory.getLog(ManagerBase.class);
+    protected int sessionCounter = 0;
+    protected int expiredSessions = 0;
+    protected int maxActive = 0;
+    protected int sessionMaxAliveTime = 0;
+    protected int sessionAverageAliveTime = 0;
+    protected LinkedList sessionExpirationTiming = new LinkedList();
+    protected boolean initialized = false;
+    private int sessionIdLength = SESSION_ID_BYTES;
+    private int backgroundCount = 0;
+
+    /**
+     * Called when the manager starts: takes the application's unique id (for server-unique
+     * session ids) and starts the session number watcher.
+     */
+    public void init() {
+        if (container != null) {
+            createApplicationUniqueId(container.getName());
+        }
+        createWatcher();
+        initialized = true;
+    }
+
+    /** Called when the manager is stopped for good: the reverse of init(). */
+    public void destroy() {
+        removeWatcher();
+        if (container != null && applicationId != null) {
+            recycleApplicationId(container.getName(), applicationId);
+        }
+        initialized = false;
+    }
+
+    protected StandardSession getNewSession() {
+        return new StandardSession(this);
+    }
+
+    public Session createEmptySession() {
+        return getNewSession();
+    }
+
+    /** Gives the session a new id, without telling its listeners of a new session. */
+    public void changeSessionId(Session session) {
+        session.setId(generateSessionId(), false);
+    }
+
+    /** Every sixth run of the container's background thread, expires the timed-out sessions. */
+    public void backgroundProcess() {
+        if (++backgroundCount % 6 == 0) {
+            Session[] all = findSessions();
+            for (int i = 0; i < all.length; i++) {
+                all[i].isValid();
+            }
+        }
+    }
+
+    public boolean willAttributeDistribute(String name, Object value) {
+        return true;
+    }
+
+    /** No filter on the classes of session attributes read back from storage. */
+    public Pattern getSessionAttributeValueClassNamePattern() {
+        return null;
+    }
+
+    public boolean getWarnOnSessionAttributeFilterFailure() {
+        return false;
+    }
+
+    public int getActiveSessions() {
+        return getCurrentSessions();
+    }
+
+    public int getSessionIdLength() {
+        return sessionIdLength;
+    }
+
+    public void setSessionIdLength(int length) {
+        sessionIdLength = length;
+    }
+
+    public int getSessionCounter() {
+        return sessionCounter;
+    }
+
+    public void setSessionCounter(int count) {
+        sessionCounter = count;
+    }
+
+    public int getMaxActive() {
+        return maxActive;
+    }
+
+    public void setMaxActive(int count) {
+        maxActive = count;
+    }
+
+    public int getExpiredSessions() {
+        return expiredSessions;
+    }
+
+    public void setExpiredSessions(int count) {
+        expiredSessions = count;
+    }
+
+    public int getSessionMaxAliveTime() {
+        return sessionMaxAliveTime;
+    }
+
+    public void setSessionMaxAliveTime(int time) {
+        sessionMaxAliveTime = time;
+    }
+
+    public int getSessionAverageAliveTime() {
+        return sessionAverageAliveTime;
+    }
+
+    public void setSessionAverageAliveTime(int time) {
+        sessionAverageAliveTime = time;
+    }
 }
