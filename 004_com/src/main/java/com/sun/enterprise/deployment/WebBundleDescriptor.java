@@ -593,7 +593,7 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 		return next;
 	    }
 	}
-	return null;
+	throw new IllegalStateException("No reference named " + name);
     }
 
     public void addAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener) {

@@ -2,18 +2,26 @@ package com.elbelio.software.ejb.annotation.descriptor;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.xml.sax.SAXException;
 
+import com.elbelio.software.ejb.annotation.generator.XMLGenerator;
+import com.sun.enterprise.deployment.AppListenerDescriptorImpl;
+import com.sun.enterprise.deployment.ServletFilterDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
+import com.sun.enterprise.deployment.WebComponentDescriptor;
 import com.sun.enterprise.deployment.web.WebApplicationReader;
 import com.sun.enterprise.deployment.xml.WebBundleNode;
 import com.sun.enterprise.deployment.xml.XMLUtils;
 
 /**
  * The archivist of a web module whose descriptor is completed from a second descriptor (and
- * the annotations of its classes). Only the members the application archivist calls are here;
- * reading the annotations of the classes is not written yet.
+ * the annotations of its classes). Only the members the application archivist calls are here.
  */
 public class WebBundleArchivist {
 
@@ -38,10 +46,38 @@ public class WebBundleArchivist {
 	}
     }
 
-    /** As setAnnotation, the bundle's classes being loaded through the loader from now on. */
+    /**
+     * As setAnnotation, the bundle's classes being loaded through the loader from now on; then the
+     * references that the annotations of its servlets, listeners and filters declare are added.
+     */
     public void setAnnotation(WebBundleDescriptor bundle, File webXml, ClassLoader classLoader) throws IOException {
 	setAnnotation(bundle, webXml);
 	bundle.getArchivist().setClassLoader(classLoader);
+	Set<String> names = new LinkedHashSet<String>();
+	for (Enumeration e = bundle.getWebComponentDescriptors(); e.hasMoreElements();) {
+	    WebComponentDescriptor component = (WebComponentDescriptor) e.nextElement();
+	    if (component.isServlet()) {
+		names.add(component.getWebComponentImplementation());
+	    }
+	}
+	for (Object listener : bundle.getAppListenerDescriptors()) {
+	    names.add(((AppListenerDescriptorImpl) listener).getListener());
+	}
+	for (Object filter : bundle.getServletFilterDescriptors()) {
+	    names.add(((ServletFilterDescriptor) filter).getClassName());
+	}
+	List<Class> classes = new ArrayList<Class>();
+	try {
+	    for (String name : names) {
+		classes.add(classLoader.loadClass(name));
+	    }
+	    DataTranslator.setReferences(bundle,
+		    new XMLGenerator(classes.toArray(new Class[classes.size()]), webXml.lastModified()));
+	} catch (ClassNotFoundException e) {
+	    throw new IOException(e.toString(), e);
+	} catch (AnnotationException e) {
+	    throw new IOException(e.getMessage(), e);
+	}
     }
 
     /** Writes the bundle's descriptor, as completed, to the annotation descriptor file where one is given. */
