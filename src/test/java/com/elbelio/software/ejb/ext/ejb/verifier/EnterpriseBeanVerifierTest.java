@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.elbelio.software.ejb.server.deployment.KeyedMessage;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
+import com.sun.enterprise.deployment.EjbEntityDescriptor;
 import com.sun.enterprise.deployment.EjbMessageBeanDescriptor;
 
 import java.util.ArrayList;
@@ -54,6 +55,21 @@ public class EnterpriseBeanVerifierTest {
         assertEquals("[mdb.beanclass.MessageDrivenBeanImplement, mdb.beanclass.EjbClassModifiers, "
                 + "mdb.ejbcreatemethod.ApplicationExceptionInclude, mdb.ejbremovemethod.EjbRemoveParameter]",
                 keys.toString());
+    }
+
+    @Test
+    public void anEntityBeanClassThatIsNoEntityBeanIsReported() throws Exception {
+        EjbBundleDescriptor bundle = new EjbBundleDescriptor();
+        EjbEntityDescriptor bean = new EjbEntityDescriptor();
+        bean.setEjbName("Order");
+        bean.setEjbClassName(GoodBean.class.getName());
+        bean.setPrimaryKeyClassName(String.class.getName());
+        bundle.addEjb(bean);
+        KeyedMessage[] messages = new EnterpriseBeanVerifier(bean,
+                getClass().getClassLoader(), EnterpriseBeanVerifier.getVerifyConfig()).verify();
+        assertEquals(1, messages.length);
+        assertEquals("The class " + GoodBean.class.getName() + " of the entity bean Order is not a javax.ejb.EntityBean.",
+                messages[0].toString());
     }
 
     @Test
