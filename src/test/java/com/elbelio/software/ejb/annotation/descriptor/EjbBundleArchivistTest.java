@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
+import com.sun.enterprise.deployment.LifecycleCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,9 +15,13 @@ import java.io.IOException;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
 import javax.ejb.Remote;
 import javax.ejb.Stateless;
+import javax.interceptor.AroundInvoke;
+import javax.interceptor.Interceptors;
+import javax.interceptor.InvocationContext;
 import javax.sql.DataSource;
 
 import org.junit.Rule;
@@ -38,6 +43,25 @@ public class EjbBundleArchivistTest {
 
         public String greet(String name) {
             return "Hello " + name;
+        }
+    }
+
+    public static class LogInterceptor {
+        @AroundInvoke
+        public Object log(InvocationContext ctx) throws Exception {
+            return ctx.proceed();
+        }
+    }
+
+    @Stateless
+    @Interceptors(LogInterceptor.class)
+    public static class CountingBean implements Greeter {
+        @PostConstruct
+        public void init() {
+        }
+
+        public String greet(String name) {
+            return name;
         }
     }
 
@@ -79,6 +103,17 @@ public class EjbBundleArchivistTest {
         assertTrue(bean.isStateless());
         assertEquals("[" + Greeter.class.getName() + "]", bean.getBusinessRemote().toString());
         assertEquals(DataSource.class.getName(), bean.getResourceReferenceByName("jdbc/db").getType());
+    }
+
+    @Test
+    public void interceptorsAndLifecycleCallbacksAreTakenFromTheirAnnotations() throws Exception {
+        EjbBundleDescriptor bundle = open(Greeter.class, LogInterceptor.class, CountingBean.class);
+        com.sun.enterprise.deployment.Interceptor interceptor = (com.sun.enterprise.deployment.Interceptor) bundle.getInterceptors().getInterceptors().get(0);
+        assertEquals(LogInterceptor.class.getName(), interceptor.getInterceptorClass());
+        assertEquals("log", ((com.sun.enterprise.deployment.AroundInvoke) interceptor.getAroundInvoke().get(0)).getMethodName());
+        assertEquals(1, bundle.getInterceptorBinding().size());
+        EjbSessionDescriptor bean = (EjbSessionDescriptor) bundle.getEjbs().iterator().next();
+        assertEquals("init", ((LifecycleCallback) bean.getPostConstruct().get(0)).getMethodName());
     }
 
     @Test
