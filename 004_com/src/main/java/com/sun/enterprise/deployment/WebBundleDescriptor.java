@@ -386,6 +386,10 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	changed();
     }
 
+    public void addEjbReference(com.elbelio.software.ejb.deployment.EjbReferenceDescriptor reference) {
+	addEjbReferenceDescriptor(reference);
+    }
+
     public void removeEjbReferenceDescriptor(com.elbelio.software.ejb.deployment.EjbReferenceDescriptor reference) {
 	ejbReferences.remove(reference);
 	changed();
@@ -589,7 +593,7 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 		return next;
 	    }
 	}
-	return null;
+	throw new IllegalStateException("No reference named " + name);
     }
 
     public void addAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener) {
