@@ -1,9 +1,11 @@
 package com.sun.enterprise.tools.deployment.main;
 
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleManager;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
+import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
 
 import java.io.File;
@@ -12,13 +14,24 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 /**
- * The open applications as the deploy tool window sees them, kept by the deploy tool's module manager.
+ * The open applications as the deploy tool window sees them, kept by the deploy tool's module
+ * manager. The module manager's events reach this manager's listeners as its own, the changed
+ * application under APPLICATION_PROPERTY.
  */
-public class ApplicationManager {
+public class ApplicationManager implements NotificationListener {
+    public static final String LISTENER_ADDED = "ListenerAdded";
+    public static final String APPLICATION_ADDED = "ModuleAdded";
+    public static final String APPLICATION_REMOVED = "ModuleRemoved";
+    public static final String ACTIVE_CHANGED = "ActiveChanged";
+    public static final String APPLICATION_LIST_CHANGED = "ApplicationListChanged";
+    public static final String APPLICATION_PROPERTY = "ModuleProperty";
+
     private final ModuleManager moduleManager;
+    private final Vector listeners = new Vector();
 
     public ApplicationManager(ModuleManager moduleManager) {
         this.moduleManager = moduleManager;
+        moduleManager.addNotificationListener(this);
     }
 
     public Application getActiveApplication() {
@@ -56,7 +69,33 @@ public class ApplicationManager {
     }
 
     public void addNotificationListener(NotificationListener nl) {
-        moduleManager.addNotificationListener(nl);
+        listeners.addElement(nl);
+        nl.notification(new NotificationEvent(this, LISTENER_ADDED));
+    }
+
+    /** Hands a module manager event on; a changed bundle stands for its application. */
+    public void notification(NotificationEvent ne) {
+        Object d = ne.getValue(APPLICATION_PROPERTY);
+        if (d == null) {
+            d = ne.getObjectThatChanged();
+        }
+        if (d instanceof BundleDescriptor) {
+            d = ((BundleDescriptor) d).getApplication();
+        }
+        String type = ne.getType();
+        if (d != null && !(d instanceof Application)) {
+            return;
+        }
+        if (Descriptor.DESCRIPTOR_CHANGED.equals(type) && d == null) {
+            type = APPLICATION_LIST_CHANGED;
+        }
+        NotificationEvent relayed = Descriptor.DESCRIPTOR_CHANGED.equals(type)
+            ? new NotificationEvent(this, type, d)
+            : new NotificationEvent(this, type, APPLICATION_PROPERTY, d);
+        Vector copy = (Vector) listeners.clone();
+        for (int i = 0; i < copy.size(); i++) {
+            ((NotificationListener) copy.elementAt(i)).notification(relayed);
+        }
     }
 
     /** Reopens the modules open at the last exit; maps each file that can't be reopened to its error. */

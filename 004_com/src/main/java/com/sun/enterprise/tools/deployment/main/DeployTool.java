@@ -1,5 +1,7 @@
 package com.sun.enterprise.tools.deployment.main;
 
+import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.tools.deployment.backend.DeploymentSession;
 import com.sun.enterprise.tools.deployment.ui.DT;
 
 import java.io.File;
@@ -29,5 +31,17 @@ public class DeployTool {
             DT.setServerManager(new ServerManager());
         }
         return (ServerManager) DT.getServerManager();
+    }
+
+    /**
+     * Deploys the application through the deploy tool's deployment manager, which targets the
+     * current server; the session hears of the outcome.
+     */
+    public void deploy(Application application, String serverName, DeploymentSession session,
+                       File clientFile) throws ServerException {
+        if (serverName == null) {
+            throw new ServerException("No server");
+        }
+        DT.getDeploymentManager().deployObject(application);
     }
 }

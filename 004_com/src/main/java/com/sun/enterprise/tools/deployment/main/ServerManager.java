@@ -1,5 +1,7 @@
 package com.sun.enterprise.tools.deployment.main;
 
+import com.sun.enterprise.tools.deployment.backend.DeploymentSession;
+import com.sun.enterprise.tools.deployment.backend.DeploymentSessionImpl;
 import com.sun.enterprise.tools.deployment.ui.server.DTServerManager;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 
@@ -20,5 +22,10 @@ public class ServerManager extends DTServerManager {
 
     public void saveToUserHome() throws IOException {
         UIConfig.saveConfig();
+    }
+
+    /** A session that keeps the status of one deployment to the server. */
+    public DeploymentSession createDeploymentSession(String serverName) throws java.rmi.RemoteException {
+        return new DeploymentSessionImpl();
     }
 }

@@ -354,7 +354,7 @@ public void expandApplication(Application application) {
      * Only applications and bundles are returned. An EJB or web component maps to the bundle that
      * holds it, and anything else maps to null.
      */
-    public Descriptor getSelectedSavebleDescriptor() {
+    public Descriptor getSelectedSaveableDescriptor() {
         Descriptor d = getSelectedDescriptor();
 
 	if( (d instanceof Application) || (d instanceof BundleDescriptor) ) {

@@ -21,12 +21,8 @@ import com.sun.enterprise.tools.deployment.main.Log;
 import com.sun.enterprise.tools.deployment.main.ProjectImpl;
 import com.sun.enterprise.tools.deployment.main.ServerException;
 import com.sun.enterprise.tools.deployment.main.ServerManager;
-import com.sun.enterprise.tools.deployment.ui.descriptor.AppClientInspector;
-import com.sun.enterprise.tools.deployment.ui.descriptor.EjbComponentInspector;
-import com.sun.enterprise.tools.deployment.ui.descriptor.EjbJarInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
-import com.sun.enterprise.tools.deployment.ui.descriptor.WebAppInspector;
-import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentInspector;
+import com.sun.enterprise.tools.deployment.ui.server.ServerInspector;
 import com.sun.enterprise.tools.verifier.gui.MainFrame;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
@@ -209,7 +205,7 @@ public class DeployToolWindow extends JFrame implements WindowListener {
             
             Archivist oldArchivist = descriptor.getArchivist();
             if (oldArchivist != null) {
-                libraryJarURIs = oldArchivist.getManifestClasspaths();
+                libraryJarURIs = new HashSet(oldArchivist.getManifestClasspaths());
             }
             
             ApplicationArchivist archivist = application.getApplicationArchivist();
@@ -274,7 +270,7 @@ public class DeployToolWindow extends JFrame implements WindowListener {
             
             Archivist oldArchivist = newEjbBundleDescriptor.getArchivist();
             if (oldArchivist != null){
-                libraryJarURIs = oldArchivist.getManifestClasspaths();
+                libraryJarURIs = new HashSet(oldArchivist.getManifestClasspaths());
             }
             
             
@@ -839,42 +835,8 @@ public class DeployToolWindow extends JFrame implements WindowListener {
     public InspectorManager getApplicationInspectorManager() {
         if (applicationInspectorManager == null) {
             ApplicationManager am = getDeployTool().getApplicationManager();
-            applicationInspectorManager = new InspectorManager();
-                // Create the inspectors for the application leaves
-            ApplicationInspector   applicationInspector = new ApplicationInspector(getDeployTool().getServerManager());
-            WebAppInspector        webAppInspector      = new WebAppInspector();
-            WebComponentInspector  webComponentInspector= new WebComponentInspector();
-            AppClientInspector     appClientInspector   = new AppClientInspector();
-            
-            EjbJarInspector        ejbJarInspector      = new EjbJarInspector();
-            EjbComponentInspector  ejbComponentInspector= new EjbComponentInspector(getDeployTool().getServerManager());
-            
-            am.addNotificationListener(applicationInspector);
-            am.addNotificationListener(ejbJarInspector);
-            am.addNotificationListener(ejbComponentInspector);
-            am.addNotificationListener(webAppInspector);
-            am.addNotificationListener(webComponentInspector); 
-            am.addNotificationListener(appClientInspector);
-            
-            applicationInspectorManager.add(applicationInspector, (APPLICATION_CLASS != null ?
-                                                                                                  APPLICATION_CLASS : (APPLICATION_CLASS=classForName("com.sun.enterprise.deployment.Application"))));
-            applicationInspectorManager.add(webAppInspector, (WEBBUNDLEDESCRIPTOR_CLASS != null ?
-                                                                                                    WEBBUNDLEDESCRIPTOR_CLASS : (WEBBUNDLEDESCRIPTOR_CLASS=classForName("com.sun.enterprise.deployment.WebBundleDescriptor"))));
-            applicationInspectorManager.add(webComponentInspector, (JSPDESCRIPTOR_CLASS != null ?
-                                                                                                             JSPDESCRIPTOR_CLASS : (JSPDESCRIPTOR_CLASS=classForName("com.sun.enterprise.deployment.JspDescriptorImpl"))));
-            applicationInspectorManager.add(webComponentInspector, (SERVLETDESCRIPTOR_CLASS != null ?
-                                                                                                                SERVLETDESCRIPTOR_CLASS : (SERVLETDESCRIPTOR_CLASS=classForName("com.sun.enterprise.deployment.ServletDescriptorImpl"))));
-            
-            applicationInspectorManager.add(ejbJarInspector, (EJBBUNDLEDESCRIPTOR_CLASS != null ?
-                                                                                                       EJBBUNDLEDESCRIPTOR_CLASS : (EJBBUNDLEDESCRIPTOR_CLASS=classForName("com.sun.enterprise.deployment.EjbBundleDescriptor"))));
-            applicationInspectorManager.add(ejbComponentInspector, (EJBENTITYDESCRIPTOR_CLASS != null ?
-                                                                                                                  EJBENTITYDESCRIPTOR_CLASS : (EJBENTITYDESCRIPTOR_CLASS=classForName("com.sun.enterprise.deployment.EjbEntityDescriptor"))));
-            applicationInspectorManager.add(ejbComponentInspector, (EJBSESSIONDESCRIPTOR_CLASS != null ?
-                                                                                                                    EJBSESSIONDESCRIPTOR_CLASS : (EJBSESSIONDESCRIPTOR_CLASS=classForName("com.sun.enterprise.deployment.EjbSessionDescriptor"))));
-            
-            applicationInspectorManager.add(appClientInspector, (APPLICATIONCLIENTDESCRIPTOR_CLASS != null ?
-                                                                                                             APPLICATIONCLIENTDESCRIPTOR_CLASS : (APPLICATIONCLIENTDESCRIPTOR_CLASS=classForName("com.sun.enterprise.deployment.ApplicationClientDescriptor"))));
-
+            // DT's inspector manager maps each descriptor class to its inspector.
+            applicationInspectorManager = DT.getInspectorManager();
         }
         return applicationInspectorManager;
     }
@@ -962,7 +924,7 @@ public class DeployToolWindow extends JFrame implements WindowListener {
 
             // create a splitpane with the serverTree in the left pane 
             // and the inspector in the right pane to hold the inspector panels.
-        serverInspector = new ServerInspector(getDeployTool().getServerManager());
+        serverInspector = (ServerInspector) ServerInspector.newInspector("DeploymentMode");
         getDeployTool().getServerManager().addNotificationListener(serverInspector);
         ServerView serverView  = getServerView();
         JSplitPane serverPanel = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, 
@@ -971,7 +933,7 @@ public class DeployToolWindow extends JFrame implements WindowListener {
         serverPanel.setDividerSize(UIUtils.getDefaultDividerSize());
         // 150 pixels is the initial width of the server tree, matching the workspace divider.
         serverPanel.setDividerLocation(150);
-        serverInspector.refresh();
+        serverInspector.refreshInspectorAt(serverInspector.getSelectedIndex());
         return serverPanel;
     }
 
@@ -1107,12 +1069,12 @@ public class DeployToolWindow extends JFrame implements WindowListener {
         if (getDeployTool().getApplicationManager().getApplications().size() > 0) {
             TreeCombo targetChooser = getApplicationView().getTreeCombo(ApplicationView.APPS_AND_WARS);
             targetChooser.setSelectedDescriptor(getApplicationView().getSelectedDescriptor());
-            NewWebComponentWizard wcw = new NewWebComponentWizard(this, targetChooser);
+            NewWebComponentWizard wcw = new NewWebComponentWizard(this);
             Object target = targetChooser.getSelectedDescriptor();
             if (wcw.didComplete() && target != null) {
                 addWebComponent(wcw.getWebBundleDescriptor(), 
-                                wcw.getClassDescriptor(),  
-                                wcw.getContentsDescriptor(), (Descriptor)target);
+                                wcw.getArchiveClassDescriptor(),  
+                                wcw.getArchiveFileContentsDescriptor(), (Descriptor)target);
             }
         } else { // No applications available
             showNeedApplicationDialog();
@@ -1253,7 +1215,8 @@ public class DeployToolWindow extends JFrame implements WindowListener {
 
             // plug the correct inspector for the descriptor into
             // the inspector
-        Object inspector = getApplicationInspectorManager().getInspectorFor(inspectable);
+        Object inspector = getApplicationInspectorManager()._getInspectorFor(
+            inspectable instanceof Descriptor ? (Descriptor) inspectable : null, true);
         
             // Compare previous inspector with current one
         if (applicationInspectorPlace.getComponentCount() == 1) {
@@ -1271,7 +1234,6 @@ public class DeployToolWindow extends JFrame implements WindowListener {
 
             applicationInspectorPlace.doLayout();
         }
-        ((Inspector)inspector).setObject(inspectable);
         inspectingLabel.setText(INSPECTING_LABEL + getApplicationView().getSelectionAsString());
     }
 

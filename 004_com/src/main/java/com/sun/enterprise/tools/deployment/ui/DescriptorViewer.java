@@ -13,7 +13,7 @@ import com.sun.enterprise.deployment.xml.XMLUtils;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
-import com.sun.xml.tree.XmlDocument;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.awt.Dimension;
 import java.awt.Frame;

@@ -19,7 +19,7 @@ import com.sun.enterprise.tools.deployment.ui.descriptor.ResourceRefsInspector;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
-import com.sun.xml.tree.XmlDocument;
+import org.apache.crimson.tree.XmlDocument;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

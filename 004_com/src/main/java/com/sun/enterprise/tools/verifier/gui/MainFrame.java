@@ -27,12 +27,18 @@ public class MainFrame extends JFrame implements ChangeListener
 	"PASSED", "FAILED", "WARNING", "NOT APPLICABLE", "NOT RUN", "NOT IMPLEMENTED" };
 
     private DefaultListModel results = new DefaultListModel();
+    private JButton verify = new JButton("Verify");
+
+    /** The window with no archive chosen yet. */
+    public MainFrame()
+    {
+	this(null, false);
+    }
 
     public MainFrame(String jarFileName, boolean exitOnClose)
     {
 	super("Verifier" + (jarFileName == null ? "" : ": " + jarFileName));
 	setDefaultCloseOperation(exitOnClose ? EXIT_ON_CLOSE : DISPOSE_ON_CLOSE);
-	JButton verify = new JButton("Verify");
 	verify.setEnabled(jarFileName != null);
 	verify.addActionListener(new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
@@ -52,6 +58,23 @@ public class MainFrame extends JFrame implements ChangeListener
 	CheckMgr.addChangeListener(this);
 	getContentPane().add(new JScrollPane(new JList(results)), BorderLayout.CENTER);
 	getContentPane().add(verify, BorderLayout.SOUTH);
+    }
+
+    /** The panel that holds the archive and its results: this window's own. */
+    public MainFrame getMainPanel()
+    {
+	return this;
+    }
+
+    public void reset()
+    {
+	results.clear();
+    }
+
+    public void setJarFilename(String jarFileName)
+    {
+	setTitle("Verifier: " + jarFileName);
+	verify.setEnabled(true);
     }
 
     public void stateChanged(ChangeEvent e)

@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui;
 
+import com.sun.enterprise.tools.deployment.ui.server.ServerDescriptor;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.ConnectorDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
@@ -124,7 +125,7 @@ public class ServerGeneralInspector extends InspectorPane  {
      *  @param obj  Object to be associated with an inspector pane.
      *  @return     the inspector pane.
      */
-    public static com.sun.enterprise.tools.deployment.ui.InspectorPane newInspectorPane(String mode, Object obj)
+    public static InspectorPane newInspectorPane(String mode, Object obj)
     {
         return new ServerGeneralInspector(mode);
     }
@@ -159,7 +160,7 @@ public class ServerGeneralInspector extends InspectorPane  {
         // Resolved by name on first use and cached in a static field shared with the other
         // inspector code in this class.
         return (serverDescriptorClass == null 
-            ? (serverDescriptorClass = loadClass("com.sun.enterprise.tools.deployment.ui.ServerDescriptor"))
+            ? (serverDescriptorClass = loadClass("com.sun.enterprise.tools.deployment.ui.server.ServerDescriptor"))
             : serverDescriptorClass);
     }
 
@@ -240,7 +241,7 @@ public class ServerGeneralInspector extends InspectorPane  {
                                                                      value, index,
                                                                      isSelected,
                                                                      cellHasFocus);
-                label.setIcon(DescriptorTreeView.getIconForDescriptor(dep.getType()));
+                label.setIcon(ApplicationView.getIconForDescriptor(dep.getType()));
                 return label;
             }
         });

@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui;
 
+import com.sun.enterprise.tools.deployment.ui.server.ServerDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
@@ -45,7 +46,7 @@ public class ServerInspector extends InspectorEventDelegator implements Notifica
      */
     public Class getDescriptorClass() {
         return (serverDescriptorClass == null 
-            ? (serverDescriptorClass = loadClass("com.sun.enterprise.tools.deployment.ui.ServerDescriptor"))
+            ? (serverDescriptorClass = loadClass("com.sun.enterprise.tools.deployment.ui.server.ServerDescriptor"))
             : serverDescriptorClass);
     }
 
@@ -56,7 +57,7 @@ public class ServerInspector extends InspectorEventDelegator implements Notifica
     /**
      * Holds the descriptor set last; null when a non-server descriptor was passed.
      */
-    private com.sun.enterprise.tools.deployment.ui.ServerDescriptor descriptor = null;
+    private com.sun.enterprise.tools.deployment.ui.server.ServerDescriptor descriptor = null;
 
     /**
      * Associates a Server Descriptor with this <code>Inspector</code>

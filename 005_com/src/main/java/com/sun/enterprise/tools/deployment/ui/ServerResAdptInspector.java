@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui;
 
+import com.sun.enterprise.tools.deployment.ui.server.ServerDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.repository.ConnectorResource;
 import com.sun.enterprise.tools.deployment.ui.descriptor.ConnectionFactoryDialog;
@@ -109,7 +110,7 @@ public class ServerResAdptInspector
     }
 
     public Class getDescriptorClass() {
-        return (serverDescriptorClass == null ? (serverDescriptorClass = loadClass("com.sun.enterprise.tools.deployment.ui.ServerDescriptor")) : serverDescriptorClass);
+        return (serverDescriptorClass == null ? (serverDescriptorClass = loadClass("com.sun.enterprise.tools.deployment.ui.server.ServerDescriptor")) : serverDescriptorClass);
     }
 
     public Descriptor getDescriptor(){

@@ -275,7 +275,7 @@ public class TreeCombo extends UITitledComboBox  {
 		DefaultMutableTreeNode dmtn =
 		    (DefaultMutableTreeNode)listEntry.object();
 		setText(dmtn.toString());
-		setIcon(DescriptorTreeView.
+		setIcon(ApplicationView.
 			getIconForDescriptor(dmtn.getUserObject()));
 		// Need to handle the Motif L&F. 
 		if (UIManager.getLookAndFeel().getName().equals("CDE/Motif")) {
