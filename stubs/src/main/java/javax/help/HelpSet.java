@@ -40,6 +40,11 @@ public class HelpSet {
         return cl.getResource(name);
     }
 
+    /** A broker that shows this set's topics. */
+    public HelpBroker createHelpBroker() {
+        return new DefaultHelpBroker(this);
+    }
+
     public void add(HelpSet hs) {
         if (hs != null && hs != this) {
             added.add(hs);

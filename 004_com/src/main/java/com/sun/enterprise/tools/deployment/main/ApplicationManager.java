@@ -52,6 +52,11 @@ public class ApplicationManager implements NotificationListener {
         return (d instanceof Application) ? (Application) d : null;
     }
 
+    /** Creates the application, writes its archive at the given path and makes it the active one. */
+    public Application newApplication(String name, String path) throws IOException {
+        return moduleManager.createNewApplication(name, path);
+    }
+
     public void openApplication(File jarFile) throws Exception {
         moduleManager.openModule(jarFile);
     }

@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui;
 
+import com.sun.enterprise.tools.deployment.ui.utils.Wizard;
 import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.deployment.xml.ApplicationClientNode;

@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui;
 
+import com.sun.enterprise.tools.deployment.ui.utils.Wizard;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.util.LocalStringManagerImpl;

@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui;
 
+import com.sun.enterprise.tools.deployment.ui.utils.Wizard;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.deployment.JspDescriptorImpl;
@@ -11,9 +12,9 @@ import com.sun.enterprise.deployment.xml.XMLUtils;
 import com.sun.enterprise.tools.deployment.ui.descriptor.EjbRefsInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.EnvironmentInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.JmsDestinationRefsInspector;
-import com.sun.enterprise.tools.deployment.ui.descriptor.ResourceRefsInspector;
-import com.sun.enterprise.tools.deployment.ui.descriptor.WebAppContextParametersInspector;
-import com.sun.enterprise.tools.deployment.ui.descriptor.WebAppFileRefsInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.ResourceRefsInspector;
+import com.sun.enterprise.tools.deployment.ui.war.WebAppContextParametersInspector;
+import com.sun.enterprise.tools.deployment.ui.war.WebAppFileRefsInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebAppGeneralInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebAppSecurityInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentAliasesInspector;
@@ -197,7 +198,7 @@ public class NewWebComponentWizard extends Wizard implements DescriptorInspector
                     localStrings.getLocalString ("ui.newwebcomponentwizard.war_file_env_help", "Please list any environment entries that are referenced in the code of the components in this WAR file, as well as their Java types.\nOptionally, you can provide descriptions and default values to be used for these entries."));
 
         webAppContextParametersInspector = (WebAppContextParametersInspector)
-            WebAppContextParametersInspector.newInspectorPane(mode, null);
+            WebAppContextParametersInspector.newInspectorPane(mode);
         addInspectorPane(webAppContextParametersInspector,
                     localStrings.getLocalString ("ui.newwebcomponentwizard.context_params", "Context Parameters"),
                     localStrings.getLocalString ("ui.newwebcomponentwizard.context_params_help", "Please list any context parameters referenced in the code of the components in this WAR file.\nOptionally, you can provide default values and descriptions of the parameters."));
@@ -209,7 +210,7 @@ public class NewWebComponentWizard extends Wizard implements DescriptorInspector
                     localStrings.getLocalString ("ui.newwebcomponentwizard.ejb_refs_help", "Please list any enterprise beans that are referenced in the code of the components in this WAR file.  For each of these, provide the type of bean required (session or entity), and the class names (including package) of the Home and Remote interfaces expected.\nOptionally, you can provide a description of the reference."));
 
         resourceRefsInspector = (ResourceRefsInspector)
-            ResourceRefsInspector.newInspectorPane(mode, null);
+            ResourceRefsInspector.newInspectorPane(mode);
         addInspectorPane(resourceRefsInspector,
                     localStrings.getLocalString ("ui.newwebcomponentwizard.res_refs", "Resource References"),
                     localStrings.getLocalString ("ui.newwebcomponentwizard.res_refs_help", "Please list any resource factories referenced in the code of the components in this WAR file.  For each of these, indicate the type of resource required, and how the authentication of resource users will be handled (application-managed or container-managed).\nOptionally, you can define if the resource is sharable and provide a description for it."));
@@ -221,7 +222,7 @@ public class NewWebComponentWizard extends Wizard implements DescriptorInspector
                     localStrings.getLocalString ("ui.newwebcomponentwizard.set_res_env_refs", "Please list any resource environment entries that are referenced in the code of the components in this WAR file.  These are currently only used to refer to JMS destinations.  For each entry, provide the reference name used in the code and the type of entry required.\nOptionally, you can provide a description for each entry."));
 
         webAppFileRefsInspector = (WebAppFileRefsInspector)
-            WebAppFileRefsInspector.newInspectorPane(mode, null);
+            WebAppFileRefsInspector.newInspectorPane(mode);
         addInspectorPane(webAppFileRefsInspector,
                     localStrings.getLocalString ("ui.newwebcomponentwizard.file_refs", "File References"),
                     localStrings.getLocalString ("ui.newwebcomponentwizard.file_refs_help", "Please provide a list of the welcome files used by your WAR file.  List any tag libraries referenced by JSPs in this WAR file, and indicate the corresponding tag library.  Also, list any errors or exceptions to be trapped and indicate the corresponding resource to be called."));

@@ -1013,6 +1013,11 @@ public abstract class Wizard extends UIDialog
 	return null;
     }
 
+    /** The archive's classes, wherever the archive stands. */
+    public Vector getArchiveClasses(boolean inApplication) {
+	return getArchiveClasses();
+    }
+
     /**
      * A checked ClassNotFoundException is turned into an Error, so static initializers can call
      * this without a try block.
