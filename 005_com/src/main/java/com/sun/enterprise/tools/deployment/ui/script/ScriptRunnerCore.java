@@ -2,6 +2,7 @@ package com.sun.enterprise.tools.deployment.ui.script;
 
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
+import com.sun.enterprise.tools.deployment.ui.utils.WinTools;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -21,9 +22,9 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
-
-import sun.awt.AppContext;
+import javax.swing.SwingUtilities;
 
 /**
  * Script generation - Core methods used for playback of UI scripts
@@ -215,7 +216,7 @@ public abstract class ScriptRunnerCore {
                 new StringBuffer("SwingUtilities.sharedOwnerFrame");
 
     private static Frame GetSharedDialogOwner() {
-	return (Frame)AppContext.getAppContext().get(DialogOwnerKey);
+	return JOptionPane.getRootFrame();
     }
 
     /**
@@ -224,7 +225,7 @@ public abstract class ScriptRunnerCore {
      */
     private static Frame[] GetFrames() {
 	Frame[] frame = Frame.getFrames();
-	Frame sharedOwner = (Frame)AppContext.getAppContext().get(DialogOwnerKey);
+	Frame sharedOwner = GetSharedDialogOwner();
 
 	if (sharedOwner != null) {
 	    Frame[] newFrame = new Frame[frame.length + 1];
@@ -307,6 +308,49 @@ public abstract class ScriptRunnerCore {
 	    error("Not Found: " + CompName(compClass, title));
 	}
 	return c;
+    }
+
+    /** As findComponent(parent, compClass, title), taking the first of the classes that is found. */
+    public Component findComponent(Component parent, Class[] compClasses, String title)
+	throws ScriptException {
+	if (parent == null) {
+	    parent = (Component) findWindow(MAIN_WINDOW);
+	}
+	int timeout = 5000;
+	int interval = 500;
+	do {
+	    for (int i = 0; i < compClasses.length; i++) {
+		Component c = _findComponent(parent, compClasses[i], title, 0);
+		if (c != null) {
+		    return c;
+		}
+	    }
+	    int tm = (timeout > interval) ? interval : timeout;
+	    pause(tm);
+	    timeout -= tm;
+	} while (timeout > 0);
+
+	error("Not Found: " + CompName(compClasses.length > 0 ? compClasses[0] : null, title));
+	return null;
+    }
+
+    /** Whether the window holding c is the most recently activated one. */
+    protected boolean isWindowActive(Component c) {
+	Window win = (c instanceof Window) ? (Window) c : SwingUtilities.getWindowAncestor(c);
+	return (win != null) && (win == WinTools.getActiveWindow());
+    }
+
+    /** Titles match by prefix, as everywhere in script playback. */
+    protected boolean compareTitle(String title, String value) {
+	return (title != null) && (value != null) && title.startsWith(value);
+    }
+
+    public static void addWindowActivationListener() {
+	WinTools.addWindowActivationListener();
+    }
+
+    public static void removeWindowActivationListener() {
+	WinTools.removeWindowActivationListener();
     }
 
     /**

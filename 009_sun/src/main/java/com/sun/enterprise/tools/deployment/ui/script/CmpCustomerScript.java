@@ -1,7 +1,7 @@
 package com.sun.enterprise.tools.deployment.ui.script;
 
 import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
-import com.sun.enterprise.tools.deployment.ui.ejb.EjbRefsInspector;
+import com.sun.enterprise.tools.deployment.ui.descriptor.EjbRefsInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledList;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;

@@ -333,7 +333,7 @@ public class WinTools {
         }
     }
 
-    private static void addWindowActivationListener() {
+    public static void addWindowActivationListener() {
         // only install a new activation listener when no-one else has done so.
         if (activeWindowListenerLevel == 0) {
             if (activeWindowListener == null) {
@@ -353,7 +353,7 @@ public class WinTools {
      *      Remove Window Activation listener. The listener is uninstalled
      *      once all users have removed it.
      */
-    private static void removeWindowActivationListener() {
+    public static void removeWindowActivationListener() {
 
         activeWindowListenerLevel--;
 

@@ -708,7 +708,7 @@ public abstract class Script {
      * @return The string array of the config property.
      */
     public String[] getConfigArray(String property) {
-        return _getProps().getPropertyArray(property);
+        return (String[]) _getProps().getPropertyArray(property);
     }
 
 
@@ -723,7 +723,7 @@ public abstract class Script {
      * @return The string array of the config property or the default value if not found.
      */
     public String[] getConfigArray(String property, String[] defaultValue) {
-        return _getProps().getPropertyArray(property, defaultValue);
+        return (String[]) _getProps().getPropertyArray(property, defaultValue);
     }
 
 
