@@ -6,6 +6,13 @@ public class AppListenerDescriptorImpl extends Descriptor
 
     private String listener;
 
+    public AppListenerDescriptorImpl() {
+    }
+
+    public AppListenerDescriptorImpl(String listenerClass) {
+	listener = listenerClass;
+    }
+
     /** The listener-class. */
     public String getListener() {
 	return listener;

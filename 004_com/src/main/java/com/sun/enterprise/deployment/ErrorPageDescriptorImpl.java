@@ -6,6 +6,15 @@ public class ErrorPageDescriptorImpl extends Descriptor
 
     private int errorCode;
 
+    public ErrorPageDescriptorImpl() {
+    }
+
+    /** An error page for the error code or exception type given as text, shown at location. */
+    public ErrorPageDescriptorImpl(String errorSignifier, String location) {
+	setErrorSignifierAsString(errorSignifier);
+	this.location = location;
+    }
+
     public int getErrorCode() {
 	return errorCode;
     }

@@ -25,6 +25,15 @@ public class ServletFilterDescriptor extends Descriptor
     }
     private String methodObservationTimeout;
 
+    public ServletFilterDescriptor() {
+    }
+
+    /** A filter of the given filter-class and filter-name. */
+    public ServletFilterDescriptor(String className, String name) {
+	super(name, "");
+	this.className = className;
+    }
+
     /** The filter-class. */
     public String getClassName() {
 	return className;

@@ -24,6 +24,13 @@ public class ServletFilterMappingDescriptor extends Descriptor
     public ServletFilterMappingDescriptor() {
     }
 
+    /** The mapping of the filter named name to a target of the type ("URLPattern" or "Servlet"). */
+    public ServletFilterMappingDescriptor(String name, String targetType, String target) {
+	super(name, "");
+	this.targetType = targetType;
+	this.target = target;
+    }
+
     public ServletFilterMappingDescriptor(ServletFilterMappingDescriptor other) {
 	super(other.getName(), other.getDescription());
 	targetType = other.targetType;

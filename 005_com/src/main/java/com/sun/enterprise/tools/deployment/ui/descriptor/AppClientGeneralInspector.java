@@ -5,9 +5,9 @@ import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
-import com.sun.enterprise.tools.deployment.ui.IconInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
-import com.sun.enterprise.tools.deployment.ui.ManifestClasspathInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.ManifestClasspathInspector;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIComponentUpdateHandler;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
@@ -324,12 +324,11 @@ public class AppClientGeneralInspector
             // In deployment mode the icon goes through the application's archivist; this assumes
             // the client belongs to an application and getApplication() is not null.
             _addDeploymentIcon("large", iconFile, 
-                               descriptor.getApplication().getApplicationArchivist(),
                                descriptor, descriptor);
         } else {
             // In wizard mode the icon is added through contentsMap, which must have been set with
             // setFileContentsDescriptor beforehand.
-            _addWizardIcon("large", iconFile, contentsMap, descriptor);
+            _addWizardIcon("large", iconFile, (com.sun.enterprise.tools.deployment.ui.shared.ModuleContent) contentsMap, descriptor);
         }
     }
 
@@ -340,10 +339,9 @@ public class AppClientGeneralInspector
     public void addSmallIcon(File iconFile) {
         if (isDeploymentMode()) {
             _addDeploymentIcon("small", iconFile,
-                               descriptor.getApplication().getApplicationArchivist(),
                                descriptor, descriptor);
         } else {
-            _addWizardIcon("small", iconFile, contentsMap, descriptor);
+            _addWizardIcon("small", iconFile, (com.sun.enterprise.tools.deployment.ui.shared.ModuleContent) contentsMap, descriptor);
         }
     }
 
@@ -354,7 +352,7 @@ public class AppClientGeneralInspector
     public void manifestClasspathUpdated(ListModel listModel) {
         // The archivist's own set is changed in place, so every holder of that set sees the new
         // classpath.
-        Set mfc = descriptor.getArchivist().getManifestClasspaths();  
+        java.util.Collection mfc = descriptor.getArchivist().getManifestClasspaths();  
         Set newSet = new HashSet();
         
         // we start with an empty set and add everything in the 
@@ -547,7 +545,7 @@ public class AppClientGeneralInspector
         txtClientDisplayName.setText(descriptor.getName());
 
         DefaultListModel dlm = new DefaultListModel();
-        Set cpe = descriptor.getArchivist().getManifestClasspaths(); 
+        java.util.Collection cpe = descriptor.getArchivist().getManifestClasspaths(); 
         Iterator itr = cpe.iterator();
         while (itr.hasNext()) {
             String next = (String) itr.next();

@@ -486,7 +486,7 @@ public class DeploymentSettingsDialog
 			UIUtils.debugPrintln("EJB bundle descriptor is NULL!");
 			return;
 		} else {
-			ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+			ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 			if (rrd != null) {
 				ResourcePrincipal rp = rrd.getResourcePrincipal();
 				databaseSettingsPB.setDeploymentSettingsInspector(
@@ -715,7 +715,7 @@ public class DeploymentSettingsDialog
 		hide();
 	}
 
-	final void cancelAction() {
+	protected final void cancelAction() {
 		hide();
 	}
 
@@ -736,7 +736,7 @@ public class DeploymentSettingsDialog
 	// implementation of UpdateListener
 	public void resourceReferenceUpdated(String dbNameText, String userNameText, 
 		String passwdText) {
-		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 		if (rrd == null)
 			rrd = new ResourceReferenceDescriptor();
 		rrd.setJndiName(dbNameText);
@@ -764,7 +764,7 @@ public class DeploymentSettingsDialog
 	 */
 	private void generateSQL() {
 		try {
-			ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+			ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 			if (rrd == null) {
 				UIOptionPane.showErrorDialog(this, 
 					localStrings.getLocalString(

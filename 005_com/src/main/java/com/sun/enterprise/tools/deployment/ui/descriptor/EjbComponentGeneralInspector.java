@@ -6,7 +6,7 @@ import com.sun.enterprise.deployment.EjbEntityDescriptor;
 import com.sun.enterprise.deployment.EjbMessageBeanDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
-import com.sun.enterprise.tools.deployment.ui.IconInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UIComponentUpdateHandler;
 import com.sun.enterprise.tools.deployment.ui.utils.UIRadioButtonBox;
@@ -402,14 +402,12 @@ public class EjbComponentGeneralInspector extends InspectorPane
      */
     public void addLargeIcon(File f) {
 	if (isDeploymentMode())
-	    _addDeploymentIcon("large", f, descriptor.getEjbBundleDescriptor().getApplication().getApplicationArchivist(),
-			       descriptor.getEjbBundleDescriptor(), descriptor);
+	    _addDeploymentIcon("large", f, descriptor.getEjbBundleDescriptor(), descriptor);
     }
     
     public void addSmallIcon(File f) {
 	if (isDeploymentMode())
-	    _addDeploymentIcon("small", f, descriptor.getEjbBundleDescriptor().getApplication().getApplicationArchivist(),
-			       descriptor.getEjbBundleDescriptor(), descriptor);
+	    _addDeploymentIcon("small", f, descriptor.getEjbBundleDescriptor(), descriptor);
     }
 
     /* --------------------- ui equivalents */

@@ -11,9 +11,9 @@ import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.resource.ResourcePrincipal;
 import com.sun.enterprise.tools.deployment.ui.DeploymentSettingsInspector;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
-import com.sun.enterprise.tools.deployment.ui.IconInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
-import com.sun.enterprise.tools.deployment.ui.ManifestClasspathInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.ManifestClasspathInspector;
 import com.sun.enterprise.tools.deployment.ui.TreeCombo;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIDisplayNameBox;
@@ -321,10 +321,9 @@ public class EjbJarGeneralInspector extends InspectorPane
         // contents.
         if (isDeploymentMode()) {
             _addDeploymentIcon("large", iconFile, 
-                descriptor.getApplication().getApplicationArchivist(), 
                 descriptor, descriptor);
         } else {
-            _addWizardIcon("large", iconFile, archiveContents, 
+            _addWizardIcon("large", iconFile, (com.sun.enterprise.tools.deployment.ui.shared.ModuleContent) archiveContents, 
 							   descriptor);
 	}
     }
@@ -335,10 +334,9 @@ public class EjbJarGeneralInspector extends InspectorPane
     public void addSmallIcon(File iconFile) {
         if (isDeploymentMode()) {
             _addDeploymentIcon("small", iconFile, 
-                descriptor.getApplication().getApplicationArchivist(), 
                 descriptor, descriptor);
         } else {
-            _addWizardIcon("small", iconFile, archiveContents,
+            _addWizardIcon("small", iconFile, (com.sun.enterprise.tools.deployment.ui.shared.ModuleContent) archiveContents,
 							   descriptor);
 	}
     }
@@ -350,7 +348,7 @@ public class EjbJarGeneralInspector extends InspectorPane
     public void manifestClasspathUpdated(ListModel listModel) {
         // Replaces the archivist's manifest classpath set in place, so holders of the same set see
         // the change. The HashSet drops duplicate entries from the list model.
-        Set mfc = descriptor.getArchivist().getManifestClasspaths();
+        java.util.Collection mfc = descriptor.getArchivist().getManifestClasspaths();
         HashSet newSet = new HashSet();
         for (int i=0; i < listModel.getSize(); i++) {
             newSet.add(listModel.getElementAt(i));
@@ -365,7 +363,7 @@ public class EjbJarGeneralInspector extends InspectorPane
     public void resourceReferenceUpdated(String dbNameText,
                 String userNameText, String passwdText) {
 
-        ResourceReferenceDescriptor rrd = descriptor.getCMPResourceReference();
+        ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) descriptor.getCMPResourceReference();
         if (rrd == null) {
             rrd = new ResourceReferenceDescriptor();
         }
@@ -469,7 +467,7 @@ public class EjbJarGeneralInspector extends InspectorPane
                                      //refresh the classPath
 
             ResourceReferenceDescriptor rrd =
-                descriptor.getCMPResourceReference();
+                (ResourceReferenceDescriptor) descriptor.getCMPResourceReference();
 
             deploymentSettingsButton.setEnabled(true);
 

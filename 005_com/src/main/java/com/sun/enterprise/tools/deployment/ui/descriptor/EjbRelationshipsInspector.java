@@ -945,7 +945,7 @@ public class EjbRelationshipsInspector extends InspectorPane {
 	    // is found but is not a CMP entity, the role keeps its old owner. The persistence
 	    // descriptor is still set and may be null.
 	    String A_name = ejbA_name.getText();
-	    EjbDescriptor A_desc = inspector.descriptor.getEjbByName(A_name);
+	    EjbDescriptor A_desc = (EjbDescriptor) inspector.descriptor.getEjbByName(A_name);
 	    if (A_desc == null) {
 		UIUtils.printImplementationError("[A] Can't find source descriptor: " + A_name);
 		return null;
@@ -961,7 +961,7 @@ public class EjbRelationshipsInspector extends InspectorPane {
 	    boolean A_delete = ejbA_del.isSelected();
 
 	    String B_name = ejbB_name.getText();
-	    EjbDescriptor B_desc = inspector.descriptor.getEjbByName(B_name);
+	    EjbDescriptor B_desc = (EjbDescriptor) inspector.descriptor.getEjbByName(B_name);
 	    if (B_desc == null) {
 		UIUtils.printImplementationError("[B] Can't find sink descriptor: " + B_name);
 		return null;

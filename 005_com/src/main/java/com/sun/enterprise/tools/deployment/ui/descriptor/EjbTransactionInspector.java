@@ -503,7 +503,7 @@ public class EjbTransactionInspector extends InspectorPane {
 
         private ContainerTransaction _getContainerTransactionFor(MethodDescriptor md)
         {
-            return owner.descriptor.getContainerTransactionFor(md);
+            return (ContainerTransaction) owner.descriptor.getContainerTransactionFor(md);
         }
 
         public String _Display2Type(String display)

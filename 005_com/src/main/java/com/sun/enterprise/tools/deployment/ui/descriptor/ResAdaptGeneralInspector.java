@@ -5,7 +5,7 @@ import com.sun.enterprise.deployment.ConnectorDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
-import com.sun.enterprise.tools.deployment.ui.IconInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.NewResAdaptWizard;
 import com.sun.enterprise.tools.deployment.ui.utils.UIComponentUpdateHandler;
@@ -531,24 +531,22 @@ public class ResAdaptGeneralInspector extends InspectorPane
         // adds it to the wizard's archive contents instead.
         if(isDeploymentMode()) {
             _addDeploymentIcon("large", iconFile,
-                               descriptor.getApplication().getApplicationArchivist(),
                                descriptor, descriptor); 
         } else {
             final NewResAdaptWizard raw = (NewResAdaptWizard)getOwner();
             FileContentsDescriptor fcd = raw.getFileContentsDescriptor();
-            _addWizardIcon("large", iconFile, raw.getFileContentsDescriptor(), descriptor);
+            _addWizardIcon("large", iconFile, (com.sun.enterprise.tools.deployment.ui.shared.ModuleContent) raw.getFileContentsDescriptor(), descriptor);
         }
     }
 
     public void addSmallIcon(File iconFile) {
         if(isDeploymentMode()) {
             _addDeploymentIcon("small", iconFile,
-                    descriptor.getApplication().getApplicationArchivist(),
                     descriptor, descriptor);
             
         } else {
             final NewResAdaptWizard raw = (NewResAdaptWizard)getOwner();
-            _addWizardIcon("small", iconFile, raw.getFileContentsDescriptor(), descriptor);
+            _addWizardIcon("small", iconFile, (com.sun.enterprise.tools.deployment.ui.shared.ModuleContent) raw.getFileContentsDescriptor(), descriptor);
         }
     }
 

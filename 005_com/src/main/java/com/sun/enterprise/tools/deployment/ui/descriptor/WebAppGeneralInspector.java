@@ -8,7 +8,7 @@ import com.sun.enterprise.deployment.WebBundleArchivist;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
-import com.sun.enterprise.tools.deployment.ui.IconInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
@@ -403,20 +403,20 @@ public class WebAppGeneralInspector extends InspectorPane
         // set.
         if( isDeploymentMode() ) {
             _addDeploymentIcon( "large", iconFile,
-                    descriptor.getApplication().getApplicationArchivist(), descriptor, descriptor );
+                    descriptor, descriptor );
         } else {
             _addWizardIcon( "large", iconFile,
-                    nonclassContents, descriptor );
+                    (com.sun.enterprise.tools.deployment.ui.shared.ModuleContent) nonclassContents, descriptor );
         }
     }
 
     public void addSmallIcon(File iconFile) {
         if( isDeploymentMode() ) {
             _addDeploymentIcon( "small", iconFile,
-                    descriptor.getApplication().getApplicationArchivist(), descriptor, descriptor );
+                    descriptor, descriptor );
         } else {
             _addWizardIcon( "small", iconFile,
-                    nonclassContents, descriptor );
+                    (com.sun.enterprise.tools.deployment.ui.shared.ModuleContent) nonclassContents, descriptor );
         }
     }
 

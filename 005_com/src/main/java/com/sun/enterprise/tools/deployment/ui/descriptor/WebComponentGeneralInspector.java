@@ -9,7 +9,7 @@ import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
-import com.sun.enterprise.tools.deployment.ui.IconInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
@@ -229,7 +229,6 @@ public class WebComponentGeneralInspector extends InspectorPane
     public void addLargeIcon(File file) {
         if(isDeploymentMode()) {
             _addDeploymentIcon("large", file, 
-                descriptor.getWebBundleDescriptor().getApplication().getApplicationArchivist(),
                 descriptor.getWebBundleDescriptor(), descriptor);
 	}
     }
@@ -237,7 +236,6 @@ public class WebComponentGeneralInspector extends InspectorPane
     public void addSmallIcon(File file) {
         if(isDeploymentMode()) {
             _addDeploymentIcon("small", file,
-                descriptor.getWebBundleDescriptor().getApplication().getApplicationArchivist(),
                 descriptor.getWebBundleDescriptor(), descriptor);
 	}
     }

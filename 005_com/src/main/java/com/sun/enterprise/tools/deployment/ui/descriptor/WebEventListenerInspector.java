@@ -191,7 +191,7 @@ public class WebEventListenerInspector extends InspectorPane
         listenerPanel.addSelectionEnabledButton( delButton );
 
         // button to move an item up.
-        JButton mvUpBtn = new UIButton( MOVE_UP, null,
+        JButton mvUpBtn = new UIButton( MOVE_UP, (javax.swing.Icon) null,
                                         new ActionListener()
                                         {
                                             public void actionPerformed( ActionEvent ae )
@@ -203,7 +203,7 @@ public class WebEventListenerInspector extends InspectorPane
         listenerPanel.addSelectionEnabledButton( mvUpBtn );
 
         // button to move an item down.
-        JButton mvDnBtn = new UIButton( MOVE_DOWN, null,
+        JButton mvDnBtn = new UIButton( MOVE_DOWN, (javax.swing.Icon) null,
                                         new ActionListener()
                                         {
                                             public void actionPerformed( ActionEvent ae )

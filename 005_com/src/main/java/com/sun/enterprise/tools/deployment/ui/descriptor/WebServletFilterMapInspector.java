@@ -229,7 +229,7 @@ public class WebServletFilterMapInspector extends InspectorPane
 
 	// Move up
 	mapPanel.addControlSpacer();
-	JButton mvUpBtn = new UIButton(MOVE_UP, null, new ActionListener() {
+	JButton mvUpBtn = new UIButton(MOVE_UP, (javax.swing.Icon) null, new ActionListener() {
 	    public void actionPerformed(ActionEvent ae) {
 		moveUpAction();
 	    }
@@ -237,7 +237,7 @@ public class WebServletFilterMapInspector extends InspectorPane
 	mapPanel.addSelectionEnabledButton(mvUpBtn);
 
 	// Move down
-	JButton mvDnBtn = new UIButton(MOVE_DOWN, null, new ActionListener() {
+	JButton mvDnBtn = new UIButton(MOVE_DOWN, (javax.swing.Icon) null, new ActionListener() {
 	    public void actionPerformed(ActionEvent ae) {
 		moveDownAction();
 	    }
@@ -247,7 +247,7 @@ public class WebServletFilterMapInspector extends InspectorPane
 	// Editing the filter list is only offered in deployment mode.
 	if(isDeploymentMode()) {
 	    mapPanel.addControlSpacer();
-	    JButton edPB = new UIButton(EDIT_FILTER, null, new ActionListener() {
+	    JButton edPB = new UIButton(EDIT_FILTER, (javax.swing.Icon) null, new ActionListener() {
 		public void actionPerformed(ActionEvent ae) {
 		    editFilterAction();
 		}

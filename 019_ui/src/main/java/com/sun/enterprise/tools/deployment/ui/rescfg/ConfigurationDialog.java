@@ -250,7 +250,7 @@ public class ConfigurationDialog extends UIDialog {
 	/**
 	 * Edits are not reverted here; the next refresh() reloads each panel that has been created.
 	 */
-	private void cancelAction() {
+	protected void cancelAction() {
 		hide();
 	}
 	

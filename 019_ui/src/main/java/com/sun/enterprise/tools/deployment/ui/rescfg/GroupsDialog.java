@@ -188,7 +188,7 @@ public class GroupsDialog extends UIDialog {
 	hide();
     }
 
-    private void cancelAction() {
+    protected void cancelAction() {
 	hide();
     }
 

@@ -184,7 +184,7 @@ public class XADataSrcDlg extends UIDialog  {
 	hide();
     }
 
-    private void cancelAction() {
+    protected void cancelAction() {
 	Ok = false;
 	hide();
     }
