@@ -22,6 +22,8 @@ import com.sun.enterprise.tools.deployment.main.ProjectImpl;
 import com.sun.enterprise.tools.deployment.main.ServerException;
 import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
+import com.sun.enterprise.tools.deployment.ui.shared.ModuleManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.server.ServerInspector;
 import com.sun.enterprise.tools.verifier.gui.MainFrame;
 import com.sun.enterprise.util.LocalStringManagerImpl;
@@ -1053,11 +1055,12 @@ public class DeployToolWindow extends JFrame implements WindowListener {
             TreeCombo targetChooser = getApplicationView().getTreeCombo(ApplicationView.APPS_AND_EJB_JARS);
             targetChooser.setSelectedDescriptor(getApplicationView().getSelectedDescriptor());
 
-            NewEjbWizard nejbw = new NewEjbWizard(this, targetChooser);
-            Object target = targetChooser.getSelectedDescriptor();
-            if (nejbw.didComplete() && target != null) {
-                addEjbJar(nejbw.getEjbBundleDescriptor(), 
-                          nejbw.getFileContentsDescriptor(), (Descriptor) target);
+            // The module manager runs the enterprise bean wizard, which adds the new bean to the
+            // target it offers.
+            try {
+                ((ModuleManagerImpl) DT.getModuleManager()).createNewModule(UIConfig.UI_PACKAGE + "ejb.NewEjbWizard");
+            } catch (Exception e) {
+                showErrorAddingDialog();
             }
         } else { // No applications available
             showNeedApplicationDialog();

@@ -8,7 +8,8 @@ import com.sun.enterprise.deployment.xml.XMLUtils;
 import com.sun.enterprise.tools.deployment.ui.descriptor.AppClientGeneralInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.EjbRefsInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.EnvironmentInspector;
-import com.sun.enterprise.tools.deployment.ui.descriptor.ResourceRefsInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.ResourceRefsInspector;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
@@ -38,6 +39,8 @@ import javax.swing.JTextArea;
  * generated XML.
  */
 public class NewAppClientWizard extends Wizard {
+
+    public String getHelpGroup() { return "CW"; }
     // The static initialization of the localStrings must be the first
     // statement (in a static context) in this class.
     private static LocalStringManagerImpl localStrings =
@@ -131,7 +134,7 @@ public class NewAppClientWizard extends Wizard {
         Vector jars = new Vector();
 
         String title = "DeveloperMode";
-        appClientGeneralInspector = new AppClientGeneralInspector(title, targetChooser);
+        appClientGeneralInspector = (AppClientGeneralInspector) AppClientGeneralInspector.newInspectorPane(title, targetChooser);
 		super.addComponent(helpPanel, localStrings.getLocalString("newappclientwizard.intro","Introduction"), "");
         super.addComponent(appClientGeneralInspector,
                            localStrings.getLocalString("newappclientwizard.general", "General"),
@@ -139,19 +142,19 @@ public class NewAppClientWizard extends Wizard {
                                                        "Set Application Client General Properties"));
         CSH.setHelpIDString(appClientGeneralInspector,"CWJAR");
 
-        super.addComponent(environmentInspector = new EnvironmentInspector(title),
+        super.addComponent(environmentInspector = (EnvironmentInspector) EnvironmentInspector.newInspectorPane(title, null),
                            localStrings.getLocalString("newappclientwizard.env_entries", "Environment Entries"),
                            localStrings.getLocalString("newappclientwizard.set_env_entries", "Set Environment Entries"));
         CSH.setHelpIDString(environmentInspector,"CWEnv");
 
-        super.addComponent(ejbRefsInspector = new EjbRefsInspector(title),
+        super.addComponent(ejbRefsInspector = (EjbRefsInspector) EjbRefsInspector.newInspectorPane(title, null),
                            localStrings.getLocalString("newappclientwizard.ejb_refs", "Enterprise Bean References"),
                            localStrings.getLocalString("newappclientwizard.set_ejb_refs", "Please list any Enterprise Beans that are referenced in the code of this application client.  " +
                                                        "For each of these, provide the type of bean required (session or entity), and the class names (including package) of the Home and Remote interfaces expected.\n" +
                                                        "Also, please provide a description of the expected behavior of each bean referenced."));
         CSH.setHelpIDString(ejbRefsInspector,"CWEJBRef");
 
-        super.addComponent(resourceRefsInspector = new ResourceRefsInspector(title),
+        super.addComponent(resourceRefsInspector = (ResourceRefsInspector) ResourceRefsInspector.newInspectorPane(title),
                            localStrings.getLocalString("newappclientwizard.res_refs", "Resource References"),
                            localStrings.getLocalString("newappclientwizard.set_res_refs", "Set Resource References"));
         CSH.setHelpIDString(resourceRefsInspector,"CWResourceRef");
@@ -170,18 +173,18 @@ public class NewAppClientWizard extends Wizard {
     // ApplicationClientDescriptor to inspect.
     void delegateNotification(Object maybeInspector) {
         // Non-inspector pages, such as the help panel and the XML review, are passed over.
-        if (maybeInspector instanceof Inspector) {
-            ((Inspector)maybeInspector).setObject(getApplicationClientDescriptor());
+        if (maybeInspector instanceof InspectorPane) {
+            ((InspectorPane)maybeInspector).setDescriptor(getApplicationClientDescriptor());
         }
     }
     // Some parts of the ApplicationClientDescriptor changed.  Update the panels
     //  (this basically means giving the new ApplicationClientDescriptor to the wands).
-    private void descriptorChanged() {
+    protected void descriptorChanged() {
         // The same descriptor instance is handed over again, so the inspectors re-read its current
         // contents.
-        environmentInspector.setObject(getApplicationClientDescriptor());
-        ejbRefsInspector.setObject(getApplicationClientDescriptor());
-        resourceRefsInspector.setObject(getApplicationClientDescriptor());
+        environmentInspector.setDescriptor(getApplicationClientDescriptor());
+        ejbRefsInspector.setDescriptor(getApplicationClientDescriptor());
+        resourceRefsInspector.setDescriptor(getApplicationClientDescriptor());
     }
 
     /** Perform the duties associated with completing the wizard.
@@ -204,7 +207,7 @@ public class NewAppClientWizard extends Wizard {
         return appClientGeneralInspector.getFileContentsDescriptor();
     }
     private String getJarFile() {
-        return appClientGeneralInspector.getJarFile();
+        return getApplicationClientDescriptor().getName();
     }
     public Set getLibraryJars() {
         return getFileContentsDescriptor().getLibraryJars();
@@ -268,7 +271,7 @@ public class NewAppClientWizard extends Wizard {
                 // provide a default name
                 getApplicationClientDescriptor().setName(localStrings.getLocalString("newappclientwizard.client","client"));
             }
-            finishButton.setEnabled(true);
+            okToEnableFinish(appClientGeneralInspector);
         }
         super.goForward();
 

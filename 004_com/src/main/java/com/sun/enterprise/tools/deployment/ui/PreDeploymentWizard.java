@@ -19,6 +19,8 @@ import javax.swing.JPanel;
  */
 
 public class PreDeploymentWizard extends Wizard {
+
+    public String getHelpGroup() { return "D"; }
     private PreDeploymentPanel preDeploymentPanel;
 
     private ApplicationWebContextInspector webContextsInspector;    private ApplicationJndiInspector jndiNamesInspector;
@@ -62,9 +64,9 @@ CSH.setHelpIDString(jndiNamesInspector,"DJNDI");
 	if(application.getWebBundleDescriptors().size() > 0) {
 	    // The context root page is added only when the application contains web bundles.
 	    super.addComponent(webContextsInspector = 
-			       new ApplicationWebContextInspector(),
+			       (ApplicationWebContextInspector) ApplicationWebContextInspector.newInspectorPane("DeploymentMode", null),
                      localStrings.getLocalString("predeploymentwizard.warcontextroot",".WAR Context Root"), "");
-	    webContextsInspector.setObject(application);
+	    webContextsInspector.setDescriptor(application);
 	    CSH.setHelpIDString(webContextsInspector,"DWebContext");
 	}
 

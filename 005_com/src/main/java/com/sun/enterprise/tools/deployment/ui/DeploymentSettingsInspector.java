@@ -377,7 +377,7 @@ public class DeploymentSettingsInspector {
 
             // generate sql
 
-            sqlgenPB = new UIButton(GENERATE_SQL, null,
+            sqlgenPB = new UIButton(GENERATE_SQL, (javax.swing.Icon) null,
                                     new ActionListener() {
                                         public void actionPerformed( ActionEvent e ) {
                                             generateSQL();
@@ -437,7 +437,7 @@ public class DeploymentSettingsInspector {
         /**
          *	Cancel hides the dialog
          */
-        private void cancelAction() {
+        protected void cancelAction() {
             hide();
         }
 

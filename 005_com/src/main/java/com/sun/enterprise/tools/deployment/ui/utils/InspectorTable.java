@@ -675,6 +675,27 @@ public class InspectorTable extends JTable
 	}
 
 	/**
+	 *  Sizes a column to the widest of its title and its cells. A fixed column keeps that
+	 * width; otherwise the width is only the preferred one.
+	 */
+	public void adjustColumnWidth(int col, boolean fixed) {
+		TableColumn column = getColumnModel().getColumn(col);
+		TableCellRenderer hr = column.getHeaderRenderer();
+		if (hr == null) hr = getTableHeader().getDefaultRenderer();
+		int width = hr.getTableCellRendererComponent(this, column.getHeaderValue(), false, false, -1, col).getPreferredSize().width;
+		for (int row = 0; row < getRowCount(); row++) {
+			Component c = prepareRenderer(getCellRenderer(row, col), row, col);
+			width = Math.max(width, c.getPreferredSize().width);
+		}
+		width += 2 * getIntercellSpacing().width + 4;
+		column.setPreferredWidth(width);
+		if (fixed) {
+			column.setMinWidth(width);
+			column.setMaxWidth(width);
+		}
+	}
+
+	/**
 	 *  Checks if the specified indexes (absolute values) of the table, point
 	 * to a valid location.
 	 */

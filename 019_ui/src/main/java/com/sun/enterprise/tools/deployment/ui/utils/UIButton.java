@@ -100,6 +100,11 @@ public class UIButton extends JButton {
         return createButton(ADD_BUTTON, el, ACTION_ADD, al);
     }
 
+    /** An Add button with its own title and default mnemonic; el adds the ellipsis. */
+    public static UIButton createAddButton(String title, char mnemonic, ActionListener al, boolean el) {
+        return new UIButton(el ? title + "..." : title, mnemonic, ACTION_ADD, al);
+    }
+
     /** Convenience method to create a Delete button instance */
     public static UIButton createDeleteButton(ActionListener al) {
         return createDeleteButton(al, false);
@@ -108,6 +113,11 @@ public class UIButton extends JButton {
     /** Convenience method to create a Delete button instance */
     public static UIButton createDeleteButton(ActionListener al, boolean el) {
         return createButton(DELETE_BUTTON, el, ACTION_DELETE, al);
+    }
+
+    /** A Delete button with its own title and default mnemonic; el adds the ellipsis. */
+    public static UIButton createDeleteButton(String title, char mnemonic, ActionListener al, boolean el) {
+        return new UIButton(el ? title + "..." : title, mnemonic, ACTION_DELETE, al);
     }
 
     /** Convenience method to create a Remove button instance */

@@ -1,9 +1,13 @@
 package com.sun.enterprise.tools.deployment.ui.utils;
 
+import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.deployment.JndiNameEnvironment;
+import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Iterator;
 import java.util.Vector;
 
 public class UIJndiName
@@ -112,5 +116,25 @@ public class UIJndiName
     public void setJndiNames(Object[] list) 
     {
         // NEEDSWORK !!!
+    }
+
+    /** Offers the JNDI names that the descriptor's resource references of this type use. */
+    public void setAvailableJndiNames(Descriptor d, String resType)
+    {
+        Vector names = new Vector();
+        if (d instanceof JndiNameEnvironment) {
+            Iterator i = ((JndiNameEnvironment) d).getResourceReferenceDescriptors().iterator();
+            while (i.hasNext()) {
+                Object o = i.next();
+                if (o instanceof ResourceReferenceDescriptor) {
+                    ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) o;
+                    if (resType != null && resType.equals(rrd.getType()) && rrd.getJndiName() != null
+                        && !names.contains(rrd.getJndiName())) {
+                        names.add(rrd.getJndiName());
+                    }
+                }
+            }
+        }
+        setJndiNames(names);
     }
 }
