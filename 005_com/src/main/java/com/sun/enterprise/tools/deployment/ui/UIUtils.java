@@ -215,12 +215,9 @@ public class UIUtils {
         return helpPanel;
     }
 
-    /** The image of the name in the "images" directory under the installation home. */
+    /** The deploy tool's image of the name (UIIcons' images); null when there is none. */
     public static ImageIcon getImageIconFor(String filename) {
-        File f = new File(System.getProperty("com.sun.enterprise.home"));
-        f = new File(f, "images");
-        f = new File(f, filename);
-        return new ImageIcon(f.toString());
+        return UIIcons.getImageIconFor(filename);
     }
 
     public static boolean isEnterKey(KeyEvent ke) {

@@ -71,7 +71,7 @@ public class InspectorTable extends JTable
 	 */
 	private static LocalStringManagerImpl localStrings = new LocalStringManagerImpl(
 		(InspectorTable.inspectorTableClass == null
-		? (InspectorTable.inspectorTableClass = loadClass("com.sun.enterprise.tools.deployment.ui.InspectorTable"))
+		? (InspectorTable.inspectorTableClass = loadClass("com.sun.enterprise.tools.deployment.ui.utils.InspectorTable"))
 		: InspectorTable.inspectorTableClass));
 
 	/**
