@@ -25,6 +25,7 @@ public class ApplicationManager implements NotificationListener {
     public static final String ACTIVE_CHANGED = "ActiveChanged";
     public static final String APPLICATION_LIST_CHANGED = "ApplicationListChanged";
     public static final String APPLICATION_PROPERTY = "ModuleProperty";
+    private static final String CURRENT_SPEC_VERSION = "1.4";
 
     private final ModuleManager moduleManager;
     private final Vector listeners = new Vector();
@@ -54,7 +55,11 @@ public class ApplicationManager implements NotificationListener {
 
     /** Creates the application, writes its archive at the given path and makes it the active one. */
     public Application newApplication(String name, String path) throws IOException {
-        return moduleManager.createNewApplication(name, path);
+        Application application = moduleManager.createNewApplication(name, path);
+        // a new application is of the platform version the module manager opens without converting
+        application.setSpecVersion(CURRENT_SPEC_VERSION);
+        Descriptor saved = moduleManager.saveModule(application);
+        return (saved instanceof Application) ? (Application) saved : application;
     }
 
     public void openApplication(File jarFile) throws Exception {
@@ -65,12 +70,20 @@ public class ApplicationManager implements NotificationListener {
         moduleManager.removeModule(application);
     }
 
+    /** Writes the application; it (and the copy the module manager reads back) is then saved. */
     public void saveApplication(Application application) throws IOException {
-        moduleManager.saveModule(application);
+        saved(application, moduleManager.saveModule(application));
     }
 
     public void saveAsApplication(Application application, File newFile) throws IOException {
-        moduleManager.saveModuleAs(application, newFile);
+        saved(application, moduleManager.saveModuleAs(application, newFile));
+    }
+
+    private void saved(Application application, Descriptor reread) {
+        application.doneSaving();
+        if (reread instanceof Application) {
+            ((Application) reread).doneSaving();
+        }
     }
 
     public void addNotificationListener(NotificationListener nl) {
