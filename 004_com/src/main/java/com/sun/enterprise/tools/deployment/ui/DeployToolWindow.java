@@ -23,6 +23,7 @@ import com.sun.enterprise.tools.deployment.main.ServerException;
 import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.UIActionDispatcher;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.server.ServerInspector;
 import com.sun.enterprise.tools.verifier.gui.MainFrame;
@@ -147,6 +148,12 @@ public class DeployToolWindow extends JFrame implements WindowListener {
 
             // Create the inspector manager.
         getApplicationInspectorManager();
+
+            // The main window owns DT's dialogs and answers its questions about the selection.
+        DT.setFrameWindow(this);
+        DT.registerAction(DT.STAT_SelectedDescriptor, new UIActionDispatcher(getApplicationView(), "getSelectedDescriptor"));
+        DT.registerAction(DT.STAT_SelectedModule, new UIActionDispatcher(getDeployTool().getApplicationManager(), "getActiveApplication"));
+        DT.registerAction(DT.STAT_SelectedBundle, new UIActionDispatcher(getApplicationView(), "getSelectedSaveableDescriptor"));
 
             // Attempt to restore previous session
         doRestorations();
