@@ -3,6 +3,7 @@ package com.sun.enterprise.tools.deployment.ui.descriptor;
 import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.ResourceRefsInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
@@ -116,7 +117,7 @@ public class AppClientInspector
                 
 	// resource refs
 	resourceRefs = (ResourceRefsInspector)
-			ResourceRefsInspector.newInspectorPane(mode, null);
+			ResourceRefsInspector.newInspectorPane(mode);
 	super.addInspectorPane(resourceRefs);
 	
         // JMS destination refs

@@ -5,6 +5,7 @@ import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.EjbEntityDescriptor;
 import com.sun.enterprise.deployment.EjbMessageBeanDescriptor;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.ResourceRefsInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
@@ -124,7 +125,7 @@ public class EjbComponentInspector extends InspectorEventDelegator
             JmsDestinationRefsInspector.newInspectorPane(mode, null);
         addInspectorPane(jmsDestRefs);
         resourceRefs = (ResourceRefsInspector)
-            ResourceRefsInspector.newInspectorPane(mode, null);
+            ResourceRefsInspector.newInspectorPane(mode);
         addInspectorPane(resourceRefs);
         security = (EjbComponentSecurityInspector)
             EjbComponentSecurityInspector.newInspectorPane(mode, null);

@@ -7,7 +7,7 @@ import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
-import com.sun.enterprise.tools.deployment.ui.NewResAdaptWizard;
+import com.sun.enterprise.tools.deployment.ui.rar.NewResAdaptWizard;
 import com.sun.enterprise.tools.deployment.ui.utils.UIComponentUpdateHandler;
 import com.sun.enterprise.tools.deployment.ui.utils.UIJarPackager;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;

@@ -3,6 +3,7 @@ package com.sun.enterprise.tools.deployment.ui.descriptor;
 import com.sun.enterprise.deployment.ConnectorDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.rar.ConnectorRARGeneralInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;

@@ -524,11 +524,11 @@ public class DeploymentSettingsDialog extends UIDialog
 			return;
 		}
 
-		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 		// With a reference present its principal is read without a null check. Without one, empty
 		// values are shown and SQL generation stays off until a reference is set.
 		if (rrd != null) {
-		    	ResourcePrincipal rp = rrd.getResourcePrincipal();			    
+		    	com.sun.enterprise.resource.ResourcePrincipal rp = rrd.getResourcePrincipal();			    
 			databaseSettingsPB.setDeploymentSettingsInspector(
 					rrd.getJndiName(), 
 					rp.getName(), rp.getPassword());
@@ -819,7 +819,7 @@ public class DeploymentSettingsDialog extends UIDialog
 		// Creates the resource reference when the bundle has none and always replaces its
 		// principal. Enabling SQL generation afterwards matches the rule in setDescriptor that
 		// generation needs a reference.
-		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 		if (rrd == null)
 			rrd = new ResourceReferenceDescriptor();
 		rrd.setJndiName(dbNameText);
@@ -844,7 +844,7 @@ public class DeploymentSettingsDialog extends UIDialog
 	private void generateSQL() {
 	    try	{
 
-		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 		if (rrd == null) {
 			UIOptionPane.showErrorDialog(this,
 					localStrings.getLocalString(

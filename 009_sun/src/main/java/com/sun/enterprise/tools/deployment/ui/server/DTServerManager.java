@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui.server;
 
+import com.sun.ejb.sqlgen.DBInfo;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
@@ -8,7 +9,9 @@ import java.rmi.RemoteException;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 import java.util.Vector;
 
 /**
@@ -129,6 +132,20 @@ public class DTServerManager {
     public void removeConnectionFactory(String jndiName) throws RemoteException {
         call(RESOURCES_JMX_OBJECTNAME, "removeConnectionFactory",
             new Object[] { jndiName }, new String[] { "java.lang.String" });
+    }
+
+    /** The properties (EnvironmentProperty) a connection factory of the application's connector takes. */
+    public Set getConnectionFactoryPropertyTemplate(String appName, String connectorName)
+        throws RemoteException {
+        Object[] props = (Object[]) call(RESOURCES_JMX_OBJECTNAME, "getConnectionFactoryPropertyTemplate",
+            new Object[] { appName, connectorName },
+            new String[] { "java.lang.String", "java.lang.String" });
+        return new HashSet(Arrays.asList(props));
+    }
+
+    /** The database the server's CMP beans use, which SQL generation reads. */
+    public DBInfo getDBInfo(String server) throws RemoteException {
+        return (DBInfo) call(RESOURCES_JMX_OBJECTNAME, "getDBInfo", new Object[0], NO_TYPES);
     }
 
     private ServerInfoRetriever retriever() throws RemoteException {

@@ -692,7 +692,7 @@ implements IconInspector.UpdateListener {
 	    _addDeploymentIcon("large", f, descriptor, descriptor);
 	} else {
 	    // the contents file content dictionary ...
-	    ModuleContent contentsMap = ((Wizard) getOwner()).getContentsFCD();
+	    ModuleContent contentsMap = (ModuleContent) ((Wizard) getOwner()).getContentsFCD();
 	    _addWizardIcon("large", f, contentsMap, descriptor);
 	}
     }
@@ -706,7 +706,7 @@ implements IconInspector.UpdateListener {
 	    _addDeploymentIcon("small", f, descriptor, descriptor);
 	} else {
 	    // the contents file content dictionary ...
-	    ModuleContent contentsMap = ((Wizard) getOwner()).getContentsFCD();
+	    ModuleContent contentsMap = (ModuleContent) ((Wizard) getOwner()).getContentsFCD();
 	    _addWizardIcon("small", f, contentsMap, descriptor);
 	}
     }

@@ -395,7 +395,7 @@ public class WSRefsInspector
             (Descriptor) descriptor, (Descriptor) descriptor);
         } else {
           ModuleContent contentsMap =
-              ((Wizard) getOwner()).getContentsFCD();
+              (ModuleContent) ((Wizard) getOwner()).getContentsFCD();
           super._addWizardIcon("large", iconFile, contentsMap,
               (Descriptor) descriptor);
         }
@@ -409,7 +409,7 @@ public class WSRefsInspector
             (Descriptor) descriptor, (Descriptor) descriptor);
         } else {
           ModuleContent contentsMap =
-              ((Wizard) getOwner()).getContentsFCD();
+              (ModuleContent) ((Wizard) getOwner()).getContentsFCD();
           super._addWizardIcon("small", iconFile, contentsMap,
               (Descriptor) descriptor);
         }

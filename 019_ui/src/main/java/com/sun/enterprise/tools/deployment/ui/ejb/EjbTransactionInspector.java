@@ -567,7 +567,7 @@ public class EjbTransactionInspector extends InspectorPane
         
         private ContainerTransaction _getContainerTransactionFor(MethodDescriptor md) 
         {
-            return this.inspector.descriptor.getContainerTransactionFor(md);
+            return (ContainerTransaction) this.inspector.descriptor.getContainerTransactionFor(md);
         }
     
     

@@ -84,7 +84,7 @@ public class ServerInspector
 
         // Tab order follows insertion: General first, then the resource adapter pane.
         addInspectorPane( ServerGeneralInspector.newInspectorPane( mode, null ) );
-        addInspectorPane( ServerResAdptInspector.newInspectorPane( mode, null ) );
+        addInspectorPane( ServerResAdptInspector.newInspectorPane( mode ) );
     }
 
     public void notification( NotificationEvent ne )
