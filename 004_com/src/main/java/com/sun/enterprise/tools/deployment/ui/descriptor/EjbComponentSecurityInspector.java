@@ -272,6 +272,15 @@ public class EjbComponentSecurityInspector
 
 	public static class RoleNamesTableModel
 	extends InspectorTableModel {
+	/** The rows are read and written by row index (getValueAt, setValueAt). */
+	public Object getObjectValue(Object obj, int col) {
+		return getValueAt(getData().indexOf(obj), col);
+	}
+
+	public void setObjectValue(Object obj, int col, Object value) {
+		setValueAt(value, getData().indexOf(obj), col);
+	}
+
 
 		final private EjbComponentSecurityInspector inspector;
 
@@ -289,16 +298,16 @@ public class EjbComponentSecurityInspector
 		}
 
 		public RoleReference get(int i) {
-			return (RoleReference) data.get(i);
+			return (RoleReference) getData().get(i);
 		}
 
 		List getRoleReferences() {
-			return data;
+			return getData();
 		}
 
 		public RoleReference getRow(int index) {
 			if (index >= 0 && index < getRowCount()) {
-				return (RoleReference) data.get(index);
+				return (RoleReference) getData().get(index);
 			}
 			return null;
 		}
@@ -308,7 +317,7 @@ public class EjbComponentSecurityInspector
 		 */
 		@Override
 		public Object getValueAt(int row, int col) {
-			RoleReference roleReference = (RoleReference) data.get(row);
+			RoleReference roleReference = (RoleReference) getData().get(row);
 			Object value = null;
 			switch (col) {
 				case 0 :
@@ -554,7 +563,7 @@ public class EjbComponentSecurityInspector
                 
         // handle the Role Names Table //
         ((InspectorTableModel) roleNamesTable.getModel())
-                .updateTableData(descriptor.getRoleReferences());
+                ._updateTableData(descriptor.getRoleReferences());
         roleNamesTable.setupRolenamesColumn();
         roleNamesTable.sizeColumnsToFit(0);
 

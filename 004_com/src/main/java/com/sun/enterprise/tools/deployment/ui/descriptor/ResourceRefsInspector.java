@@ -627,7 +627,7 @@ public class ResourceRefsInspector extends JPanel implements Inspector, TableIns
       * Reset the inspector's components.
       */
     protected void refresh() {
-        ((InspectorTableModel)resourceRefsTable.getModel()).updateTableData
+        ((InspectorTableModel)resourceRefsTable.getModel())._updateTableData
             (descriptor.getResourceReferenceDescriptors());
         // initialize the column widths
         resourceRefsTable.sizeColumnsToFit(0);      
@@ -892,6 +892,15 @@ public class ResourceRefsInspector extends JPanel implements Inspector, TableIns
     }
     
     public static class ResourceRefsTableModel extends InspectorTableModel {
+	/** The rows are read and written by row index (getValueAt, setValueAt). */
+	public Object getObjectValue(Object obj, int col) {
+		return getValueAt(getData().indexOf(obj), col);
+	}
+
+	public void setObjectValue(Object obj, int col, Object value) {
+		setValueAt(value, getData().indexOf(obj), col);
+	}
+
     
         private final ResourceRefsInspector owner;
         ResourceRefsInspector inspector;
@@ -923,14 +932,14 @@ public class ResourceRefsInspector extends JPanel implements Inspector, TableIns
             if (index < 0 || index >= getRowCount())
                 return null;
             else
-                return (ResourceReferenceDescriptor) data.get(index);
+                return (ResourceReferenceDescriptor) getData().get(index);
         }
 	
 	// --- TableModel methods ---
 	public Object getValueAt(int row, int col) {
             // Unlike getRow, this indexes the list directly, so the table must only ask for rows
             // below getRowCount.
-            ResourceReferenceDescriptor resourceRef = (ResourceReferenceDescriptor) data.get(row);
+            ResourceReferenceDescriptor resourceRef = (ResourceReferenceDescriptor) getData().get(row);
             Object value = null;
             switch (col) {
                 case 0: value = resourceRef.getName(); break;

@@ -1,17 +1,22 @@
 package com.sun.enterprise.tools.deployment.ui.descriptor;
 
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.Roles;
+import com.sun.enterprise.deployment.WebComponentDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DeployToolActions;
 import com.sun.enterprise.tools.deployment.ui.Inspector;
+import com.sun.enterprise.tools.deployment.ui.utils.UIActionDispatcher;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -22,6 +27,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /** 
  * Dialog containing a roles Inspector
@@ -69,6 +75,80 @@ public class RolesDialog extends JDialog implements Inspector, NotificationListe
     public RolesDialog(Frame owner, boolean modal) {
 	super(owner, "Edit Roles", modal);
 	init();
+    }
+
+    /** A roles dialog owned by the window that holds the component. */
+    public static RolesDialog newRolesDialog(Component comp, boolean modal) {
+	Window win = (comp instanceof Window) ? (Window) comp : SwingUtilities.getWindowAncestor(comp);
+	return (win instanceof Dialog) ? new RolesDialog((Dialog) win, modal)
+	    : new RolesDialog((Frame) win, modal);
+    }
+
+    public static RolesDialog newRolesDialog(Component comp) {
+	return newRolesDialog(comp, true);
+    }
+
+    /** Shows the roles of the descriptor, or of the bundle a component descriptor belongs to. */
+    public void showDialog(Descriptor d) {
+	setObject(rolesOf(d));
+	setLocationRelativeTo(getOwner());
+	setVisible(true);
+    }
+
+    /** Edits the roles of the descriptor the component shows (its getDescriptor()). */
+    public static void editRoles(Component comp) {
+	Object d = null;
+	try {
+	    java.lang.reflect.Method m = comp.getClass().getMethod("getDescriptor");
+	    m.setAccessible(true);
+	    d = m.invoke(comp);
+	} catch (Exception e) {
+	}
+	if (d instanceof Descriptor) {
+	    newRolesDialog(comp, true).showDialog((Descriptor) d);
+	}
+    }
+
+    public static JButton getEditRolesButton(Component comp) {
+	return getEditRolesButton(comp, null);
+    }
+
+    /** A button that edits the roles, then hands the click on to afterEdit (if any). */
+    public static JButton getEditRolesButton(final Component comp, final ActionListener afterEdit) {
+	JButton editPB = new JButton(EDIT_ROLES);
+	editPB.addActionListener(new ActionListener() {
+	    public void actionPerformed(ActionEvent e) {
+		editRoles(comp);
+		if (afterEdit != null) {
+		    afterEdit.actionPerformed(e);
+		}
+	    }
+	});
+	return editPB;
+    }
+
+    /** The same as an action item (of a combo box). */
+    public static UIActionDispatcher getEditRolesAction(Component comp) {
+	try {
+	    UIActionDispatcher action = new UIActionDispatcher(null,
+		RolesDialog.class.getMethod("editRoles", new Class[] { Component.class }), (Object) comp);
+	    action.putValue(javax.swing.Action.NAME, EDIT_ROLES);
+	    return action;
+	} catch (NoSuchMethodException e) {
+	    throw new NoSuchMethodError(e.getMessage());
+	}
+    }
+
+    private static String EDIT_ROLES = localStrings.getLocalString("enterprise.tools.deployment.ui.descriptor.editroles", "Edit Roles...");
+
+    private static Descriptor rolesOf(Descriptor d) {
+	if (d instanceof WebComponentDescriptor) {
+	    return ((WebComponentDescriptor) d).getWebBundleDescriptor();
+	}
+	if (d instanceof EjbDescriptor) {
+	    return ((EjbDescriptor) d).getEjbBundleDescriptor();
+	}
+	return d;
     }
 
     /**

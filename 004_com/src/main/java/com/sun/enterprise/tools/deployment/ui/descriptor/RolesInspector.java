@@ -221,7 +221,7 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 	  Table listing the defined roles.
 	  */
 
-	private static class RolesTable extends com.sun.enterprise.tools.deployment.ui.InspectorTable {
+	private static class RolesTable extends com.sun.enterprise.tools.deployment.ui.utils.InspectorTable {
 
 		private final RolesInspector inspector;
 
@@ -235,6 +235,15 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 	} // END RolesTable
 
 	static class RolesTableModel extends com.sun.enterprise.tools.deployment.ui.InspectorTableModel  {
+	/** The rows are read and written by row index (getValueAt, setValueAt). */
+	public Object getObjectValue(Object obj, int col) {
+		return getValueAt(getData().indexOf(obj), col);
+	}
+
+	public void setObjectValue(Object obj, int col, Object value) {
+		setValueAt(value, getData().indexOf(obj), col);
+	}
+
 
 		private final RolesInspector inspector;
 		boolean renamingRole;
@@ -260,11 +269,11 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 		public Role get(int i) {
 			// No bounds check; an out-of-range index throws. Use getRow when the index may be
 			// invalid.
-			return (Role)data.get(i);
+			return (Role)getData().get(i);
 		}
 
 		List getRoles() {
-			return data;
+			return getData();
 		}
 
 		/**
@@ -275,7 +284,7 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 			if (index<0 || index>=this.getRowCount())
 				return null;
 			else
-				return (Role)data.get(index);
+				return (Role)getData().get(index);
 		}
 
 		/**
@@ -285,7 +294,7 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 		  */
 		public Object getValueAt(int row, int col) {
 
-			Role role = (Role)data.get(row);
+			Role role = (Role)getData().get(row);
 
 			Object value = null;
 			// Column 0 is the name and column 1 the description; any other column yields null.
@@ -319,7 +328,7 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 						// descriptor. A refresh set off by removeRole therefore cannot drop
 						// newRole before addRole below.
 						this.renamingRole = true;
-						this.data.set(row,newRole);
+						getData().set(row,newRole);
 						inspector.descriptor.removeRole(role);
 					}
 					// Cleared before addRole, so the refresh it sets off can again prune roles
@@ -342,40 +351,40 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 			try {
 				// First pass keeps one row per role name. Later rows whose name equals an earlier
 				// row's name are removed.
-				for (int i=0;i<data.size();i++) {
-					Role r1 = (Role)data.get(i);
-					for (int j=0;j<data.size();j++) {
-						Role r2 = (Role)data.get(j);
+				for (int i=0;i<getData().size();i++) {
+					Role r1 = (Role)getData().get(i);
+					for (int j=0;j<getData().size();j++) {
+						Role r2 = (Role)getData().get(j);
 						if(r1.getName().equals(r2.getName()))
 							if (i!=j)
-								data.remove(r2);
+								getData().remove(r2);
 					}
 				}
 				// Second pass drops rows whose role is no longer in c, unless a rename is in
 				// progress.
-				if (!c.containsAll(data)) {
-					Iterator i = data.iterator();
+				if (!c.containsAll(getData())) {
+					Iterator i = getData().iterator();
 					while(i.hasNext()) {
 						Object o = i.next();
 						if (!c.contains(o) && !renamingRole)
-							data.remove(o);
+							getData().remove(o);
 					}
 				}
 
 				// Third pass appends roles from c not yet shown, so new roles land at the end.
-				if (!data.containsAll(c)) {
+				if (!getData().containsAll(c)) {
 					Iterator i = c.iterator();
 					while(i.hasNext()) {
 						Object o = i.next();
-						if (!data.contains(o))
-							data.add(o);
+						if (!getData().contains(o))
+							getData().add(o);
 					}
 				}
 			} catch (ConcurrentModificationException ce) {
 			}
 			// Always runs, even after an early exit from the passes above. Every current row, 0 to
 			// size-1, stays editable and deletable.
-			setMaximumEditableRowIndex(data.size() - 1);
+			setMaximumEditableRowIndex(getData().size() - 1);
 			fireTableDataChanged();
 		}
 
@@ -450,7 +459,7 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 
 
 	public void refresh() {
-		((InspectorTableModel)rolesTable.getModel()).updateTableData(descriptor.getRoles());
+		getTableModel().updateTableData(descriptor.getRoles());
 		rolesTable.sizeColumnsToFit(0);
 	}
 

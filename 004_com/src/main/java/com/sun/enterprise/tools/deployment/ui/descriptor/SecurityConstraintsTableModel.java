@@ -8,6 +8,15 @@ import java.util.Enumeration;
 import java.util.HashSet;
 
 public class SecurityConstraintsTableModel extends com.sun.enterprise.tools.deployment.ui.InspectorTableModel {
+	/** The rows are read and written by row index (getValueAt, setValueAt). */
+	public Object getObjectValue(Object obj, int col) {
+		return getValueAt(getData().indexOf(obj), col);
+	}
+
+	public void setObjectValue(Object obj, int col, Object value) {
+		setValueAt(value, getData().indexOf(obj), col);
+	}
+
 
 
 	private static LocalStringManagerImpl localStrings = new LocalStringManagerImpl(SecurityConstraintsTableModel.class);
@@ -22,8 +31,8 @@ public class SecurityConstraintsTableModel extends com.sun.enterprise.tools.depl
 			sc = (SecurityConstraintImpl)e.nextElement();
 			// Every incoming name is replaced. The new name is made unique against the constraints
 			// already added, so no two rows share one.
-			sc.setName(Descriptor.createUniqueNameAmongstNamedDescriptors("SecurityConstraint",new HashSet(data)));
-			data.add(sc);
+			sc.setName(Descriptor.createUniqueNameAmongstNamedDescriptors("SecurityConstraint",new HashSet(getData())));
+			getData().add(sc);
 		}
 	}
 
@@ -32,11 +41,11 @@ public class SecurityConstraintsTableModel extends com.sun.enterprise.tools.depl
 	 * Returns -1 when sci is not in the table.
 	 */
 	public int getIndexOf(SecurityConstraintImpl sci) {
-		return data.indexOf(sci);
+		return getData().indexOf(sci);
 	}
 
 	public SecurityConstraintImpl getSecurityConstraintAt(int index) {
-		return (SecurityConstraintImpl)data.get(index);
+		return (SecurityConstraintImpl)getData().get(index);
 	}
 
 	public Object getValueAt(int row, int col) {
@@ -68,16 +77,16 @@ public class SecurityConstraintsTableModel extends com.sun.enterprise.tools.depl
 	public void updateTableData(Enumeration e) {
 
 		// Rebuilt from scratch, so the new names depend only on the order of e.
-		data.clear();
+		getData().clear();
 		SecurityConstraintImpl sc;
 		while (e.hasMoreElements()) {
 			sc = (SecurityConstraintImpl)e.nextElement();
-			sc.setName(Descriptor.createUniqueNameAmongstNamedDescriptors("SecurityConstraint",new HashSet(data)));
-			data.add(sc);
+			sc.setName(Descriptor.createUniqueNameAmongstNamedDescriptors("SecurityConstraint",new HashSet(getData())));
+			getData().add(sc);
 		}
 		// Kept at the last row index for consistency with the other table models, even though no
 		// cell is editable.
-		maximumEditableRowIndex = data.size()-1;
+		maximumEditableRowIndex = getData().size()-1;
 		fireTableDataChanged();
         }
 

@@ -167,7 +167,7 @@ class WebAppContextParametersInspector extends JPanel
 
     private void refresh(){
 
-	((InspectorTableModel)contextParametersTable.getModel()).updateTableData(this.descriptor.getContextParametersSet());
+	((InspectorTableModel)contextParametersTable.getModel())._updateTableData(this.descriptor.getContextParametersSet());
 	this.contextParametersTable.sizeColumnsToFit(0);
     }
 
@@ -203,6 +203,15 @@ class WebAppContextParametersInspector extends JPanel
 
     static class ContextParametersTableModel
         extends com.sun.enterprise.tools.deployment.ui.InspectorTableModel {
+	/** The rows are read and written by row index (getValueAt, setValueAt). */
+	public Object getObjectValue(Object obj, int col) {
+		return getValueAt(getData().indexOf(obj), col);
+	}
+
+	public void setObjectValue(Object obj, int col, Object value) {
+		setValueAt(value, getData().indexOf(obj), col);
+	}
+
 
         private final WebAppContextParametersInspector inspector;
 
@@ -216,11 +225,11 @@ class WebAppContextParametersInspector extends JPanel
         }
 
         public EnvironmentProperty get(int i) {
-            return (EnvironmentProperty)data.get(i);
+            return (EnvironmentProperty)getData().get(i);
         }
 
         List getContextParameters() {
-            return data;
+            return getData();
         }
 
         /**
@@ -231,12 +240,12 @@ class WebAppContextParametersInspector extends JPanel
             if (index<0 || index>=this.getRowCount())
                 return null;
             else
-                return (EnvironmentProperty)data.get(index);
+                return (EnvironmentProperty)getData().get(index);
         }
 
         public Object getValueAt(int row, int col) {
             // No bounds check; an out-of-range row throws.
-            EnvironmentProperty contextParam = (EnvironmentProperty)data.get(row);
+            EnvironmentProperty contextParam = (EnvironmentProperty)getData().get(row);
 
             Object value = null;
             switch (col) {

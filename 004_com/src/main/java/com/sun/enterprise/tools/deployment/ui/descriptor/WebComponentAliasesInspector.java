@@ -189,7 +189,7 @@ public class WebComponentAliasesInspector
      * setObject assigns before calling it.
      */
     private void refresh() {
-        ((InspectorTableModel)urlMappingTable.getModel()).updateTableData(descriptor.getUrlPatternsSet());
+        ((InspectorTableModel)urlMappingTable.getModel())._updateTableData(descriptor.getUrlPatternsSet());
         urlMappingTable.sizeColumnsToFit(0);
     }
 
@@ -224,6 +224,15 @@ public class WebComponentAliasesInspector
     }
 
     static class UrlMappingTableModel extends InspectorTableModel {
+	/** The rows are read and written by row index (getValueAt, setValueAt). */
+	public Object getObjectValue(Object obj, int col) {
+		return getValueAt(getData().indexOf(obj), col);
+	}
+
+	public void setObjectValue(Object obj, int col, Object value) {
+		setValueAt(value, getData().indexOf(obj), col);
+	}
+
 
         private final WebComponentAliasesInspector owner;
 
@@ -233,7 +242,7 @@ public class WebComponentAliasesInspector
         }
 
         public String get(int i){
-            return (String)data.get(i);
+            return (String)getData().get(i);
         }
 
         /**
@@ -241,21 +250,21 @@ public class WebComponentAliasesInspector
          */
         public String getRow(int row){
             if ((row>=0)&&(row<this.getRowCount())) {
-                return (String)data.get(row);
+                return (String)getData().get(row);
             } else {
                 return null;
             }
         }
 
         List getUrlMappings(){
-            return data;
+            return getData();
         }
 
         /**
          * There is only one column, so the column argument is ignored.
          */
         public Object getValueAt(int row, int column){
-            return data.get(row);
+            return getData().get(row);
         }
 
         /**

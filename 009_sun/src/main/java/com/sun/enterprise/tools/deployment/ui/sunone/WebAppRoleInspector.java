@@ -10,7 +10,7 @@ import com.sun.enterprise.deployment.interfaces.SecurityRoleMapper;
 import com.sun.enterprise.tools.common.dd.SecurityRoleMapping;
 import com.sun.enterprise.tools.common.dd.webapp.SunWebApp;
 import com.sun.enterprise.tools.deployment.ui.shared.DTRoleMapper;
-import com.sun.enterprise.tools.deployment.ui.shared.RolesDialog;
+import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;

@@ -7,7 +7,7 @@ import com.sun.enterprise.deployment.SecurityRoleDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.web.AuthorizationConstraint;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
-import com.sun.enterprise.tools.deployment.ui.shared.RolesDialog;
+import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIControlButtonBox;

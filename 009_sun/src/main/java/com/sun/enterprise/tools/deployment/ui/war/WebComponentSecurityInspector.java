@@ -13,7 +13,7 @@ import com.sun.enterprise.tools.common.dd.webapp.Servlet;
 import com.sun.enterprise.tools.common.dd.webapp.SunWebApp;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
-import com.sun.enterprise.tools.deployment.ui.shared.RolesDialog;
+import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunOneUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.ListTools;

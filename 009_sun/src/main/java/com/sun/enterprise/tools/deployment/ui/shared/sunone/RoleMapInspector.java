@@ -9,7 +9,7 @@ import com.sun.enterprise.tools.common.dd.SecurityRoleMapping;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentManagerSettings;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
-import com.sun.enterprise.tools.deployment.ui.shared.RolesDialog;
+import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
