@@ -19,6 +19,12 @@ public class WebResourceCollectionImpl extends Descriptor
 	changed();
     }
 
+    /** Replaces the URL patterns. */
+    public void setUrlPatterns(Set patterns) {
+	urlPatterns = new OrderedSet(patterns);
+	changed();
+    }
+
     public void removeUrlPattern(String pattern) {
 	urlPatterns.remove(pattern);
 	changed();
