@@ -20,4 +20,6 @@ public interface DeploymentManager {
     public void stopObject(DeploymentModule[] module);    
     public void undeployObject(DeploymentModule module);    
     public void undeployObject(DeploymentModule[] module);
+    public void undeployApplication(String appName, String server);
+    public void undeployStandAlone(String moduleName, String server);
  }

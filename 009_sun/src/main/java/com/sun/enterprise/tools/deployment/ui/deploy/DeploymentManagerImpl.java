@@ -757,6 +757,27 @@ public class DeploymentManagerImpl implements DeploymentManager
         _moduleOperation(depMod, CommandType.UNDEPLOY);
     }
     
+    /** Undeploys the named application from the target platform (the server it stands for). */
+    public void undeployApplication(String appName, String server)
+    {
+        undeployModuleNamed(appName);
+    }
+
+    public void undeployStandAlone(String moduleName, String server)
+    {
+        undeployModuleNamed(moduleName);
+    }
+
+    private void undeployModuleNamed(String moduleName)
+    {
+        try {
+            undeployObject(DeploymentPlatform.getTargetDeploymentPlatform()
+                .getDeploymentModuleForName(moduleName));
+        } catch (DeploymentConnectionException dce) {
+            Print.printStackTrace("Unable to undeploy: " + moduleName, dce);
+        }
+    }
+
     /**
      * Perform undeploy operation on all the DeploymentModules
      */
