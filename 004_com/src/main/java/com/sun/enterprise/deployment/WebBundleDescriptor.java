@@ -474,10 +474,14 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
     }
 
     /** Moves the listener to the position. */
-    public void moveAppListenerDescriptor(AppListenerDescriptorImpl listener, int index) {
-	appListeners.removeElement(listener);
-	appListeners.insertElementAt(listener, index);
-	changed();
+    /** Moves the listener by offset places (-1 toward the first); it stays where it is at either end. */
+    public void moveAppListenerDescriptor(AppListenerDescriptorImpl listener, int offset) {
+	int index = appListeners.indexOf(listener) + offset;
+	if (index >= 0 && index < appListeners.size()) {
+	    appListeners.removeElement(listener);
+	    appListeners.insertElementAt(listener, index);
+	    changed();
+	}
     }
 
     public void removeServletFilter(ServletFilterDescriptor filter) {
@@ -500,11 +504,14 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	changed();
     }
 
-    /** Moves the mapping to the position. */
-    public void moveServletFilterMapping(ServletFilterMappingDescriptor mapping, int index) {
-	filterMappings.removeElement(mapping);
-	filterMappings.insertElementAt(mapping, index);
-	changed();
+    /** Moves the mapping by offset places (-1 toward the first); it stays where it is at either end. */
+    public void moveServletFilterMapping(ServletFilterMappingDescriptor mapping, int offset) {
+	int index = filterMappings.indexOf(mapping) + offset;
+	if (index >= 0 && index < filterMappings.size()) {
+	    filterMappings.removeElement(mapping);
+	    filterMappings.insertElementAt(mapping, index);
+	    changed();
+	}
     }
 
     /** The servlet filters (web.ServletFilter) that the runtime descriptor can give timeouts. */

@@ -6,7 +6,7 @@ import com.sun.enterprise.tools.common.dd.application.SunApplication;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
-import com.sun.enterprise.tools.deployment.ui.shared.JndiNameInspector;
+import com.sun.enterprise.tools.deployment.ui.JndiNameInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleArchive;
 import com.sun.enterprise.tools.deployment.ui.shared.sunone.RoleMapInspector;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
@@ -664,7 +664,7 @@ public class ApplicationGeneralInspector extends InspectorPane implements
             String mode = "DeploymentMode";
 
             sunSettingsDialog.addPanel(this,
-                JndiNameInspector.newInspectorPane(mode));
+                JndiNameInspector.newInspectorPane(mode, null));
 
             sunSettingsDialog.addPanel(this,
                 RoleMapInspector.newInspectorPane(mode));

@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui.ejb;
 
+import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
@@ -10,7 +11,7 @@ import com.sun.enterprise.tools.deployment.ui.dtv.TreeCombo;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
-import com.sun.enterprise.tools.deployment.ui.shared.JndiNameInspector;
+import com.sun.enterprise.tools.deployment.ui.JndiNameInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.ManifestClasspathInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleArchive;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleContent;
@@ -410,7 +411,7 @@ public class EjbJarGeneralInspector extends InspectorPane implements IconInspect
             cmpInspector = CmpInspectorPane.newInspectorPane(mode);
             sunOneSettingsDialog.addPanel(this, cmpInspector);
 
-            sunOneSettingsDialog.addPanel(this, JndiNameInspector.newInspectorPane(mode));
+            sunOneSettingsDialog.addPanel(this, JndiNameInspector.newInspectorPane(mode, null));
 
             roleMapInspector = RoleMapInspector.newInspectorPane(mode);
             sunOneSettingsDialog.addPanel(this, roleMapInspector);
@@ -455,20 +456,20 @@ public class EjbJarGeneralInspector extends InspectorPane implements IconInspect
     }
 
     // Applies added and removed contents to the wizard entries or the archive
-    public void addContentsAction(ModuleContent clsFcd, ModuleContent conFcd, Vector delCon) throws IOException {
+    public void addContentsAction(FileContentsDescriptor clsFcd, FileContentsDescriptor conFcd, Vector delCon) throws IOException {
         // Removal runs before addition, so an entry that is both deleted and re-added in one
         // action ends up present. In the wizard the changes stay in archiveContents until merged;
         // otherwise they go straight into the module archive.
         if (isWizardMode()) {
             archiveContents.removeEntries(delCon);
-            archiveContents.addEntries(conFcd);
+            archiveContents.addEntries((ModuleContent) conFcd);
             // The wizard also records the added paths in the project so they can be found again
             // later.
             UIProject.addArchivePaths(descriptor, conFcd);
         } else {
             ModuleArchive modArch = ModuleArchive.getModuleArchive(descriptor);
             modArch.removeArchiveEntries(delCon);
-            modArch.addArchiveEntries(conFcd.getEntryNameMap());
+            modArch.addArchiveEntries(((ModuleContent) conFcd).getEntryNameMap());
         }
         invokeRefresh();
     }

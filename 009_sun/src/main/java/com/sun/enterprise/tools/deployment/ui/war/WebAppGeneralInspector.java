@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui.war;
 
+import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.LocaleEncodingMappingDescriptor;
@@ -13,7 +14,7 @@ import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
-import com.sun.enterprise.tools.deployment.ui.shared.JndiNameInspector;
+import com.sun.enterprise.tools.deployment.ui.JndiNameInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleArchive;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleContent;
 import com.sun.enterprise.tools.deployment.ui.shared.sunone.RoleMapInspector;
@@ -688,18 +689,18 @@ public class WebAppGeneralInspector extends InspectorPane
 		}
 	}
 
-	public void addContentsAction(ModuleContent clsFcd,
-			ModuleContent conFcd, Vector delCon) throws IOException {
+	public void addContentsAction(FileContentsDescriptor clsFcd,
+			FileContentsDescriptor conFcd, Vector delCon) throws IOException {
 		// The wizard only records entries in memory and in the project paths; deployment mode
 		// edits the module archive directly.
 		if (isWizardMode()) {
 			this.nonclassContents.removeEntries(delCon);
-			this.nonclassContents.addEntries(conFcd);
+			this.nonclassContents.addEntries((ModuleContent) conFcd);
 			UIProject.addArchivePaths(descriptor, conFcd);
 		} else {
 			ModuleArchive modArch = ModuleArchive.getModuleArchive(descriptor);
 			modArch.removeArchiveEntries(delCon);
-			modArch.addArchiveEntries(conFcd.getEntryNameMap());
+			modArch.addArchiveEntries(((ModuleContent) conFcd).getEntryNameMap());
 		}
 		this.invokeRefresh();
 	}
@@ -716,7 +717,7 @@ public class WebAppGeneralInspector extends InspectorPane
                 String mode = "DeploymentMode";
                 sunOneSettingsDialog.addPanel(this, CacheInspector.newInspectorPane(mode));
                 sunOneSettingsDialog.addPanel(this, MappingInspector.newInspectorPane(mode));
-                sunOneSettingsDialog.addPanel(this, JndiNameInspector.newInspectorPane(mode));
+                sunOneSettingsDialog.addPanel(this, JndiNameInspector.newInspectorPane(mode, null));
                 sunOneSettingsDialog.addPanel(this, JspInspector.newInspectorPane(mode));
                 sunOneSettingsDialog.addPanel(this, LoadBalancingInspector.newInspectorPane(mode));
                 sunOneSettingsDialog.addPanel(this, LocaleInspector.newInspectorPane(mode));

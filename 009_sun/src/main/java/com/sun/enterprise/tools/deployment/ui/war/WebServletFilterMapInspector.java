@@ -7,6 +7,7 @@ import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.WebComponentDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
+import com.sun.enterprise.tools.deployment.ui.descriptor.WebServletFiltersInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
@@ -358,6 +359,34 @@ public class WebServletFilterMapInspector extends InspectorPane
 	{
 		return((ServletFilterMappingDescriptor) mapPanel.getSelectedRowObject()); 
 	}
+
+	private void deleteAction()
+	{
+		Object[] list = mapPanel.confirmDeleteSelection(null, null);
+		for (int i = 0; (list != null) && (i < list.length); i++) {
+			descriptor.removeServletFilterMapping((ServletFilterMappingDescriptor) list[i]);
+		}
+		invokeRefresh();
+	}
+
+	/** The order of the mappings is the order the filters are applied in. */
+	private void moveUpAction()
+	{
+		ServletFilterMappingDescriptor sel = getSelectedServletFilterMappingDescriptor();
+		if (sel != null) {
+			descriptor.moveServletFilterMapping(sel, -1);
+		}
+		invokeRefresh();
+	}
+
+	private void moveDownAction()
+	{
+		ServletFilterMappingDescriptor sel = getSelectedServletFilterMappingDescriptor();
+		if (sel != null) {
+			descriptor.moveServletFilterMapping(sel, 1);
+		}
+		invokeRefresh();
+	}
 	
 	//
 	// add/edit dialog
@@ -624,7 +653,7 @@ public class WebServletFilterMapInspector extends InspectorPane
 	{
 		if (servletFilterDialog == null) {
 			// The filter list inspector is created in the same mode as this one.
-			InspectorPane ip = WebServletFiltersInspector.newInspectorPane(this.getInspectorMode());
+			InspectorPane ip = WebServletFiltersInspector.newInspectorPane(this.getInspectorMode(), null);
 			servletFilterDialog = ip.createInspectorPaneDialog(this.getOwner(), this, true);
 		}
 		
