@@ -25,6 +25,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UITitledControlButtonBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledList;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTextField;
+import com.sun.enterprise.tools.deployment.ui.war.WebAppRolePicker;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
@@ -673,7 +674,7 @@ public void _editAuthConst() {
 	SecurityConstraintImpl sc = getSelectedSecurityConstraint();
 	if (sc != null) {
 		// One role picker is created lazily and reused for later edits.
-		if (rolePickerDialog == null) rolePickerDialog = new WebAppRolePicker(getMyParentFrame());
+		if (rolePickerDialog == null) rolePickerDialog = new WebAppRolePicker(getMyParentFrame(), getOwner());
 		rolePickerDialog.setSecurityConstraintDescriptors(descriptor, sc);
 		rolePickerDialog.setLocationRelativeTo(this);
 		// The result is read only after show() returns, so this relies on the picker being modal.

@@ -344,10 +344,7 @@ public class WebComponentSecurityInspector
 
     private void editRolesAction() {
 	// We create the Dialog on the Fly
-	InspectorPane.InspectorPaneDialog rd = 
-	    RolesInspector.createRolesInspectorDialog(getOwner(), this, true);
-	rd.setDescriptor(descriptor.getWebBundleDescriptor());
-	rd.show();
+	RolesDialog.newRolesDialog(this, true).showDialog(descriptor.getWebBundleDescriptor());
 	// The dialog is modal, so this runs after it closes and picks up any roles added or removed
 	// there.
 	invokeRefresh();

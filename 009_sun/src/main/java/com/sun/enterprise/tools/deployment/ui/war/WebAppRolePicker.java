@@ -33,7 +33,7 @@ import javax.swing.JButton;
 
 /** This dialog lets the user move roles of the web bundle
    into the list of authorized roles of a security constraint. */
-class WebAppRolePicker extends UIDialog
+public class WebAppRolePicker extends UIDialog
 	implements ActionListener, DescriptorInspector {
 
     private static LocalStringManagerImpl localStrings = new LocalStringManagerImpl(WebAppRolePicker.class);
