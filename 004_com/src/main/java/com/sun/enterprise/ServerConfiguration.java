@@ -31,6 +31,11 @@ public class ServerConfiguration {
 	return configuration;
     }
 
+    /** The factory that loads and stores the server's resources (config/resource.properties). */
+    public static com.sun.enterprise.repository.J2EEResourceFactory getJ2EEResourceFactory() {
+	return new com.sun.enterprise.repository.J2EEResourceFactory();
+    }
+
     public String getProperty(String name) {
 	return properties.getProperty(name);
     }
