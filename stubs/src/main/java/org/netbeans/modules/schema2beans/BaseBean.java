@@ -79,6 +79,10 @@ public abstract class BaseBean implements Cloneable {
         w.flush();
     }
 
+    public void write(Writer w) throws IOException {
+        write(w, "UTF-8");
+    }
+
     public void write(Writer w, String encoding) throws IOException {
         w.write("<?xml version=\"1.0\" encoding=\"" + encoding + "\"?>\n");
         GraphManager gm = graphManager();
