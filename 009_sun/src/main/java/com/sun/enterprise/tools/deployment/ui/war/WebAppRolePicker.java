@@ -7,7 +7,7 @@ import com.sun.enterprise.deployment.SecurityRoleDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.web.AuthorizationConstraint;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
-import com.sun.enterprise.tools.deployment.ui.shared.RolesDialog;
+import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIControlButtonBox;
@@ -33,7 +33,7 @@ import javax.swing.JButton;
 
 /** This dialog lets the user move roles of the web bundle
    into the list of authorized roles of a security constraint. */
-class WebAppRolePicker extends UIDialog
+public class WebAppRolePicker extends UIDialog
 	implements ActionListener, DescriptorInspector {
 
     private static LocalStringManagerImpl localStrings = new LocalStringManagerImpl(WebAppRolePicker.class);
