@@ -21,8 +21,14 @@ public class DeployTool {
         dt.startUI();
     }
 
+    private static ApplicationManager applicationManager;
+
+    /** The one application manager, over DT's module manager. */
     public ApplicationManager getApplicationManager() {
-        return new ApplicationManager(DT.getModuleManager());
+        if (applicationManager == null) {
+            applicationManager = new ApplicationManager(DT.getModuleManager());
+        }
+        return applicationManager;
     }
 
     /** The window's server manager is the one DT hands out. */

@@ -1,5 +1,7 @@
 package com.sun.enterprise.tools.deployment.ui.utils;
 
+import com.sun.enterprise.tools.deployment.main.ApplicationManager;
+import com.sun.enterprise.tools.deployment.main.DeployTool;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
@@ -764,6 +766,11 @@ public abstract class InspectorPane
     }
 
     // --------------------------------------------------------------------------------
+
+    /** The deploy tool's application manager. */
+    public static ApplicationManager getApplicationManager() {
+        return new DeployTool().getApplicationManager();
+    }
 
     protected abstract void refresh();
 

@@ -953,6 +953,10 @@ public class UIDisplayNameBox extends UITitledBox {
     public boolean isCreateNewInApp() {
         return ((rb_CreateNewInApp != null) && rb_CreateNewInApp.isSelected());
     }
+    // Returns true if a new module is created, stand-alone or in an application
+    public boolean isCreateNew() {
+        return isCreateNewStandAlone() || isCreateNewInApp();
+    }
     // Returns true if 'add to existing module' radiobutton is selected
     public boolean isAddToExisting() {
         return ((rb_AddToExisting != null) && rb_AddToExisting.isSelected());

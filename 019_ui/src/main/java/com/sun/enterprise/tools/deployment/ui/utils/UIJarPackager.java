@@ -393,6 +393,18 @@ public class UIJarPackager {
         return mc;
     }
 
+    /** The merged contents of one kind: the class files (1) or the other files (2). */
+    public static FileContentsDescriptor getMergedFileContentDescriptor(FileContentsDescriptor added, Object parent, int kind) {
+        ModuleContent mc = (ModuleContent) getMergedFileContentDescriptor(added, parent);
+        for (Iterator i = new Vector(mc.getFilesSet()).iterator(); i.hasNext();) {
+            String n = i.next().toString().replace(File.separatorChar, '/');
+            if (n.endsWith(CLASS_EXT) != (kind == 1)) {
+                mc.removeEntry(n);
+            }
+        }
+        return mc;
+    }
+
     /** The archive entry names of files. */
     public static Vector convertFilesToArchive(Vector files) {
         Vector v = new Vector();
