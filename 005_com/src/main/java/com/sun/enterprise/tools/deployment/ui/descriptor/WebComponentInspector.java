@@ -2,6 +2,7 @@ package com.sun.enterprise.tools.deployment.ui.descriptor;
 
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
+import com.sun.enterprise.tools.deployment.ui.war.WebComponentAliasesInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 import com.sun.enterprise.util.LocalStringManagerImpl;
