@@ -17,7 +17,7 @@ import com.sun.enterprise.tools.deployment.ui.war.WebAppContextParametersInspect
 import com.sun.enterprise.tools.deployment.ui.war.WebAppFileRefsInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebAppGeneralInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebAppSecurityInspector;
-import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentAliasesInspector;
+import com.sun.enterprise.tools.deployment.ui.war.WebComponentAliasesInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentGeneralInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentParametersInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentSecurityInspector;

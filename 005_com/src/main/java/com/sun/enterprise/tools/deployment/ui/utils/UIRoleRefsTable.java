@@ -6,7 +6,7 @@ import com.sun.enterprise.deployment.RoleReference;
 import com.sun.enterprise.deployment.Roles;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.security.acl.Role;
-import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
