@@ -18,6 +18,8 @@ import javax.help.CSH;
  */
 
 public class ContentWizard extends Wizard {
+
+    public String getHelpGroup() { return "WW"; }
 	/**
 	 * get a handle to the localized strings
 	 */
@@ -142,7 +144,7 @@ public class ContentWizard extends Wizard {
        contentsChooser.setContentsMap(new FileContentsDescriptor());
   
        // disable the finish button
-    	finishButton.setEnabled(false);
+    	clearOkToEnableFinish();
     	
     }
     

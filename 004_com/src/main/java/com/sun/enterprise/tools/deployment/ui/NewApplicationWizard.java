@@ -9,6 +9,7 @@ import java.util.Vector;
 
 import javax.swing.BoxLayout;
 import javax.swing.JOptionPane;
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.EmptyBorder;
@@ -19,6 +20,8 @@ import javax.swing.border.EmptyBorder;
 
 public class NewApplicationWizard extends Wizard
 {	
+	public String getHelpGroup() { return "AW"; }
+
 	/**
 	* Constructs a new NewApplicationWizard with the default name and application
 * filename.
@@ -35,7 +38,9 @@ public class NewApplicationWizard extends Wizard
 		gfnp = new GetFilenamePanel(localStrings.getLocalString("newapplicationwizard.untitled_ear","Untitled.ear"), localStrings.getLocalString("newapplicationwizard.choose_app_filename","Choose an application filename"));
 		components.addElement(gnp);
 		components.addElement(gfnp);
-		super.setComponents(components);
+		for (int i = 0; i < components.size(); i++) {
+			super.addComponent((JComponent) components.elementAt(i), "", "");
+		}
 		super.setTitle(localStrings.getLocalString("newapplicationwizard.new_application","New Application"));
 		super.setBounds(100,100,500,200);
 	}
