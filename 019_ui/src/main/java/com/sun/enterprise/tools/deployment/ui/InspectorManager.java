@@ -200,6 +200,11 @@ public class InspectorManager
 		register.addElement(new RegisteredInspector(descClass, matchKey, inspClassName));
 	}
 
+	/** Whether the inspector edits a descriptor (the placeholder for no inspector does not). */
+	public boolean isValidInspector(InspectorEventDelegator inspector) {
+		return inspector != null && inspector.isValidInspector();
+	}
+
 	public InspectorEventDelegator getCurrentInspector() {
 		return currentInspector;
 	}

@@ -1161,6 +1161,14 @@ public class UIProject
 
 
     /**
+     * Returns the archive jar file, or with dir the directory it stands in.
+     */
+    public static File getJarFile(Descriptor desc, boolean dir) {
+        File f = getJarFile(desc);
+        return (dir && f != null) ? f.getParentFile() : f;
+    }
+
+    /**
      * Returns the archive jar file.
      */
     public static File getJarFile(Descriptor desc) {
