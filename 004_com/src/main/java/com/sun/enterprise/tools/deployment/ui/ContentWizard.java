@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui;
 
+import com.sun.enterprise.tools.deployment.ui.utils.Wizard;
 import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 
@@ -17,6 +18,8 @@ import javax.help.CSH;
  */
 
 public class ContentWizard extends Wizard {
+
+    public String getHelpGroup() { return "WW"; }
 	/**
 	 * get a handle to the localized strings
 	 */
@@ -141,7 +144,7 @@ public class ContentWizard extends Wizard {
        contentsChooser.setContentsMap(new FileContentsDescriptor());
   
        // disable the finish button
-    	finishButton.setEnabled(false);
+    	clearOkToEnableFinish();
     	
     }
     

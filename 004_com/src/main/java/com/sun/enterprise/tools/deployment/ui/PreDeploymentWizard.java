@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui;
 
+import com.sun.enterprise.tools.deployment.ui.utils.Wizard;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.util.LocalStringManagerImpl;
@@ -18,6 +19,8 @@ import javax.swing.JPanel;
  */
 
 public class PreDeploymentWizard extends Wizard {
+
+    public String getHelpGroup() { return "D"; }
     private PreDeploymentPanel preDeploymentPanel;
 
     private ApplicationWebContextInspector webContextsInspector;    private ApplicationJndiInspector jndiNamesInspector;
@@ -61,9 +64,9 @@ CSH.setHelpIDString(jndiNamesInspector,"DJNDI");
 	if(application.getWebBundleDescriptors().size() > 0) {
 	    // The context root page is added only when the application contains web bundles.
 	    super.addComponent(webContextsInspector = 
-			       new ApplicationWebContextInspector(),
+			       (ApplicationWebContextInspector) ApplicationWebContextInspector.newInspectorPane("DeploymentMode", null),
                      localStrings.getLocalString("predeploymentwizard.warcontextroot",".WAR Context Root"), "");
-	    webContextsInspector.setObject(application);
+	    webContextsInspector.setDescriptor(application);
 	    CSH.setHelpIDString(webContextsInspector,"DWebContext");
 	}
 

@@ -9,6 +9,7 @@ import com.sun.enterprise.deployment.QueryDescriptor;
 import com.sun.enterprise.deployment.ResourcePrincipal;
 import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.tools.deployment.ui.DT;
+import com.sun.enterprise.tools.deployment.ui.DeploymentSettingsInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleArchive;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
@@ -524,11 +525,11 @@ public class DeploymentSettingsDialog extends UIDialog
 			return;
 		}
 
-		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 		// With a reference present its principal is read without a null check. Without one, empty
 		// values are shown and SQL generation stays off until a reference is set.
 		if (rrd != null) {
-		    	ResourcePrincipal rp = rrd.getResourcePrincipal();			    
+		    	com.sun.enterprise.resource.ResourcePrincipal rp = rrd.getResourcePrincipal();			    
 			databaseSettingsPB.setDeploymentSettingsInspector(
 					rrd.getJndiName(), 
 					rp.getName(), rp.getPassword());
@@ -819,7 +820,7 @@ public class DeploymentSettingsDialog extends UIDialog
 		// Creates the resource reference when the bundle has none and always replaces its
 		// principal. Enabling SQL generation afterwards matches the rule in setDescriptor that
 		// generation needs a reference.
-		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 		if (rrd == null)
 			rrd = new ResourceReferenceDescriptor();
 		rrd.setJndiName(dbNameText);
@@ -844,7 +845,7 @@ public class DeploymentSettingsDialog extends UIDialog
 	private void generateSQL() {
 	    try	{
 
-		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
 		if (rrd == null) {
 			UIOptionPane.showErrorDialog(this,
 					localStrings.getLocalString(
