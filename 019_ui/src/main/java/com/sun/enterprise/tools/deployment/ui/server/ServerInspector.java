@@ -3,6 +3,8 @@ package com.sun.enterprise.tools.deployment.ui.server;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
@@ -84,7 +86,11 @@ public class ServerInspector
 
         // Tab order follows insertion: General first, then the resource adapter pane.
         addInspectorPane( ServerGeneralInspector.newInspectorPane( mode, null ) );
-        addInspectorPane( ServerResAdptInspector.newInspectorPane( mode ) );
+        // Loaded by name, as the other tabbed inspectors load their panes: the pane's connector
+        // resources come from the server runtime, and without it the server has no such tab.
+        InspectorPane resAdpt = InspectorPane.createInspectorPane(
+            UIConfig.UI_PACKAGE + "server.ServerResAdptInspector", mode );
+        if (resAdpt != null) addInspectorPane( resAdpt );
     }
 
     public void notification( NotificationEvent ne )
