@@ -35,4 +35,11 @@ public abstract class ConfigBean extends BaseBean {
         throws StaleWriteConfigException {
         return removeValue(name, value);
     }
+
+    /**
+     * Called after a setter has changed the bean. The values live in the bean itself and are
+     * written out with it, so there is nothing more to record.
+     */
+    protected void changed() {
+    }
 }

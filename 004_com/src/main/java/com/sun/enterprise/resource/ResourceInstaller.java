@@ -10,4 +10,11 @@ public interface ResourceInstaller {
     void installConnectionFactories();
 
     void recoverXAResources();
+
+    /** Makes the pool's data source and keeps it under the pool's name. */
+    void installJDBCConnectionPoolResource(com.sun.enterprise.repository.JdbcConnectionPool pool)
+        throws Exception;
+
+    /** Adds the resource to the installed resources. */
+    void addResource(com.sun.enterprise.repository.J2EEResource resource);
 }

@@ -5,9 +5,21 @@ import com.sun.enterprise.ServerConfiguration;
 import com.sun.enterprise.Switch;
 import com.sun.enterprise.distributedtx.J2EETransactionManagerImpl;
 import com.sun.enterprise.log.Log;
+import com.sun.enterprise.repository.J2EEResource;
+import com.sun.enterprise.repository.J2EEResourceCollection;
+import com.sun.enterprise.repository.JdbcConnectionPool;
+import com.sun.enterprise.repository.ResourceProperty;
 import com.sun.enterprise.server.J2EEServer;
 import com.sun.jms.QueueConnectionFactoryImpl;
 import com.sun.jms.TopicConnectionFactoryImpl;
+
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.beans.PropertyEditor;
+import java.beans.PropertyEditorManager;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Installs the server's configured resources in its naming service: the JDBC data sources, and
@@ -44,5 +56,43 @@ public class ResourceInstallerImpl implements ResourceInstaller {
         } catch (Exception e) {
             Log.err.println(e);
         }
+    }
+
+    private final J2EEResourceCollection resources = new J2EEResourceCollection();
+    /** the data sources of the installed JDBC connection pools, by pool name */
+    private final Map pools = new HashMap();
+
+    /**
+     * Makes an instance of the pool's data source class and sets each of the pool's properties
+     * through the class's setter of that name.
+     */
+    public synchronized void installJDBCConnectionPoolResource(JdbcConnectionPool pool)
+        throws Exception {
+        Object ds = Class.forName(pool.getDatasourceClassname()).getDeclaredConstructor()
+            .newInstance();
+        PropertyDescriptor[] setters =
+            Introspector.getBeanInfo(ds.getClass()).getPropertyDescriptors();
+        for (Iterator i = pool.getProperties().iterator(); i.hasNext(); ) {
+            ResourceProperty property = (ResourceProperty) i.next();
+            PropertyDescriptor setter = null;
+            for (int k = 0; k < setters.length; k++) {
+                if (setters[k].getName().equalsIgnoreCase(property.getName())
+                        && setters[k].getWriteMethod() != null) {
+                    setter = setters[k];
+                }
+            }
+            if (setter == null) {
+                throw new IllegalArgumentException(pool.getDatasourceClassname()
+                    + " has no property " + property.getName());
+            }
+            PropertyEditor editor = PropertyEditorManager.findEditor(setter.getPropertyType());
+            editor.setAsText(String.valueOf(property.getValue()));
+            setter.getWriteMethod().invoke(ds, new Object[] {editor.getValue()});
+        }
+        pools.put(pool.getName(), ds);
+    }
+
+    public synchronized void addResource(J2EEResource resource) {
+        resources.addResource(resource);
     }
 }

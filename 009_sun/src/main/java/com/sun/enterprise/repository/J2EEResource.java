@@ -11,6 +11,7 @@ public interface J2EEResource {
     int JDBC_RESOURCE = 3;
     int JDBC_XA_RESOURCE = 4;
     int JDBC_DRIVER = 5;
+    int JDBC_CONNECTION_POOL = 6;
 
     String getName();
 

@@ -2332,7 +2332,7 @@ public class RuntimeDescriptorNode extends ElementNode {
     /**
      * return a resource reference node
      */
-    static ElementNode getResourceReferenceNodeFor(ResourceReferenceDescriptor rfd, XMLUtils utils) {
+    public static ElementNode getResourceReferenceNodeFor(ResourceReferenceDescriptor rfd, XMLUtils utils) {
         ElementNode node = utils.getNode(RESOURCE_REF);
         node.appendChild(utils.getTextNode(RES_REF_NAME, rfd.getName()));
         node.appendChild(utils.getTextNode(JNDI_NAME, rfd.getJndiName()));
@@ -2358,7 +2358,7 @@ public class RuntimeDescriptorNode extends ElementNode {
      * Store the jndi names of resource environment refs associated with an EJB or WebComponent
      * This is used for resources that are associated with JMS Destinations
      */
-    static void setJmsDestinationReferenceInfo(JndiNameEnvironment
+    public static void setJmsDestinationReferenceInfo(JndiNameEnvironment
                                     bundleDescriptor, XMLUtils utils, ElementNode node) {
 
         for (ResourceEnvReferenceDescriptor next : (Set<ResourceEnvReferenceDescriptor>) bundleDescriptor.getResourceEnvReferenceDescriptors()) {
@@ -2373,7 +2373,7 @@ public class RuntimeDescriptorNode extends ElementNode {
     /**
      * Update a resource reference from the XML file
      */
-    static void updateResourceReference(ResourceReferenceDescriptor rfd, ElementNode refNode) {
+    public static void updateResourceReference(ResourceReferenceDescriptor rfd, ElementNode refNode) {
         // Update the JNDI name
         rfd.setJndiName(XMLUtils.getTextFor(refNode, JNDI_NAME));
 
@@ -2402,7 +2402,7 @@ public class RuntimeDescriptorNode extends ElementNode {
     /**
      * Update the JMS Destination information from the XML file
      */
-    static void updateJmsDestinationReferences(WritableJndiNameEnvironment
+    public static void updateJmsDestinationReferences(WritableJndiNameEnvironment
                 descriptor, ElementNode node) {
         // get resource-env-refs, note there may be non-Jms reference as well
         Enumeration resourceEnvNodes = XMLUtils.getNodesUnder(node,

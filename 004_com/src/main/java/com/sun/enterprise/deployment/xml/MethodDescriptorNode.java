@@ -11,9 +11,9 @@ import org.apache.crimson.tree.ElementNode;
 public class MethodDescriptorNode extends ElementNode {
 
     /**
-     * Package visible so EjbNode.readEjbNodes can map this tag to this class.
+     * Public so EjbNode.readEjbNodes and the runtime descriptor readers can map this tag to this class.
      */
-    static String METHOD_TAG = "method";
+    public static String METHOD_TAG = "method";
     static String METHOD_NAME = "method-name";
     private static String METHOD_INTERFACE = "method-intf";
     private static String METHOD_PARAMETERS = "method-params";

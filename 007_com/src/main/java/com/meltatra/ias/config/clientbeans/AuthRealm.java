@@ -1,8 +1,8 @@
 package com.meltatra.ias.config.clientbeans;
 
-import com.meltatra.ias.config.ConfigBean;
-import com.meltatra.ias.config.ConfigException;
-import com.meltatra.ias.config.StaleWriteConfigException;
+import com.sun.enterprise.config.ConfigBean;
+import com.sun.enterprise.config.ConfigException;
+import com.sun.enterprise.config.StaleWriteConfigException;
 
 import java.io.Serializable;
 import java.util.Vector;
@@ -30,8 +30,8 @@ public class AuthRealm extends ConfigBean implements Serializable {
 	// The ElementProperty class is looked up once and cached in the static field; a missing class
 	// surfaces as NoClassDefFoundError from classForName.
 	createProperty("property", "ElementProperty", 66096, elementPropertyClass == null ? (elementPropertyClass = classForName("com.meltatra.ias.config.clientbeans.ElementProperty")) : elementPropertyClass);
-	this.createAttribute("ElementProperty", "name", "Name", 257, null, (String[])null);
-	this.createAttribute("ElementProperty", "value", "Value", 257, null, (String[])null);
+	this.createAttribute("ElementProperty", "name", "Name", 257, null, null);
+	this.createAttribute("ElementProperty", "value", "Value", 257, null, null);
 
 	this.initialize(options);
     }

@@ -40,4 +40,20 @@ public class Resources extends ConfigBean {
     public void removeJmsResource(JmsResource resource) {
         removeChild(resource);
     }
+
+    /** The JDBC connection pool of that name, or null. */
+    public JdbcConnectionPool getJdbcConnectionPoolByName(String name) {
+        Element[] elements = getChildElements("jdbc-connection-pool");
+        for (int i = 0; i < elements.length; i++) {
+            JdbcConnectionPool pool = new JdbcConnectionPool(elements[i]);
+            if (name.equals(pool.getName())) {
+                return pool;
+            }
+        }
+        return null;
+    }
+
+    public void addJdbcConnectionPool(JdbcConnectionPool pool) {
+        addChild(pool);
+    }
 }

@@ -21,6 +21,7 @@ public class ServerTags {
     public static final String RES_TYPE = "res-type";
     public static final String NAME = "name";
     public static final String VALUE = "value";
+    public static final String DATASOURCE_CLASSNAME = "datasource-classname";
 
     private ServerTags() {
     }

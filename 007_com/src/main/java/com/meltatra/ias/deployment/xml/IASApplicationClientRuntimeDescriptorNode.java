@@ -108,7 +108,7 @@ public class IASApplicationClientRuntimeDescriptorNode extends ElementNode {
                     String name = XMLUtils.getTextFor(refNode,"res-ref-name");                
                     // Each runtime entry is matched to a reference in the descriptor by the name
                     // it carries.
-                    ResourceReferenceDescriptor ref = descriptor.getResourceReferenceByName(name);
+                    ResourceReferenceDescriptor ref = (ResourceReferenceDescriptor) descriptor.getResourceReferenceByName(name);
                     IASEjbRuntimeDescriptorNode.updateResourceReference(ref,refNode);
                 }
             } 
@@ -119,7 +119,7 @@ public class IASApplicationClientRuntimeDescriptorNode extends ElementNode {
                     ElementNode refNode = (ElementNode) enumeration.nextElement();
                     node = refNode;
                     String name = XMLUtils.getTextFor(refNode,"ejb-ref-name");
-                    EjbReferenceDescriptor ref = descriptor.getEjbReferenceByName(name);
+                    EjbReferenceDescriptor ref = (EjbReferenceDescriptor) descriptor.getEjbReferenceByName(name);
                     ref.setJndiName(XMLUtils.getTextFor(refNode,"jndi-name"));
                 }
              } 

@@ -50,4 +50,10 @@ public class StringManager {
         }
         return args.length == 0 ? msg : MessageFormat.format(msg, args);
     }
+
+    /** The message of the key, or the given default where the bundle lacks the key. */
+    public String getStringWithDefault(String key, String defaultValue) {
+        String msg = getString(key);
+        return msg.equals(key) ? defaultValue : msg;
+    }
 }
