@@ -1,5 +1,6 @@
 package com.meltatra.ias.config;
 
+import com.meltatra.ias.config.serverbeans.Applications;
 import com.meltatra.ias.config.serverbeans.JmsService;
 import com.meltatra.ias.config.serverbeans.Resources;
 
@@ -21,6 +22,9 @@ public class ConfigBeansFactory {
         }
         if (e.getTagName().equals("resources")) {
             return new Resources(e);
+        }
+        if (e.getTagName().equals("applications")) {
+            return new Applications(e);
         }
         return new ConfigBean(e);
     }

@@ -22,6 +22,7 @@ public class ServerTags {
     public static final String NAME = "name";
     public static final String VALUE = "value";
     public static final String DATASOURCE_CLASSNAME = "datasource-classname";
+    public static final String LOCATION = "location";
 
     private ServerTags() {
     }

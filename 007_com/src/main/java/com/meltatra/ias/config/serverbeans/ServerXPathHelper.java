@@ -7,6 +7,7 @@ public class ServerXPathHelper {
 
     public static final String XPATH_JMS_SERVICE = "/server/jms-service";
     public static final String XPATH_RESOURCES = "/server/resources";
+    public static final String XPATH_APPLICATIONS = "/server/applications";
 
     private ServerXPathHelper() {
     }

@@ -1,0 +1,195 @@
+package com.meltatra.ias.connectors.deployment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sun.enterprise.NamingManager;
+import com.sun.enterprise.Switch;
+import com.sun.enterprise.deployment.JndiNameEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.naming.Context;
+import javax.naming.Name;
+import javax.naming.Reference;
+import javax.resource.spi.ConnectionManager;
+import javax.resource.spi.ConnectionRequestInfo;
+import javax.resource.spi.ManagedConnection;
+import javax.resource.spi.ManagedConnectionFactory;
+import javax.security.auth.Subject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** A resource adapter module deployed, its factory made from ra.xml and sun-ra.xml, undeployed. */
+public class IASMCFFactoryTest {
+
+    /** The factory class the test adapter's ra.xml names. */
+    public static class Mcf implements ManagedConnectionFactory {
+        String serverName;
+        Integer port;
+
+        public void setServerName(String serverName) {
+            this.serverName = serverName;
+        }
+
+        public void setPort(Integer port) {
+            this.port = port;
+        }
+
+        public Object createConnectionFactory(ConnectionManager cm) {
+            return this;
+        }
+
+        public Object createConnectionFactory() {
+            return this;
+        }
+
+        public ManagedConnection createManagedConnection(Subject s, ConnectionRequestInfo i) {
+            return null;
+        }
+
+        public ManagedConnection matchManagedConnections(Set set, Subject s,
+                                                         ConnectionRequestInfo i) {
+            return null;
+        }
+
+        public void setLogWriter(PrintWriter out) {
+        }
+
+        public PrintWriter getLogWriter() {
+            return null;
+        }
+    }
+
+    /** The server's naming, as far as publishing goes. */
+    static class Naming implements NamingManager {
+        final Map bound = new HashMap();
+
+        public Context getInitialContext() {
+            return null;
+        }
+
+        public void publishObject(String name, Object ref, boolean rmiStyle) {
+            bound.put(name, ref);
+        }
+
+        public void publishObject(Name name, Object ref, boolean rmiStyle) {
+            bound.put(name.toString(), ref);
+        }
+
+        public void unpublishObject(String name) {
+            bound.remove(name);
+        }
+
+        public void unpublishObject(Name name) {
+            bound.remove(name.toString());
+        }
+
+        public void bindObjects(JndiNameEnvironment component) {
+        }
+
+        public void unbindObjects(JndiNameEnvironment component) {
+        }
+
+        public String getComponentId() {
+            return null;
+        }
+    }
+
+    private static final String VALIDATION_OFF = "ejbserver.deploy.xmlperser.validationDisabled";
+    private NamingManager savedNaming;
+
+    @Before
+    public void setUp() {
+        savedNaming = Switch.getSwitch().getNamingManager();
+        System.setProperty(VALIDATION_OFF, "true");
+    }
+
+    @After
+    public void tearDown() {
+        Switch.getSwitch().setNamingManager(savedNaming);
+        System.clearProperty(VALIDATION_OFF);
+    }
+
+    private static void write(File f, String text) throws IOException {
+        f.getParentFile().mkdirs();
+        try (FileWriter w = new FileWriter(f)) {
+            w.write(text);
+        }
+    }
+
+    private static File module(String raType) throws IOException {
+        File dir = Files.createTempDirectory("rar").toFile();
+        write(new File(dir, "META-INF/ra.xml"), "<connector><display-name>Test</display-name>"
+            + "<vendor-name>v</vendor-name><resourceadapter>"
+            + "<managedconnectionfactory-class>" + Mcf.class.getName()
+            + "</managedconnectionfactory-class>"
+            + "<connection-impl-class>x.ConnectionImpl</connection-impl-class>"
+            + "<transaction-support>LocalTransaction</transaction-support>"
+            + "<config-property><config-property-name>ServerName</config-property-name>"
+            + "<config-property-type>java.lang.String</config-property-type>"
+            + "<config-property-value>ra-host</config-property-value></config-property>"
+            + "<config-property><config-property-name>Port</config-property-name>"
+            + "<config-property-type>" + raType + "</config-property-type>"
+            + "<config-property-value>7001</config-property-value></config-property>"
+            + "</resourceadapter></connector>");
+        write(new File(dir, "META-INF/sun-ra.xml"), "<sun-connector>"
+            + "<resource-adapter jndi-name=\"eis/test\" max-pool-size=\"4\">"
+            + "<property><name>ServerName</name><value>instance-host</value></property>"
+            + "</resource-adapter>"
+            + "<role-map map-id=\"m\"><map-element><principal user-name=\"alice\"/>"
+            + "<backend-principal user-name=\"db\" password=\"pw\"/></map-element></role-map>"
+            + "</sun-connector>");
+        return dir;
+    }
+
+    @Test
+    public void deploysAdapterMakesItsFactoryAndUndeploysIt() throws Exception {
+        Naming naming = new Naming();
+        Switch.getSwitch().setNamingManager(naming);
+        File dir = module("java.lang.Integer");
+        IASMCFFactory factory = IASMCFFactory.getMCFFactory();
+        factory.loadOneMCF(dir.getPath(), "testra", getClass().getClassLoader());
+
+        assertEquals("eis/test", factory.getJndiName("testra"));
+        assertEquals("x.ConnectionImpl", ((Reference) naming.bound.get("eis/test")).getClassName());
+        Mcf mcf = (Mcf) factory.getManagedConnectionFactory("eis/test");
+        assertEquals("instance-host", mcf.serverName);
+        assertEquals(Integer.valueOf(7001), mcf.port);
+        assertEquals("eis/test", factory.getJNDINameByMCF(mcf));
+        assertEquals("db", factory.getSecurityTableByJndiName("eis/test")
+                     .getPasswordCredential("alice").getUserName());
+
+        factory.unloadOneMCF(dir.getPath(), "testra");
+        assertFalse(naming.bound.containsKey("eis/test"));
+        try {
+            factory.getManagedConnectionFactory("eis/test");
+            fail();
+        } catch (IASDeploymentException expected) {
+        }
+    }
+
+    @Test
+    public void refusesAPropertyTypeItCannotSet() throws Exception {
+        Switch.getSwitch().setNamingManager(new Naming());
+        IASMCFFactory factory = IASMCFFactory.getMCFFactory();
+        try {
+            factory.loadOneMCF(module("java.util.Date").getPath(), "datera",
+                               getClass().getClassLoader());
+            fail();
+        } catch (IASDeploymentException expected) {
+            assertTrue(expected.getMessage().length() > 0);
+        }
+    }
+}
