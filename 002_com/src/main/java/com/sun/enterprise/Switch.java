@@ -166,4 +166,26 @@ public class Switch {
 	containers.addElement(container);
 	return containers.size();
     }
+
+    // The connector runtime's managers (007).
+
+    private com.sun.enterprise.resource.ResourcePoolManagerImpl resourcePoolManager;
+    private javax.resource.spi.ConnectionManager connectionManager;
+
+    /** The pools of the resource adapters' connections. */
+    public synchronized com.sun.enterprise.resource.ResourcePoolManagerImpl getResourcePoolManager() {
+	if (resourcePoolManager == null) {
+	    resourcePoolManager = new com.sun.enterprise.resource.ResourcePoolManagerImpl();
+	}
+	return resourcePoolManager;
+    }
+
+    /** The connection manager the resource adapters' connection factories use, or null. */
+    public javax.resource.spi.ConnectionManager getConnectionManager() {
+	return connectionManager;
+    }
+
+    public void setConnectionManager(javax.resource.spi.ConnectionManager manager) {
+	connectionManager = manager;
+    }
 }

@@ -21,6 +21,8 @@ public class ResourceHandle
     private Object userConnection;
     private XAResource xaRes;
     private Subject subject;
+    private IASPoolObject poolObject;
+    private IASPoolHelper poolHelper;
 
     public ResourceHandle(long id, Object resource, ResourceSpec spec,
 			  ResourceAllocator alloc, Principal user)
@@ -50,6 +52,11 @@ public class ResourceHandle
 
     /** The subject the connection was made for (connector resources). */
     public void setSubject(Subject subject) { this.subject = subject; }
+
+    /** The pool object of the connector connection this handle enlists. */
+    public IASPoolObject getPoolObject() { return poolObject; }
+    public void setPoolObject(IASPoolObject poolObject) { this.poolObject = poolObject; }
+    public void setPoolHelper(IASPoolHelper poolHelper) { this.poolHelper = poolHelper; }
 
     public void fillInResourceObjects(Object userConnection, XAResource xaRes)
     {

@@ -5,27 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.sun.enterprise.InvocationManager;
 import com.sun.enterprise.NamingManager;
 import com.sun.enterprise.Switch;
 import com.sun.enterprise.deployment.JndiNameEnvironment;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import javax.naming.Context;
 import javax.naming.Name;
+import javax.naming.CompositeName;
 import javax.naming.Reference;
+import javax.resource.ResourceException;
+import javax.resource.spi.ConnectionEvent;
+import javax.resource.spi.ConnectionEventListener;
 import javax.resource.spi.ConnectionManager;
 import javax.resource.spi.ConnectionRequestInfo;
+import javax.resource.spi.LocalTransaction;
 import javax.resource.spi.ManagedConnection;
 import javax.resource.spi.ManagedConnectionFactory;
+import javax.resource.spi.ManagedConnectionMetaData;
 import javax.security.auth.Subject;
+import javax.transaction.xa.XAResource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +45,73 @@ import org.junit.Test;
 /** A resource adapter module deployed, its factory made from ra.xml and sun-ra.xml, undeployed. */
 public class IASMCFFactoryTest {
 
-    /** The factory class the test adapter's ra.xml names. */
+    /** A connection to the test backend; closing its handle tells the connection's listeners. */
+    static class Mc implements ManagedConnection {
+        final List listeners = new ArrayList();
+        boolean destroyed;
+
+        public Object getConnection(Subject s, ConnectionRequestInfo i) {
+            final Mc mc = this;
+            return new Closeable() {
+                public void close() {
+                    ConnectionEvent e = new ConnectionEvent(mc, ConnectionEvent.CONNECTION_CLOSED);
+                    e.setConnectionHandle(this);
+                    for (Object l : new ArrayList(listeners)) {
+                        ((ConnectionEventListener) l).connectionClosed(e);
+                    }
+                }
+            };
+        }
+
+        public void destroy() {
+            destroyed = true;
+        }
+
+        public void cleanup() {
+        }
+
+        public void associateConnection(Object connection) {
+        }
+
+        public void addConnectionEventListener(ConnectionEventListener l) {
+            listeners.add(l);
+        }
+
+        public void removeConnectionEventListener(ConnectionEventListener l) {
+            listeners.remove(l);
+        }
+
+        public XAResource getXAResource() {
+            return null;
+        }
+
+        public LocalTransaction getLocalTransaction() {
+            return null;
+        }
+
+        public ManagedConnectionMetaData getMetaData() {
+            return null;
+        }
+
+        public void setLogWriter(PrintWriter out) {
+        }
+
+        public PrintWriter getLogWriter() {
+            return null;
+        }
+    }
+
+    /** The factory class the test adapter's ra.xml names; its connection factory is itself. */
     public static class Mcf implements ManagedConnectionFactory {
         String serverName;
         Integer port;
+        ConnectionManager cm;
+        final List made = new ArrayList();
+
+        /** What the application calls on the connection factory. */
+        public Object getConnection() throws ResourceException {
+            return cm.allocateConnection(this, null);
+        }
 
         public void setServerName(String serverName) {
             this.serverName = serverName;
@@ -48,6 +122,7 @@ public class IASMCFFactoryTest {
         }
 
         public Object createConnectionFactory(ConnectionManager cm) {
+            this.cm = cm;
             return this;
         }
 
@@ -56,12 +131,14 @@ public class IASMCFFactoryTest {
         }
 
         public ManagedConnection createManagedConnection(Subject s, ConnectionRequestInfo i) {
-            return null;
+            Mc mc = new Mc();
+            made.add(mc);
+            return mc;
         }
 
         public ManagedConnection matchManagedConnections(Set set, Subject s,
                                                          ConnectionRequestInfo i) {
-            return null;
+            return set.isEmpty() ? null : (ManagedConnection) set.iterator().next();
         }
 
         public void setLogWriter(PrintWriter out) {
@@ -109,16 +186,24 @@ public class IASMCFFactoryTest {
 
     private static final String VALIDATION_OFF = "ejbserver.deploy.xmlperser.validationDisabled";
     private NamingManager savedNaming;
+    private InvocationManager savedInvocations;
+    private ConnectionManager savedConnections;
 
     @Before
     public void setUp() {
         savedNaming = Switch.getSwitch().getNamingManager();
+        savedInvocations = Switch.getSwitch().getInvocationManager();
+        savedConnections = Switch.getSwitch().getConnectionManager();
+        Switch.getSwitch().setInvocationManager(null);
+        Switch.getSwitch().setConnectionManager(null);
         System.setProperty(VALIDATION_OFF, "true");
     }
 
     @After
     public void tearDown() {
         Switch.getSwitch().setNamingManager(savedNaming);
+        Switch.getSwitch().setInvocationManager(savedInvocations);
+        Switch.getSwitch().setConnectionManager(savedConnections);
         System.clearProperty(VALIDATION_OFF);
     }
 
@@ -130,13 +215,18 @@ public class IASMCFFactoryTest {
     }
 
     private static File module(String raType) throws IOException {
+        return module(raType, "eis/test", "max-pool-size=\"4\"");
+    }
+
+    private static File module(String raType, String jndiName, String poolSettings)
+            throws IOException {
         File dir = Files.createTempDirectory("rar").toFile();
         write(new File(dir, "META-INF/ra.xml"), "<connector><display-name>Test</display-name>"
             + "<vendor-name>v</vendor-name><resourceadapter>"
             + "<managedconnectionfactory-class>" + Mcf.class.getName()
             + "</managedconnectionfactory-class>"
             + "<connection-impl-class>x.ConnectionImpl</connection-impl-class>"
-            + "<transaction-support>LocalTransaction</transaction-support>"
+            + "<transaction-support>NoTransaction</transaction-support>"
             + "<config-property><config-property-name>ServerName</config-property-name>"
             + "<config-property-type>java.lang.String</config-property-type>"
             + "<config-property-value>ra-host</config-property-value></config-property>"
@@ -145,7 +235,7 @@ public class IASMCFFactoryTest {
             + "<config-property-value>7001</config-property-value></config-property>"
             + "</resourceadapter></connector>");
         write(new File(dir, "META-INF/sun-ra.xml"), "<sun-connector>"
-            + "<resource-adapter jndi-name=\"eis/test\" max-pool-size=\"4\">"
+            + "<resource-adapter jndi-name=\"" + jndiName + "\" " + poolSettings + ">"
             + "<property><name>ServerName</name><value>instance-host</value></property>"
             + "</resource-adapter>"
             + "<role-map map-id=\"m\"><map-element><principal user-name=\"alice\"/>"
@@ -191,5 +281,32 @@ public class IASMCFFactoryTest {
         } catch (IASDeploymentException expected) {
             assertTrue(expected.getMessage().length() > 0);
         }
+    }
+
+    @Test
+    public void lookedUpFactoryHandsOutPooledConnectionsUpToThePoolSize() throws Exception {
+        Switch.getSwitch().setNamingManager(new Naming());
+        File dir = module("java.lang.Integer", "eis/pool", "max-pool-size=\"2\" "
+                          + "steady-pool-size=\"1\" max-wait-time-in-millis=\"50\"");
+        IASMCFFactory.getMCFFactory().loadOneMCF(dir.getPath(), "poolra",
+                                                 getClass().getClassLoader());
+        Mcf factory = (Mcf) new IASConnectionFactoryFactory().getObjectInstance(
+            null, new CompositeName("eis/pool"), null, null);
+
+        Closeable first = (Closeable) factory.getConnection();
+        Closeable second = (Closeable) factory.getConnection();
+        try {
+            factory.getConnection();
+            fail("the pool holds two connections at most");
+        } catch (ResourceException expected) {
+        }
+        first.close();
+        second.close();
+        assertEquals(2, factory.made.size());
+        assertFalse(((Mc) factory.made.get(0)).destroyed);
+        assertTrue("beyond the steady size a returned connection is closed",
+                   ((Mc) factory.made.get(1)).destroyed);
+        factory.getConnection();
+        assertEquals("the idle connection is used again", 2, factory.made.size());
     }
 }

@@ -83,9 +83,12 @@ public class ConnectorDeploymentObject {
         connectionImplClass = className;
     }
 
-    /** NoTransaction, LocalTransaction or XATransaction. */
-    public String getTransactionSupport() {
-        return transactionSupport;
+    /** 0 for NoTransaction (or none given), 1 for LocalTransaction, 2 for XATransaction. */
+    public int getTransactionSupport() {
+        if ("XATransaction".equals(transactionSupport)) {
+            return 2;
+        }
+        return "LocalTransaction".equals(transactionSupport) ? 1 : 0;
     }
 
     public void setTransactionSupport(String transactionSupport) {

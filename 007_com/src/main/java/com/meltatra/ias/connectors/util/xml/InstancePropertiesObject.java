@@ -43,16 +43,32 @@ public class InstancePropertiesObject {
         this.jndiName = jndiName;
     }
 
+    public String getMaxPoolSize() {
+        return maxPoolSize;
+    }
+
     public void setMaxPoolSize(String maxPoolSize) {
         this.maxPoolSize = maxPoolSize;
+    }
+
+    public String getMaxWait() {
+        return maxWait;
     }
 
     public void setMaxWait(String maxWait) {
         this.maxWait = maxWait;
     }
 
+    public String getSteadyPoolSize() {
+        return steadyPoolSize;
+    }
+
     public void setSteadyPoolSize(String steadyPoolSize) {
         this.steadyPoolSize = steadyPoolSize;
+    }
+
+    public String getUnusedMaxLife() {
+        return unusedMaxLife;
     }
 
     public void setUnusedMaxLife(String unusedMaxLife) {
