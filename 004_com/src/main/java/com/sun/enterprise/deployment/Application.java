@@ -44,6 +44,8 @@ public class Application extends RootDeploymentDescriptor
     private Hashtable contextRoots = new Hashtable();
 
     private long uniqueId;
+    private String registrationName;
+    private com.sun.enterprise.tools.common.dd.application.SunApplication sunDescriptor;
     private ArrayList iasWebUriList = new ArrayList();
     private Boolean passByReference;
     private Boolean managedByCTM = Boolean.FALSE;
@@ -527,9 +529,39 @@ public class Application extends RootDeploymentDescriptor
 
     // ---- settings of the application
 
-    /** The name the application is known by when it is deployed. */
+    /** The name the application is known by when it is deployed: its registration name, else its name. */
     public String getModuleID() {
-	return getName();
+	return (registrationName != null) ? registrationName : getName();
+    }
+
+    public void setRegistrationName(String name) {
+	registrationName = name;
+    }
+
+    /** The application's sun-application descriptor, kept as its bean graph. */
+    public void setSunDescriptor(com.sun.enterprise.tools.common.dd.application.SunApplication sunApplication) {
+	sunDescriptor = sunApplication;
+    }
+
+    /** Takes the version of the application.xml from the document type it names (1.2 or 1.3). */
+    public void fillDocType(java.io.InputStream in) {
+	final String[] publicId = new String[1];
+	try {
+	    javax.xml.parsers.SAXParser parser = javax.xml.parsers.SAXParserFactory.newInstance().newSAXParser();
+	    org.xml.sax.XMLReader reader = parser.getXMLReader();
+	    reader.setEntityResolver((pub, sys) -> new org.xml.sax.InputSource(new java.io.StringReader("")));
+	    reader.setProperty("http://xml.org/sax/properties/lexical-handler", new org.xml.sax.ext.DefaultHandler2() {
+		public void startDTD(String name, String pub, String sys) {
+		    publicId[0] = pub;
+		}
+	    });
+	    reader.parse(new org.xml.sax.InputSource(in));
+	} catch (Exception e) {
+	    return;
+	}
+	if (publicId[0] != null) {
+	    specVersion = publicId[0].contains("1.2") ? "1.2" : publicId[0].contains("1.3") ? "1.3" : specVersion;
+	}
     }
 
     public long getUniqueId() {

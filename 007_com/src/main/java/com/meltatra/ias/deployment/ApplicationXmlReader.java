@@ -117,6 +117,10 @@ public class ApplicationXmlReader implements DescriptorConstants {
                     IASApplicationRuntimeDescriptorNode.read(iasAppStream, 
                      _appConfigEnv.isValidating());                        
                 iasNode.updateIASApplicationRuntimeInformation(_application);
+            } catch (ContentTransformationException cte) {                
+                String msg = localStrings.getString("enterprise.deployment.error_converting_sun_application_xml", 
+                    cte.getMessage(),cte.getXml(),"");
+                throw new AppConfigException(msg,cte);
             } catch(ParseException pe) {
                 // The line number reported comes from the wrapped SAX exception.
                 SAXParseException spe = (SAXParseException)pe.getSAXException();                
@@ -124,10 +128,6 @@ public class ApplicationXmlReader implements DescriptorConstants {
                     "enterprise.deployment.error_parsing_sun_application_dd",
                     new Integer(spe.getLineNumber()),spe.getLocalizedMessage());
                 throw new AppConfigException(msg, spe);
-            } catch (ContentTransformationException cte) {                
-                String msg = localStrings.getString("enterprise.deployment.error_converting_sun_application_xml", 
-                    cte.getMessage(),cte.getXml(),"");
-                throw new AppConfigException(msg,cte);
             }
             try {
                 iasAppStream.close();

@@ -7,6 +7,7 @@
 package org.netbeans.modules.schema2beans;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -64,6 +65,25 @@ public abstract class BaseBean implements Cloneable {
             graphManager = new GraphManager(this);
         }
         return graphManager;
+    }
+
+    /**
+     * A root bean of the class read from the document. The resolver and error handler serve a
+     * validating read; without validation the document type is not fetched.
+     */
+    public static BaseBean createGraph(Class beanClass, InputStream in, boolean validate,
+            org.xml.sax.EntityResolver resolver, org.xml.sax.ErrorHandler errors)
+            throws Schema2BeansException {
+        BaseBean bean;
+        try {
+            bean = (BaseBean) beanClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new Schema2BeansException(e);
+        }
+        org.w3c.dom.Document doc = GraphManager.createXmlDocument(new org.xml.sax.InputSource(in),
+            validate, validate ? resolver : null, errors);
+        bean.createBean(doc.getDocumentElement(), bean.graphManager());
+        return bean;
     }
 
     /** Fills the bean from its element. */

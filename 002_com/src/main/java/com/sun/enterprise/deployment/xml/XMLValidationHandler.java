@@ -79,6 +79,11 @@ public class XMLValidationHandler extends DefaultHandler
         mParent = parent;
     }
 
+    /** Has no delegate; recoverable errors are thrown when doValidation is set. */
+    public XMLValidationHandler(boolean doValidation) {
+        this(doValidation, null);
+    }
+
     /**
      * Has no delegate, so content events are dropped. Recoverable errors are thrown unless the
      * system property turns them off.

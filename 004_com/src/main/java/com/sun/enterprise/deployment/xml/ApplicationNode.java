@@ -48,6 +48,7 @@ public class ApplicationNode extends ElementNode {
     private Hashtable ejbBundleArchiveMap;
     private Hashtable webBundleArchiveMap;
     private Hashtable applicationClientDescriptorArchiveMap;
+    private Hashtable rarDescriptorArchiveMap;
 
     // Lazily loaded node classes, used when parsing
     static Class applicationNodeClass;
@@ -67,6 +68,7 @@ public class ApplicationNode extends ElementNode {
         ejbBundleArchiveMap = new Hashtable();
         webBundleArchiveMap = new Hashtable();
         applicationClientDescriptorArchiveMap = new Hashtable();
+        rarDescriptorArchiveMap = new Hashtable();
         setTag("application");
     }
 
@@ -131,6 +133,11 @@ public class ApplicationNode extends ElementNode {
                     applicationClientDescriptorArchiveMap.put(acArchiveUri, externalDDUri);
                 }
 
+                if (XMLUtils.hasNodesUnder(moduleNode, "connector")) {
+                    rarDescriptorArchiveMap.put(XMLUtils.getTextFor(moduleNode, "connector"),
+                                                externalDDUri);
+                }
+
             }
 
             // Set the roles.
@@ -157,6 +164,22 @@ public class ApplicationNode extends ElementNode {
             throw new ContentTransformationException(iae.getMessage(),
                                                      toString());
         }
+    }
+
+    /**
+     * The application of this node registered under the id given, when it is not null.
+     */
+    public Application getApplication(ClassLoader classLoader, String appId)
+        throws ContentTransformationException {
+        Application application = getApplication(classLoader);
+        if (appId != null) {
+            application.setRegistrationName(appId);
+        }
+        return application;
+    }
+
+    public Hashtable getRarDescriptorArchiveMap() {
+        return rarDescriptorArchiveMap;
     }
 
     public Hashtable getApplicationClientDescriptorArchiveMap() {
@@ -230,6 +253,11 @@ public class ApplicationNode extends ElementNode {
      * @exception ParseException if the xml cannot be parsed or no
      * application node is found
      */
+    /** As read(is): the document is not validated (the DTDs are not shipped). */
+    public static ApplicationNode read(InputStream is, boolean validating) throws ParseException {
+        return read(is);
+    }
+
     public static ApplicationNode read(InputStream is) throws ParseException {
         Vector nodes = readApplicationNodes(is);
 
