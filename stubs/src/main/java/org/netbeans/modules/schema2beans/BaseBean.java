@@ -60,7 +60,11 @@ public abstract class BaseBean implements Cloneable {
         rootName = dtdName;
     }
 
+    /** The graph manager of the bean's graph: a child bean shares its root's. */
     public GraphManager graphManager() {
+        if (graphManager == null && parent != null) {
+            return parent.graphManager();
+        }
         if (graphManager == null) {
             graphManager = new GraphManager(this);
         }
@@ -89,6 +93,9 @@ public abstract class BaseBean implements Cloneable {
     /** Fills the bean from its element. */
     protected void createBean(Node node, GraphManager gm) {
         graphManager = gm;
+        if (gm.getXmlDocument() == null) {
+            gm.setXmlDocument(node.getOwnerDocument());
+        }
         readNode((Element) node);
     }
 
@@ -301,6 +308,30 @@ public abstract class BaseBean implements Cloneable {
     }
 
     // ---- copying
+
+    /** merge mode: the other bean's values replace this bean's */
+    public static final int MERGE_UPDATE = 2;
+
+    /**
+     * Takes over the other bean's attributes and the values of the properties both beans have
+     * (copies of its child beans).
+     */
+    public void merge(BaseBean other, int mode) {
+        attrs.putAll(other.attrs);
+        for (Prop p : other.props.values()) {
+            Prop mine = props.get(p.name);
+            if (mine == null) {
+                continue;
+            }
+            mine.slots.clear();
+            for (Slot s : p.slots) {
+                Slot t = new Slot();
+                t.attrs.putAll(s.attrs);
+                t.value = s.value instanceof BaseBean ? adopt(((BaseBean) s.value).clone()) : s.value;
+                mine.slots.add(t);
+            }
+        }
+    }
 
     /** A deep copy with no parent: child beans are copied too. */
     public Object clone() {

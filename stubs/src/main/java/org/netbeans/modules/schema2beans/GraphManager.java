@@ -36,8 +36,8 @@ public class GraphManager {
         xmlDocument = doc;
     }
 
-    public Node getXmlDocument() {
-        return xmlDocument;
+    public Document getXmlDocument() {
+        return (Document) xmlDocument;
     }
 
     /** A new document holding only an element of the name. */
