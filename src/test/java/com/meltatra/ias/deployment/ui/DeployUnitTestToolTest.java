@@ -25,10 +25,15 @@ import org.junit.Test;
 public class DeployUnitTestToolTest {
 
     private static File archive(File dir, String name, String entry) throws IOException {
+        return archive(dir, name, entry, "<ejb-jar/>");
+    }
+
+    private static File archive(File dir, String name, String entry, String text)
+            throws IOException {
         File f = new File(dir, name);
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(f))) {
             zip.putNextEntry(new ZipEntry(entry));
-            zip.write("<ejb-jar/>".getBytes("UTF-8"));
+            zip.write(text.getBytes("UTF-8"));
         }
         return f;
     }
@@ -70,7 +75,13 @@ public class DeployUnitTestToolTest {
 
         DeploymentRequest app = new DeploymentRequest(env, DeployableObjectType.APP,
                                                       DeploymentCommand.DEPLOY);
-        app.setFileSource(archive(root, "store.ear", "META-INF/application.xml"));
+        File badEar = archive(root, "bad.ear", "META-INF/application.xml", "<application>"
+            + "<module><ejb>missing.jar</ejb></module></application>");
+        app.setFileSource(badEar);
+        expectFailure(app);
+        assertFalse(new File(env.getApplicationRepository(), "bad").exists());
+        app.setFileSource(archive(root, "store.ear", "META-INF/application.xml",
+                                  "<application><display-name>store</display-name></application>"));
         DeployerFactory.getDeployer(app).doRequest();
         assertTrue(new File(env.getApplicationRepository(), "store").isDirectory());
         expectFailure(app);

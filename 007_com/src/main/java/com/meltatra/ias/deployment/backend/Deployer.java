@@ -1,5 +1,8 @@
 package com.meltatra.ias.deployment.backend;
 
+import com.meltatra.ias.deployment.AppConfigException;
+import com.meltatra.ias.deployment.ApplicationXmlReader;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -13,8 +16,8 @@ import java.util.zip.ZipFile;
  * Carries out a deployment request on the instance's repository: deploy unpacks the archive
  * under the application or module repository in a directory named after the application (the
  * request's name, else the archive's name without extension); undeploy removes that directory.
- * An archive must hold the descriptor of its kind; a name already deployed is replaced only when
- * the request is forced.
+ * An archive must hold the descriptor of its kind, and an application's descriptors and modules
+ * must read; a name already deployed is replaced only when the request is forced.
  */
 public class Deployer {
 
@@ -50,6 +53,14 @@ public class Deployer {
             int dot = name.lastIndexOf('.');
             if (dot > 0) {
                 name = name.substring(0, dot);
+            }
+        }
+        if (request.getType().isAPP()) {
+            try {
+                ApplicationXmlReader.openApplication(archive);
+            } catch (AppConfigException e) {
+                throw new IASDeploymentException("Cannot read the application " + archive + ": "
+                                                 + e.getMessage());
             }
         }
         File target = getTargetDir(name);
