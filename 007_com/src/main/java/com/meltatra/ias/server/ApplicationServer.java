@@ -1,10 +1,13 @@
 package com.meltatra.ias.server;
 
-import com.meltatra.ias.admin.server.core.AdminService;
+import com.meltatra.ias.config.ConfigContext;
+import com.meltatra.ias.instance.InstanceEnvironment;
+
+import java.io.File;
 
 /**
- * The running server instance. Its context shares the configuration of the instance's admin
- * service, so a change made through one is seen by the other.
+ * The running server instance (system property com.sun.aas.instanceName, default server1). Its
+ * context holds the instance's configuration, config/server.xml under the instance's root.
  */
 public class ApplicationServer {
 
@@ -15,8 +18,9 @@ public class ApplicationServer {
 
     public static synchronized ServerContext getServerContext() {
         if (context == null) {
-            context = new ServerContext(
-                AdminService.getAdminService().getContext().getConfigContext());
+            InstanceEnvironment env = new InstanceEnvironment(
+                System.getProperty("com.sun.aas.instanceName", "server1"));
+            context = new ServerContext(new ConfigContext(new File(env.getConfigFilePath())));
         }
         return context;
     }

@@ -40,6 +40,7 @@ import javax.transaction.xa.XAResource;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** A resource adapter module deployed, its factory made from ra.xml and sun-ra.xml, undeployed. */
@@ -185,6 +186,46 @@ public class IASMCFFactoryTest {
     }
 
     private static final String VALIDATION_OFF = "ejbserver.deploy.xmlperser.validationDisabled";
+    private static final String INSTANCE_ROOT = "com.sun.aas.instanceRoot";
+
+    /**
+     * The factory is made once, as the server does: it loads the connector modules that the
+     * instance's server.xml names (the disabled one is left out).
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String savedRoot = System.getProperty(INSTANCE_ROOT);
+        NamingManager saved = Switch.getSwitch().getNamingManager();
+        File root = Files.createTempDirectory("instances").toFile();
+        File configured = module("java.lang.Integer", "eis/configured", "max-pool-size=\"4\"");
+        File disabled = module("java.lang.Integer", "eis/disabled", "max-pool-size=\"4\"");
+        write(new File(root, "server1/config/server.xml"), "<server><applications>"
+            + "<connector-module name=\"cfgra\" location=\"" + configured.getPath() + "\"/>"
+            + "<connector-module name=\"offra\" enabled=\"false\" location=\""
+            + disabled.getPath() + "\"/></applications></server>");
+        System.setProperty(INSTANCE_ROOT, root.getPath());
+        System.setProperty(VALIDATION_OFF, "true");
+        Switch.getSwitch().setNamingManager(new Naming());
+        try {
+            IASMCFFactory.getMCFFactory();
+        } finally {
+            Switch.getSwitch().setNamingManager(saved);
+            if (savedRoot == null) {
+                System.clearProperty(INSTANCE_ROOT);
+            } else {
+                System.setProperty(INSTANCE_ROOT, savedRoot);
+            }
+        }
+    }
+
+    @Test
+    public void loadsTheConnectorModulesTheConfigurationNames() throws Exception {
+        IASMCFFactory factory = IASMCFFactory.getMCFFactory();
+        assertTrue(factory.getJNDINameList().contains("eis/configured"));
+        assertFalse(factory.getJNDINameList().contains("eis/disabled"));
+        assertEquals("instance-host",
+                     ((Mcf) factory.getManagedConnectionFactory("eis/configured")).serverName);
+    }
     private NamingManager savedNaming;
     private InvocationManager savedInvocations;
     private ConnectionManager savedConnections;

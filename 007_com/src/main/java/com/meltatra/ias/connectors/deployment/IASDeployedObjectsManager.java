@@ -44,6 +44,7 @@ public class IASDeployedObjectsManager {
     private static StringManager localStrings = StringManager.getManager(deploymentClass == null ? (deploymentClass = classForName("com.meltatra.ias.connectors.deployment.IASDeployedObjectsManager")) : deploymentClass);
 
     public IASDeployedObjectsManager() throws IASDeploymentException {
+        loadConnectors();
     }
 
     // Both arguments are ignored
