@@ -195,11 +195,12 @@ public class IASMCFFactoryTest {
     @BeforeClass
     public static void startServer() throws Exception {
         String savedRoot = System.getProperty(INSTANCE_ROOT);
+        String instance = System.getProperty("com.sun.aas.instanceName", "server1");
         NamingManager saved = Switch.getSwitch().getNamingManager();
         File root = Files.createTempDirectory("instances").toFile();
         File configured = module("java.lang.Integer", "eis/configured", "max-pool-size=\"4\"");
         File disabled = module("java.lang.Integer", "eis/disabled", "max-pool-size=\"4\"");
-        write(new File(root, "server1/config/server.xml"), "<server><applications>"
+        write(new File(root, instance + "/config/server.xml"), "<server><applications>"
             + "<connector-module name=\"cfgra\" location=\"" + configured.getPath() + "\"/>"
             + "<connector-module name=\"offra\" enabled=\"false\" location=\""
             + disabled.getPath() + "\"/></applications></server>");
