@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.sun.enterprise.ComponentInvocation;
 import com.sun.enterprise.InvocationManager;
+import com.sun.enterprise.J2EETransactionManager;
 import com.sun.enterprise.NamingManager;
 import com.sun.enterprise.Switch;
 import com.sun.enterprise.deployment.JndiNameEnvironment;
+import com.sun.enterprise.distributedtx.J2EETransactionManagerImpl;
+import com.sun.enterprise.util.InvocationManagerImpl;
 
 import java.io.Closeable;
 import java.io.File;
@@ -17,6 +21,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +54,7 @@ public class IASMCFFactoryTest {
     /** A connection to the test backend; closing its handle tells the connection's listeners. */
     static class Mc implements ManagedConnection {
         final List listeners = new ArrayList();
+        final List work = new ArrayList();
         boolean destroyed;
 
         public Object getConnection(Subject s, ConnectionRequestInfo i) {
@@ -87,7 +93,19 @@ public class IASMCFFactoryTest {
         }
 
         public LocalTransaction getLocalTransaction() {
-            return null;
+            return new LocalTransaction() {
+                public void begin() {
+                    work.add("begin");
+                }
+
+                public void commit() {
+                    work.add("commit");
+                }
+
+                public void rollback() {
+                    work.add("rollback");
+                }
+            };
         }
 
         public ManagedConnectionMetaData getMetaData() {
@@ -262,13 +280,18 @@ public class IASMCFFactoryTest {
 
     private static File module(String raType, String jndiName, String poolSettings)
             throws IOException {
+        return module(raType, jndiName, poolSettings, "NoTransaction");
+    }
+
+    private static File module(String raType, String jndiName, String poolSettings,
+                               String transactionSupport) throws IOException {
         File dir = Files.createTempDirectory("rar").toFile();
         write(new File(dir, "META-INF/ra.xml"), "<connector><display-name>Test</display-name>"
             + "<vendor-name>v</vendor-name><resourceadapter>"
             + "<managedconnectionfactory-class>" + Mcf.class.getName()
             + "</managedconnectionfactory-class>"
             + "<connection-impl-class>x.ConnectionImpl</connection-impl-class>"
-            + "<transaction-support>NoTransaction</transaction-support>"
+            + "<transaction-support>" + transactionSupport + "</transaction-support>"
             + "<config-property><config-property-name>ServerName</config-property-name>"
             + "<config-property-type>java.lang.String</config-property-type>"
             + "<config-property-value>ra-host</config-property-value></config-property>"
@@ -350,5 +373,41 @@ public class IASMCFFactoryTest {
                    ((Mc) factory.made.get(1)).destroyed);
         factory.getConnection();
         assertEquals("the idle connection is used again", 2, factory.made.size());
+    }
+
+    @Test
+    public void aConnectionInATransactionGoesBackToThePoolWhenTheTransactionCommits()
+            throws Exception {
+        Switch sw = Switch.getSwitch();
+        J2EETransactionManager savedTm = sw.getTransactionManager();
+        sw.setNamingManager(new Naming());
+        IASMCFFactory.getMCFFactory().loadOneMCF(module("java.lang.Integer", "eis/tx",
+            "max-pool-size=\"2\" steady-pool-size=\"2\"", "LocalTransaction").getPath(), "txra",
+            getClass().getClassLoader());
+        Mcf factory = (Mcf) new IASConnectionFactoryFactory().getObjectInstance(
+            null, new CompositeName("eis/tx"), null, null);
+        InvocationManagerImpl invocations = new InvocationManagerImpl();
+        sw.setInvocationManager(invocations);
+        J2EETransactionManagerImpl tm = new J2EETransactionManagerImpl();
+        sw.setTransactionManager(tm);
+        invocations.push(new ComponentInvocation(new Object(), new Object()));
+        try {
+            tm.begin();
+            Closeable c = (Closeable) factory.getConnection();
+            Mc mc = (Mc) factory.made.get(0);
+            assertEquals(Arrays.asList("begin"), mc.work);
+            c.close();
+            tm.commit();
+            assertEquals(Arrays.asList("begin", "commit"), mc.work);
+
+            tm.begin();
+            factory.getConnection();
+            assertEquals("the committed connection is used again", 1, factory.made.size());
+            tm.rollback();
+            assertEquals("rollback", mc.work.get(mc.work.size() - 1));
+        } finally {
+            invocations.pop();
+            sw.setTransactionManager(savedTm);
+        }
     }
 }
