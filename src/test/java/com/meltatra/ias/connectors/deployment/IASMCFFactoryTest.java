@@ -10,7 +10,10 @@ import com.sun.enterprise.InvocationManager;
 import com.sun.enterprise.J2EETransactionManager;
 import com.sun.enterprise.NamingManager;
 import com.sun.enterprise.Switch;
+import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.JndiNameEnvironment;
+import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
+import com.sun.enterprise.security.SecurityContext;
 import com.sun.enterprise.distributedtx.J2EETransactionManagerImpl;
 import com.sun.enterprise.util.InvocationManagerImpl;
 
@@ -40,6 +43,7 @@ import javax.resource.spi.LocalTransaction;
 import javax.resource.spi.ManagedConnection;
 import javax.resource.spi.ManagedConnectionFactory;
 import javax.resource.spi.ManagedConnectionMetaData;
+import javax.resource.spi.security.PasswordCredential;
 import javax.security.auth.Subject;
 import javax.transaction.xa.XAResource;
 
@@ -126,6 +130,7 @@ public class IASMCFFactoryTest {
         Integer port;
         ConnectionManager cm;
         final List made = new ArrayList();
+        final List users = new ArrayList();
 
         /** What the application calls on the connection factory. */
         public Object getConnection() throws ResourceException {
@@ -150,6 +155,11 @@ public class IASMCFFactoryTest {
         }
 
         public ManagedConnection createManagedConnection(Subject s, ConnectionRequestInfo i) {
+            if (s != null) {
+                for (Object pc : s.getPrivateCredentials(PasswordCredential.class)) {
+                    users.add(((PasswordCredential) pc).getUserName());
+                }
+            }
             Mc mc = new Mc();
             made.add(mc);
             return mc;
@@ -408,6 +418,42 @@ public class IASMCFFactoryTest {
         } finally {
             invocations.pop();
             sw.setTransactionManager(savedTm);
+        }
+    }
+
+    @Test
+    public void containerSignsOnAsTheBackendUserThePrincipalMapGivesTheCaller() throws Exception {
+        Switch sw = Switch.getSwitch();
+        sw.setNamingManager(new Naming());
+        IASMCFFactory.getMCFFactory().loadOneMCF(module("java.lang.Integer", "eis/sec",
+            "max-pool-size=\"2\"").getPath(), "secra", getClass().getClassLoader());
+        Mcf factory = (Mcf) new IASConnectionFactoryFactory().getObjectInstance(
+            null, new CompositeName("eis/sec"), null, null);
+        ApplicationClientDescriptor component = new ApplicationClientDescriptor();
+        ResourceReferenceDescriptor ref =
+            new ResourceReferenceDescriptor("eis/Orders", "", Mcf.class.getName());
+        ref.setJndiName("eis/sec");
+        component.addResourceReferenceDescriptor(ref);
+        Object container = new Object();
+        sw.setDescriptorFor(container, component);
+        InvocationManagerImpl invocations = new InvocationManagerImpl();
+        sw.setInvocationManager(invocations);
+        invocations.push(new ComponentInvocation(new Object(), container));
+        try {
+            SecurityContext.setCurrent(new SecurityContext("alice", new Subject()));
+            factory.getConnection();
+            assertEquals(Arrays.asList("db"), factory.users);
+
+            SecurityContext.setCurrent(new SecurityContext("bob", new Subject()));
+            try {
+                factory.getConnection();
+                fail("bob is not in the principal map and has no credentials of his own");
+            } catch (ResourceException expected) {
+                assertEquals("2", expected.getErrorCode());
+            }
+        } finally {
+            SecurityContext.setCurrent(null);
+            invocations.pop();
         }
     }
 }
