@@ -13,6 +13,7 @@ import com.sun.enterprise.Switch;
 import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.JndiNameEnvironment;
 import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
+import com.sun.enterprise.resource.IASConnectionManagerImpl;
 import com.sun.enterprise.security.SecurityContext;
 import com.sun.enterprise.distributedtx.J2EETransactionManagerImpl;
 import com.sun.enterprise.util.InvocationManagerImpl;
@@ -425,6 +426,8 @@ public class IASMCFFactoryTest {
     public void containerSignsOnAsTheBackendUserThePrincipalMapGivesTheCaller() throws Exception {
         Switch sw = Switch.getSwitch();
         sw.setNamingManager(new Naming());
+        // the server's connection manager is older than the adapter
+        sw.setConnectionManager(IASConnectionManagerImpl.getConnectionManager());
         IASMCFFactory.getMCFFactory().loadOneMCF(module("java.lang.Integer", "eis/sec",
             "max-pool-size=\"2\"").getPath(), "secra", getClass().getClassLoader());
         Mcf factory = (Mcf) new IASConnectionFactoryFactory().getObjectInstance(
