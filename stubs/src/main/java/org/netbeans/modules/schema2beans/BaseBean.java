@@ -7,6 +7,7 @@
 package org.netbeans.modules.schema2beans;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -59,16 +60,42 @@ public abstract class BaseBean implements Cloneable {
         rootName = dtdName;
     }
 
+    /** The graph manager of the bean's graph: a child bean shares its root's. */
     public GraphManager graphManager() {
+        if (graphManager == null && parent != null) {
+            return parent.graphManager();
+        }
         if (graphManager == null) {
             graphManager = new GraphManager(this);
         }
         return graphManager;
     }
 
+    /**
+     * A root bean of the class read from the document. The resolver and error handler serve a
+     * validating read; without validation the document type is not fetched.
+     */
+    public static BaseBean createGraph(Class beanClass, InputStream in, boolean validate,
+            org.xml.sax.EntityResolver resolver, org.xml.sax.ErrorHandler errors)
+            throws Schema2BeansException {
+        BaseBean bean;
+        try {
+            bean = (BaseBean) beanClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new Schema2BeansException(e);
+        }
+        org.w3c.dom.Document doc = GraphManager.createXmlDocument(new org.xml.sax.InputSource(in),
+            validate, validate ? resolver : null, errors);
+        bean.createBean(doc.getDocumentElement(), bean.graphManager());
+        return bean;
+    }
+
     /** Fills the bean from its element. */
     protected void createBean(Node node, GraphManager gm) {
         graphManager = gm;
+        if (gm.getXmlDocument() == null) {
+            gm.setXmlDocument(node.getOwnerDocument());
+        }
         readNode((Element) node);
     }
 
@@ -285,6 +312,30 @@ public abstract class BaseBean implements Cloneable {
     }
 
     // ---- copying
+
+    /** merge mode: the other bean's values replace this bean's */
+    public static final int MERGE_UPDATE = 2;
+
+    /**
+     * Takes over the other bean's attributes and the values of the properties both beans have
+     * (copies of its child beans).
+     */
+    public void merge(BaseBean other, int mode) {
+        attrs.putAll(other.attrs);
+        for (Prop p : other.props.values()) {
+            Prop mine = props.get(p.name);
+            if (mine == null) {
+                continue;
+            }
+            mine.slots.clear();
+            for (Slot s : p.slots) {
+                Slot t = new Slot();
+                t.attrs.putAll(s.attrs);
+                t.value = s.value instanceof BaseBean ? adopt(((BaseBean) s.value).clone()) : s.value;
+                mine.slots.add(t);
+            }
+        }
+    }
 
     /** A deep copy with no parent: child beans are copied too. */
     public Object clone() {
