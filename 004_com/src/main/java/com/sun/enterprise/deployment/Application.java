@@ -164,6 +164,14 @@ public class Application extends RootDeploymentDescriptor
 	changed();
     }
 
+    public void removeEjbBundleDescriptor(com.elbelio.software.ejb.deployment.EjbBundleDescriptor bundle) {
+	removeEjbBundleDescriptor((EjbBundleDescriptor) bundle);
+    }
+
+    public void removeWebBundleDescriptor(com.elbelio.software.ejb.deployment.WebBundleDescriptor bundle) {
+	removeWebBundleDescriptor((WebBundleDescriptor) bundle);
+    }
+
     public Set getApplicationClientDescriptors() {
 	return applicationClientDescriptors;
     }

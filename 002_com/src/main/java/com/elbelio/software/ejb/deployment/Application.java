@@ -21,4 +21,16 @@ public interface Application extends Descriptor {
 
     EjbBundleDescriptor getEjbBundleByName(String name);
     com.sun.enterprise.deployment.ApplicationArchivist getApplicationArchivist();
+
+    java.util.Set getApplicationClientDescriptors();
+    ApplicationClientDescriptor getApplicationClientByUri(String uri);
+    ConnectorDescriptor getRarDescriptorByUri(String uri);
+    java.util.Hashtable getRarDescriptorArchiveMap();
+    java.util.Vector getEjbDescriptors();
+    java.util.Vector getEjbReferenceDescriptors();
+    String getMethodObservationRecoveryMode();
+    void setApplicationVersion(String version);
+    boolean isApplication14();
+    void removeEjbBundleDescriptor(EjbBundleDescriptor bundle);
+    void removeWebBundleDescriptor(WebBundleDescriptor bundle);
 }

@@ -5,4 +5,7 @@ public interface ApplicationClientDescriptor extends BundleDescriptor, WritableJ
     public String getMainClassName();
 
     public String getCallbackHandler();
+
+    boolean isApplicationClient12();
+    void setApplicationClientVersion(String version);
 }

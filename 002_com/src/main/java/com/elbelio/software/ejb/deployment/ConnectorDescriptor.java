@@ -39,4 +39,7 @@ public interface ConnectorDescriptor extends BundleDescriptor {
     void setReauthenticationSupport(boolean newValue);
     void setTransactionSupport(int newValue);
     boolean supportsReauthentication();
+
+    boolean isJ2CA15();
+    java.lang.String getTransSupport();
 }

@@ -4,4 +4,11 @@ package com.elbelio.software.ejb.deployment;
 public interface EjbAbstractDescriptor extends Descriptor {
 
     public String getEjbName();
+
+    boolean isRemoteInterfacesSupported();
+    boolean isLocalInterfacesSupported();
+    String getRemoteClassName();
+    String getLocalHomeClassName();
+    String getLocalClassName();
+    void setJndiName(String jndiName);
 }

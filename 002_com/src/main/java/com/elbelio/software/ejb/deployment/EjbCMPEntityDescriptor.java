@@ -13,4 +13,6 @@ public interface EjbCMPEntityDescriptor extends EjbEntityDescriptor {
     void setPrimaryKeyFieldDesc(com.elbelio.software.ejb.deployment.FieldDescriptor primaryKeyFieldDesc);
 
     boolean isEJB11();
+
+    java.lang.String getCMPVersion();
 }

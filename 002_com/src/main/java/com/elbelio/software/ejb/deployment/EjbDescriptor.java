@@ -407,4 +407,8 @@ public interface EjbDescriptor
     java.util.Enumeration getEnvironmentEntries();
     java.lang.String getHomeClassName();
     java.lang.String getJndiName();
+
+    String getType();
+    String getId();
+    void setId(String id);
 }

@@ -17,4 +17,8 @@ public interface EjbReferenceDescriptor extends EnvironmentProperty, com.elbelio
     void setType(java.lang.String type);
 
     void setRemoteClassName(String name);
+
+    java.lang.String getBeanClassName();
+    boolean isLinked();
+    EjbAbstractDescriptor getEjbDescriptor();
 }

@@ -15,4 +15,7 @@ public interface EnvironmentProperty extends Descriptor, com.elbelio.software.ej
 
     /** The injection-targets (InjectionTarget). */
     java.util.Set getInjectionTargets();
+
+    java.lang.Class getValueType();
+    java.lang.Object getValueObject();
 }

@@ -12,4 +12,6 @@ public interface InterceptorBinding extends Descriptor {
     java.util.Vector getInterceptorOrderClass();
     com.elbelio.software.ejb.deployment.MethodDescriptor getMethod();
     void setEjbName(java.lang.String ejbName);
+
+    boolean isMethodParams();
 }

@@ -7,4 +7,6 @@ public interface MethodDescriptor extends Descriptor {
     java.lang.String getEjbClassSymbol();
     java.lang.String[] getParameterClassNames();
     void removeDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
+
+    String[] getJavaParameterClassNames();
 }

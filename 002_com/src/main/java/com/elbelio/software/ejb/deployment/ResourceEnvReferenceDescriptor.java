@@ -11,4 +11,6 @@ public interface ResourceEnvReferenceDescriptor extends EnvironmentProperty {
 
     /** The injection-targets (InjectionTarget). */
     java.util.Set getInjectionTargets();
+
+    String getMargedJndiName();
 }

@@ -90,4 +90,9 @@ public interface WebBundleDescriptor extends Descriptor {
     void removeRole(com.sun.enterprise.security.acl.Role role);
 
     void removeSecurityConstraint(com.elbelio.software.ejb.deployment.web.SecurityConstraint constraint);
+
+    java.util.Set getEnvironmentProperties();
+    java.util.Set getEjbReferenceDescriptors();
+    java.util.Set getServiceRefs();
+    void setWEBVersion(java.lang.String version);
 }

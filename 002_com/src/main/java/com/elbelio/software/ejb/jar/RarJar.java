@@ -1,6 +1,6 @@
 package com.elbelio.software.ejb.jar;
 
-import com.elbelio.software.ejb.deployment.ArchiveException;
+import com.sun.enterprise.deployment.ArchiveException;
 import com.elbelio.software.ejb.deployment.ConnectorArchivist;
 import com.elbelio.software.ejb.deployment.ConnectorDescriptor;
 import com.elbelio.software.ejb.server.FileInfoProperties;

@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Vector;
 import java.util.logging.Logger;
-import com.elbelio.software.ejb.deployment.ArchiveException;
+import com.sun.enterprise.deployment.ArchiveException;
 import com.elbelio.software.ejb.dsi.deploy.util.DeploymentProperties;
 import com.elbelio.software.ejb.server.deployment.JarDescriptor;
 import com.elbelio.software.ejb.tools.CommandInfo;

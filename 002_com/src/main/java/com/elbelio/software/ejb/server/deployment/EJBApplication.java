@@ -13,6 +13,15 @@ import java.util.Date;
  */
 public interface EJBApplication extends java.rmi.Remote {
 
+    /** Names of the application modes, indexed by mode: 0 normal, 1 test. */
+    String[] APPLICATIONMODES = {"normal", "test"};
+
+    /** Names of the deploy types, indexed by type: 0 archive, 1 extracted application directory. */
+    String[] DEPLOYTYPES = {"archive", "exploded"};
+
+    /** Names of the application control types, indexed by type: 0 any, 1 user, 2 system. */
+    String[] APPLICATIONCONTROLTYPES = {"all", "user", "system"};
+
     String getName() throws EJBServerException, RemoteException;
 
     String getName(CommandInfo info) throws EJBServerException, RemoteException;
