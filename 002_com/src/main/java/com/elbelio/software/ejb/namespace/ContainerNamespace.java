@@ -3,6 +3,8 @@ package com.elbelio.software.ejb.namespace;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.elbelio.software.ejb.jndi.JndiTestMode;
+
 import javax.naming.Context;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
@@ -18,12 +20,15 @@ public class ContainerNamespace {
 
     private final String containerPath;
 
+    private final Context root;
+
     private final Context container;
 
     private final Map<String, Object> localServices = new HashMap<String, Object>();
 
     ContainerNamespace(Context root, String containerName) throws NamingException {
         containerPath = InitialNamespace.SERVERS + "/" + containerName;
+        this.root = root;
         Context servers = NamespaceHandler.lookupContext(root, InitialNamespace.SERVERS);
         container = NamespaceHandler.recreateSubcontext(servers, containerName);
         for (int i = 0; i < CONTEXTS.length; i++) {
@@ -44,6 +49,23 @@ public class ContainerNamespace {
 
     public void setService(String name, Object obj) throws NamingException {
         NamespaceHandler.rebindWithCreatingSubcontexts(container, "SERVICES/" + name, obj);
+    }
+
+    /** Binds a resource adapter's object under CONNECTORS. */
+    public void setResourceAdapter(String name, Object obj) throws NamingException {
+        NamespaceHandler.rebindWithCreatingSubcontexts(container, "CONNECTORS/" + name, obj);
+    }
+
+    /** Binds a resource adapter's object for applications in test mode, under the test prefix. */
+    public void setResourceAdapterTest(String name, Object obj) throws NamingException {
+        NamespaceHandler.rebindWithCreatingSubcontexts(root,
+            JndiTestMode.testmodeChangeString(containerPath + "/CONNECTORS/" + name), obj);
+    }
+
+    /** Unbinds a resource adapter's object in both modes. */
+    public void removeResourceAdapter(String name) throws NamingException {
+        NamespaceHandler.clearAllNamespace(container, "CONNECTORS/" + name);
+        NamespaceHandler.clearAllNamespace(root, JndiTestMode.testmodeChangeString(containerPath + "/CONNECTORS/" + name));
     }
 
     public synchronized void setLocalService(String name, Object obj) {

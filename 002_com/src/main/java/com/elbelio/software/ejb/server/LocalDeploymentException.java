@@ -28,6 +28,11 @@ public class LocalDeploymentException extends Exception implements EJBServerExce
         this(id, format, null, null);
     }
 
+    /** The format is the message bundle's text for the ID. */
+    public LocalDeploymentException(String id, String[] arguments) {
+        this(id, MessageLogger.formatrb(id), arguments, null);
+    }
+
     public LocalDeploymentException(String id, String format, Serializable[] arguments) {
         this(id, format, arguments, null);
     }

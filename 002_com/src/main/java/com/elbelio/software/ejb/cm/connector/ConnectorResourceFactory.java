@@ -20,7 +20,7 @@ import com.sun.enterprise.ComponentInvocation;
 import com.sun.enterprise.InvocationException;
 import com.sun.enterprise.InvocationManager;
 import com.sun.enterprise.Switch;
-import com.sun.enterprise.deployment.JndiUtil;
+import com.elbelio.software.ejb.jndi.JndiUtil;
 import com.sun.enterprise.resource.ResourceSpec;
 
 import java.lang.reflect.Method;

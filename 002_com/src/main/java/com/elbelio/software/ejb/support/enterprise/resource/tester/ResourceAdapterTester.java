@@ -25,7 +25,7 @@ import com.elbelio.software.ejb.xml.application.elements.JavaImpl;
 import com.elbelio.software.ejb.xml.application.elements.Property;
 import com.elbelio.software.ejb.xml.application.elements.Resource;
 import com.elbelio.software.ejb.xml.application.resource.ResourceDescriptor;
-import com.sun.enterprise.deployment.JndiUtil;
+import com.elbelio.software.ejb.jndi.JndiUtil;
 import com.sun.enterprise.resource.ResourcePrincipal;
 
 import java.io.File;
