@@ -29,6 +29,16 @@ public class FileUtil {
 	out.flush();
     }
 
+    /** Copies one file's contents into another, which is made or replaced. */
+    public static void copy(java.io.File from, java.io.File to) throws java.io.IOException {
+	java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** A new empty file under the system's temporary directory. */
+    public static java.io.File createTmpFile() throws java.io.IOException {
+	return java.io.File.createTempFile("ejbserver", null);
+    }
+
     /** A new empty directory under the system's temporary directory. */
     public static java.io.File createTmpDir() throws java.io.IOException {
 	return java.nio.file.Files.createTempDirectory("ejbserver").toFile();
