@@ -55,7 +55,7 @@ import org.xml.sax.SAXParseException;
  * contained module, and rebuilds the archive by writing a temporary file and renaming it over the
  * original.
  */
-public class ApplicationArchivist extends Archivist {
+public class ApplicationArchivist extends Archivist implements com.elbelio.software.ejb.deployment.ApplicationArchivist {
 
     public boolean isNeedsClassLoader = false;
 
