@@ -56,6 +56,10 @@ public class EJBServiceAdapter implements EJBService {
         }
     }
 
+    public com.elbelio.software.ejb.http.HttpWebService getHttpService() throws RemoteException {
+        return service.getHttpService();
+    }
+
     public EJBApplicationAdapter findAdapter(String name, int appType, int appControlType) throws Exception {
         EJBApplication app = service.find(name, appType, appControlType, info);
         return (app == null) ? null : new EJBApplicationAdapter(app, info);

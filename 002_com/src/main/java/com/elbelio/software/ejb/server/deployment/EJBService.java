@@ -11,6 +11,8 @@ import java.rmi.RemoteException;
  */
 public interface EJBService extends java.rmi.Remote {
 
+    com.elbelio.software.ejb.http.HttpWebService getHttpService() throws RemoteException;
+
     EJBApplication find(String appName, int appType) throws EJBServerException, RemoteException;
 
     EJBApplication find(String appName, int appType, int appControlType, CommandInfo info) throws EJBServerException, RemoteException;
