@@ -11,6 +11,9 @@ public class ServerEnv implements Serializable {
 
     private final Properties serverContext;
 
+    private final com.elbelio.software.ejb.server.ServerContextImpl serverVariableContext =
+        new com.elbelio.software.ejb.server.ServerContextImpl();
+
     private ServerEnv(Properties serverContext) {
         this.serverContext = serverContext;
     }
@@ -32,6 +35,11 @@ public class ServerEnv implements Serializable {
     /** The product's version as the server shows it and the JSP precompiler records it: the ejbserver.cc.version setting, null when unset. */
     public String getCCCanonicalVersion() {
         return serverContext.getProperty("ejbserver.cc.version");
+    }
+
+    /** The state of the running server. */
+    public com.elbelio.software.ejb.server.ServerVariableContext getServerVariableContext() {
+        return serverVariableContext;
     }
 
     /** The server's settings. */
