@@ -17,9 +17,10 @@ import java.util.Set;
 /**
  * Builds the injections of a component from its descriptor: each injection target of its EJB
  * references, resource references, resource environment references and environment entries (an
- * entry without a value is not injected), keyed by the name of the target class. The injections
- * done before each invocation are those of the component's context (EJBContext, SessionContext),
- * which changes with the invocation; all are done when an instance is created.
+ * entry without a value, which the model holds as empty text, is not injected), keyed by the
+ * name of the target class. The injections done before each invocation are those of the
+ * component's context (EJBContext, SessionContext), which changes with the invocation; all are
+ * done when an instance is created.
  */
 public class DIContextFactory {
 
@@ -50,7 +51,7 @@ public class DIContextFactory {
             boolean envEntry = kind == 3;
             for (Iterator refs = references[kind].iterator(); refs.hasNext(); ) {
                 EnvironmentProperty ref = (EnvironmentProperty) refs.next();
-                if (envEntry && ref.getValue() == null) {
+                if (envEntry && (ref.getValue() == null || ref.getValue().length() == 0)) {
                     continue;
                 }
                 String type = typeOf(ref);
