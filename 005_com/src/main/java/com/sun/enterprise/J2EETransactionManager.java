@@ -113,6 +113,38 @@ public interface J2EETransactionManager
         throws NotSupportedException, SystemException;
 
     /**
+     * Begins a transaction with the given timeout (seconds) and returns it.
+     */
+    default Transaction beginAndGetTx(int timeout)
+        throws NotSupportedException, SystemException {
+        begin(timeout);
+        return getTransaction();
+    }
+
+    /**
+     * Begins a transaction with the default timeout and returns it.
+     */
+    default Transaction beginAndGetTx()
+        throws NotSupportedException, SystemException {
+        begin();
+        return getTransaction();
+    }
+
+    /**
+     * Enlists the current component's resources in the user transaction it has just begun.
+     */
+    default void enlistComponentResourcesForUserTran()
+        throws RollbackException, IllegalStateException, SystemException {
+        try {
+            enlistComponentResources();
+        } catch (RemoteException e) {
+            SystemException se = new SystemException(e.toString());
+            se.initCause(e);
+            throw se;
+        }
+    }
+
+    /**
      * Reports whether the current transaction is a null transaction; the return value is defined
      * by the implementing class.
      */
