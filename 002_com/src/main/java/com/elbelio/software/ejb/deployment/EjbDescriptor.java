@@ -410,4 +410,8 @@ public interface EjbDescriptor
     java.lang.String getLocalHomeClassName();
     java.lang.String getLocalClassName();
     java.lang.String getJndiName();
+
+    String getType();
+    String getId();
+    void setId(String id);
 }

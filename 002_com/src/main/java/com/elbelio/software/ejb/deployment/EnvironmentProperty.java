@@ -17,4 +17,6 @@ public interface EnvironmentProperty extends Descriptor, com.elbelio.software.ej
     java.util.Set getInjectionTargets();
 
     void addInjectionTarget(com.sun.enterprise.deployment.InjectionTarget target);
+    java.lang.Class getValueType();
+    java.lang.Object getValueObject();
 }
