@@ -158,6 +158,29 @@ public class RealmAdapter extends RealmBase {
 	}
 
 	/**
+	 * Switches to the run-as identity named by the security id, keeping the caller's context in
+	 * the invocation; a null id leaves the identity as it is.
+	 */
+	public void preSetRunAsIdentity(ComponentInvocation inv, String securityID) {
+		if (securityID != null) {
+			inv.setOldSecurityContext(getSecurityContext());
+			loginForRunAs(securityID);
+		}
+	}
+
+	/** Gives back the context kept by preSetRunAsIdentity(inv, securityID). */
+	public void postSetRunAsIdentity(ComponentInvocation inv, String securityID) {
+		if (securityID != null) {
+			setSecurityContext(inv.getOldSecurityContext());
+		}
+	}
+
+	/** Makes the unauthenticated caller (the server's default principal) current. */
+	public void loginForAnonymous() {
+		SecurityContext.setUnauthenticatedContext();
+	}
+
+	/**
      	 * Switch to the required run as role
      	 */
    	private void loginForRunAs(String principal) {
