@@ -24,4 +24,13 @@ public class JmsUtil {
             }
         };
     }
+
+    /**
+     * The name the JMS service binds the XA factory under beside a connection factory: JMSXA in
+     * front of the last part of the name (QueueConnectionFactory, JMSXAQueueConnectionFactory).
+     */
+    public static String getXAConnectionFactoryName(String connectionFactoryName) {
+        int last = connectionFactoryName.lastIndexOf('/') + 1;
+        return connectionFactoryName.substring(0, last) + "JMSXA" + connectionFactoryName.substring(last);
+    }
 }

@@ -1,0 +1,13 @@
+package com.sun.enterprise.jms;
+
+import javax.jms.QueueConnection;
+import javax.jms.TopicConnection;
+
+/**
+ * A JMS connection handed to a component: it hands its work on to the provider's XA connection
+ * and keeps the session wrappers it made, which tell it when they close.
+ */
+public interface ConnectionWrapper extends QueueConnection, TopicConnection {
+
+    void sessionClosed(SessionWrapper sWrapper);
+}
