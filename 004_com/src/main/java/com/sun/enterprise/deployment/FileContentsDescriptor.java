@@ -1,7 +1,7 @@
 package com.sun.enterprise.deployment;
 
 import java.io.File;
-import java.net.MalformedURLException;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Enumeration;
@@ -108,17 +108,13 @@ public class FileContentsDescriptor extends Descriptor {
     }
 
     /** A class loader over the directories and the jar files. */
-    public ClassLoader getClassLoader() {
+    public ClassLoader getClassLoader() throws IOException {
 	Vector urls = new Vector();
-	try {
-	    for (Iterator itr = getDirectories(); itr.hasNext();) {
-		urls.addElement(((File) itr.next()).toURI().toURL());
-	    }
-	    for (Iterator itr = getLibraryJars().iterator(); itr.hasNext();) {
-		urls.addElement(getFullFileFor((File) itr.next()).toURI().toURL());
-	    }
-	} catch (MalformedURLException e) {
-	    throw new IllegalStateException(e.toString());
+	for (Iterator itr = getDirectories(); itr.hasNext();) {
+	    urls.addElement(((File) itr.next()).toURI().toURL());
+	}
+	for (Iterator itr = getLibraryJars().iterator(); itr.hasNext();) {
+	    urls.addElement(getFullFileFor((File) itr.next()).toURI().toURL());
 	}
 	return new URLClassLoader((URL[]) urls.toArray(new URL[urls.size()]),
 				  Thread.currentThread().getContextClassLoader());

@@ -12,6 +12,7 @@ import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.Window;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Enumeration;
@@ -363,7 +364,7 @@ public class UIJarPackager {
     }
 
     /** The names of the classes among the contents; with load, only those its class loader loads. */
-    public static Vector getClassNames(FileContentsDescriptor fcd, boolean load) throws ClassNotFoundException {
+    public static Vector getClassNames(FileContentsDescriptor fcd, boolean load) throws ClassNotFoundException, IOException {
         Vector v = getClassNames(fcd);
         if (load && fcd != null) {
             ClassLoader cl = fcd.getClassLoader();
