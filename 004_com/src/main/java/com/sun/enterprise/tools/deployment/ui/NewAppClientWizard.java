@@ -136,25 +136,25 @@ public class NewAppClientWizard extends Wizard {
         String title = "DeveloperMode";
         appClientGeneralInspector = (AppClientGeneralInspector) AppClientGeneralInspector.newInspectorPane(title, targetChooser);
 		super.addComponent(helpPanel, localStrings.getLocalString("newappclientwizard.intro","Introduction"), "");
-        super.addComponent(appClientGeneralInspector,
+        super.addInspectorPane(appClientGeneralInspector,
                            localStrings.getLocalString("newappclientwizard.general", "General"),
                            localStrings.getLocalString("newappclientwizard.set_app_client_properties",
                                                        "Set Application Client General Properties"));
         CSH.setHelpIDString(appClientGeneralInspector,"CWJAR");
 
-        super.addComponent(environmentInspector = (EnvironmentInspector) EnvironmentInspector.newInspectorPane(title, null),
+        super.addInspectorPane(environmentInspector = (EnvironmentInspector) EnvironmentInspector.newInspectorPane(title, null),
                            localStrings.getLocalString("newappclientwizard.env_entries", "Environment Entries"),
                            localStrings.getLocalString("newappclientwizard.set_env_entries", "Set Environment Entries"));
         CSH.setHelpIDString(environmentInspector,"CWEnv");
 
-        super.addComponent(ejbRefsInspector = (EjbRefsInspector) EjbRefsInspector.newInspectorPane(title, null),
+        super.addInspectorPane(ejbRefsInspector = (EjbRefsInspector) EjbRefsInspector.newInspectorPane(title, null),
                            localStrings.getLocalString("newappclientwizard.ejb_refs", "Enterprise Bean References"),
                            localStrings.getLocalString("newappclientwizard.set_ejb_refs", "Please list any Enterprise Beans that are referenced in the code of this application client.  " +
                                                        "For each of these, provide the type of bean required (session or entity), and the class names (including package) of the Home and Remote interfaces expected.\n" +
                                                        "Also, please provide a description of the expected behavior of each bean referenced."));
         CSH.setHelpIDString(ejbRefsInspector,"CWEJBRef");
 
-        super.addComponent(resourceRefsInspector = (ResourceRefsInspector) ResourceRefsInspector.newInspectorPane(title),
+        super.addInspectorPane(resourceRefsInspector = (ResourceRefsInspector) ResourceRefsInspector.newInspectorPane(title),
                            localStrings.getLocalString("newappclientwizard.res_refs", "Resource References"),
                            localStrings.getLocalString("newappclientwizard.set_res_refs", "Set Resource References"));
         CSH.setHelpIDString(resourceRefsInspector,"CWResourceRef");

@@ -251,10 +251,13 @@ public class UIActionDispatcher extends AbstractAction
      * method-invocation arguments provided in the constructor.
      */
     public Object invoke(Object[] args) {
+	// argument types given at construction name the method; the values may be of subclasses
+	Class[] declaredTypes = methodArgTypes;
 	if (args != null) setMethodArgs(args);
 	methodReturn = null;
 	methodException = null;
-	Class[] argTypes = getMethodArgTypes();
+	Class[] argTypes = (declaredTypes != null && args != null && declaredTypes.length == args.length)
+	    ? declaredTypes : getMethodArgTypes();
 	// The Method is looked up once and then kept. Later calls, even with new arguments, reuse it
 	// without a fresh lookup.
 	if (methodSig == null) { // lookup method and cache
