@@ -13,7 +13,7 @@ import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.resource.ResourcePrincipal;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.DeploymentSettingsInspector;
-import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;

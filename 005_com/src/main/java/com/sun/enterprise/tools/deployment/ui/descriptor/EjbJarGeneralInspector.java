@@ -10,7 +10,7 @@ import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.resource.ResourcePrincipal;
 import com.sun.enterprise.tools.deployment.ui.DeploymentSettingsInspector;
-import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.shared.ManifestClasspathInspector;

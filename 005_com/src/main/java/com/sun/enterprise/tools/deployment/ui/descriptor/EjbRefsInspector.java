@@ -9,7 +9,7 @@ import com.sun.enterprise.deployment.EjbExternalDescriptor;
 import com.sun.enterprise.deployment.EjbReferenceDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.WritableJndiNameEnvironment;
-import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;

@@ -8,7 +8,7 @@ import com.sun.enterprise.deployment.FieldDescriptor;
 import com.sun.enterprise.deployment.PersistenceDescriptor;
 import com.sun.enterprise.deployment.RelationRoleDescriptor;
 import com.sun.enterprise.deployment.RelationshipDescriptor;
-import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;

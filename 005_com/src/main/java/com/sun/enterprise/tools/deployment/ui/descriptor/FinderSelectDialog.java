@@ -4,7 +4,7 @@ import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleArchivist;
 import com.sun.enterprise.deployment.MethodDescriptor;
 import com.sun.enterprise.deployment.QueryDescriptor;
-import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;

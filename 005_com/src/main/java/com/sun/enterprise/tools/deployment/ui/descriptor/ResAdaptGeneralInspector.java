@@ -4,7 +4,7 @@ import com.sun.enterprise.deployment.ConnectorArchivist;
 import com.sun.enterprise.deployment.ConnectorDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.FileContentsDescriptor;
-import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.rar.NewResAdaptWizard;

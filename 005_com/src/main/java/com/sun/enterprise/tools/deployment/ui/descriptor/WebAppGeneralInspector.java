@@ -6,7 +6,7 @@ import com.sun.enterprise.deployment.FileContentsDescriptor;
 import com.sun.enterprise.deployment.MimeMappingDescriptor;
 import com.sun.enterprise.deployment.WebBundleArchivist;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
-import com.sun.enterprise.tools.deployment.ui.DescriptionInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;

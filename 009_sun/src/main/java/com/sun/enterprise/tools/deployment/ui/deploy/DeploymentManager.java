@@ -2,6 +2,7 @@ package com.sun.enterprise.tools.deployment.ui.deploy;
 
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.RootDeploymentDescriptor;
+import com.sun.enterprise.tools.deployment.main.ServerException;
 
 /**
  * Deployment operations used by the UI. The start, stop and undeploy operations each accept one
@@ -20,6 +21,6 @@ public interface DeploymentManager {
     public void stopObject(DeploymentModule[] module);    
     public void undeployObject(DeploymentModule module);    
     public void undeployObject(DeploymentModule[] module);
-    public void undeployApplication(String appName, String server);
-    public void undeployStandAlone(String moduleName, String server);
+    public void undeployApplication(String appName, String server) throws ServerException;
+    public void undeployStandAlone(String moduleName, String server) throws ServerException;
  }

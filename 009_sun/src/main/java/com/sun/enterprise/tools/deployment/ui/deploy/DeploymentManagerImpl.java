@@ -3,6 +3,7 @@ package com.sun.enterprise.tools.deployment.ui.deploy;
 import com.sun.enterprise.deployapi.SunDeploymentManager;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.RootDeploymentDescriptor;
+import com.sun.enterprise.tools.deployment.main.ServerException;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleArchive;
@@ -757,24 +758,30 @@ public class DeploymentManagerImpl implements DeploymentManager
         _moduleOperation(depMod, CommandType.UNDEPLOY);
     }
     
-    /** Undeploys the named application from the target platform (the server it stands for). */
-    public void undeployApplication(String appName, String server)
+    /**
+     * Undeploys the named application from the target platform (the server it stands for); a
+     * platform that can't be reached is a ServerException.
+     */
+    public void undeployApplication(String appName, String server) throws ServerException
     {
-        undeployModuleNamed(appName);
+        undeployModuleNamed(appName, server);
     }
 
-    public void undeployStandAlone(String moduleName, String server)
+    public void undeployStandAlone(String moduleName, String server) throws ServerException
     {
-        undeployModuleNamed(moduleName);
+        undeployModuleNamed(moduleName, server);
     }
 
-    private void undeployModuleNamed(String moduleName)
+    private void undeployModuleNamed(String moduleName, String server) throws ServerException
     {
+        DeploymentPlatform platform = DeploymentPlatform.getTargetDeploymentPlatform();
         try {
-            undeployObject(DeploymentPlatform.getTargetDeploymentPlatform()
-                .getDeploymentModuleForName(moduleName));
+            if (platform == null) {
+                throw new DeploymentConnectionException("No target platform");
+            }
+            undeployObject(platform.getDeploymentModuleForName(moduleName));
         } catch (DeploymentConnectionException dce) {
-            Print.printStackTrace("Unable to undeploy: " + moduleName, dce);
+            throw new ServerException(ERROR_SERVER_UNDEPLOY(moduleName, server));
         }
     }
 
