@@ -1,6 +1,7 @@
 package com.sun.enterprise.tools.deployment.ui.server;
 
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentModule;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
 
@@ -18,6 +19,7 @@ public class DeployedObjectDescriptor extends Descriptor
 
     protected Descriptor descriptor = null;
     protected Class type = null ;
+    protected DeploymentModule deploymentModule = null;
 
     static Class classClass;
 
@@ -44,6 +46,20 @@ public class DeployedObjectDescriptor extends Descriptor
         super( name, "Deployed Object Descriptor" );
         this.descriptor = null;
         this.type = type ;
+    }
+
+    public DeployedObjectDescriptor( DeploymentModule module )
+    {
+        this( module.getName(), module.getModuleClassType() );
+        this.deploymentModule = module;
+    }
+
+    public DeploymentModule getDeploymentModule() {
+        return deploymentModule;
+    }
+
+    public boolean isApplication() {
+        return (deploymentModule != null) && (deploymentModule.getModuleType() == javax.enterprise.deploy.shared.ModuleType.EAR);
     }
 
     public void setName(String name) {
