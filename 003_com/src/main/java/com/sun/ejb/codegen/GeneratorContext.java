@@ -2,6 +2,7 @@ package com.sun.ejb.codegen;
 
 import com.sun.enterprise.deployment.AbstractArchive;
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.DeploymentContext;
 import com.sun.enterprise.tools.deployment.backend.DeploymentSession;
 import com.sun.enterprise.util.J2EEClassLoader;
 
@@ -14,7 +15,7 @@ import java.io.OutputStream;
  * Holds the paths and settings shared by code generators for one application: a source directory
  * and a binary directory under the given root, plus the output archive and class loader.
  */
-public class GeneratorContext {
+public class GeneratorContext implements DeploymentContext {
 
     private static File defaultTmpRootDir;
     private static File defaultTmpBinaryDir;

@@ -1,5 +1,6 @@
 package com.sun.ejb.codegen;
 
+import com.sun.enterprise.deployment.DeploymentContext;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 
@@ -25,7 +26,13 @@ public class PersistentStateGenerator extends CMPClassGenerator {
             new LocalStringManagerImpl(PersistentStateGenerator.cachedPersistentStateGeneratorClass==null?(PersistentStateGenerator.cachedPersistentStateGeneratorClass=classForName("com.sun.ejb.codegen.PersistentStateGenerator")):PersistentStateGenerator.cachedPersistentStateGeneratorClass);
     private String concreteBeanClassName;
 
-    public PersistentStateGenerator(GeneratorContext context,
+    /** For GeneratorDriver, which hands in the application's class loader. */
+    public PersistentStateGenerator(Descriptor dd, ClassLoader loader, Vector existingFiles,
+				    String concreteBeanClassName) throws GeneratorException {
+	this(contextOf(loader), dd, existingFiles, concreteBeanClassName);
+    }
+
+    public PersistentStateGenerator(DeploymentContext context,
 				     Descriptor dd,
 				     Vector existingFiles, 
 				     String concreteBeanClassName) throws GeneratorException {

@@ -235,4 +235,100 @@ public class PersistenceDescriptor extends Descriptor
     public void setQueryFor(java.lang.reflect.Method method, com.elbelio.software.ejb.deployment.QueryDescriptor query) {
 	setQueryFor(method, (com.sun.enterprise.deployment.QueryDescriptor) query);
     }
+
+    private PersistentFieldInfo[] fkeyFields = new PersistentFieldInfo[0];
+
+    /** The foreign key fields of the bean's one-to-one relationships (set by the CMP deployer). */
+    public void setFkeyFields(PersistentFieldInfo[] fields) {
+	fkeyFields = fields;
+    }
+
+    /** "name" gives "Name", the spelling of a field in its accessors' names. */
+    public static String capitalize(String name) {
+	return (name.length() == 0) ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
+
+    /** The cmp-fields, then the foreign key fields; none for a descriptor of no bean. */
+    public PersistentFieldInfo[] getPersistentFieldInfo() {
+	Vector result = new Vector();
+	if (parentDescriptor != null) {
+	    for (java.util.Iterator itr = cmpFields.iterator(); itr.hasNext();) {
+		result.addElement(getFieldInfo(((FieldDescriptor) itr.next()).getName()));
+	    }
+	}
+	result.addAll(java.util.Arrays.asList(fkeyFields));
+	return (PersistentFieldInfo[]) result.toArray(new PersistentFieldInfo[result.size()]);
+    }
+
+    /** The primary key fields: the primkey-field, else the key class's public fields. */
+    public PersistentFieldInfo[] getPkeyFieldInfo() {
+	if (parentDescriptor == null) {
+	    return new PersistentFieldInfo[0];
+	}
+	if (parentDescriptor.getPrimaryKeyFieldDesc() != null) {
+	    return new PersistentFieldInfo[] { getFieldInfo(parentDescriptor.getPrimaryKeyFieldDesc().getName()) };
+	}
+	java.lang.reflect.Field[] keyFields = loadClass(parentDescriptor.getPrimaryKeyClassName()).getFields();
+	Vector result = new Vector();
+	for (int i = 0; i < keyFields.length; i++) {
+	    if (!java.lang.reflect.Modifier.isStatic(keyFields[i].getModifiers())) {
+		result.addElement(getFieldInfo(keyFields[i].getName()));
+	    }
+	}
+	return (PersistentFieldInfo[]) result.toArray(new PersistentFieldInfo[result.size()]);
+    }
+
+    /**
+     * One entry for each role of the bean in the bundle's relationships: its cmr-field (or the
+     * name made from its partner), typed by its cmr-field-type, else the partner's local interface.
+     */
+    public CMRFieldInfo[] getCMRFieldInfo() {
+	Vector result = new Vector();
+	if (parentDescriptor != null) {
+	    for (java.util.Iterator itr = getRelationships().iterator(); itr.hasNext();) {
+		RelationshipDescriptor next = (RelationshipDescriptor) itr.next();
+		RelationRoleDescriptor[] roles = { next.getSource(), next.getSink() };
+		for (int i = 0; i < roles.length; i++) {
+		    if (roles[i].getPersistenceDescriptor() != this) {
+			continue;
+		    }
+		    CMRFieldInfo info = new CMRFieldInfo();
+		    info.role = roles[i];
+		    info.name = (roles[i].getCMRField() != null) ? roles[i].getCMRField()
+			: com.sun.ejb.PersistenceUtils.composeReverseCmrFieldName(roles[i].getPartner());
+		    info.type = loadClass((roles[i].getCMRFieldType() != null) ? roles[i].getCMRFieldType()
+			: roles[i].getPartner().getOwner().getLocalClassName());
+		    result.addElement(info);
+		}
+	    }
+	}
+	return (CMRFieldInfo[]) result.toArray(new CMRFieldInfo[result.size()]);
+    }
+
+    /** A cmp-field typed by its abstract getter (EJB 2.0) or by the bean class's field (1.x). */
+    private PersistentFieldInfo getFieldInfo(String name) {
+	PersistentFieldInfo info = new PersistentFieldInfo();
+	info.name = name;
+	try {
+	    if (parentDescriptor.isEJB20()) {
+		info.type = getPersistentClass().getMethod("get" + capitalize(name), new Class[0]).getReturnType();
+	    } else {
+		info.field = getPersistentClass().getField(name);
+		info.type = info.field.getType();
+	    }
+	} catch (NoSuchMethodException e) {
+	    throw new IllegalStateException("No getter for the cmp-field " + name + " of " + parentDescriptor.getName());
+	} catch (NoSuchFieldException e) {
+	    throw new IllegalStateException("No public cmp-field " + name + " in " + parentDescriptor.getEjbClassName());
+	}
+	return info;
+    }
+
+    private Class loadClass(String name) {
+	try {
+	    return Class.forName(name, false, getPersistentClass().getClassLoader());
+	} catch (ClassNotFoundException e) {
+	    throw new IllegalStateException("Cannot load " + name, e);
+	}
+    }
 }

@@ -772,9 +772,18 @@ public final class GeneratorDriver  {
 	for(int i = 0; i < deploymentDescriptors.size(); i++) {
 		EjbDescriptor desc = (EjbDescriptor) deploymentDescriptors.elementAt(i);
 		if ( desc instanceof EjbCMPEntityDescriptor ) {
-		    // The CMP concrete-class and persistent-state generators are not part of this build.
-		    throw new GeneratorException("CMP code generation is unavailable: cannot deploy "
-						 + "container-managed entity bean " + desc.getName());
+		    Generator gen = new CMPClassGenerator(desc, jcl, cmpFiles);
+		    generateCode(gen, cmpFiles);
+		    String concreteClassName = gen.getGeneratedClass();
+		    EjbCMPEntityDescriptor entd = (EjbCMPEntityDescriptor)desc ;
+		    if ( entd.isEJB20() ) {
+			Generator pgen = new PersistentStateGenerator(desc, jcl, cmpFiles, concreteClassName);
+			generateCode(pgen, cmpFiles);
+			entd.setStateImplClassName(pgen.getGeneratedClass());
+		    }
+		    // The descriptor now names the generated concrete class, so the later equality checks
+		    // and code generation for this bean use that name.
+		    desc.setEjbClassName( concreteClassName );
 		}
 	}
 
@@ -798,8 +807,9 @@ public final class GeneratorDriver  {
                                                "cause: SQL generator has not been run.");
                 }
 
-                throw new GeneratorException("CMP code generation is unavailable: cannot generate "
-                                             + "the join object class of relationship " + rd.getName());
+                Generator gen = new CMPClassGenerator(desc, jcl, cmpFiles);
+                generateCode(gen, cmpFiles);
+                desc.setJoinObjectClass(gen.getGeneratedClass());                    
             }	
 	}	
 

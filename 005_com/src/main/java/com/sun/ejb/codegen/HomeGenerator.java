@@ -32,7 +32,7 @@ public class HomeGenerator extends Generator {
 
     public static String getDefaultRemoteHomeImplClassName(EjbDescriptor desc) {
         String pkg = getPackageName(desc.getEjbClassName());
-        return (pkg.length() == 0 ? "" : pkg + ".") + getBaseName(desc.getHomeClassName()) + "Impl";
+        return (pkg == null ? "" : pkg + ".") + getBaseName(desc.getHomeClassName()) + "Impl";
     }
 
     public String getGeneratedClass() {
@@ -57,7 +57,7 @@ public class HomeGenerator extends Generator {
         String name = getGeneratedClass();
         String beanClass = printType(bean);
         PrintWriter p = new PrintWriter(out);
-        if (getPackageName(name).length() > 0) {
+        if (getPackageName(name) != null) {
             p.println("package " + getPackageName(name) + ";");
         }
         p.println("public final class " + getBaseName(name)

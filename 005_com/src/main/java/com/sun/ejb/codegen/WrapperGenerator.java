@@ -61,7 +61,7 @@ public class WrapperGenerator extends Generator {
         }
         String name = getGeneratedClass();
         PrintWriter p = new PrintWriter(out);
-        if (getPackageName(name).length() > 0) {
+        if (getPackageName(name) != null) {
             p.println("package " + getPackageName(name) + ";");
         }
         p.println("public final class " + getBaseName(name) + " extends " + base

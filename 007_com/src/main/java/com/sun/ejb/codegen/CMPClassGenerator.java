@@ -110,6 +110,26 @@ public class CMPClassGenerator
         stateClassName = genClassName + "State";
     }
 
+    /** For GeneratorDriver, which hands in the application's class loader. */
+    public CMPClassGenerator(Descriptor dd, ClassLoader loader, Vector existingNames)
+        throws GeneratorException
+    {
+        this(contextOf(loader), dd, existingNames);
+    }
+
+    /** The loader, and the sources where GeneratorDriver writes them. */
+    static DeploymentContext contextOf(final ClassLoader loader) {
+        return new DeploymentContext() {
+            public ClassLoader getClassLoader() {
+                return loader;
+            }
+
+            public String getFileName(String className) {
+                return GeneratorDriver.getFileName(className);
+            }
+        };
+    }
+
     public void generate(OutputStream out)
         throws IOException, GeneratorException {
 
