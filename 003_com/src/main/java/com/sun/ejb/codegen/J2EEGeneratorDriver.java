@@ -720,6 +720,9 @@ public final class J2EEGeneratorDriver {
         
         for (Enumeration e = files.elements(); e.hasMoreElements(); ) {
             String longName = (String) e.nextElement();
+            // Ties are made by the ORB at run time, so rmic writes none.
+            if (!new File(longName).isAbsolute() ? !new File(context.getOutputDirectory(), longName).exists()
+                    : !new File(longName).exists()) continue;
             newArchive.addEntry(new File(longName));
         }
         

@@ -644,4 +644,11 @@ public class Application extends RootDeploymentDescriptor
 	}
 	return null;
     }
+
+    /** Hands each enterprise bean of the application to the visitor. */
+    public void visit(com.sun.enterprise.deployment.util.ApplicationVisitor visitor) {
+	for (Enumeration e = getEjbDescriptors().elements(); e.hasMoreElements();) {
+	    visitor.accept((EjbDescriptor) e.nextElement());
+	}
+    }
 }

@@ -179,5 +179,13 @@ public abstract class BundleDescriptor extends RootDeploymentDescriptor
 	    application.changed();
 	}
     }
-}
 
+    /**
+     * The module's file at the uri, found through the module's class loader (which reads the
+     * expanded module); null where there is none.
+     */
+    public java.io.File getModuleFile(String uri) {
+	java.net.URL url = (uri == null || getClassLoader() == null) ? null : getClassLoader().getResource(uri);
+	return (url == null) ? null : new java.io.File(url.getPath());
+    }
+}

@@ -166,4 +166,30 @@ public class ServiceReferenceDescriptor extends EnvironmentProperty
 	this.QName = QName;
 	changed();
     }
+
+    public boolean hasWsdlFile() {
+	return getWsdlFileUri() != null;
+    }
+
+    public boolean hasMappingFile() {
+	return getMappingFileUri() != null;
+    }
+
+    /** Whether the service-interface is a generated one rather than javax.xml.rpc.Service. */
+    public boolean hasGeneratedServiceInterface() {
+	return getServiceInterface() != null && !getServiceInterface().equals("javax.xml.rpc.Service");
+    }
+
+    /** Whether a service-qname is declared. */
+    public boolean hasServiceName() {
+	return getServiceLocalPart() != null;
+    }
+
+    public java.io.File getWsdlFileAsFile() {
+	return bundleDescriptor.getModuleFile(getWsdlFileUri());
+    }
+
+    public java.io.File getMappingFileAsFile() {
+	return bundleDescriptor.getModuleFile(getMappingFileUri());
+    }
 }

@@ -1,5 +1,6 @@
 package com.sun.ejb.codegen;
 
+import com.sun.enterprise.deployment.DeploymentContext;
 import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
 
@@ -23,6 +24,11 @@ public class HomeGenerator extends Generator {
     private final EjbDescriptor desc;
     private final ClassLoader loader;
     private final boolean isLocal;
+
+    /** For J2EEGeneratorDriver: the loader of the context's application. */
+    public HomeGenerator(DeploymentContext context, EjbDescriptor desc, boolean isLocal, Vector files) {
+        this(desc, context.getClassLoader(), isLocal, files);
+    }
 
     public HomeGenerator(EjbDescriptor desc, ClassLoader loader, boolean isLocal, Vector files) {
         this.desc = desc;

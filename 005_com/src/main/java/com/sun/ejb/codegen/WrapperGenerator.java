@@ -1,5 +1,6 @@
 package com.sun.ejb.codegen;
 
+import com.sun.enterprise.deployment.DeploymentContext;
 import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
 
@@ -22,6 +23,11 @@ public class WrapperGenerator extends Generator {
     private final EjbDescriptor desc;
     private final ClassLoader loader;
     private final boolean isLocal;
+
+    /** For J2EEGeneratorDriver: the loader of the context's application. */
+    public WrapperGenerator(DeploymentContext context, EjbDescriptor desc, boolean isLocal, Vector files) {
+        this(desc, context.getClassLoader(), isLocal, files);
+    }
 
     public WrapperGenerator(EjbDescriptor desc, ClassLoader loader, boolean isLocal, Vector files) {
         this.desc = desc;

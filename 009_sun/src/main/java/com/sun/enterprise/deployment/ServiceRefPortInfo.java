@@ -51,4 +51,11 @@ public class ServiceRefPortInfo extends Descriptor {
 	portComponentLinkName = name;
 	changed();
     }
+
+    private javax.xml.namespace.QName wsdlPort;
+
+    /** The port of the WSDL that the reference's port is served at. */
+    public void setWsdlPort(javax.xml.namespace.QName port) {
+	wsdlPort = port;
+    }
 }

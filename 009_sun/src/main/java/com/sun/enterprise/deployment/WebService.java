@@ -75,4 +75,12 @@ public class WebService extends Descriptor {
     public void setWebServicesDescriptor(WebServicesDescriptor descriptor) {
 	webServicesDescriptor = descriptor;
     }
+
+    public java.io.File getWsdlFileAsFile() {
+	return webServicesDescriptor.getBundleDescriptor().getModuleFile(wsdlFileUri);
+    }
+
+    public java.io.File getMappingFileAsFile() {
+	return webServicesDescriptor.getBundleDescriptor().getModuleFile(mappingFileUri);
+    }
 }

@@ -155,4 +155,41 @@ public class ApplicationArchivist extends Archivist {
 	copyInto(in, out, skip);
 	writeDeploymentDescriptors(out);
     }
+
+    /**
+     * The application in the file: an application archive, or a module archive wrapped in an
+     * application of its own named after the file. With preScan the modules' descriptors are
+     * read now (they always are here).
+     */
+    public static Application openArchive(File file, boolean preScan) throws IOException, SAXParseException {
+	AbstractArchive archive = new JarArchiveFactory().openArchive(file.getPath());
+	try {
+	    Archivist archivist = ArchivistFactory.getArchivistForArchive(archive);
+	    if (archivist == null) {
+		throw new IOException("No deployment descriptor in " + file);
+	    }
+	    archivist.setArchiveUri(file.getPath());
+	    Descriptor read = archivist.open(archive);
+	    if (read instanceof Application) {
+		return (Application) read;
+	    }
+	    ModuleDescriptor module = new ModuleDescriptor();
+	    module.setArchiveUri(file.getName());
+	    module.setModuleType(archivist.getModuleType());
+	    module.setDescriptor((BundleDescriptor) read);
+	    String name = file.getName();
+	    return Application.createApplication(name.indexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name, module);
+	} finally {
+	    archive.close();
+	}
+    }
+
+    /** Writes the application's runtime deployment descriptor to the stream and closes it. */
+    public void writeRuntimeDeploymentDescriptor(java.io.OutputStream os) throws IOException {
+	try {
+	    getConfigurationDDFile().write(getDescriptor(), os);
+	} finally {
+	    os.close();
+	}
+    }
 }

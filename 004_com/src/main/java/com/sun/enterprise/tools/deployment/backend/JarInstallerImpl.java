@@ -10,6 +10,7 @@ import com.sun.enterprise.activation.ServerDef;
 import com.sun.enterprise.activation.ServerNotActiveException;
 import com.sun.enterprise.activation.ServerNotRegisteredException;
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.ApplicationArchivist;
 import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
@@ -594,6 +595,16 @@ public class JarInstallerImpl implements JarInstaller
     }
 
     
+    /** Id of the next EJB jar; the ids of a run start from its start time in seconds. */
+    private static int nextEjbJarId = (int) (System.currentTimeMillis() / 1000);
+
+    /** Gives each EJB bundle of the application a unique id (its beans' ids are made from it). */
+    public static synchronized void setEjbJarIds(Application application) {
+	for (Iterator i = application.getEjbBundleDescriptors().iterator(); i.hasNext();) {
+	    ((EjbBundleDescriptor) i.next()).setUniqueId(nextEjbJarId++);
+	}
+    }
+
     public static int registerServer(String appname,
 				     File serverJarFile,
 				     Repository repository) throws BadServerDefinition,RemoteException
