@@ -476,7 +476,7 @@ public class ApplicationArchivist extends Archivist {
 
 	    applicationArchivist = new ApplicationArchivist(applicationFile, application, isClassLoadable);
 	    applicationArchivist.isNeedsClassLoader = needsClassLoader;
-	    
+	    application.setApplicationArchivist(applicationArchivist);
 
 	    // A supplied loader is installed, which triggers afterLoadQuery. Otherwise getClassLoader
 	    // builds one only if needsClassLoader was set.
@@ -485,8 +485,6 @@ public class ApplicationArchivist extends Archivist {
 	    } else {
 		applicationArchivist.getClassLoader();
 	    }
- 
-	    application.setApplicationArchivist(applicationArchivist);
 
 	    /* Parse each include jar that has a deployment descriptor. */
 

@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.generators;
 
+import com.sun.ejb.codegen.GeneratorException;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.ApplicationArchivist;
 import com.sun.enterprise.deployment.Archivist;
@@ -208,11 +209,11 @@ public class Generator {
             }
 
             // 2. Invoke javac
-            sun.tools.javac.Main compiler;
+            javax.tools.JavaCompiler compiler;
             try {
                 // Throwable is caught so that a missing or unloadable compiler class is reported
                 // as a GeneratorException instead of an Error.
-                compiler = new sun.tools.javac.Main(System.err, "javac");
+                compiler = javax.tools.ToolProvider.getSystemJavaCompiler();
             }
             catch (java.lang.Throwable t) {
                 System.err.println(t);
@@ -220,7 +221,7 @@ public class Generator {
                 throw new GeneratorException("Could not invoke javac.");
             }
 
-            if (!compiler.compile(javacArgs)) {
+            if (compiler.run(null, null, System.err, javacArgs) != 0) {
                 System.err.println(localStrings.getLocalString("generator.compile_failed","Compilation failed..."));
                 throw new GeneratorException("Compilation failed.");
             }
@@ -680,6 +681,8 @@ public class Generator {
 			String          longName = (String) e.nextElement();
 			File            file = new File( longName );
 			String          entryName = "";
+			// Ties are made by the ORB at run time, so rmic writes none.
+			if (!file.exists()) continue;
 			// The entry name is the path relative to this application's temp directory with '/'
 			// separators. For example "<tmp>/main/a/_Foo_Stub.class" becomes "a/_Foo_Stub.class".
 			// A file outside that directory throws after the output file has already been opened.

@@ -17,11 +17,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * j2eec on an ejb-jar made by the test (a stateless session bean with a remote home): the
- * generated jar holds the home and EJBObject implementations; a bean whose class is missing
- * from the module fails the run.
+ * The EJB code generators on a module made by the test (a stateless session bean with a remote
+ * home): j2eec on the ejb-jar, and 005's GeneratorDriver and 004's Generator on an application
+ * holding it (in class-loadable form, the bean classes at its root too); each output jar holds
+ * the home and EJBObject implementations. j2eec fails where the bean class is missing.
  */
-public class J2EEGeneratorDriverTest {
+public class CodeGeneratorsTest {
 
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
@@ -71,22 +72,65 @@ public class J2EEGeneratorDriverTest {
         return jar;
     }
 
+    private int run(String main, String... args) throws Exception {
+        java.util.List<String> cmd = new java.util.ArrayList<String>(java.util.Arrays.asList(
+            System.getProperty("java.home") + "/bin/java", "-Djava.io.tmpdir=" + dir.getRoot(),
+            "-Dcom.sun.enterprise.home=" + dir.newFolder("home"), "-cp", System.getProperty("java.class.path"), main));
+        cmd.addAll(java.util.Arrays.asList(args));
+        return new ProcessBuilder(cmd).directory(dir.getRoot()).inheritIO().start().waitFor();
+    }
+
     private int j2eec(File module, File generated) throws Exception {
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-            "-Djava.io.tmpdir=" + dir.getRoot(), "-cp", System.getProperty("java.class.path"),
-            "com.sun.ejb.codegen.J2EEGeneratorDriver", "-o", generated.getPath(), module.getPath())
-            .directory(dir.getRoot()).inheritIO().start();
-        return p.waitFor();
+        return run("com.sun.ejb.codegen.J2EEGeneratorDriver", "-o", generated.getPath(), module.getPath());
+    }
+
+    /** hello.ear: application.xml, the ejb-jar, and the bean classes at the root. */
+    private File application() throws Exception {
+        File module = module(null);
+        File ear = new File(dir.getRoot(), "hello.ear");
+        try (JarOutputStream out = new JarOutputStream(new java.io.FileOutputStream(ear));
+             JarFile jar = new JarFile(module)) {
+            out.putNextEntry(new ZipEntry("META-INF/application.xml"));
+            out.write(("<?xml version=\"1.0\"?>\n<!DOCTYPE application PUBLIC \"-//Sun Microsystems, Inc.//DTD"
+                + " J2EE Application 1.3//EN\" \"http://java.sun.com/dtd/application_1_3.dtd\">\n<application>"
+                + "<display-name>hello</display-name><module><ejb>hello.jar</ejb></module></application>\n")
+                .getBytes("UTF-8"));
+            out.putNextEntry(new ZipEntry("hello.jar"));
+            out.write(Files.readAllBytes(module.toPath()));
+            for (String name : new String[] { "Hello", "HelloHome", "HelloBean" }) {
+                out.putNextEntry(new ZipEntry("hello/" + name + ".class"));
+                out.write(jar.getInputStream(jar.getEntry("hello/" + name + ".class")).readAllBytes());
+            }
+        }
+        return ear;
+    }
+
+    private void assertImplementationsIn(File generated) throws Exception {
+        try (JarFile jar = new JarFile(generated)) {
+            assertNotNull(jar.getEntry("hello/HelloHomeImpl.class"));
+            assertNotNull(jar.getEntry("hello/HelloBean_EJBObjectImpl.class"));
+        }
     }
 
     @Test
     public void generatesHomeAndObjectImplementationsIntoTheJar() throws Exception {
         File generated = new File(dir.getRoot(), "generated.jar");
         assertEquals(0, j2eec(module(null), generated));
-        try (JarFile jar = new JarFile(generated)) {
-            assertNotNull(jar.getEntry("hello/HelloHomeImpl.class"));
-            assertNotNull(jar.getEntry("hello/HelloBean_EJBObjectImpl.class"));
-        }
+        assertImplementationsIn(generated);
+    }
+
+    @Test
+    public void generatorDriverCooksTheApplication() throws Exception {
+        File ear = application();
+        assertEquals(0, run("com.sun.ejb.codegen.GeneratorDriver", ear.getPath()));
+        assertImplementationsIn(new File(dir.getRoot(), "helloCooked.jar"));
+    }
+
+    @Test
+    public void olderGeneratorCooksTheApplication() throws Exception {
+        File ear = application();
+        assertEquals(0, run("com.sun.enterprise.tools.generators.Generator", ear.getPath()));
+        assertImplementationsIn(new File(dir.getRoot(), "helloCooked.jar"));
     }
 
     @Test
