@@ -1,6 +1,6 @@
 package com.sun.enterprise.activation;
 
-public class ServerLocation {
+public class ServerLocation implements java.io.Serializable {
     public String hostname;
     public int port;
 

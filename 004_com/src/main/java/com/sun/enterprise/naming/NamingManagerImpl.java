@@ -273,6 +273,8 @@ public class NamingManagerImpl implements NamingManager {
         Hashtable myEnv = new Hashtable();
         myEnv.put(Context.INITIAL_CONTEXT_FACTORY,
               "com.sun.jndi.cosnaming.CNCtxFactory");
+        // the VM's ORB, so a client (an application client) makes no second one
+        myEnv.put("java.naming.corba.orb", com.sun.enterprise.util.ORBManager.getORB());
         cosContext = new InitialContext(myEnv);
 
         myEnv.put(Context.INITIAL_CONTEXT_FACTORY,

@@ -15,7 +15,7 @@ import org.omg.CORBA.CompletionStatus;
 import org.omg.CORBA.INTERNAL;
 
 public class ServerManagerImpl
-    implements Activator, Locator
+    implements ServerManager
 {
     public static final int J2EE_SERVER_ID = 0;
     private static final boolean debug = false;
