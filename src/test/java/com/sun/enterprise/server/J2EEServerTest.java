@@ -1,11 +1,15 @@
 package com.sun.enterprise.server;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -14,20 +18,40 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
 
+import javax.tools.ToolProvider;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.sun.enterprise.security.auth.Authenticator;
+import com.sun.enterprise.util.ORBManager;
+import com.sun.enterprise.util.Utility;
+
 /**
  * The J2EE server, started in a child JVM on free localhost ports from a copy of the installation
- * (005_com/home), reports that it is up, and J2EEServer -stop ends it.
+ * (005_com/home), reports that it is up, and J2EEServer -stop ends it. Against a running server:
+ * the activation commands (ServerTool) manage a registered server, the authentication server
+ * publishes its authenticator, the web server started on its own serves its document root, and
+ * an application client runs.
  */
 public class J2EEServerTest {
 
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
+
+    private File home;
+    private final int[] ports = new int[4];
+    private final List<Process> processes = new ArrayList<Process>();
 
     private static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
@@ -35,56 +59,174 @@ public class J2EEServerTest {
         }
     }
 
-    private static ProcessBuilder server(File home, int[] ports, String... args) {
+    /** A JVM of the installation on the ports; a client (or a second server) takes no server port. */
+    private ProcessBuilder java(boolean client, String classpath, String... mainAndArgs) {
         List<String> cmd = new ArrayList<String>(Arrays.asList(
             System.getProperty("java.home") + "/bin/java",
             "--add-opens", "java.base/java.security=ALL-UNNAMED",
+            "--add-opens", "java.base/java.lang=ALL-UNNAMED",
+            "--add-opens", "java.base/java.util=ALL-UNNAMED",
             "--add-exports", "java.base/sun.security.x509=ALL-UNNAMED",
             "-Dcom.sun.enterprise.home=" + home,
             "-Djava.security.policy=" + new File(home, "lib/security/server.policy"),
             "-Djava.naming.factory.initial=com.sun.enterprise.naming.SerialInitContextFactory",
             "-Dorg.omg.CORBA.ORBInitialPort=" + ports[0], "-Dweb.http.port=" + ports[1],
-            "-Dweb.https.port=" + ports[2], "-Dejb.http.port=" + ports[3],
-            "-cp", System.getProperty("java.class.path"), "com.sun.enterprise.server.J2EEServer"));
-        cmd.addAll(Arrays.asList(args));
-        return new ProcessBuilder(cmd).redirectErrorStream(true);
+            "-Dweb.https.port=" + ports[2], "-Dejb.http.port=" + ports[3]));
+        if (client) {
+            cmd.add("-Dcom.sun.CORBA.connection.ORBListenSocket=");
+        }
+        cmd.add("-cp");
+        cmd.add(classpath);
+        cmd.addAll(Arrays.asList(mainAndArgs));
+        return new ProcessBuilder(cmd).directory(home).redirectErrorStream(true);
+    }
+
+    /** Starts the program and waits until a line of its output holds the text. */
+    private Process startUntil(String text, ProcessBuilder builder) throws Exception {
+        Process p = builder.start();
+        processes.add(p);
+        CountDownLatch seen = new CountDownLatch(1);
+        Thread reader = new Thread(() -> {
+            try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                for (String line; (line = r.readLine()) != null;) {
+                    System.out.println(line);
+                    if (line.contains(text)) seen.countDown();
+                }
+            } catch (Exception e) {
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        assertTrue("saw " + text, seen.await(120, TimeUnit.SECONDS));
+        return p;
+    }
+
+    /** Runs a client program to its end: its exit code, then its output. */
+    private String[] run(String classpath, String... mainAndArgs) throws Exception {
+        Process p = java(true, classpath, mainAndArgs).redirectInput(ProcessBuilder.Redirect.from(new File("/dev/null"))).start();
+        String out = new String(p.getInputStream().readAllBytes(), "UTF-8");
+        System.out.println(out);
+        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+        return new String[] { String.valueOf(p.exitValue()), out };
+    }
+
+    private Process startServer() throws Exception {
+        Path source = Paths.get("005_com/home").toAbsolutePath();
+        home = dir.newFolder("home");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path target = home.toPath().resolve(source.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(target); else Files.copy(p, target);
+            }
+        }
+        for (int i = 0; i < ports.length; i++) ports[i] = freePort();
+        return startUntil("J2EE server startup complete",
+            java(false, System.getProperty("java.class.path"), "com.sun.enterprise.server.J2EEServer", "-verbose", "-noJMS"));
+    }
+
+    /** Compiles the source of the class into a new folder. */
+    private File compile(String className, String source) throws Exception {
+        File src = new File(dir.newFolder(), className.replace('.', '/') + ".java");
+        src.getParentFile().mkdirs();
+        Files.write(src.toPath(), source.getBytes("UTF-8"));
+        File classes = dir.newFolder();
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", classes.getPath(), src.getPath()));
+        return classes;
+    }
+
+    @After
+    public void stopAll() throws Exception {
+        for (Process p : processes) p.destroyForcibly();
     }
 
     @Test
     public void serverStartsAndStopCommandEndsIt() throws Exception {
-        Path source = Paths.get("005_com/home").toAbsolutePath();
-        Path home = dir.newFolder("home").toPath();
-        try (Stream<Path> files = Files.walk(source)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path target = home.resolve(source.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(target); else Files.copy(p, target);
-            }
-        }
-        int[] ports = { freePort(), freePort(), freePort(), freePort() };
+        Process server = startServer();
+        Process stop = java(false, System.getProperty("java.class.path"), "com.sun.enterprise.server.J2EEServer", "-stop")
+            .inheritIO().start();
+        processes.add(stop);
+        assertTrue("stop command finished", stop.waitFor(60, TimeUnit.SECONDS));
+        assertTrue("server ended after -stop", server.waitFor(60, TimeUnit.SECONDS));
+    }
 
-        Process server = server(home.toFile(), ports, "-verbose", "-noJMS").start();
-        Process stop = null;
-        try {
-            CountDownLatch up = new CountDownLatch(1);
-            Thread reader = new Thread(() -> {
-                try (BufferedReader r = new BufferedReader(new InputStreamReader(server.getInputStream()))) {
-                    for (String line; (line = r.readLine()) != null;) {
-                        System.out.println(line);
-                        if (line.contains("J2EE server startup complete")) up.countDown();
-                    }
-                } catch (Exception e) {
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
-            assertTrue("server reported startup", up.await(120, TimeUnit.SECONDS));
+    @Test
+    public void activationCommandsManageARegisteredServer() throws Exception {
+        startServer();
+        File serverClasses = compile("p.Waiter", "package p; public class Waiter { public static void main(String[] a) {"
+            + " try { Thread.sleep(120000); } catch (InterruptedException e) { } } }");
+        String cp = System.getProperty("java.class.path");
+        String tool = "com.sun.enterprise.activation.ServerTool";
 
-            stop = server(home.toFile(), ports, "-stop").inheritIO().start();
-            assertTrue("stop command finished", stop.waitFor(60, TimeUnit.SECONDS));
-            assertTrue("server ended after -stop", server.waitFor(60, TimeUnit.SECONDS));
-        } finally {
-            server.destroyForcibly();
-            if (stop != null) stop.destroyForcibly();
+        Matcher id = Pattern.compile("serverid = (\\d+)").matcher(
+            run(cp, tool, "register", "-server", "p.Waiter", "-classpath", serverClasses.getPath())[1]);
+        assertTrue(id.find());
+        assertTrue(run(cp, tool, "list")[1].contains("p.Waiter"));
+        assertTrue(run(cp, tool, "startup", "-serverid", id.group(1))[1].matches("(?s).*server (sucessfully started up|is already up).*"));
+        assertTrue(run(cp, tool, "listactive")[1].contains("p.Waiter"));
+        assertTrue(run(cp, tool, "locate", "-serverid", "0")[1].contains("port=" + ports[0]));
+        assertTrue(run(cp, tool, "shutdown", "-serverid", id.group(1))[1].contains("server sucessfully shutdown"));
+        assertTrue(run(cp, tool, "unregister", "-serverid", id.group(1))[1].contains("server unregistered"));
+        assertFalse(run(cp, tool, "list")[1].contains("p.Waiter"));
+        assertEquals("1", run(cp, tool, "locate")[0]);
+    }
+
+    /** Looks up the published authenticator and opens an authentication with it. */
+    public static class AuthenticatorClient {
+        public static void main(String[] args) throws Exception {
+            ORBManager.init(null, null);
+            Authenticator auth = (Authenticator) Utility.lookupObject("Authenticator", Authenticator.class);
+            System.out.println("credentials " + (auth.initAuthentication() != null));
+            System.exit(0);
         }
+    }
+
+    @Test
+    public void authenticationServerPublishesTheAuthenticator() throws Exception {
+        startServer();
+        String cp = System.getProperty("java.class.path");
+        Process auth = java(true, cp, "com.sun.enterprise.security.AuthenticationServer").start();
+        processes.add(auth);
+        String out = "";
+        for (int i = 0; i < 30 && !out.contains("credentials true"); i++) {
+            Thread.sleep(1000);
+            out = run(cp, AuthenticatorClient.class.getName())[1];
+        }
+        assertTrue(out.contains("credentials true"));
+    }
+
+    @Test
+    public void webServerServesItsDocumentRoot() throws Exception {
+        startServer();
+        int http = freePort();
+        List<String> cmd = new ArrayList<String>(java(true, System.getProperty("java.class.path")).command());
+        cmd.addAll(cmd.size() - 2, Arrays.asList("-Dweb.http.port=" + http, "-Dweb.https.port=" + freePort(),
+            "-Dejb.http.port=" + freePort()));
+        cmd.add("com.sun.web.server.WebServer");
+        startUntil("Starting Coyote HTTP/1.1 on http-" + http, new ProcessBuilder(cmd).directory(home).redirectErrorStream(true));
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + http + "/index.html").openConnection();
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void applicationClientRunsTheClientMain() throws Exception {
+        startServer();
+        File classes = compile("cl.Hi", "package cl; public class Hi { public static void main(String[] a) {"
+            + " System.out.println(\"client says \" + String.join(\",\", a)); } }");
+        File jar = new File(dir.getRoot(), "hi.jar");
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        manifest.getMainAttributes().put(Attributes.Name.MAIN_CLASS, "cl.Hi");
+        try (JarOutputStream out = new JarOutputStream(new java.io.FileOutputStream(jar), manifest)) {
+            out.putNextEntry(new ZipEntry("META-INF/application-client.xml"));
+            out.write(("<?xml version=\"1.0\"?>\n<!DOCTYPE application-client PUBLIC \"-//Sun Microsystems, Inc.//DTD"
+                + " J2EE Application Client 1.3//EN\" \"http://java.sun.com/dtd/application-client_1_3.dtd\">\n"
+                + "<application-client><display-name>hi</display-name></application-client>\n").getBytes("UTF-8"));
+            out.putNextEntry(new ZipEntry("cl/Hi.class"));
+            out.write(Files.readAllBytes(new File(classes, "cl/Hi.class").toPath()));
+        }
+        String[] result = run(System.getProperty("java.class.path"), "com.sun.enterprise.appclient.Main",
+            "-client", jar.getPath(), "-name", "hi", "one", "two");
+        assertEquals("0", result[0]);
+        assertTrue(result[1].contains("client says one,two"));
     }
 }
