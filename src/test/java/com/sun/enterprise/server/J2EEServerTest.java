@@ -40,7 +40,8 @@ import com.sun.enterprise.util.Utility;
 /**
  * The J2EE server, started in a child JVM on free localhost ports from a copy of the installation
  * (005_com/home), reports that it is up, and J2EEServer -stop ends it. Against a running server:
- * the activation commands (ServerTool) manage a registered server, the authentication server
+ * the activation commands (ServerTool) manage a registered server, an EJB server that activation
+ * starts in its own VM registers and is located on its port, the authentication server
  * publishes its authenticator, the web server started on its own serves its document root, and
  * an application client runs.
  */
@@ -168,6 +169,27 @@ public class J2EEServerTest {
         assertTrue(run(cp, tool, "unregister", "-serverid", id.group(1))[1].contains("server unregistered"));
         assertFalse(run(cp, tool, "list")[1].contains("p.Waiter"));
         assertEquals("1", run(cp, tool, "locate")[0]);
+    }
+
+    @Test
+    public void ejbServerStartedByActivationReportsItsPort() throws Exception {
+        startServer();
+        String cp = System.getProperty("java.class.path");
+        String tool = "com.sun.enterprise.activation.ServerTool";
+        String vmargs = "-Dcom.sun.enterprise.home=" + home + " -Djava.security.policy=" + new File(home, "lib/security/server.policy")
+            + " -Djava.naming.factory.initial=com.sun.enterprise.naming.SerialInitContextFactory"
+            + " --add-opens=java.base/java.lang=ALL-UNNAMED --add-opens=java.base/java.util=ALL-UNNAMED"
+            + " --add-opens=java.base/java.security=ALL-UNNAMED --add-exports=java.base/sun.security.x509=ALL-UNNAMED";
+        Matcher id = Pattern.compile("serverid = (\\d+)").matcher(
+            run(cp, tool, "register", "-server", "com.sun.enterprise.server.EJBServer", "-classpath", cp, "-vmargs", vmargs)[1]);
+        assertTrue(id.find());
+        try {
+            Matcher port = Pattern.compile("port=(\\d+)").matcher(run(cp, tool, "locate", "-serverid", id.group(1))[1]);
+            assertTrue(port.find());
+            assertTrue(Integer.parseInt(port.group(1)) > 0);
+        } finally {
+            run(cp, tool, "shutdown", "-serverid", id.group(1));
+        }
     }
 
     /** Looks up the published authenticator and opens an authentication with it. */

@@ -159,9 +159,11 @@ public final class POAProtocolMgr implements ProtocolManager
 	this.locator = locator;
     }
 
-    /** The port the root POA listens on for the protocol ("iiop"), or -1. */
+    /** The port the root POA listens on for the protocol ("iiop"; IIOP_CLEAR_TEXT is it), or -1. */
     public int getListenerPort(String protocolName)
     {
+	if (protocolName.equals("IIOP_CLEAR_TEXT"))
+	    protocolName = "iiop";
 	try {
 	    POA root = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
 	    org.apache.yoko.orb.OCI.Acceptor[] acceptors =

@@ -58,10 +58,11 @@ public class POAORB extends org.omg.CORBA_2_3.ORB {
                 + allProps.getProperty("org.omg.CORBA.ORBInitialHost", "localhost") + ":" + port
                 + "/NameService");
         // Yoko listens on the initial port it is given (the server's): a client of the server
-        // on this machine (the listen socket setting cleared) finds the naming service there
-        // through the NameService reference only, and listens on a port of its own.
+        // on this machine (the listen socket setting cleared) or a server that activation starts
+        // (its listen sockets given) finds the naming service there through the NameService
+        // reference only, and listens on a port of its own.
         String listen = System.getProperty("com.sun.CORBA.connection.ORBListenSocket");
-        if (listen != null && listen.length() == 0)
+        if (listen != null)
             yoko.remove("org.omg.CORBA.ORBInitialPort");
         initializing.set(this);
         try {
