@@ -1,5 +1,6 @@
 package com.sun.ejb.codegen;
 
+import com.sun.enterprise.deployment.DeploymentContext;
 import com.sun.enterprise.deployment.EjbDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
 
@@ -24,6 +25,11 @@ public class HomeGenerator extends Generator {
     private final ClassLoader loader;
     private final boolean isLocal;
 
+    /** For J2EEGeneratorDriver: the loader of the context's application. */
+    public HomeGenerator(DeploymentContext context, EjbDescriptor desc, boolean isLocal, Vector files) {
+        this(desc, context.getClassLoader(), isLocal, files);
+    }
+
     public HomeGenerator(EjbDescriptor desc, ClassLoader loader, boolean isLocal, Vector files) {
         this.desc = desc;
         this.loader = loader;
@@ -32,7 +38,7 @@ public class HomeGenerator extends Generator {
 
     public static String getDefaultRemoteHomeImplClassName(EjbDescriptor desc) {
         String pkg = getPackageName(desc.getEjbClassName());
-        return (pkg.length() == 0 ? "" : pkg + ".") + getBaseName(desc.getHomeClassName()) + "Impl";
+        return (pkg == null ? "" : pkg + ".") + getBaseName(desc.getHomeClassName()) + "Impl";
     }
 
     public String getGeneratedClass() {
@@ -57,7 +63,7 @@ public class HomeGenerator extends Generator {
         String name = getGeneratedClass();
         String beanClass = printType(bean);
         PrintWriter p = new PrintWriter(out);
-        if (getPackageName(name).length() > 0) {
+        if (getPackageName(name) != null) {
             p.println("package " + getPackageName(name) + ";");
         }
         p.println("public final class " + getBaseName(name)
