@@ -524,7 +524,7 @@ public class EjbBundleDescriptor extends BundleDescriptor implements com.elbelio
         return remoteEntities;
     }
 
-    public com.elbelio.software.ejb.deployment.ResourceReferenceDescriptor getCMPResourceReference() {
+    public ResourceReferenceDescriptor getCMPResourceReference() {
         return cmpResourceReference;
     }
 

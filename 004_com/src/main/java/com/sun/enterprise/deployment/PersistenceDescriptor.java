@@ -256,6 +256,12 @@ public class PersistenceDescriptor extends Descriptor
 		result.addElement(getFieldInfo(((FieldDescriptor) itr.next()).getName()));
 	    }
 	}
+	for (int i = 0; i < fkeyFields.length; i++) {
+	    if (fkeyFields[i].field == null) {
+		fkeyFields[i].field = stateField(fkeyFields[i].name);
+		fkeyFields[i].jdbcType = jdbcTypeOf(fkeyFields[i].type);
+	    }
+	}
 	result.addAll(java.util.Arrays.asList(fkeyFields));
 	return (PersistentFieldInfo[]) result.toArray(new PersistentFieldInfo[result.size()]);
     }
@@ -298,6 +304,14 @@ public class PersistenceDescriptor extends Descriptor
 			: com.sun.ejb.PersistenceUtils.composeReverseCmrFieldName(roles[i].getPartner());
 		    info.type = loadClass((roles[i].getCMRFieldType() != null) ? roles[i].getCMRFieldType()
 			: roles[i].getPartner().getOwner().getLocalClassName());
+		    info.field = stateField(info.name);
+		    Vector fkeys = new Vector();
+		    for (int f = 0; f < fkeyFields.length; f++) {
+			if (fkeyFields[f].name.startsWith("_" + info.name + "_")) {
+			    fkeys.addElement(fkeyFields[f]);
+			}
+		    }
+		    info.fkeyFields = (PersistentFieldInfo[]) fkeys.toArray(new PersistentFieldInfo[fkeys.size()]);
 		    result.addElement(info);
 		}
 	    }
@@ -312,6 +326,7 @@ public class PersistenceDescriptor extends Descriptor
 	try {
 	    if (parentDescriptor.isEJB20()) {
 		info.type = getPersistentClass().getMethod("get" + capitalize(name), new Class[0]).getReturnType();
+		info.field = stateField(name);
 	    } else {
 		info.field = getPersistentClass().getField(name);
 		info.type = info.field.getType();
@@ -321,6 +336,7 @@ public class PersistenceDescriptor extends Descriptor
 	} catch (NoSuchFieldException e) {
 	    throw new IllegalStateException("No public cmp-field " + name + " in " + parentDescriptor.getEjbClassName());
 	}
+	info.jdbcType = jdbcTypeOf(info.type);
 	return info;
     }
 
@@ -330,5 +346,97 @@ public class PersistenceDescriptor extends Descriptor
 	} catch (ClassNotFoundException e) {
 	    throw new IllegalStateException("Cannot load " + name, e);
 	}
+    }
+
+    /** The JDBC type (java.sql.Types) the CMP runtime stores a value of the type as. */
+    private static int jdbcTypeOf(Class type) {
+	try {
+	    return new com.sun.ejb.sqlgen.SQLTypeMapper().getJDBCTypeFor(type);
+	} catch (IllegalArgumentException e) {
+	    return java.sql.Types.OTHER;
+	}
+    }
+
+    /**
+     * The field of the state class (EJB 2.0: the generated state class, once it is generated)
+     * that holds the persistent or relationship field; null before then.
+     */
+    private java.lang.reflect.Field stateField(String name) {
+	if (parentDescriptor == null || (parentDescriptor.isEJB20() && parentDescriptor.getStateImplClassName() == null)) {
+	    return null;
+	}
+	try {
+	    return getStateClass().getField(name);
+	} catch (Exception e) {
+	    return null;
+	}
+    }
+
+    /** The class whose instances hold the persistent fields: the generated state class (EJB 2.0), else the bean class. */
+    public Class getStateClass() {
+	return parentDescriptor.isEJB20() ? loadClass(parentDescriptor.getStateImplClassName()) : getPersistentClass();
+    }
+
+    public Class getPrimaryKeyClass() {
+	return loadClass(parentDescriptor.getPrimaryKeyClassName());
+    }
+
+    /** Whether the key is one cmp-field (a primkey-field) rather than a compound key class. */
+    public boolean primaryKeyIsOneField() {
+	return parentDescriptor != null && parentDescriptor.getPrimaryKeyFieldDesc() != null;
+    }
+
+    /** Whether the bean names its key class (an unknown key, java.lang.Object, is made by the container). */
+    public boolean primaryKeyIsSpecified() {
+	return !"java.lang.Object".equals(parentDescriptor.getPrimaryKeyClassName());
+    }
+
+    /** The public fields of a compound key class, in the order of getPkeyFieldInfo. */
+    public java.lang.reflect.Field[] getPkeyClassFields() {
+	if (primaryKeyIsOneField()) {
+	    return new java.lang.reflect.Field[0];
+	}
+	java.lang.reflect.Field[] keyFields = getPrimaryKeyClass().getFields();
+	Vector result = new Vector();
+	for (int i = 0; i < keyFields.length; i++) {
+	    if (!java.lang.reflect.Modifier.isStatic(keyFields[i].getModifiers())) {
+		result.addElement(keyFields[i]);
+	    }
+	}
+	return (java.lang.reflect.Field[]) result.toArray(new java.lang.reflect.Field[result.size()]);
+    }
+
+    /** The persistent fields that are not part of the key, in the order of getPersistentFieldInfo. */
+    public PersistentFieldInfo[] getNonPkeyPersFieldInfo() {
+	PersistentFieldInfo[] all = getPersistentFieldInfo();
+	PersistentFieldInfo[] keys = getPkeyFieldInfo();
+	Vector result = new Vector();
+	for (int i = 0; i < all.length; i++) {
+	    boolean isKey = false;
+	    for (int k = 0; k < keys.length; k++) {
+		isKey |= all[i].name.equals(keys[k].name);
+	    }
+	    if (!isKey) {
+		result.addElement(all[i]);
+	    }
+	}
+	return (PersistentFieldInfo[]) result.toArray(new PersistentFieldInfo[result.size()]);
+    }
+
+    public CMRFieldInfo getCMRFieldInfoByName(String name) {
+	CMRFieldInfo[] infos = getCMRFieldInfo();
+	for (int i = 0; i < infos.length; i++) {
+	    if (infos[i].name.equals(name)) {
+		return infos[i];
+	    }
+	}
+	return null;
+    }
+
+    /** The key fields of a descriptor of no bean (a join object's). */
+    private Set pkeyFields = new OrderedSet();
+
+    public void setPkeyFields(Set fields) {
+	pkeyFields = new OrderedSet(fields);
     }
 }

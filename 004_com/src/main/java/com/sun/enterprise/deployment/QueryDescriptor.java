@@ -81,4 +81,15 @@ public class QueryDescriptor extends Descriptor
     public void setQueryMethodDescriptor(MethodDescriptor descriptor) {
 	queryMethodDescriptor = descriptor;
     }
+
+    /** What the CMP deployer's EJB QL compiler found in the query, for the runtime's SQL engine. */
+    private com.sun.ejb.ejbql.RuntimeInfoVisitor ejbQlRuntimeInfo;
+
+    public com.sun.ejb.ejbql.RuntimeInfoVisitor getEjbQlRuntimeInfo() {
+	return ejbQlRuntimeInfo;
+    }
+
+    public void setEjbQlRuntimeInfo(com.sun.ejb.ejbql.RuntimeInfoVisitor info) {
+	ejbQlRuntimeInfo = info;
+    }
 }

@@ -125,4 +125,15 @@ public class RelationRoleDescriptor extends Descriptor
     public void setRelationshipDescriptor(com.elbelio.software.ejb.deployment.RelationshipDescriptor relationshipDescriptor) {
 	setRelationshipDescriptor((com.sun.enterprise.deployment.RelationshipDescriptor) relationshipDescriptor);
     }
+
+    /** The relationship field this role stands for in its bean's persistence descriptor. */
+    public CMRFieldInfo getCMRFieldInfo() {
+	CMRFieldInfo[] infos = persistenceDescriptor.getCMRFieldInfo();
+	for (int i = 0; i < infos.length; i++) {
+	    if (infos[i].role == this) {
+		return infos[i];
+	    }
+	}
+	return null;
+    }
 }

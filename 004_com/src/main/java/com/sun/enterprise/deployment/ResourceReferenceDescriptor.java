@@ -98,4 +98,13 @@ public class ResourceReferenceDescriptor extends EnvironmentProperty implements 
 	this.mappedName = mappedName;
 	changed();
     }
+
+    /** The data source of the CMP persistence manager: the one bound at this reference's JNDI name. */
+    public Object getPMJDBCDataSource() {
+	try {
+	    return new javax.naming.InitialContext().lookup(getJndiName());
+	} catch (javax.naming.NamingException e) {
+	    return null;
+	}
+    }
 }
