@@ -417,6 +417,7 @@ public class EjbQLDriver {
                 n.kids.add(left);
                 n.kids.add(right);
                 compare(n, left, right, !t.equals("=") && !t.equals("<>"));
+                n.type = Boolean.class;
                 return n;
             }
             if (t.equals("IS")) {

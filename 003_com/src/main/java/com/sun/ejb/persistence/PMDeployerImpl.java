@@ -188,14 +188,14 @@ public class PMDeployerImpl implements PMDeployer {
         Set allQueriedMethods = pers.getQueriedMethods();
         Iterator iter = allQueriedMethods.iterator();
         while (iter.hasNext()) {
-            MethodDescriptor next = (MethodDescriptor) iter.next();
+            java.lang.reflect.Method next = (java.lang.reflect.Method) iter.next();
             QueryDescriptor queryDesc = null;
             queryDesc = pers.getQueryFor(next);
             // Only EJB QL queries are parsed; other queries get no runtime info.
             if (queryDesc.getIsEjbQl()) {
                 String queryStr = queryDesc.getQuery();
                 EjbQLQuery query = ejbqlDriver.parse(pers,
-                next.getMethod((EjbDescriptor)pers.getParentDescriptor()), queryStr);
+                next, queryStr);
                 RuntimeInfoVisitor runtimeInfo = ejbqlDriver.getRuntimeInfo(query);
                 allRuntimeInfo.add(runtimeInfo);
                 queryDesc.setEjbQlRuntimeInfo(runtimeInfo);

@@ -1,0 +1,351 @@
+package com.sun.ejb.persistence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sun.ejb.PersistenceUtils;
+import com.sun.ejb.PersistentInstance;
+import com.sun.ejb.codegen.CMPClassGenerator;
+import com.sun.ejb.codegen.Generator;
+import com.sun.ejb.codegen.PersistentStateGenerator;
+import com.sun.ejb.ejbql.EjbQLDriver;
+import com.sun.ejb.ejbql.QueryParam;
+import com.sun.ejb.ejbql.RuntimeInfoVisitor;
+import com.sun.ejb.sqlgen.DBInfo;
+import com.sun.enterprise.deployment.DeploymentContext;
+import com.sun.enterprise.deployment.EjbBundleDescriptor;
+import com.sun.enterprise.deployment.EjbCMPEntityDescriptor;
+import com.sun.enterprise.deployment.FieldDescriptor;
+import com.sun.enterprise.deployment.PersistenceDescriptor;
+import com.sun.enterprise.deployment.QueryDescriptor;
+import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
+import com.sun.enterprise.distributedtx.J2EETransactionManagerImpl;
+import com.sun.enterprise.resource.ResourcePrincipal;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.ejb.EJBException;
+import javax.ejb.EntityContext;
+import javax.ejb.ObjectNotFoundException;
+import javax.naming.Context;
+import javax.naming.NameNotFoundException;
+import javax.naming.spi.InitialContextFactory;
+import javax.tools.ToolProvider;
+import javax.transaction.TransactionManager;
+
+import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The CMP runtime on a bundle made here: an EJB 2.0 bean (ItemBean) whose concrete and state
+ * classes the CMP code generators write and javac compiles, its SQL as a runtime descriptor
+ * gives it, an embedded Derby database behind the bundle's CMP resource, and the server's
+ * transaction manager; the test plays the container.
+ */
+public class CMPRuntimeTest {
+
+    /** The names the CMP runtime looks up: its data source, the DB info service, the transaction manager. */
+    static final Map<String, Object> NAMES = new ConcurrentHashMap<>();
+
+    public static class Names implements InitialContextFactory {
+        public Context getInitialContext(Hashtable<?, ?> env) {
+            return (Context) Proxy.newProxyInstance(Context.class.getClassLoader(), new Class[] {Context.class},
+                (proxy, m, args) -> {
+                    if (m.getName().equals("lookup")) {
+                        Object o = NAMES.get(String.valueOf(args[0]));
+                        if (o == null) {
+                            throw new NameNotFoundException(String.valueOf(args[0]));
+                        }
+                        return o;
+                    }
+                    return null;
+                });
+        }
+    }
+
+    private final TemporaryFolder tmp = new TemporaryFolder();
+    private String savedFactory;
+    private EjbBundleDescriptor bundle;
+    private EjbCMPEntityDescriptor bean;
+    private PersistenceDescriptor pd;
+    private TransactionManager tm;
+    private EmbeddedDataSource ds;
+
+    @Before
+    public void setUp() throws Exception {
+        tmp.create();
+        savedFactory = System.getProperty(Context.INITIAL_CONTEXT_FACTORY);
+        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, Names.class.getName());
+        ds = new EmbeddedDataSource();
+        ds.setDatabaseName("memory:cmp" + System.nanoTime());
+        ds.setCreateDatabase("create");
+        tm = new J2EETransactionManagerImpl();
+        NAMES.put("jdbc/Items", ds);
+        NAMES.put("java:pm/TransactionManager", tm);
+        NAMES.put("DatabaseInformation", (DBInfo) (name, user, password) -> null);
+
+        bundle = new EjbBundleDescriptor();
+        bundle.setClassLoader(getClass().getClassLoader());
+        ResourceReferenceDescriptor cmpResource = new ResourceReferenceDescriptor();
+        cmpResource.setJndiName("jdbc/Items");
+        cmpResource.setResourcePrincipal(new ResourcePrincipal("app", "app"));
+        bundle.setCMPResourceReference(cmpResource);
+
+        bean = new EjbCMPEntityDescriptor();
+        bean.setName("Item");
+        bean.setCMPVersion(EjbCMPEntityDescriptor.CMP_2_VERSION);
+        bean.setAbstractSchemaName("Item");
+        bean.setEjbClassName(ItemBean.class.getName());
+        bean.setLocalHomeClassName(ItemLocalHome.class.getName());
+        bean.setLocalClassName(ItemLocal.class.getName());
+        bean.setPrimaryKeyClassName("java.lang.String");
+        pd = new PersistenceDescriptor();
+        for (String field : new String[] {"id", "name", "qty"}) {
+            pd.addCMPField(new FieldDescriptor(field));
+        }
+        bean.setPersistenceDescriptor(pd);
+        bean.setPrimaryKeyFieldDesc(new FieldDescriptor("id"));
+        bundle.addEjb(bean);
+
+        // the statements and query SQL of the bean's runtime descriptor
+        pd.setCreateTableOnDeployment(true);
+        pd.setDeleteTableOnUndeployment(true);
+        pd.setSqlStatementFor("createTable", "CREATE TABLE Item (id VARCHAR(20) PRIMARY KEY, name VARCHAR(40), qty INTEGER)");
+        pd.setSqlStatementFor("deleteTable", "DROP TABLE Item");
+        pd.setSqlStatementFor("createRow", "INSERT INTO Item (id, name, qty) VALUES (?, ?, ?)");
+        pd.setSqlStatementFor("loadRow", "SELECT name, qty FROM Item WHERE id = ?");
+        pd.setSqlStatementFor("storeRow", "UPDATE Item SET name = ?, qty = ? WHERE id = ?");
+        pd.setSqlStatementFor("deleteRow", "DELETE FROM Item WHERE id = ?");
+        pd.setSqlStatementFor("findByPrimaryKey", "SELECT id FROM Item WHERE id = ?");
+        query("findByName", "SELECT OBJECT(i) FROM Item i WHERE i.name = ?1", "SELECT id FROM Item WHERE name = ?",
+            String.class);
+        query("findByQtyRange", "SELECT DISTINCT OBJECT(i) FROM Item AS i WHERE i.qty BETWEEN ?1 AND ?2 AND NOT (i.name IS NULL)",
+            "SELECT DISTINCT id FROM Item WHERE qty BETWEEN ? AND ? AND NOT (name IS NULL)", int.class, int.class);
+    }
+
+    @After
+    public void tearDown() {
+        PersistenceUtils.removePersistenceManager(bundle);
+        PersistenceUtils.removePMDeployer(bundle);
+        if (savedFactory == null) {
+            System.clearProperty(Context.INITIAL_CONTEXT_FACTORY);
+        } else {
+            System.setProperty(Context.INITIAL_CONTEXT_FACTORY, savedFactory);
+        }
+        NAMES.clear();
+        tmp.delete();
+    }
+
+    private QueryDescriptor query(String finder, String ejbql, String sql, Class<?>... params) throws Exception {
+        QueryDescriptor qd = new QueryDescriptor();
+        qd.setQuery(ejbql);
+        qd.setSQL(sql);
+        Method m = ItemLocalHome.class.getMethod(finder, params);
+        qd.setQueryMethod(m);
+        pd.setQueryFor(m, qd);
+        return qd;
+    }
+
+    private PMDeployerImpl deployer() {
+        return (PMDeployerImpl) PersistenceUtils.getPMDeployer(bundle);
+    }
+
+    private boolean tableExists() throws Exception {
+        try (Connection c = ds.getConnection("app", "app");
+             ResultSet rs = c.getMetaData().getTables(null, "APP", "ITEM", null)) {
+            return rs.next();
+        }
+    }
+
+    @Test
+    public void deployCreatesTheTableAndCompilesTheFinders() throws Exception {
+        deployer().ejbJarDeployed();
+
+        assertTrue(tableExists());
+        RuntimeInfoVisitor info = pd.getQueryFor(ItemLocalHome.class.getMethod("findByQtyRange", int.class, int.class))
+            .getEjbQlRuntimeInfo();
+        assertTrue(info.getReturnsEjb());
+        assertTrue(info.getQueryHasDistinctResults());
+        assertTrue(info.getQueryMethodReturnsCollection());
+        List params = info.getQueryParams();
+        assertEquals(2, params.size());
+        assertEquals(1, ((QueryParam) params.get(0)).getParamIndex());
+        assertEquals(2, ((QueryParam) params.get(1)).getParamIndex());
+
+        deployer().ejbJarUnDeployed();
+        assertFalse(tableExists());
+    }
+
+    @Test
+    public void badEjbQlIsRefusedAtDeployment() throws Exception {
+        String[] bad = {
+            "SELECT OBJECT(i) FROM Item i WHERE i.colour = ?1",      // no such cmp-field
+            "SELECT OBJECT(i) FROM Item i WHERE i.name = ?2",        // the finder has one parameter
+            "SELECT OBJECT(i) FROM Item i WHERE i.qty = ?1",         // a String parameter for an int field
+            "SELECT i.name FROM Item i WHERE i.name = ?1",           // a finder returns its own beans
+            "SELECT OBJECT(i) FROM Part i WHERE i.name = ?1",        // no such schema
+            "SELECT OBJECT(j) FROM Item i WHERE i.name = ?1",        // undeclared variable
+            "SELECT OBJECT(i) FROM Item i WHERE i.name LIKE ?1 AND", // incomplete condition
+        };
+        QueryDescriptor qd = pd.getQueryFor(ItemLocalHome.class.getMethod("findByName", String.class));
+        for (String query : bad) {
+            qd.setQuery(query);
+            try {
+                deployer().ejbJarDeployed();
+                fail("accepted: " + query);
+            } catch (EJBException expected) {
+                assertTrue(expected.getMessage(), expected.getMessage().contains("EJB QL"));
+            }
+        }
+        EjbQLDriver driver = new EjbQLDriver(bundle);
+        Method byName = ItemLocalHome.class.getMethod("findByName", String.class);
+        assertNotNull(driver.parse(pd, byName, "select object(x) from Item x where x.name like ?1 escape '\\' or x.qty in (1, 2)"));
+    }
+
+    /** The bean's concrete and state classes, as the deployment's code generators make them. */
+    private ClassLoader generate() throws Exception {
+        File src = tmp.newFolder("src");
+        File out = tmp.newFolder("classes");
+        ClassLoader loader = getClass().getClassLoader();
+        DeploymentContext context = new DeploymentContext() {
+            public ClassLoader getClassLoader() {
+                return loader;
+            }
+
+            public String getFileName(String className) {
+                return new File(src, className.replace('.', '/') + ".java").getPath();
+            }
+        };
+        Vector names = new Vector();
+        List<String> files = new ArrayList<>();
+        Generator gen = new CMPClassGenerator(context, bean, names);
+        files.add(write(context, gen, gen.getGeneratedClass()));
+        Generator state = new PersistentStateGenerator(context, bean, names, gen.getGeneratedClass());
+        files.add(write(context, state, state.getGeneratedClass()));
+        List<String> args = new ArrayList<>(List.of("-nowarn", "-proc:none", "-d", out.getPath(), "-cp",
+            System.getProperty("java.class.path")));
+        args.addAll(files);
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+        ClassLoader generated = new URLClassLoader(new URL[] {out.toURI().toURL()}, loader);
+        bean.setEjbClassName(gen.getGeneratedClass());
+        bean.setEjbImplementationImplClassName(gen.getGeneratedClass());
+        bean.setStateImplClassName(state.getGeneratedClass());
+        bundle.setClassLoader(generated);
+        return generated;
+    }
+
+    private static String write(DeploymentContext context, Generator gen, String className) throws Exception {
+        File file = new File(context.getFileName(className));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            gen.generate(out);
+        }
+        return file.getPath();
+    }
+
+    /** A context the container would give an instance: its key, and its local object once it is created. */
+    private static EntityContext context(Object[] key) {
+        return (EntityContext) Proxy.newProxyInstance(EntityContext.class.getClassLoader(), new Class[] {EntityContext.class},
+            (proxy, m, args) -> {
+                if (m.getName().equals("getPrimaryKey")) {
+                    return key[0];
+                }
+                if (m.getName().equals("getEJBLocalObject") && key[0] == null) {
+                    throw new IllegalStateException("not created yet");
+                }
+                return null;
+            });
+    }
+
+    /** A pooled instance of the generated bean class, as the container readies it. */
+    private ItemBean instance(ClassLoader loader, Object key) throws Exception {
+        ItemBean item = (ItemBean) loader.loadClass(bean.getEjbClassName()).getDeclaredConstructor().newInstance();
+        ((PersistentInstance) item).__setPersistenceDescriptor(pd);
+        item.setEntityContext(context(new Object[] {key}));
+        return item;
+    }
+
+    private Object[] row(String id) throws Exception {
+        try (Connection c = ds.getConnection("app", "app");
+             ResultSet rs = c.createStatement().executeQuery("SELECT name, qty FROM Item WHERE id = '" + id + "'")) {
+            return rs.next() ? new Object[] {rs.getString(1), rs.getInt(2)} : null;
+        }
+    }
+
+    private static Object call(Object target, String name, Class<?> type, Object arg) throws Exception {
+        try {
+            return target.getClass().getMethod(name, type).invoke(target, arg);
+        } catch (InvocationTargetException e) {
+            throw (Exception) e.getTargetException();
+        }
+    }
+
+    @Test
+    public void persistenceManagerCreatesLoadsStoresFindsAndRemovesABean() throws Exception {
+        ClassLoader loader = generate();
+        deployer().ejbJarDeployed();
+
+        tm.begin();
+        ItemBean created = instance(loader, null);
+        assertEquals("i1", created.ejbCreate("i1", "apple", 3));
+        created.ejbPostCreate("i1", "apple", 3);
+        tm.commit();
+        assertEquals("apple", row("i1")[0]);
+
+        tm.begin();
+        ItemBean loaded = instance(loader, "i1");
+        loaded.ejbLoad();
+        assertEquals("apple", loaded.getName());
+        assertEquals(3, loaded.getQty());
+        loaded.setQty(5);
+        loaded.ejbStore();
+        tm.commit();
+        assertEquals(5, row("i1")[1]);
+
+        tm.begin();
+        ItemBean finder = instance(loader, null);
+        assertEquals(List.of("i1"), new ArrayList<>((Collection) call(finder, "ejbFindByName", String.class, "apple")));
+        assertTrue(((Collection) call(finder, "ejbFindByName", String.class, "pear")).isEmpty());
+        assertEquals("i1", call(finder, "ejbFindByPrimaryKey", String.class, "i1"));
+        Method range = finder.getClass().getMethod("ejbFindByQtyRange", int.class, int.class);
+        assertEquals(List.of("i1"), new ArrayList<>((Collection) range.invoke(finder, 4, 6)));
+        assertTrue(((Collection) range.invoke(finder, 6, 9)).isEmpty());
+        tm.commit();
+
+        tm.begin();
+        ItemBean removed = instance(loader, "i1");
+        removed.ejbRemove();
+        tm.commit();
+        assertEquals(null, row("i1"));
+
+        tm.begin();
+        try {
+            call(finder, "ejbFindByPrimaryKey", String.class, "i1");
+            fail("found a removed bean");
+        } catch (ObjectNotFoundException expected) {
+        } finally {
+            tm.rollback();
+        }
+    }
+}
