@@ -7,7 +7,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.ObjectStreamClass;
 import java.lang.reflect.Field;
-import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -95,8 +94,7 @@ class JDBCUtils {
             break;
         case Types.NUMERIC:
         case Types.DECIMAL:
-            BigDecimal d = rs.getBigDecimal(index);
-            value = d;
+            value = rs.getBigDecimal(index);
             break;
         case Types.DATE:
             value = rs.getDate(index);
