@@ -158,10 +158,13 @@ public class CMPRuntimeTest {
     }
 
     private QueryDescriptor query(String finder, String ejbql, String sql, Class<?>... params) throws Exception {
+        return query(ItemLocalHome.class.getMethod(finder, params), ejbql, sql);
+    }
+
+    private QueryDescriptor query(Method m, String ejbql, String sql) throws Exception {
         QueryDescriptor qd = new QueryDescriptor();
         qd.setQuery(ejbql);
         qd.setSQL(sql);
-        Method m = ItemLocalHome.class.getMethod(finder, params);
         qd.setQueryMethod(m);
         pd.setQueryFor(m, qd);
         return qd;
@@ -304,6 +307,9 @@ public class CMPRuntimeTest {
     @Test
     public void persistenceManagerCreatesLoadsStoresFindsAndRemovesABean() throws Exception {
         ClassLoader loader = generate();
+        // the deployed descriptor names the generated class, whose select methods the queries are for
+        Method select = loader.loadClass(bean.getEjbClassName()).getMethod("ejbSelectNamesOver", int.class);
+        query(select, "SELECT DISTINCT i.name FROM Item i WHERE i.qty > ?1", "SELECT DISTINCT name FROM Item WHERE qty > ?");
         deployer().ejbJarDeployed();
 
         tm.begin();
@@ -331,6 +337,7 @@ public class CMPRuntimeTest {
         Method range = finder.getClass().getMethod("ejbFindByQtyRange", int.class, int.class);
         assertEquals(List.of("i1"), new ArrayList<>((Collection) range.invoke(finder, 4, 6)));
         assertTrue(((Collection) range.invoke(finder, 6, 9)).isEmpty());
+        assertEquals(java.util.Set.of("apple"), finder.ejbSelectNamesOver(4));
         tm.commit();
 
         tm.begin();

@@ -19,6 +19,9 @@ public abstract class ItemBean implements EntityBean {
 
     public abstract void setQty(int qty);
 
+    /** The names of the items of more than qty pieces (an EJB QL select method). */
+    public abstract java.util.Set ejbSelectNamesOver(int qty) throws javax.ejb.FinderException;
+
     public String ejbCreate(String id, String name, int qty) throws CreateException {
         setId(id);
         setName(name);
