@@ -21,6 +21,8 @@ import com.sun.enterprise.deployment.EjbCMPEntityDescriptor;
 import com.sun.enterprise.deployment.FieldDescriptor;
 import com.sun.enterprise.deployment.PersistenceDescriptor;
 import com.sun.enterprise.deployment.QueryDescriptor;
+import com.sun.enterprise.deployment.RelationRoleDescriptor;
+import com.sun.enterprise.deployment.RelationshipDescriptor;
 import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
 import com.sun.enterprise.distributedtx.J2EETransactionManagerImpl;
 import com.sun.enterprise.resource.ResourcePrincipal;
@@ -43,6 +45,7 @@ import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.ejb.EJBException;
+import javax.ejb.EntityBean;
 import javax.ejb.EntityContext;
 import javax.ejb.ObjectNotFoundException;
 import javax.naming.Context;
@@ -112,21 +115,8 @@ public class CMPRuntimeTest {
         cmpResource.setResourcePrincipal(new ResourcePrincipal("app", "app"));
         bundle.setCMPResourceReference(cmpResource);
 
-        bean = new EjbCMPEntityDescriptor();
-        bean.setName("Item");
-        bean.setCMPVersion(EjbCMPEntityDescriptor.CMP_2_VERSION);
-        bean.setAbstractSchemaName("Item");
-        bean.setEjbClassName(ItemBean.class.getName());
-        bean.setLocalHomeClassName(ItemLocalHome.class.getName());
-        bean.setLocalClassName(ItemLocal.class.getName());
-        bean.setPrimaryKeyClassName("java.lang.String");
-        pd = new PersistenceDescriptor();
-        for (String field : new String[] {"id", "name", "qty"}) {
-            pd.addCMPField(new FieldDescriptor(field));
-        }
-        bean.setPersistenceDescriptor(pd);
-        bean.setPrimaryKeyFieldDesc(new FieldDescriptor("id"));
-        bundle.addEjb(bean);
+        bean = entity("Item", ItemBean.class, ItemLocalHome.class, ItemLocal.class, "id", "name", "qty");
+        pd = bean.getPersistenceDescriptor();
 
         // the statements and query SQL of the bean's runtime descriptor
         pd.setCreateTableOnDeployment(true);
@@ -142,6 +132,38 @@ public class CMPRuntimeTest {
             String.class);
         query("findByQtyRange", "SELECT DISTINCT OBJECT(i) FROM Item AS i WHERE i.qty BETWEEN ?1 AND ?2 AND NOT (i.name IS NULL)",
             "SELECT DISTINCT id FROM Item WHERE qty BETWEEN ? AND ? AND NOT (name IS NULL)", int.class, int.class);
+    }
+
+    /** A CMP 2.0 bean of the bundle, with a String key field id, local interfaces and a JNDI name. */
+    private EjbCMPEntityDescriptor entity(String name, Class<?> beanClass, Class<?> home, Class<?> local, String... fields) {
+        EjbCMPEntityDescriptor entity = new EjbCMPEntityDescriptor();
+        entity.setName(name);
+        entity.setEjbName(name);
+        entity.setJndiName("ejb/" + name);
+        entity.setCMPVersion(EjbCMPEntityDescriptor.CMP_2_VERSION);
+        entity.setAbstractSchemaName(name);
+        entity.setEjbClassName(beanClass.getName());
+        entity.setLocalHomeClassName(home.getName());
+        entity.setLocalClassName(local.getName());
+        entity.setPrimaryKeyClassName("java.lang.String");
+        PersistenceDescriptor persistence = new PersistenceDescriptor();
+        for (String field : fields) {
+            persistence.addCMPField(new FieldDescriptor(field));
+        }
+        entity.setPersistenceDescriptor(persistence);
+        entity.setPrimaryKeyFieldDesc(new FieldDescriptor("id"));
+        bundle.addEjb(entity);
+        // the bean's local home, as the container binds it
+        NAMES.put("ejb/" + name, Proxy.newProxyInstance(home.getClassLoader(), new Class[] {home},
+            (proxy, m, args) -> m.getName().equals("findByPrimaryKey") ? local(local, args[0]) : null));
+        return entity;
+    }
+
+    /** The local object of the bean of the key, as the container hands it out. */
+    static Object local(Class<?> type, Object key) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, (proxy, m, args) ->
+            m.getName().equals("getPrimaryKey") ? key : m.getName().equals("toString") ? type.getSimpleName() + key
+                : m.getName().equals("hashCode") ? System.identityHashCode(proxy) : m.getName().equals("equals") ? proxy == args[0] : null);
     }
 
     @After
@@ -227,7 +249,7 @@ public class CMPRuntimeTest {
     }
 
     /** The bean's concrete and state classes, as the deployment's code generators make them. */
-    private ClassLoader generate() throws Exception {
+    private ClassLoader generate(EjbCMPEntityDescriptor... beans) throws Exception {
         File src = tmp.newFolder("src");
         File out = tmp.newFolder("classes");
         ClassLoader loader = getClass().getClassLoader();
@@ -242,18 +264,24 @@ public class CMPRuntimeTest {
         };
         Vector names = new Vector();
         List<String> files = new ArrayList<>();
-        Generator gen = new CMPClassGenerator(context, bean, names);
-        files.add(write(context, gen, gen.getGeneratedClass()));
-        Generator state = new PersistentStateGenerator(context, bean, names, gen.getGeneratedClass());
-        files.add(write(context, state, state.getGeneratedClass()));
+        Generator[] gen = new Generator[beans.length];
+        Generator[] state = new Generator[beans.length];
+        for (int i = 0; i < beans.length; i++) {
+            gen[i] = new CMPClassGenerator(context, beans[i], names);
+            files.add(write(context, gen[i], gen[i].getGeneratedClass()));
+            state[i] = new PersistentStateGenerator(context, beans[i], names, gen[i].getGeneratedClass());
+            files.add(write(context, state[i], state[i].getGeneratedClass()));
+        }
         List<String> args = new ArrayList<>(List.of("-nowarn", "-proc:none", "-d", out.getPath(), "-cp",
             System.getProperty("java.class.path")));
         args.addAll(files);
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
         ClassLoader generated = new URLClassLoader(new URL[] {out.toURI().toURL()}, loader);
-        bean.setEjbClassName(gen.getGeneratedClass());
-        bean.setEjbImplementationImplClassName(gen.getGeneratedClass());
-        bean.setStateImplClassName(state.getGeneratedClass());
+        for (int i = 0; i < beans.length; i++) {
+            beans[i].setEjbClassName(gen[i].getGeneratedClass());
+            beans[i].setEjbImplementationImplClassName(gen[i].getGeneratedClass());
+            beans[i].setStateImplClassName(state[i].getGeneratedClass());
+        }
         bundle.setClassLoader(generated);
         return generated;
     }
@@ -268,14 +296,17 @@ public class CMPRuntimeTest {
     }
 
     /** A context the container would give an instance: its key, and its local object once it is created. */
-    private static EntityContext context(Object[] key) {
+    private static EntityContext context(Class<?> local, Object[] key) {
         return (EntityContext) Proxy.newProxyInstance(EntityContext.class.getClassLoader(), new Class[] {EntityContext.class},
             (proxy, m, args) -> {
                 if (m.getName().equals("getPrimaryKey")) {
                     return key[0];
                 }
-                if (m.getName().equals("getEJBLocalObject") && key[0] == null) {
-                    throw new IllegalStateException("not created yet");
+                if (m.getName().equals("getEJBLocalObject")) {
+                    if (key[0] == null) {
+                        throw new IllegalStateException("not created yet");
+                    }
+                    return local(local, key[0]);
                 }
                 return null;
             });
@@ -283,10 +314,14 @@ public class CMPRuntimeTest {
 
     /** A pooled instance of the generated bean class, as the container readies it. */
     private ItemBean instance(ClassLoader loader, Object key) throws Exception {
-        ItemBean item = (ItemBean) loader.loadClass(bean.getEjbClassName()).getDeclaredConstructor().newInstance();
-        ((PersistentInstance) item).__setPersistenceDescriptor(pd);
-        item.setEntityContext(context(new Object[] {key}));
-        return item;
+        return (ItemBean) instance(loader, bean, new Object[] {key});
+    }
+
+    private Object instance(ClassLoader loader, EjbCMPEntityDescriptor entity, Object[] key) throws Exception {
+        EntityBean instance = (EntityBean) loader.loadClass(entity.getEjbClassName()).getDeclaredConstructor().newInstance();
+        ((PersistentInstance) instance).__setPersistenceDescriptor(entity.getPersistenceDescriptor());
+        instance.setEntityContext(context(loader.loadClass(entity.getLocalClassName()), key));
+        return instance;
     }
 
     private Object[] row(String id) throws Exception {
@@ -306,7 +341,7 @@ public class CMPRuntimeTest {
 
     @Test
     public void persistenceManagerCreatesLoadsStoresFindsAndRemovesABean() throws Exception {
-        ClassLoader loader = generate();
+        ClassLoader loader = generate(bean);
         // the deployed descriptor names the generated class, whose select methods the queries are for
         Method select = loader.loadClass(bean.getEjbClassName()).getMethod("ejbSelectNamesOver", int.class);
         query(select, "SELECT DISTINCT i.name FROM Item i WHERE i.qty > ?1", "SELECT DISTINCT name FROM Item WHERE qty > ?");
@@ -354,5 +389,61 @@ public class CMPRuntimeTest {
         } finally {
             tm.rollback();
         }
+    }
+
+    @Test
+    public void oneToOneRelationshipIsKeptInForeignKeysOfBothBeans() throws Exception {
+        EjbCMPEntityDescriptor shelf = entity("Shelf", ShelfBean.class, ShelfLocalHome.class, ShelfLocal.class, "id");
+        RelationshipDescriptor rd = new RelationshipDescriptor();
+        RelationRoleDescriptor source = new RelationRoleDescriptor();
+        RelationRoleDescriptor sink = new RelationRoleDescriptor();
+        source.setOwner(shelf);
+        source.setCMRField("item");
+        sink.setOwner(bean);
+        source.setPartner(sink);
+        sink.setPartner(source);
+        source.setRelationshipDescriptor(rd);
+        sink.setRelationshipDescriptor(rd);
+        rd.setSource(source);
+        rd.setSink(sink);
+        bundle.addRelationship(rd);
+        // each side keeps the other's key: Item."__Shelf_item_id", Shelf."_item_id"
+        pd.setSqlStatementFor("createTable", "CREATE TABLE Item (id VARCHAR(20) PRIMARY KEY, name VARCHAR(40), qty INTEGER, \"__Shelf_item_id\" VARCHAR(20))");
+        pd.setSqlStatementFor("createRow", "INSERT INTO Item (id, name, qty, \"__Shelf_item_id\") VALUES (?, ?, ?, ?)");
+        pd.setSqlStatementFor("loadRow", "SELECT name, qty, \"__Shelf_item_id\" FROM Item WHERE id = ?");
+        pd.setSqlStatementFor("storeRow", "UPDATE Item SET name = ?, qty = ?, \"__Shelf_item_id\" = ? WHERE id = ?");
+        PersistenceDescriptor shelfPd = shelf.getPersistenceDescriptor();
+        shelfPd.setCreateTableOnDeployment(true);
+        shelfPd.setSqlStatementFor("createTable", "CREATE TABLE Shelf (id VARCHAR(20) PRIMARY KEY, \"_item_id\" VARCHAR(20))");
+        shelfPd.setSqlStatementFor("createRow", "INSERT INTO Shelf (id, \"_item_id\") VALUES (?, ?)");
+        shelfPd.setSqlStatementFor("loadRow", "SELECT \"_item_id\" FROM Shelf WHERE id = ?");
+        shelfPd.setSqlStatementFor("storeRow", "UPDATE Shelf SET \"_item_id\" = ? WHERE id = ?");
+        shelfPd.setSqlStatementFor("findByPrimaryKey", "SELECT id FROM Shelf WHERE id = ?");
+        ClassLoader loader = generate(bean, shelf);
+        deployer().ejbJarDeployed();
+
+        tm.begin();
+        ItemBean item = instance(loader, null);
+        item.ejbCreate("i1", "apple", 3);
+        item.ejbPostCreate("i1", "apple", 3);
+        Object[] shelfKey = {null};
+        ShelfBean created = (ShelfBean) instance(loader, shelf, shelfKey);
+        shelfKey[0] = created.ejbCreate("s1");
+        created.ejbPostCreate("s1");
+        created.setItem((ItemLocal) local(ItemLocal.class, "i1"));
+        tm.commit();
+        try (Connection c = ds.getConnection("app", "app")) {
+            ResultSet rs = c.createStatement().executeQuery("SELECT \"_item_id\" FROM Shelf WHERE id = 's1'");
+            assertTrue(rs.next());
+            assertEquals("i1", rs.getString(1));
+            rs = c.createStatement().executeQuery("SELECT \"__Shelf_item_id\" FROM Item WHERE id = 'i1'");
+            assertTrue(rs.next());
+            assertEquals("s1", rs.getString(1));
+        }
+
+        tm.begin();
+        ShelfBean loaded = (ShelfBean) instance(loader, shelf, new Object[] {"s1"});
+        assertEquals("i1", loaded.getItem().getPrimaryKey());
+        tm.commit();
     }
 }
