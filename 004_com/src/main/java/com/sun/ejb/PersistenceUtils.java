@@ -45,10 +45,11 @@ public class PersistenceUtils {
 
     /**
      * The name of the relationship field a role without a cmr-field stands for, made from its
-     * partner: partner bean "Order" with cmr-field "items" gives "_Order_items".
+     * partner (the name the runtime's relationship manager reads): partner cmr-field "items"
+     * gives "_reverse_items".
      */
     public static String composeReverseCmrFieldName(RelationRoleDescriptor partner) {
-	return "_" + partner.getOwner().getName() + "_" + partner.getCMRField();
+	return "_reverse_" + partner.getCMRField();
     }
 
     /** The persistence manager (com.sun.ejb.persistence) of each bundle. */

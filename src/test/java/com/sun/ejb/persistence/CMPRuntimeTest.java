@@ -16,9 +16,11 @@ import com.sun.ejb.ejbql.QueryParam;
 import com.sun.ejb.ejbql.RuntimeInfoVisitor;
 import com.sun.ejb.sqlgen.DBInfo;
 import com.sun.enterprise.deployment.DeploymentContext;
+import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.EjbCMPEntityDescriptor;
 import com.sun.enterprise.deployment.FieldDescriptor;
+import com.sun.enterprise.deployment.JoinObjectDescriptor;
 import com.sun.enterprise.deployment.PersistenceDescriptor;
 import com.sun.enterprise.deployment.QueryDescriptor;
 import com.sun.enterprise.deployment.RelationRoleDescriptor;
@@ -167,7 +169,10 @@ public class CMPRuntimeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (tm.getTransaction() != null) {
+            tm.rollback();
+        }
         PersistenceUtils.removePersistenceManager(bundle);
         PersistenceUtils.removePMDeployer(bundle);
         if (savedFactory == null) {
@@ -249,7 +254,7 @@ public class CMPRuntimeTest {
     }
 
     /** The bean's concrete and state classes, as the deployment's code generators make them. */
-    private ClassLoader generate(EjbCMPEntityDescriptor... beans) throws Exception {
+    private ClassLoader generate(Descriptor... beans) throws Exception {
         File src = tmp.newFolder("src");
         File out = tmp.newFolder("classes");
         ClassLoader loader = getClass().getClassLoader();
@@ -269,8 +274,10 @@ public class CMPRuntimeTest {
         for (int i = 0; i < beans.length; i++) {
             gen[i] = new CMPClassGenerator(context, beans[i], names);
             files.add(write(context, gen[i], gen[i].getGeneratedClass()));
-            state[i] = new PersistentStateGenerator(context, beans[i], names, gen[i].getGeneratedClass());
-            files.add(write(context, state[i], state[i].getGeneratedClass()));
+            if (beans[i] instanceof EjbCMPEntityDescriptor) {
+                state[i] = new PersistentStateGenerator(context, beans[i], names, gen[i].getGeneratedClass());
+                files.add(write(context, state[i], state[i].getGeneratedClass()));
+            }
         }
         List<String> args = new ArrayList<>(List.of("-nowarn", "-proc:none", "-d", out.getPath(), "-cp",
             System.getProperty("java.class.path")));
@@ -278,9 +285,14 @@ public class CMPRuntimeTest {
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
         ClassLoader generated = new URLClassLoader(new URL[] {out.toURI().toURL()}, loader);
         for (int i = 0; i < beans.length; i++) {
-            beans[i].setEjbClassName(gen[i].getGeneratedClass());
-            beans[i].setEjbImplementationImplClassName(gen[i].getGeneratedClass());
-            beans[i].setStateImplClassName(state[i].getGeneratedClass());
+            if (beans[i] instanceof EjbCMPEntityDescriptor) {
+                EjbCMPEntityDescriptor entity = (EjbCMPEntityDescriptor) beans[i];
+                entity.setEjbClassName(gen[i].getGeneratedClass());
+                entity.setEjbImplementationImplClassName(gen[i].getGeneratedClass());
+                entity.setStateImplClassName(state[i].getGeneratedClass());
+            } else {
+                ((JoinObjectDescriptor) beans[i]).setJoinObjectClass(gen[i].getGeneratedClass());
+            }
         }
         bundle.setClassLoader(generated);
         return generated;
@@ -392,26 +404,15 @@ public class CMPRuntimeTest {
     }
 
     @Test
-    public void oneToOneRelationshipIsKeptInForeignKeysOfBothBeans() throws Exception {
+    public void relationshipsAreKeptInForeignKeysAndJoinRows() throws Exception {
         EjbCMPEntityDescriptor shelf = entity("Shelf", ShelfBean.class, ShelfLocalHome.class, ShelfLocal.class, "id");
-        RelationshipDescriptor rd = new RelationshipDescriptor();
-        RelationRoleDescriptor source = new RelationRoleDescriptor();
-        RelationRoleDescriptor sink = new RelationRoleDescriptor();
-        source.setOwner(shelf);
-        source.setCMRField("item");
-        sink.setOwner(bean);
-        source.setPartner(sink);
-        sink.setPartner(source);
-        source.setRelationshipDescriptor(rd);
-        sink.setRelationshipDescriptor(rd);
-        rd.setSource(source);
-        rd.setSink(sink);
-        bundle.addRelationship(rd);
-        // each side keeps the other's key: Item."__Shelf_item_id", Shelf."_item_id"
-        pd.setSqlStatementFor("createTable", "CREATE TABLE Item (id VARCHAR(20) PRIMARY KEY, name VARCHAR(40), qty INTEGER, \"__Shelf_item_id\" VARCHAR(20))");
-        pd.setSqlStatementFor("createRow", "INSERT INTO Item (id, name, qty, \"__Shelf_item_id\") VALUES (?, ?, ?, ?)");
-        pd.setSqlStatementFor("loadRow", "SELECT name, qty, \"__Shelf_item_id\" FROM Item WHERE id = ?");
-        pd.setSqlStatementFor("storeRow", "UPDATE Item SET name = ?, qty = ?, \"__Shelf_item_id\" = ? WHERE id = ?");
+        relate(shelf, "item", null, false);
+        relate(shelf, "items", "java.util.Collection", true);
+        // each side keeps the other's key: Item."__reverse_item_id", Shelf."_item_id"
+        pd.setSqlStatementFor("createTable", "CREATE TABLE Item (id VARCHAR(20) PRIMARY KEY, name VARCHAR(40), qty INTEGER, \"__reverse_item_id\" VARCHAR(20))");
+        pd.setSqlStatementFor("createRow", "INSERT INTO Item (id, name, qty, \"__reverse_item_id\") VALUES (?, ?, ?, ?)");
+        pd.setSqlStatementFor("loadRow", "SELECT name, qty, \"__reverse_item_id\" FROM Item WHERE id = ?");
+        pd.setSqlStatementFor("storeRow", "UPDATE Item SET name = ?, qty = ?, \"__reverse_item_id\" = ? WHERE id = ?");
         PersistenceDescriptor shelfPd = shelf.getPersistenceDescriptor();
         shelfPd.setCreateTableOnDeployment(true);
         shelfPd.setSqlStatementFor("createTable", "CREATE TABLE Shelf (id VARCHAR(20) PRIMARY KEY, \"_item_id\" VARCHAR(20))");
@@ -419,7 +420,17 @@ public class CMPRuntimeTest {
         shelfPd.setSqlStatementFor("loadRow", "SELECT \"_item_id\" FROM Shelf WHERE id = ?");
         shelfPd.setSqlStatementFor("storeRow", "UPDATE Shelf SET \"_item_id\" = ? WHERE id = ?");
         shelfPd.setSqlStatementFor("findByPrimaryKey", "SELECT id FROM Shelf WHERE id = ?");
-        ClassLoader loader = generate(bean, shelf);
+        // the join object of the one-to-many relationship, made when the bundle's SQL is, and its SQL
+        JoinObjectDescriptor join = (JoinObjectDescriptor) deployer().addJoinObjectDescriptors(shelfPd).get(0);
+        PersistenceDescriptor joinPd = join.getPersistenceDescriptor();
+        joinPd.setCreateTableOnDeployment(true);
+        joinPd.setSqlStatementFor("createTable", "CREATE TABLE Shelf_items (\"_Shelf_id\" VARCHAR(20), \"_Item_id\" VARCHAR(20) PRIMARY KEY)");
+        joinPd.setSqlStatementFor("createRow", "INSERT INTO Shelf_items (\"_Shelf_id\", \"_Item_id\") VALUES (?, ?)");
+        joinPd.setSqlStatementFor("deleteRow", "DELETE FROM Shelf_items WHERE \"_Item_id\" = ?");
+        joinPd.setSqlStatementFor("storeRow", "UPDATE Shelf_items SET \"_Shelf_id\" = ? WHERE \"_Item_id\" = ?");
+        joinPd.setSqlStatementFor("findBySourceKey", "SELECT \"_Item_id\" FROM Shelf_items WHERE \"_Shelf_id\" = ?");
+        joinPd.setSqlStatementFor("findBySinkKey", "SELECT \"_Shelf_id\" FROM Shelf_items WHERE \"_Item_id\" = ?");
+        ClassLoader loader = generate(bean, shelf, join);
         deployer().ejbJarDeployed();
 
         tm.begin();
@@ -431,12 +442,18 @@ public class CMPRuntimeTest {
         shelfKey[0] = created.ejbCreate("s1");
         created.ejbPostCreate("s1");
         created.setItem((ItemLocal) local(ItemLocal.class, "i1"));
+        ItemBean other = instance(loader, null);
+        other.ejbCreate("i2", "pear", 1);
+        other.ejbPostCreate("i2", "pear", 1);
+        assertTrue(created.getItems().add(local(ItemLocal.class, "i1")));
+        assertTrue(created.getItems().add(local(ItemLocal.class, "i2")));
         tm.commit();
+        assertEquals(2, count("SELECT COUNT(*) FROM Shelf_items WHERE \"_Shelf_id\" = 's1'"));
         try (Connection c = ds.getConnection("app", "app")) {
             ResultSet rs = c.createStatement().executeQuery("SELECT \"_item_id\" FROM Shelf WHERE id = 's1'");
             assertTrue(rs.next());
             assertEquals("i1", rs.getString(1));
-            rs = c.createStatement().executeQuery("SELECT \"__Shelf_item_id\" FROM Item WHERE id = 'i1'");
+            rs = c.createStatement().executeQuery("SELECT \"__reverse_item_id\" FROM Item WHERE id = 'i1'");
             assertTrue(rs.next());
             assertEquals("s1", rs.getString(1));
         }
@@ -444,6 +461,41 @@ public class CMPRuntimeTest {
         tm.begin();
         ShelfBean loaded = (ShelfBean) instance(loader, shelf, new Object[] {"s1"});
         assertEquals("i1", loaded.getItem().getPrimaryKey());
+        List<Object> keys = new ArrayList<>();
+        for (Object member : loaded.getItems()) {
+            keys.add(((ItemLocal) member).getPrimaryKey());
+        }
+        keys.sort(null);
+        assertEquals(List.of("i1", "i2"), keys);
+        assertTrue(loaded.getItems().remove(local(ItemLocal.class, "i2")));
         tm.commit();
+        assertEquals(0, count("SELECT COUNT(*) FROM Shelf_items WHERE \"_Item_id\" = 'i2'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM Shelf_items WHERE \"_Item_id\" = 'i1'"));
+    }
+
+    /** A relationship from shelf's cmr-field to one (or many) of the Item beans, which has no cmr-field back. */
+    private void relate(EjbCMPEntityDescriptor shelf, String field, String fieldType, boolean many) {
+        RelationshipDescriptor rd = new RelationshipDescriptor();
+        RelationRoleDescriptor source = new RelationRoleDescriptor();
+        RelationRoleDescriptor sink = new RelationRoleDescriptor();
+        source.setOwner(shelf);
+        source.setCMRField(field);
+        source.setCMRFieldType(fieldType);
+        sink.setOwner(bean);
+        sink.setIsMany(many);
+        source.setPartner(sink);
+        sink.setPartner(source);
+        source.setRelationshipDescriptor(rd);
+        sink.setRelationshipDescriptor(rd);
+        rd.setSource(source);
+        rd.setSink(sink);
+        bundle.addRelationship(rd);
+    }
+
+    private int count(String sql) throws Exception {
+        try (Connection c = ds.getConnection("app", "app"); ResultSet rs = c.createStatement().executeQuery(sql)) {
+            rs.next();
+            return rs.getInt(1);
+        }
     }
 }

@@ -4,7 +4,7 @@ import javax.ejb.CreateException;
 import javax.ejb.EntityBean;
 import javax.ejb.EntityContext;
 
-/** An EJB 2.0 CMP bean of the test bundle with a one-to-one cmr-field item (to ItemBean). */
+/** An EJB 2.0 CMP bean of the test bundle with cmr-fields to ItemBean: item (one-to-one) and items (one-to-many). */
 public abstract class ShelfBean implements EntityBean {
 
     public abstract String getId();
@@ -14,6 +14,10 @@ public abstract class ShelfBean implements EntityBean {
     public abstract ItemLocal getItem();
 
     public abstract void setItem(ItemLocal item);
+
+    public abstract java.util.Collection getItems();
+
+    public abstract void setItems(java.util.Collection items);
 
     public String ejbCreate(String id) throws CreateException {
         setId(id);

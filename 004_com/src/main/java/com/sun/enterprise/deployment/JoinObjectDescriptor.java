@@ -15,9 +15,10 @@ public class JoinObjectDescriptor extends Descriptor
 
     public JoinObjectDescriptor(String name) {
 	super(name, "");
+	joinObjectClass = name;
     }
 
-    /** The class generated to stand for a row of the join table. */
+    /** The class generated to stand for a row of the join table (named as the join object). */
     public String getJoinObjectClass() {
 	return joinObjectClass;
     }
@@ -40,6 +41,9 @@ public class JoinObjectDescriptor extends Descriptor
 
     public void setPersistenceDescriptor(PersistenceDescriptor persistenceDescriptor) {
 	this.persistenceDescriptor = persistenceDescriptor;
+	if (persistenceDescriptor != null) {
+	    persistenceDescriptor.setJoinObjectDescriptor(this);
+	}
     }
 
     public RelationshipDescriptor getRelationshipDesc() {

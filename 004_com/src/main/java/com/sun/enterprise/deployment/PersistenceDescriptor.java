@@ -86,10 +86,11 @@ public class PersistenceDescriptor extends Descriptor
     public Class getPersistentClass() {
 	ClassLoader loader = (getEjbBundleDescriptor() != null && getEjbBundleDescriptor().getClassLoader() != null)
 	    ? getEjbBundleDescriptor().getClassLoader() : Thread.currentThread().getContextClassLoader();
+	String className = (parentDescriptor == null) ? joinObject.getJoinObjectClass() : parentDescriptor.getEjbClassName();
 	try {
-	    return Class.forName(parentDescriptor.getEjbClassName(), false, loader);
+	    return Class.forName(className, false, loader);
 	} catch (ClassNotFoundException e) {
-	    throw new IllegalStateException("Cannot load the bean class " + parentDescriptor.getEjbClassName(), e);
+	    throw new IllegalStateException("Cannot load the bean class " + className, e);
 	}
     }
 
@@ -180,12 +181,18 @@ public class PersistenceDescriptor extends Descriptor
     }
 
     public EjbBundleDescriptor getEjbBundleDescriptor() {
-	return (parentDescriptor == null) ? null : (EjbBundleDescriptor) parentDescriptor.getEjbBundleDescriptor();
+	if (parentDescriptor == null) {
+	    return (joinObject == null) ? null : joinObject.getEjbBundleDescriptor();
+	}
+	return (EjbBundleDescriptor) parentDescriptor.getEjbBundleDescriptor();
     }
 
     /** The relationships of the bundle that the bean takes part in. */
     public Set getRelationships() {
 	Set result = new OrderedSet();
+	if (parentDescriptor == null) {
+	    return result;
+	}
 	for (java.util.Iterator itr = getEjbBundleDescriptor().getRelationships().iterator(); itr.hasNext();) {
 	    RelationshipDescriptor next = (RelationshipDescriptor) itr.next();
 	    if (next.getSource().getPersistenceDescriptor() == this || next.getSink().getPersistenceDescriptor() == this) {
@@ -255,6 +262,8 @@ public class PersistenceDescriptor extends Descriptor
 	    for (java.util.Iterator itr = cmpFields.iterator(); itr.hasNext();) {
 		result.addElement(getFieldInfo(((FieldDescriptor) itr.next()).getName()));
 	    }
+	} else if (joinObject != null) {
+	    result.addAll(getJoinFieldInfo(false));
 	}
 	for (int i = 0; i < fkeyFields.length; i++) {
 	    if (fkeyFields[i].field == null) {
@@ -269,7 +278,8 @@ public class PersistenceDescriptor extends Descriptor
     /** The primary key fields: the primkey-field, else the key class's public fields. */
     public PersistentFieldInfo[] getPkeyFieldInfo() {
 	if (parentDescriptor == null) {
-	    return new PersistentFieldInfo[0];
+	    Vector keys = (joinObject == null) ? new Vector() : getJoinFieldInfo(true);
+	    return (PersistentFieldInfo[]) keys.toArray(new PersistentFieldInfo[keys.size()]);
 	}
 	if (parentDescriptor.getPrimaryKeyFieldDesc() != null) {
 	    return new PersistentFieldInfo[] { getFieldInfo(parentDescriptor.getPrimaryKeyFieldDesc().getName()) };
@@ -362,7 +372,8 @@ public class PersistenceDescriptor extends Descriptor
      * that holds the persistent or relationship field; null before then.
      */
     private java.lang.reflect.Field stateField(String name) {
-	if (parentDescriptor == null || (parentDescriptor.isEJB20() && parentDescriptor.getStateImplClassName() == null)) {
+	if ((parentDescriptor == null && joinObject == null)
+	    || (parentDescriptor != null && parentDescriptor.isEJB20() && parentDescriptor.getStateImplClassName() == null)) {
 	    return null;
 	}
 	try {
@@ -374,7 +385,8 @@ public class PersistenceDescriptor extends Descriptor
 
     /** The class whose instances hold the persistent fields: the generated state class (EJB 2.0), else the bean class. */
     public Class getStateClass() {
-	return parentDescriptor.isEJB20() ? loadClass(parentDescriptor.getStateImplClassName()) : getPersistentClass();
+	return (parentDescriptor != null && parentDescriptor.isEJB20())
+	    ? loadClass(parentDescriptor.getStateImplClassName()) : getPersistentClass();
     }
 
     public Class getPrimaryKeyClass() {
@@ -395,6 +407,14 @@ public class PersistenceDescriptor extends Descriptor
     public java.lang.reflect.Field[] getPkeyClassFields() {
 	if (primaryKeyIsOneField()) {
 	    return new java.lang.reflect.Field[0];
+	}
+	if (parentDescriptor == null) {
+	    PersistentFieldInfo[] keys = getPkeyFieldInfo();
+	    java.lang.reflect.Field[] fields = new java.lang.reflect.Field[keys.length];
+	    for (int i = 0; i < keys.length; i++) {
+		fields[i] = keys[i].field;
+	    }
+	    return fields;
 	}
 	java.lang.reflect.Field[] keyFields = getPrimaryKeyClass().getFields();
 	Vector result = new Vector();
@@ -438,5 +458,44 @@ public class PersistenceDescriptor extends Descriptor
 
     public void setPkeyFields(Set fields) {
 	pkeyFields = new OrderedSet(fields);
+    }
+
+    /** The join object whose persistence this is (a descriptor of no bean). */
+    private JoinObjectDescriptor joinObject;
+
+    public JoinObjectDescriptor getJoinObjectDescriptor() {
+	return joinObject;
+    }
+
+    void setJoinObjectDescriptor(JoinObjectDescriptor joinObject) {
+	this.joinObject = joinObject;
+    }
+
+    /**
+     * A join object's fields: for each side of its relationship, one per key field of that
+     * side's bean, named "_" + bean + "_" + key field (as the CMP deployer names the join
+     * table's columns); only the join object's key fields where keysOnly.
+     */
+    private Vector getJoinFieldInfo(boolean keysOnly) {
+	Vector result = new Vector();
+	RelationshipDescriptor rd = joinObject.getRelationshipDesc();
+	RelationRoleDescriptor[] roles = { rd.getSource(), rd.getSink() };
+	for (int r = 0; r < roles.length; r++) {
+	    PersistentFieldInfo[] keys = roles[r].getPersistenceDescriptor().getPkeyFieldInfo();
+	    for (int k = 0; k < keys.length; k++) {
+		PersistentFieldInfo info = new PersistentFieldInfo();
+		info.name = "_" + roles[r].getOwner().getName() + "_" + keys[k].name;
+		if (keysOnly && !pkeyFields.contains(new FieldDescriptor(info.name))) {
+		    continue;
+		}
+		info.type = keys[k].type;
+		info.relatedName = keys[k].name;
+		info.relatedObj = roles[r].getPersistenceDescriptor();
+		info.field = stateField(info.name);
+		info.jdbcType = keys[k].jdbcType;
+		result.addElement(info);
+	    }
+	}
+	return result;
     }
 }

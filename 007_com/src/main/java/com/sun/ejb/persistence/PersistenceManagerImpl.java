@@ -424,7 +424,7 @@ public class PersistenceManagerImpl implements com.sun.ejb.PersistenceManager {
         // use the instance itself as its primary key.
         PersistenceDescriptor desc = theEJB.__getPersistenceDescriptor();
         // A join object acts as its own primary key.
-        if ((Descriptor) desc.getParentDescriptor() instanceof JoinObjectDescriptor)
+        if (desc.getJoinObjectDescriptor() instanceof JoinObjectDescriptor)
             return theEJB;
 
         Object theKey = null;
