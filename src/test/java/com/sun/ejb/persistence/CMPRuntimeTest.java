@@ -332,7 +332,8 @@ public class CMPRuntimeTest {
     private Object instance(ClassLoader loader, EjbCMPEntityDescriptor entity, Object[] key) throws Exception {
         EntityBean instance = (EntityBean) loader.loadClass(entity.getEjbClassName()).getDeclaredConstructor().newInstance();
         ((PersistentInstance) instance).__setPersistenceDescriptor(entity.getPersistenceDescriptor());
-        instance.setEntityContext(context(loader.loadClass(entity.getLocalClassName()), key));
+        String component = entity.isLocalInterfacesSupported() ? entity.getLocalClassName() : entity.getRemoteClassName();
+        instance.setEntityContext(context(loader.loadClass(component), key));
         return instance;
     }
 
@@ -497,5 +498,54 @@ public class CMPRuntimeTest {
             rs.next();
             return rs.getInt(1);
         }
+    }
+
+    @Test
+    public void ejb11BeanIsKeptInItsOwnFieldsAndFoundByItsFindersSql() throws Exception {
+        EjbCMPEntityDescriptor old = new EjbCMPEntityDescriptor();
+        old.setName("OldItem");
+        old.setEjbName("OldItem");
+        old.setCMPVersion(EjbCMPEntityDescriptor.CMP_1_VERSION);
+        old.setEjbClassName(OldItemBean.class.getName());
+        old.setHomeClassName(OldItemHome.class.getName());
+        old.setRemoteClassName(OldItem.class.getName());
+        old.setPrimaryKeyClassName("java.lang.String");
+        PersistenceDescriptor oldPd = new PersistenceDescriptor();
+        oldPd.addCMPField(new FieldDescriptor("id"));
+        oldPd.addCMPField(new FieldDescriptor("name"));
+        old.setPersistenceDescriptor(oldPd);
+        old.setPrimaryKeyFieldDesc(new FieldDescriptor("id"));
+        bundle.addEjb(old);
+        oldPd.setCreateTableOnDeployment(true);
+        oldPd.setSqlStatementFor("createTable", "CREATE TABLE OldItem (id VARCHAR(20) PRIMARY KEY, name VARCHAR(40))");
+        oldPd.setSqlStatementFor("createRow", "INSERT INTO OldItem (id, name) VALUES (?, ?)");
+        oldPd.setSqlStatementFor("loadRow", "SELECT name FROM OldItem WHERE id = ?");
+        oldPd.setSqlStatementFor("storeRow", "UPDATE OldItem SET name = ? WHERE id = ?");
+        oldPd.setSqlStatementFor("deleteRow", "DELETE FROM OldItem WHERE id = ?");
+        oldPd.setSqlStatementFor("findByPrimaryKey", "SELECT id FROM OldItem WHERE id = ?");
+        QueryDescriptor byName = new QueryDescriptor();
+        byName.setSQL("SELECT id FROM OldItem WHERE name = ?1");
+        oldPd.setQueryFor(OldItemHome.class.getMethod("findByName", String.class), byName);
+        ClassLoader loader = generate(old);
+        deployer().ejbJarDeployed();
+
+        tm.begin();
+        OldItemBean created = (OldItemBean) instance(loader, old, new Object[] {null});
+        created.ejbCreate("o1", "plum");
+        created.ejbPostCreate("o1", "plum");
+        created.ejbStore();
+        tm.commit();
+        assertEquals(1, count("SELECT COUNT(*) FROM OldItem WHERE name = 'plum'"));
+
+        tm.begin();
+        OldItemBean loaded = (OldItemBean) instance(loader, old, new Object[] {"o1"});
+        loaded.ejbLoad();
+        assertEquals("plum", loaded.name);
+        loaded.name = "fig";
+        loaded.ejbStore();
+        assertEquals(List.of("o1"), new ArrayList<>((Collection) call(loaded, "ejbFindByName", String.class, "fig")));
+        loaded.ejbRemove();
+        tm.commit();
+        assertEquals(0, count("SELECT COUNT(*) FROM OldItem"));
     }
 }
