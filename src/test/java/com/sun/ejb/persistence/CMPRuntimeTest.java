@@ -408,7 +408,9 @@ public class CMPRuntimeTest {
     public void relationshipsAreKeptInForeignKeysAndJoinRows() throws Exception {
         EjbCMPEntityDescriptor shelf = entity("Shelf", ShelfBean.class, ShelfLocalHome.class, ShelfLocal.class, "id");
         relate(shelf, "item", null, false);
-        relate(shelf, "items", "java.util.Collection", true);
+        RelationshipDescriptor items = relate(shelf, "items", "java.util.Collection", true);
+        RelationshipDescriptor stocked = relate(shelf, "stock", "java.util.Collection", true);
+        stocked.getSource().setIsMany(true);
         // each side keeps the other's key: Item."__reverse_item_id", Shelf."_item_id"
         pd.setSqlStatementFor("createTable", "CREATE TABLE Item (id VARCHAR(20) PRIMARY KEY, name VARCHAR(40), qty INTEGER, \"__reverse_item_id\" VARCHAR(20))");
         pd.setSqlStatementFor("createRow", "INSERT INTO Item (id, name, qty, \"__reverse_item_id\") VALUES (?, ?, ?, ?)");
@@ -422,7 +424,8 @@ public class CMPRuntimeTest {
         shelfPd.setSqlStatementFor("storeRow", "UPDATE Shelf SET \"_item_id\" = ? WHERE id = ?");
         shelfPd.setSqlStatementFor("findByPrimaryKey", "SELECT id FROM Shelf WHERE id = ?");
         // the join object of the one-to-many relationship, made when the bundle's SQL is, and its SQL
-        JoinObjectDescriptor join = (JoinObjectDescriptor) deployer().addJoinObjectDescriptors(shelfPd).get(0);
+        deployer().addJoinObjectDescriptors(shelfPd);
+        JoinObjectDescriptor join = items.getJoinDescriptor();
         PersistenceDescriptor joinPd = join.getPersistenceDescriptor();
         joinPd.setCreateTableOnDeployment(true);
         joinPd.setSqlStatementFor("createTable", "CREATE TABLE Shelf_items (\"_Shelf_id\" VARCHAR(20), \"_Item_id\" VARCHAR(20) PRIMARY KEY)");
@@ -431,7 +434,16 @@ public class CMPRuntimeTest {
         joinPd.setSqlStatementFor("storeRow", "UPDATE Shelf_items SET \"_Shelf_id\" = ? WHERE \"_Item_id\" = ?");
         joinPd.setSqlStatementFor("findBySourceKey", "SELECT \"_Item_id\" FROM Shelf_items WHERE \"_Shelf_id\" = ?");
         joinPd.setSqlStatementFor("findBySinkKey", "SELECT \"_Shelf_id\" FROM Shelf_items WHERE \"_Item_id\" = ?");
-        ClassLoader loader = generate(bean, shelf, join);
+        // the many-to-many join: its key is both columns
+        JoinObjectDescriptor stock = stocked.getJoinDescriptor();
+        PersistenceDescriptor stockPd = stock.getPersistenceDescriptor();
+        stockPd.setCreateTableOnDeployment(true);
+        stockPd.setSqlStatementFor("createTable", "CREATE TABLE Stock (\"_Shelf_id\" VARCHAR(20), \"_Item_id\" VARCHAR(20), PRIMARY KEY (\"_Shelf_id\", \"_Item_id\"))");
+        stockPd.setSqlStatementFor("createRow", "INSERT INTO Stock (\"_Shelf_id\", \"_Item_id\") VALUES (?, ?)");
+        stockPd.setSqlStatementFor("deleteRow", "DELETE FROM Stock WHERE \"_Shelf_id\" = ? AND \"_Item_id\" = ?");
+        stockPd.setSqlStatementFor("findBySourceKey", "SELECT \"_Item_id\" FROM Stock WHERE \"_Shelf_id\" = ?");
+        stockPd.setSqlStatementFor("findBySinkKey", "SELECT \"_Shelf_id\" FROM Stock WHERE \"_Item_id\" = ?");
+        ClassLoader loader = generate(bean, shelf, join, stock);
         deployer().ejbJarDeployed();
 
         tm.begin();
@@ -448,7 +460,11 @@ public class CMPRuntimeTest {
         other.ejbPostCreate("i2", "pear", 1);
         assertTrue(created.getItems().add(local(ItemLocal.class, "i1")));
         assertTrue(created.getItems().add(local(ItemLocal.class, "i2")));
+        assertTrue(created.getStock().add(local(ItemLocal.class, "i1")));
+        assertTrue(created.getStock().add(local(ItemLocal.class, "i2")));
+        assertFalse(created.getStock().add(local(ItemLocal.class, "i2")));
         tm.commit();
+        assertEquals(2, count("SELECT COUNT(*) FROM Stock WHERE \"_Shelf_id\" = 's1'"));
         assertEquals(2, count("SELECT COUNT(*) FROM Shelf_items WHERE \"_Shelf_id\" = 's1'"));
         try (Connection c = ds.getConnection("app", "app")) {
             ResultSet rs = c.createStatement().executeQuery("SELECT \"_item_id\" FROM Shelf WHERE id = 's1'");
@@ -469,13 +485,17 @@ public class CMPRuntimeTest {
         keys.sort(null);
         assertEquals(List.of("i1", "i2"), keys);
         assertTrue(loaded.getItems().remove(local(ItemLocal.class, "i2")));
+        assertEquals(2, loaded.getStock().size());
+        assertTrue(loaded.getStock().remove(local(ItemLocal.class, "i1")));
         tm.commit();
+        assertEquals(1, count("SELECT COUNT(*) FROM Stock WHERE \"_Item_id\" = 'i2'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM Stock"));
         assertEquals(0, count("SELECT COUNT(*) FROM Shelf_items WHERE \"_Item_id\" = 'i2'"));
         assertEquals(1, count("SELECT COUNT(*) FROM Shelf_items WHERE \"_Item_id\" = 'i1'"));
     }
 
     /** A relationship from shelf's cmr-field to one (or many) of the Item beans, which has no cmr-field back. */
-    private void relate(EjbCMPEntityDescriptor shelf, String field, String fieldType, boolean many) {
+    private RelationshipDescriptor relate(EjbCMPEntityDescriptor shelf, String field, String fieldType, boolean many) {
         RelationshipDescriptor rd = new RelationshipDescriptor();
         RelationRoleDescriptor source = new RelationRoleDescriptor();
         RelationRoleDescriptor sink = new RelationRoleDescriptor();
@@ -491,6 +511,7 @@ public class CMPRuntimeTest {
         rd.setSource(source);
         rd.setSink(sink);
         bundle.addRelationship(rd);
+        return rd;
     }
 
     private int count(String sql) throws Exception {

@@ -4,7 +4,8 @@ import javax.ejb.CreateException;
 import javax.ejb.EntityBean;
 import javax.ejb.EntityContext;
 
-/** An EJB 2.0 CMP bean of the test bundle with cmr-fields to ItemBean: item (one-to-one) and items (one-to-many). */
+/** An EJB 2.0 CMP bean of the test bundle with cmr-fields to ItemBean: item (one-to-one), items (one-to-many)
+ * and stock (many-to-many). */
 public abstract class ShelfBean implements EntityBean {
 
     public abstract String getId();
@@ -18,6 +19,10 @@ public abstract class ShelfBean implements EntityBean {
     public abstract java.util.Collection getItems();
 
     public abstract void setItems(java.util.Collection items);
+
+    public abstract java.util.Collection getStock();
+
+    public abstract void setStock(java.util.Collection stock);
 
     public String ejbCreate(String id) throws CreateException {
         setId(id);

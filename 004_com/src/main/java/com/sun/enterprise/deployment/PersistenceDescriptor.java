@@ -296,7 +296,8 @@ public class PersistenceDescriptor extends Descriptor
 
     /**
      * One entry for each role of the bean in the bundle's relationships: its cmr-field (or the
-     * name made from its partner), typed by its cmr-field-type, else the partner's local interface.
+     * name made from its partner), typed by its cmr-field-type, else a collection where many of
+     * the partner take part, else the partner's local interface.
      */
     public CMRFieldInfo[] getCMRFieldInfo() {
 	Vector result = new Vector();
@@ -313,6 +314,7 @@ public class PersistenceDescriptor extends Descriptor
 		    info.name = (roles[i].getCMRField() != null) ? roles[i].getCMRField()
 			: com.sun.ejb.PersistenceUtils.composeReverseCmrFieldName(roles[i].getPartner());
 		    info.type = loadClass((roles[i].getCMRFieldType() != null) ? roles[i].getCMRFieldType()
+			: roles[i].getPartner().getIsMany() ? "java.util.Collection"
 			: roles[i].getPartner().getOwner().getLocalClassName());
 		    info.field = stateField(info.name);
 		    Vector fkeys = new Vector();
