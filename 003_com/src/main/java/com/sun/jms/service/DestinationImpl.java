@@ -151,8 +151,12 @@ public abstract class DestinationImpl implements Destination
                                                     public void activityDetected() {
                                                         // The waiter thread always passes null, which means
                                                         // asynchronous dispatch to registered consumers
-                                                        // rather than a synchronous receive.
-                                                        processMessageBuffer(null);
+                                                        // rather than a synchronous receive. It holds
+                                                        // messageBufferWaiter as receiveNoWait does, so both
+                                                        // take the buffer's locks in the same order.
+                                                        synchronized (messageBufferWaiter) {
+                                                            processMessageBuffer(null);
+                                                        }
                                                     }
                                             },
                                             "jms.service Destination.messageBufferWaiter."+getName(),

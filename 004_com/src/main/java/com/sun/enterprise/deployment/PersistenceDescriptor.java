@@ -86,10 +86,11 @@ public class PersistenceDescriptor extends Descriptor
     public Class getPersistentClass() {
 	ClassLoader loader = (getEjbBundleDescriptor() != null && getEjbBundleDescriptor().getClassLoader() != null)
 	    ? getEjbBundleDescriptor().getClassLoader() : Thread.currentThread().getContextClassLoader();
+	String className = (parentDescriptor == null) ? joinObject.getJoinObjectClass() : parentDescriptor.getEjbClassName();
 	try {
-	    return Class.forName(parentDescriptor.getEjbClassName(), false, loader);
+	    return Class.forName(className, false, loader);
 	} catch (ClassNotFoundException e) {
-	    throw new IllegalStateException("Cannot load the bean class " + parentDescriptor.getEjbClassName(), e);
+	    throw new IllegalStateException("Cannot load the bean class " + className, e);
 	}
     }
 
@@ -180,12 +181,18 @@ public class PersistenceDescriptor extends Descriptor
     }
 
     public EjbBundleDescriptor getEjbBundleDescriptor() {
-	return (parentDescriptor == null) ? null : (EjbBundleDescriptor) parentDescriptor.getEjbBundleDescriptor();
+	if (parentDescriptor == null) {
+	    return (joinObject == null) ? null : joinObject.getEjbBundleDescriptor();
+	}
+	return (EjbBundleDescriptor) parentDescriptor.getEjbBundleDescriptor();
     }
 
     /** The relationships of the bundle that the bean takes part in. */
     public Set getRelationships() {
 	Set result = new OrderedSet();
+	if (parentDescriptor == null) {
+	    return result;
+	}
 	for (java.util.Iterator itr = getEjbBundleDescriptor().getRelationships().iterator(); itr.hasNext();) {
 	    RelationshipDescriptor next = (RelationshipDescriptor) itr.next();
 	    if (next.getSource().getPersistenceDescriptor() == this || next.getSink().getPersistenceDescriptor() == this) {
@@ -255,6 +262,14 @@ public class PersistenceDescriptor extends Descriptor
 	    for (java.util.Iterator itr = cmpFields.iterator(); itr.hasNext();) {
 		result.addElement(getFieldInfo(((FieldDescriptor) itr.next()).getName()));
 	    }
+	} else if (joinObject != null) {
+	    result.addAll(getJoinFieldInfo(false));
+	}
+	for (int i = 0; i < fkeyFields.length; i++) {
+	    if (fkeyFields[i].field == null) {
+		fkeyFields[i].field = stateField(fkeyFields[i].name);
+		fkeyFields[i].jdbcType = jdbcTypeOf(fkeyFields[i].type);
+	    }
 	}
 	result.addAll(java.util.Arrays.asList(fkeyFields));
 	return (PersistentFieldInfo[]) result.toArray(new PersistentFieldInfo[result.size()]);
@@ -263,7 +278,8 @@ public class PersistenceDescriptor extends Descriptor
     /** The primary key fields: the primkey-field, else the key class's public fields. */
     public PersistentFieldInfo[] getPkeyFieldInfo() {
 	if (parentDescriptor == null) {
-	    return new PersistentFieldInfo[0];
+	    Vector keys = (joinObject == null) ? new Vector() : getJoinFieldInfo(true);
+	    return (PersistentFieldInfo[]) keys.toArray(new PersistentFieldInfo[keys.size()]);
 	}
 	if (parentDescriptor.getPrimaryKeyFieldDesc() != null) {
 	    return new PersistentFieldInfo[] { getFieldInfo(parentDescriptor.getPrimaryKeyFieldDesc().getName()) };
@@ -280,7 +296,8 @@ public class PersistenceDescriptor extends Descriptor
 
     /**
      * One entry for each role of the bean in the bundle's relationships: its cmr-field (or the
-     * name made from its partner), typed by its cmr-field-type, else the partner's local interface.
+     * name made from its partner), typed by its cmr-field-type, else a collection where many of
+     * the partner take part, else the partner's local interface.
      */
     public CMRFieldInfo[] getCMRFieldInfo() {
 	Vector result = new Vector();
@@ -297,7 +314,16 @@ public class PersistenceDescriptor extends Descriptor
 		    info.name = (roles[i].getCMRField() != null) ? roles[i].getCMRField()
 			: com.sun.ejb.PersistenceUtils.composeReverseCmrFieldName(roles[i].getPartner());
 		    info.type = loadClass((roles[i].getCMRFieldType() != null) ? roles[i].getCMRFieldType()
+			: roles[i].getPartner().getIsMany() ? "java.util.Collection"
 			: roles[i].getPartner().getOwner().getLocalClassName());
+		    info.field = stateField(info.name);
+		    Vector fkeys = new Vector();
+		    for (int f = 0; f < fkeyFields.length; f++) {
+			if (fkeyFields[f].name.startsWith("_" + info.name + "_")) {
+			    fkeys.addElement(fkeyFields[f]);
+			}
+		    }
+		    info.fkeyFields = (PersistentFieldInfo[]) fkeys.toArray(new PersistentFieldInfo[fkeys.size()]);
 		    result.addElement(info);
 		}
 	    }
@@ -312,6 +338,7 @@ public class PersistenceDescriptor extends Descriptor
 	try {
 	    if (parentDescriptor.isEJB20()) {
 		info.type = getPersistentClass().getMethod("get" + capitalize(name), new Class[0]).getReturnType();
+		info.field = stateField(name);
 	    } else {
 		info.field = getPersistentClass().getField(name);
 		info.type = info.field.getType();
@@ -321,6 +348,7 @@ public class PersistenceDescriptor extends Descriptor
 	} catch (NoSuchFieldException e) {
 	    throw new IllegalStateException("No public cmp-field " + name + " in " + parentDescriptor.getEjbClassName());
 	}
+	info.jdbcType = jdbcTypeOf(info.type);
 	return info;
     }
 
@@ -330,5 +358,146 @@ public class PersistenceDescriptor extends Descriptor
 	} catch (ClassNotFoundException e) {
 	    throw new IllegalStateException("Cannot load " + name, e);
 	}
+    }
+
+    /** The JDBC type (java.sql.Types) the CMP runtime stores a value of the type as. */
+    private static int jdbcTypeOf(Class type) {
+	try {
+	    return new com.sun.ejb.sqlgen.SQLTypeMapper().getJDBCTypeFor(type);
+	} catch (IllegalArgumentException e) {
+	    return java.sql.Types.OTHER;
+	}
+    }
+
+    /**
+     * The field of the state class (EJB 2.0: the generated state class, once it is generated)
+     * that holds the persistent or relationship field; null before then.
+     */
+    private java.lang.reflect.Field stateField(String name) {
+	if ((parentDescriptor == null && joinObject == null)
+	    || (parentDescriptor != null && parentDescriptor.isEJB20() && parentDescriptor.getStateImplClassName() == null)) {
+	    return null;
+	}
+	try {
+	    return getStateClass().getField(name);
+	} catch (Exception e) {
+	    return null;
+	}
+    }
+
+    /** The class whose instances hold the persistent fields: the generated state class (EJB 2.0), else the bean class. */
+    public Class getStateClass() {
+	return (parentDescriptor != null && parentDescriptor.isEJB20())
+	    ? loadClass(parentDescriptor.getStateImplClassName()) : getPersistentClass();
+    }
+
+    public Class getPrimaryKeyClass() {
+	return loadClass(parentDescriptor.getPrimaryKeyClassName());
+    }
+
+    /** Whether the key is one cmp-field (a primkey-field) rather than a compound key class. */
+    public boolean primaryKeyIsOneField() {
+	return parentDescriptor != null && parentDescriptor.getPrimaryKeyFieldDesc() != null;
+    }
+
+    /** Whether the bean names its key class (an unknown key, java.lang.Object, is made by the container). */
+    public boolean primaryKeyIsSpecified() {
+	return !"java.lang.Object".equals(parentDescriptor.getPrimaryKeyClassName());
+    }
+
+    /** The public fields of a compound key class, in the order of getPkeyFieldInfo. */
+    public java.lang.reflect.Field[] getPkeyClassFields() {
+	if (primaryKeyIsOneField()) {
+	    return new java.lang.reflect.Field[0];
+	}
+	if (parentDescriptor == null) {
+	    PersistentFieldInfo[] keys = getPkeyFieldInfo();
+	    java.lang.reflect.Field[] fields = new java.lang.reflect.Field[keys.length];
+	    for (int i = 0; i < keys.length; i++) {
+		fields[i] = keys[i].field;
+	    }
+	    return fields;
+	}
+	java.lang.reflect.Field[] keyFields = getPrimaryKeyClass().getFields();
+	Vector result = new Vector();
+	for (int i = 0; i < keyFields.length; i++) {
+	    if (!java.lang.reflect.Modifier.isStatic(keyFields[i].getModifiers())) {
+		result.addElement(keyFields[i]);
+	    }
+	}
+	return (java.lang.reflect.Field[]) result.toArray(new java.lang.reflect.Field[result.size()]);
+    }
+
+    /** The persistent fields that are not part of the key, in the order of getPersistentFieldInfo. */
+    public PersistentFieldInfo[] getNonPkeyPersFieldInfo() {
+	PersistentFieldInfo[] all = getPersistentFieldInfo();
+	PersistentFieldInfo[] keys = getPkeyFieldInfo();
+	Vector result = new Vector();
+	for (int i = 0; i < all.length; i++) {
+	    boolean isKey = false;
+	    for (int k = 0; k < keys.length; k++) {
+		isKey |= all[i].name.equals(keys[k].name);
+	    }
+	    if (!isKey) {
+		result.addElement(all[i]);
+	    }
+	}
+	return (PersistentFieldInfo[]) result.toArray(new PersistentFieldInfo[result.size()]);
+    }
+
+    public CMRFieldInfo getCMRFieldInfoByName(String name) {
+	CMRFieldInfo[] infos = getCMRFieldInfo();
+	for (int i = 0; i < infos.length; i++) {
+	    if (infos[i].name.equals(name)) {
+		return infos[i];
+	    }
+	}
+	return null;
+    }
+
+    /** The key fields of a descriptor of no bean (a join object's). */
+    private Set pkeyFields = new OrderedSet();
+
+    public void setPkeyFields(Set fields) {
+	pkeyFields = new OrderedSet(fields);
+    }
+
+    /** The join object whose persistence this is (a descriptor of no bean). */
+    private JoinObjectDescriptor joinObject;
+
+    public JoinObjectDescriptor getJoinObjectDescriptor() {
+	return joinObject;
+    }
+
+    void setJoinObjectDescriptor(JoinObjectDescriptor joinObject) {
+	this.joinObject = joinObject;
+    }
+
+    /**
+     * A join object's fields: for each side of its relationship, one per key field of that
+     * side's bean, named "_" + bean + "_" + key field (as the CMP deployer names the join
+     * table's columns); only the join object's key fields where keysOnly.
+     */
+    private Vector getJoinFieldInfo(boolean keysOnly) {
+	Vector result = new Vector();
+	RelationshipDescriptor rd = joinObject.getRelationshipDesc();
+	RelationRoleDescriptor[] roles = { rd.getSource(), rd.getSink() };
+	for (int r = 0; r < roles.length; r++) {
+	    PersistentFieldInfo[] keys = roles[r].getPersistenceDescriptor().getPkeyFieldInfo();
+	    for (int k = 0; k < keys.length; k++) {
+		PersistentFieldInfo info = new PersistentFieldInfo();
+		info.name = "_" + roles[r].getOwner().getName() + "_" + keys[k].name;
+		if (keysOnly && !pkeyFields.contains(new FieldDescriptor(info.name))) {
+		    continue;
+		}
+		info.type = keys[k].type;
+		info.relatedName = keys[k].name;
+		info.relatedObj = roles[r].getPersistenceDescriptor();
+		info.field = stateField(info.name);
+		info.jdbcType = keys[k].jdbcType;
+		result.addElement(info);
+	    }
+	}
+	return result;
     }
 }
