@@ -19,6 +19,7 @@ public class Switch {
     private NamingManager namingManager;
     private ProtocolManager protocolManager;
     private J2EETransactionManager transactionManager;
+    private PoolManager poolManager;
     private ThreadManager threadManager;
     private SynchronizerManager synchronizerManager;
     private com.elbelio.software.ejb.batch.gc.GcControlManager gcControlManager;
@@ -63,6 +64,14 @@ public class Switch {
 
     public void setTransactionManager(J2EETransactionManager manager) {
 	transactionManager = manager;
+    }
+
+    public PoolManager getPoolManager() {
+	return poolManager;
+    }
+
+    public void setPoolManager(PoolManager manager) {
+	poolManager = manager;
     }
 
     public ThreadManager getThreadManager() {

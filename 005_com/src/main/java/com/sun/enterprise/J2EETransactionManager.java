@@ -88,7 +88,7 @@ public interface J2EETransactionManager
     /**
      * Obtain the list of resources enlisted in this transaction.
      */
-    public Vector getResourceList(Object resourceTable);
+    public Object getResourceList(Object resourceTable);
 
     /**
      * Add this resource to a list of resources associated with 
@@ -148,5 +148,5 @@ public interface J2EETransactionManager
      * Reports whether the current transaction is a null transaction; the return value is defined
      * by the implementing class.
      */
-    public boolean isNullTransaction();
+    public boolean isNullTransaction() throws SystemException;
 }

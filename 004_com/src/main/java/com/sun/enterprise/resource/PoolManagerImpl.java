@@ -34,7 +34,7 @@ import javax.transaction.xa.XAResource;
  * Keeps one ResourcePool per ResourceSpec, created on first request. The static tables hold JDBC
  * data sources parsed from server configuration and are shared by every instance.
  */
-public class PoolManagerImpl implements PoolManager {
+public class PoolManagerImpl implements com.sun.enterprise.PoolManager {
 	
 	private static final boolean debug=false;
 	
@@ -526,7 +526,7 @@ public class PoolManagerImpl implements PoolManager {
 	 * Enlistment happens only inside a transaction, while component registration always happens.
 	 * Any failure is wrapped in ResourceException.
 	 */
-	private void registerResource(ResourceHandle handle) throws ResourceException {
+	public void registerResource(ResourceHandle handle) throws ResourceException {
                 try {
 	                J2EETransactionManager tm =
                 		Switch.getSwitch().getTransactionManager();
@@ -604,6 +604,26 @@ public class PoolManagerImpl implements PoolManager {
                 putbackResourceToPool(resource, true);		
 	}
 	
+	public void closeResourceHandle(ResourceHandle h) {
+		resourceClosed(h);
+	}
+
+	public void destroyResourceHandle(ResourceHandle h) {
+		resourceErrorOccurred(h);
+	}
+
+	public void transactionTimeout(Transaction tran) {
+		try {
+			tran.setRollbackOnly();
+		}
+		catch (Exception e) {
+		}
+	}
+
+	public void stopPool(ResourceSpec spec) {
+		poolTable.remove(spec);
+	}
+
 	public void transactionCompleted(Transaction tran, int status) throws IllegalStateException {
 
 		synchronized(pendingTxns) {

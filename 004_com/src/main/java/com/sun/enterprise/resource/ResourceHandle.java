@@ -23,6 +23,7 @@ public class ResourceHandle
     private Subject subject;
     private IASPoolObject poolObject;
     private IASPoolHelper poolHelper;
+    private Object componentInstance;
 
     public ResourceHandle(long id, Object resource, ResourceSpec spec,
 			  ResourceAllocator alloc, Principal user)
@@ -49,6 +50,11 @@ public class ResourceHandle
     public Principal getUser() { return user; }
     public Object getUserConnection() { return userConnection; }
     public XAResource getXAResource() { return xaRes; }
+    public boolean isTransactional() { return transactional; }
+
+    /** The component instance that holds this handle open. */
+    public Object getComponentInstance() { return componentInstance; }
+    public void setComponentInstance(Object instance) { this.componentInstance = instance; }
 
     /** The subject the connection was made for (connector resources). */
     public void setSubject(Subject subject) { this.subject = subject; }
