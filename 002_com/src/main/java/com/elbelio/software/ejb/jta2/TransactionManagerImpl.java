@@ -61,8 +61,7 @@ public class TransactionManagerImpl implements JTA2TransactionManager {
     public void begin() throws NotSupportedException, SystemException {
         tm.begin();
         final Transaction tx = tm.getTransaction();
-        final J2EETransaction j2eeTx =
-            new J2EETransaction(tx, nextTxId.getAndIncrement(), localTx);
+        final J2EETransaction j2eeTx = newTransaction(tx, nextTxId.getAndIncrement(), localTx);
         transactions.put(tx, j2eeTx);
         final TimerTask task = new TimerTask() {
             public void run() {
@@ -85,6 +84,11 @@ public class TransactionManagerImpl implements JTA2TransactionManager {
         if (seconds != null && seconds.intValue() > 0) {
             TIMER.schedule(task, seconds.intValue() * 1000L);
         }
+    }
+
+    /** The wrapper each transaction this engine begins is handed out in. */
+    protected J2EETransaction newTransaction(Transaction tx, long txId, boolean localTx) {
+        return new J2EETransaction(tx, txId, localTx);
     }
 
     public void commit() throws RollbackException, HeuristicMixedException,
