@@ -3,7 +3,8 @@ package com.sun.enterprise.deployment;
 import java.util.Vector;
 
 /** An interceptor class of an ejb-jar with its around-invoke and lifecycle callback methods. */
-public class Interceptor extends Descriptor {
+public class Interceptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.Interceptor {
 
     private Vector aroundInvoke = new Vector();
 

@@ -274,6 +274,19 @@ public class MethodDescriptor extends Descriptor
 	return null;
     }
 
+    /** The method declared in the class or one of its superclasses, public or not, or null. */
+    public Method getMethod(Class declaringClass) {
+	for (Class c = declaringClass; c != null; c = c.getSuperclass()) {
+	    Method[] methods = c.getDeclaredMethods();
+	    for (int j = 0; j < methods.length; j++) {
+		if (covers(new MethodDescriptor(methods[j], ejbClassSymbol))) {
+		    return methods[j];
+		}
+	    }
+	}
+	return null;
+    }
+
     /** For example "Remote: foo(java.lang.String)", or "*" for all methods. */
     public String getFormattedString() {
 	StringBuffer sb = new StringBuffer();

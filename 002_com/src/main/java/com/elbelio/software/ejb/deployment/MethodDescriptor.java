@@ -9,4 +9,5 @@ public interface MethodDescriptor extends Descriptor {
     void removeDescription(com.elbelio.software.ejb.deployment.LangKeeper description);
 
     String[] getJavaParameterClassNames();
+    java.lang.reflect.Method getMethod(Class declaringClass);
 }

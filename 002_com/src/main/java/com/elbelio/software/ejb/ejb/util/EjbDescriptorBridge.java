@@ -644,7 +644,7 @@ public class EjbDescriptorBridge {
         // Interceptors(XML)からAround Invoke, PostConstruct, PreDestroyのメソッド情報を取得します
         if (interceptors != null) {
 
-            List<Interceptor> interceptorList = interceptors.getInterceptor();
+            List<Interceptor> interceptorList = interceptors.getInterceptors();
 
             // Only interceptors bound to this bean are resolved. An interceptor declared in XML
             // but never bound has no entries in these maps.
