@@ -12,4 +12,7 @@ public interface ThreadManager {
 
     /** Stops the threads of the named applications. */
     public void stopThread(String[] names);
+
+    /** The monitored threads, with their stacks when threadDump is set (at most level frames). */
+    public Object[] listThread(boolean threadDump, int level);
 }

@@ -3,8 +3,10 @@ package com.elbelio.software.ejb.monitor;
 import com.sun.enterprise.ComponentInvocation;
 import com.sun.enterprise.ThreadManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -15,6 +17,44 @@ public class ThreadManagerImpl implements ThreadManager {
 
     /** The monitored threads, with the invocation each one runs. */
     private final Map monitored = new HashMap();
+
+    /** The methods in which a monitored thread is not stopped. */
+    private final CriticalCollection critical;
+
+    public ThreadManagerImpl(CriticalCollection critical) {
+        this.critical = critical;
+    }
+
+    /**
+     * Whether the execution of applications is monitored: it is, unless the forcible stop of
+     * application threads is disabled. The answer is kept in MonitorEnv.ENABLE_MONITER.
+     */
+    public static boolean checkEnableMonitor(boolean stopForciblyDisabled) {
+        MonitorEnv.ENABLE_MONITER = !stopForciblyDisabled;
+        return MonitorEnv.ENABLE_MONITER;
+    }
+
+    /**
+     * The monitored threads, one entry each: the thread's name (its hash code) and the invocation
+     * it runs, followed with threadDump by its stack, at most level frames (all when level is 0).
+     */
+    public synchronized Object[] listThread(boolean threadDump, int level) {
+        List list = new ArrayList();
+        for (Iterator it = monitored.entrySet().iterator(); it.hasNext();) {
+            Map.Entry e = (Map.Entry) it.next();
+            Thread t = (Thread) e.getKey();
+            StringBuilder b = new StringBuilder();
+            b.append(t.hashCode()).append(' ').append(t.getName()).append(' ').append(e.getValue());
+            if (threadDump) {
+                StackTraceElement[] stack = t.getStackTrace();
+                for (int i = 0; i < stack.length && (level <= 0 || i < level); i++) {
+                    b.append("\n\tat ").append(stack[i]);
+                }
+            }
+            list.add(b.toString());
+        }
+        return list.toArray();
+    }
 
     public synchronized void startMonitor(ComponentInvocation inv) {
         monitored.put(Thread.currentThread(), inv);
@@ -44,6 +84,12 @@ public class ThreadManagerImpl implements ThreadManager {
             }
             if (found == null) {
                 throw new StopFailureException("no monitored thread " + names[i]);
+            }
+            StackTraceElement[] stack = found.getStackTrace();
+            for (int j = 0; j < stack.length; j++) {
+                if (critical != null && critical.isCritical(stack[j])) {
+                    throw new StopFailureException("thread " + names[i] + " is in a critical section: " + stack[j]);
+                }
             }
             found.interrupt();
         }

@@ -1,5 +1,6 @@
 package com.elbelio.software.ejb.batch.core;
 
+import com.elbelio.software.ejb.monitor.CriticalCollection;
 import com.elbelio.software.ejb.monitor.ThreadManagerImpl;
 import com.sun.enterprise.Switch;
 import com.sun.enterprise.util.InvocationManagerImpl;
@@ -82,7 +83,7 @@ public class NativeBatchController {
     /** Sets the server's managers and starts the batch service, as the server start does. */
     static void startServer() throws IOException {
         Switch.getSwitch().setInvocationManager(new InvocationManagerImpl());
-        Switch.getSwitch().setThreadManager(new ThreadManagerImpl());
+        Switch.getSwitch().setThreadManager(new ThreadManagerImpl(new CriticalCollection()));
         BatchUtils.startBatchService(NativeBatchController.class.getClassLoader());
     }
 
