@@ -25,7 +25,13 @@ public interface InvocationManager
     public void pop();
 
     /** Removes every invocation from the current thread's stack. */
-    public void clearInvocation();
+    public java.util.ArrayList clearInvocation();
+
+    /** Puts back the invocations that clearInvocation took off this thread. */
+    public void restoreInvocation(java.util.ArrayList invocations);
+
+    /** Makes the invocation the current one of this thread. */
+    public void setInvocation(ComponentInvocation inv);
   
     /**
      * Called when a component method is invoked. An invocation object is

@@ -141,8 +141,22 @@ public class InvocationManagerImpl
 		v.removeElementAt(v.size() - 1);
 	}
 
-	public void clearInvocation() {
-		((Vector) frames.get()).removeAllElements();
+	public java.util.ArrayList clearInvocation() {
+		Vector v = (Vector) frames.get();
+		java.util.ArrayList cleared = new java.util.ArrayList(v);
+		v.removeAllElements();
+		return cleared;
+	}
+
+	public void restoreInvocation(java.util.ArrayList invocations) {
+		Vector v = (Vector) frames.get();
+		v.removeAllElements();
+		if (invocations != null)
+			v.addAll(invocations);
+	}
+
+	public void setInvocation(ComponentInvocation inv) {
+		push(inv);
 	}
 
 	/**
