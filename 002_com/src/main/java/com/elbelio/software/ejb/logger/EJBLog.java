@@ -7,12 +7,12 @@ import java.util.Map;
  * Hands out the named logs: getInstance shares one Logger a name in the process, newInstance
  * gives a fresh one (its console streams can then be set without touching the shared one).
  */
-public class EJBLog {
+public abstract class EJBLog implements Logger {
 
     private static final Map instances = new HashMap();
 
-    public static synchronized Logger getInstance(String name) {
-        Logger logger = (Logger) instances.get(name);
+    public static synchronized EJBLog getInstance(String name) {
+        EJBLog logger = (EJBLog) instances.get(name);
         if (logger == null) {
             logger = new LWLoggerImpl(name);
             instances.put(name, logger);
@@ -20,7 +20,7 @@ public class EJBLog {
         return logger;
     }
 
-    public static Logger newInstance(String name) {
+    public static EJBLog newInstance(String name) {
         return new LWLoggerImpl(name);
     }
 }

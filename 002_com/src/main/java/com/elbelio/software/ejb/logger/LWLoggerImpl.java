@@ -16,7 +16,7 @@ import java.text.MessageFormat;
  * detail) and is written in front of file entries. Error, warning and information entries are
  * always written; debug output only when the property ejbserver.logger.debug is true.
  */
-public class LWLoggerImpl implements Logger {
+public class LWLoggerImpl extends EJBLog {
 
     private final String name;
 

@@ -26,6 +26,18 @@ public class DeployingError implements Serializable {
         this.arguments = arguments;
     }
 
+    public String getID() {
+        return id;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public Serializable[] getArguments() {
+        return arguments;
+    }
+
     public String toString() {
         return EJBServerException.format(id, format, arguments);
     }

@@ -56,7 +56,17 @@ public interface EJBApplication extends java.rmi.Remote {
 
     boolean isRunning() throws EJBServerException, RemoteException;
 
+    URL persistAppDesc(byte[] appDesc) throws EJBServerException, RemoteException;
+
     URL persistConfig() throws EJBServerException, RemoteException;
+
+    URL persistConfig(byte[] config) throws EJBServerException, RemoteException;
+
+    /** Deploys the persisted application; startMode 2 starts it once deployed. */
+    EJBAppRuntime deploy(EJBDeployMonitor monitor, int startMode) throws EJBServerException, RemoteException;
+
+    /** The controller that starts and stops the deployed application. */
+    EJBAppRuntime getEJBAppRuntime() throws EJBServerException, RemoteException;
 
     URL getPersistedAppDesc(CommandInfo info) throws EJBServerException, RemoteException;
 

@@ -126,6 +126,39 @@ public class JarDescriptor implements Serializable {
     }
     public URL getOldExCfgURL() { return oldExCfgURL; }
 
+    /** Writes the module's descriptor as the configuration contents. */
+    public void readCfgContents(com.elbelio.software.ejb.deployment.EjbBundleDescriptor bundle) throws IOException {
+        cfgContents = com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(
+            com.sun.enterprise.deployment.xml.EjbBundleNode.getDocument((com.sun.enterprise.deployment.EjbBundleDescriptor) bundle));
+    }
+
+    public void readCfgContents(com.elbelio.software.ejb.deployment.WebBundleDescriptor bundle) throws IOException {
+        cfgContents = com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(
+            com.sun.enterprise.deployment.xml.WebBundleNode.getDocument((com.sun.enterprise.deployment.WebBundleDescriptor) bundle));
+    }
+
+    public void readCfgContents(com.elbelio.software.ejb.deployment.ApplicationClientDescriptor client) throws IOException {
+        cfgContents = com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(
+            com.sun.enterprise.deployment.xml.ApplicationClientNode.getDocument((com.sun.enterprise.deployment.ApplicationClientDescriptor) client));
+    }
+
+    public void readCfgContents(com.elbelio.software.ejb.deployment.ConnectorDescriptor connector) throws IOException {
+        cfgContents = com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(
+            com.sun.enterprise.deployment.xml.ConnectorNode.getDocument((com.sun.enterprise.deployment.ConnectorDescriptor) connector));
+    }
+
+    /** Writes the client's runtime descriptor as the extended configuration contents. */
+    public void readExCfgContents(com.elbelio.software.ejb.deployment.ApplicationClientDescriptor client) throws IOException {
+        exCfgContents = com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(
+            com.sun.enterprise.deployment.xml.ApplicationClientRuntimeDescriptorNode.getDocument(
+                (com.sun.enterprise.deployment.ApplicationClientDescriptor) client));
+    }
+
+    /** Writes the resource adapter's resource descriptor as the extended configuration contents. */
+    public void readExCfgContents(com.elbelio.software.ejb.xml.application.resource.ResourceDescriptor resource) throws IOException {
+        exCfgContents = ByteSequenceUtil.read(resource);
+    }
+
     public byte[] getCfgContents() { return cfgContents; }
     public byte[] getExCfgContents() { return exCfgContents; }
 

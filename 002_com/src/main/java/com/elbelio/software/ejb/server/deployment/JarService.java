@@ -67,6 +67,9 @@ public interface JarService extends java.rmi.Remote {
     JarDescriptor[] getJavaBeansResources(CommandInfo info) throws EJBServerException, RemoteException;
 
     /** Applies changed properties of an application's modules, as the descriptor gives them; the descriptor changed. */
+    /** The application of that id (kind 1: with its modules' descriptors). */
+    EarDescriptor getEarJar(String id, int kind) throws EJBServerException, RemoteException;
+
     EarDescriptor changeJ2eeApplicationProperties(EarDescriptor descriptor, CommandInfo info) throws EJBServerException, RemoteException;
 
     void changeEjbJarProperties(EarDescriptor descriptor, CommandInfo info) throws EJBServerException, RemoteException;
