@@ -174,6 +174,14 @@ public class Application extends RootDeploymentDescriptor
 	removeWebBundleDescriptor((WebBundleDescriptor) bundle);
     }
 
+    public void removeApplicationClientDescriptor(com.elbelio.software.ejb.deployment.ApplicationClientDescriptor client) {
+	removeApplicationClientDescriptor((ApplicationClientDescriptor) client);
+    }
+
+    public void removeRarDescriptor(com.elbelio.software.ejb.deployment.ConnectorDescriptor rar) {
+	removeRarDescriptor((ConnectorDescriptor) rar);
+    }
+
     public Set getApplicationClientDescriptors() {
 	return applicationClientDescriptors;
     }

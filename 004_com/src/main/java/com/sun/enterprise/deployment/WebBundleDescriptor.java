@@ -170,6 +170,11 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	return elements(webComponentDescriptors);
     }
 
+    /** The web components of the bundle, as getWebComponentDescriptorsSet. */
+    public Set getWebDescriptors() {
+	return getWebComponentDescriptorsSet();
+    }
+
     public Set getWebComponentDescriptorsSet() {
 	return webComponentDescriptors;
     }

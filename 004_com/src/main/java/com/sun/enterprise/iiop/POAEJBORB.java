@@ -51,6 +51,13 @@ public final class POAEJBORB extends POAORB {
   /**
    * Default constructor for the ORB.
    */
+  /** The EJB server that says which of the served objects are EJB references. */
+  private EJBEventListener ejbEventListener;
+
+  public void registerEJBEventListener(EJBEventListener listener) {
+    ejbEventListener = listener;
+  }
+
   public POAEJBORB () {
     super();
   }

@@ -33,4 +33,6 @@ public interface Application extends Descriptor {
     boolean isApplication14();
     void removeEjbBundleDescriptor(EjbBundleDescriptor bundle);
     void removeWebBundleDescriptor(WebBundleDescriptor bundle);
+    void removeApplicationClientDescriptor(ApplicationClientDescriptor client);
+    void removeRarDescriptor(ConnectorDescriptor rar);
 }

@@ -19,6 +19,7 @@ public interface WebBundleDescriptor extends Descriptor {
     void addTagLibConfig(com.elbelio.software.ejb.deployment.TagLibConfigurationDescriptor tagLib);
     void addWelcomeFile(java.lang.String file);
     java.util.Vector getAppListenerDescriptors();
+    com.sun.enterprise.deployment.Archivist getArchivist();
     java.util.Enumeration getContextParameters();
     java.lang.String getContextRoot();
     java.util.Enumeration getEjbReferences();
@@ -46,6 +47,7 @@ public interface WebBundleDescriptor extends Descriptor {
     com.elbelio.software.ejb.deployment.ThreadGroupDescriptor getThreadGroupDescriptor();
     java.util.Enumeration getWebComponentDescriptors();
     java.util.Set getWebComponentDescriptorsSet();
+    java.util.Set getWebDescriptors();
     java.util.Enumeration getWelcomeFiles();
     boolean isDistributable();
     boolean isErrorNotificationEnabled();

@@ -142,4 +142,56 @@ public class EJBServiceAdapter implements EJBService {
     public com.elbelio.software.ejb.server.deployment.ServerEnv getServerEnv() throws RemoteException {
         return service.getServerEnv();
     }
+
+    public void stopThread(String[] threadIDs, CommandInfo info) throws EJBServerException, RemoteException {
+        service.stopThread(threadIDs, info);
+    }
+
+    public boolean awaitServerInitialization(int waitTime, CommandInfo info) throws EJBServerException, RemoteException {
+        return service.awaitServerInitialization(waitTime, info);
+    }
+
+    public int getContainerVersion(CommandInfo info) throws RemoteException {
+        return service.getContainerVersion(info);
+    }
+
+    public com.elbelio.software.ejb.server.deployment.DBInfo getDBInfo(CommandInfo info) throws RemoteException {
+        return service.getDBInfo(info);
+    }
+
+    public String[] getEjbDestinationReferences(com.elbelio.software.ejb.deployment.ConnectorDescriptor connDD, String uapDisplayName, CommandInfo info) throws RemoteException {
+        return service.getEjbDestinationReferences(connDD, uapDisplayName, info);
+    }
+
+    public String getName(CommandInfo info) throws RemoteException {
+        return service.getName(info);
+    }
+
+    public com.elbelio.software.ejb.server.deployment.ServerEnv getServerEnv(CommandInfo info) throws RemoteException {
+        return service.getServerEnv(info);
+    }
+
+    public String listTrn(String[] patterns, CommandInfo info) throws EJBServerException, RemoteException {
+        return service.listTrn(patterns, info);
+    }
+
+    public EJBApplication createJ2eeApplication(com.elbelio.software.ejb.server.deployment.EarDescriptor earDescriptor, CommandInfo info) throws EJBServerException, RemoteException {
+        return service.createJ2eeApplication(earDescriptor, info);
+    }
+
+    public int clearPool(String application, String jarfile, int mode, String resourceAdapter, int timeout, CommandInfo info) throws RemoteException {
+        return service.clearPool(application, jarfile, mode, resourceAdapter, timeout, info);
+    }
+
+    public String listPool(String format, String filter, int fieldSize, CommandInfo info) throws EJBServerException, RemoteException {
+        return service.listPool(format, filter, fieldSize, info);
+    }
+
+    public void suspendPool(String rarJndiName, String resourceSpec, CommandInfo info) throws EJBServerException, RemoteException {
+        service.suspendPool(rarJndiName, resourceSpec, info);
+    }
+
+    public void resumePool(String rarJndiName, String resourceSpec, CommandInfo info) throws EJBServerException, RemoteException {
+        service.resumePool(rarJndiName, resourceSpec, info);
+    }
 }

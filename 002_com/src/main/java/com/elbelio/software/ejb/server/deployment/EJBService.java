@@ -41,4 +41,30 @@ public interface EJBService extends java.rmi.Remote {
     String[] getEjbDestinationReferences(com.elbelio.software.ejb.deployment.ConnectorDescriptor connDD, String uapDisplayName) throws EJBServerException, RemoteException;
 
     ServerEnv getServerEnv() throws RemoteException;
+
+    void stopThread(String[] threadIDs, CommandInfo info) throws EJBServerException, RemoteException;
+
+    boolean awaitServerInitialization(int waitTime, CommandInfo info) throws EJBServerException, RemoteException;
+
+    int getContainerVersion(CommandInfo info) throws RemoteException;
+
+    DBInfo getDBInfo(CommandInfo info) throws RemoteException;
+
+    String[] getEjbDestinationReferences(com.elbelio.software.ejb.deployment.ConnectorDescriptor connDD, String uapDisplayName, CommandInfo info) throws RemoteException;
+
+    String getName(CommandInfo info) throws RemoteException;
+
+    ServerEnv getServerEnv(CommandInfo info) throws RemoteException;
+
+    String listTrn(String[] patterns, CommandInfo info) throws EJBServerException, RemoteException;
+
+    EJBApplication createJ2eeApplication(EarDescriptor earDescriptor, CommandInfo info) throws EJBServerException, RemoteException;
+
+    int clearPool(String application, String jarfile, int mode, String resourceAdapter, int timeout, CommandInfo info) throws RemoteException;
+
+    String listPool(String format, String filter, int fieldSize, CommandInfo info) throws EJBServerException, RemoteException;
+
+    void suspendPool(String rarJndiName, String resourceSpec, CommandInfo info) throws EJBServerException, RemoteException;
+
+    void resumePool(String rarJndiName, String resourceSpec, CommandInfo info) throws EJBServerException, RemoteException;
 }
