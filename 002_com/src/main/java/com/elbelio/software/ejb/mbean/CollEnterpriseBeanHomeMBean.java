@@ -1,0 +1,7 @@
+package com.elbelio.software.ejb.mbean;
+
+/**
+ * The management bean that collects the statistics of one home (remote or local) of an enterprise bean.
+ */
+public interface CollEnterpriseBeanHomeMBean {
+}

@@ -1,0 +1,7 @@
+package com.elbelio.software.ejb.mbean;
+
+/**
+ * Records the statistics of a resource adapter for its management bean.
+ */
+public interface MBeanResourceAdapterRecorder {
+}
