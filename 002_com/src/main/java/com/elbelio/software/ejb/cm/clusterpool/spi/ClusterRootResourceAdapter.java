@@ -1,6 +1,7 @@
 package com.elbelio.software.ejb.cm.clusterpool.spi;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.resource.spi.ManagedConnectionFactory;
 
@@ -15,4 +16,7 @@ public interface ClusterRootResourceAdapter {
     ManagedConnectionFactory[] getMemberManagedConnectionFactories();
 
     boolean isTransactionSupported(int level);
+
+    /** The member adapters' display names, by config property name. */
+    void setMemberResourceAdapterName(Map memberNames);
 }
