@@ -6,7 +6,8 @@ import javax.transaction.Transaction;
 public interface SynchronizerManager {
 
     /** The transaction's Synchronizer, made and registered on first use. */
-    public Synchronizer getSynchronizer(Transaction tx);
+    public Synchronizer getSynchronizer(Transaction tx)
+        throws javax.transaction.RollbackException, javax.transaction.SystemException;
 
     /** The transaction's Synchronizer, or null. */
     public Synchronizer findSynchronizer(Transaction tx);
