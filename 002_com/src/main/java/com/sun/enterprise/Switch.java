@@ -94,6 +94,10 @@ public class Switch {
 	return synchronizerManager;
     }
 
+    public void setSynchronizerManager(SynchronizerManager manager) {
+	synchronizerManager = manager;
+    }
+
     public com.sun.ejb.ContainerFactory getContainerFactory() {
 	return containerFactory;
     }

@@ -5,6 +5,10 @@ package com.elbelio.software.ejb.logger;
  */
 public class SysMsgLog {
 
+    public static void println() {
+        System.out.println();
+    }
+
     public static void println(String s) {
         System.out.println(s);
     }

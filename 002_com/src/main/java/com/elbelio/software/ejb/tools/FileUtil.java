@@ -44,18 +44,38 @@ public class FileUtil {
 	return java.nio.file.Files.createTempDirectory("ejbserver").toFile();
     }
 
-    /** Deletes the directory with all its files and subdirectories. */
-    public static void deleteDirAndSubDirs(java.io.File dir) {
+    /** Deletes the directory with all its files and subdirectories; whether all of it is gone. */
+    public static boolean deleteDirAndSubDirs(java.io.File dir) {
+	boolean deleted = true;
 	java.io.File[] files = dir.listFiles();
 	if (files != null) {
 	    for (int i = 0; i < files.length; i++) {
 		if (files[i].isDirectory()) {
-		    deleteDirAndSubDirs(files[i]);
+		    deleted &= deleteDirAndSubDirs(files[i]);
 		} else {
-		    files[i].delete();
+		    deleted &= files[i].delete();
 		}
 	    }
 	}
-	dir.delete();
+	return dir.delete() && deleted;
+    }
+
+    /**
+     * Deletes the files and subdirectories of the directory, and the directory itself when
+     * deleteSelf is set; whether all of it is gone.
+     */
+    public static boolean deleteDirAndSubDirs(java.io.File dir, boolean deleteSelf) throws java.io.IOException {
+	if (!dir.isDirectory()) {
+	    throw new java.io.IOException("not a directory: " + dir);
+	}
+	if (deleteSelf) {
+	    return deleteDirAndSubDirs(dir);
+	}
+	boolean deleted = true;
+	java.io.File[] files = dir.listFiles();
+	for (int i = 0; i < files.length; i++) {
+	    deleted &= files[i].isDirectory() ? deleteDirAndSubDirs(files[i]) : files[i].delete();
+	}
+	return deleted;
     }
 }
