@@ -11,9 +11,9 @@ import javax.transaction.SystemException;
 import javax.transaction.Transaction;
 
 /**
- * The classic container's synchronizer manager: one SynchronizerImpl per transaction, registered
- * with the transaction when first asked for (and, for the server's own transactions, told of its
- * timeout), and forgotten when it completes.
+ * The synchronizer manager of the classic container: one SynchronizerImpl for each transaction,
+ * registered with the transaction (and for its timeout) when first asked for; the synchronizer
+ * removes itself when the transaction completes.
  */
 public final class SynchronizerManagerImpl implements SynchronizerManager {
 
