@@ -149,4 +149,16 @@ public interface J2EETransactionManager
      * by the implementing class.
      */
     public boolean isNullTransaction() throws SystemException;
+
+    /**
+     * Starts what the manager serves beside transactions (its management beans); called once the
+     * server is up.
+     */
+    public void startService();
+
+    /**
+     * The transaction list command: one line each transaction in progress.
+     */
+    public String executeListTrnCommand(String[] arg)
+        throws com.elbelio.software.ejb.server.LocalDeploymentException;
 }

@@ -43,6 +43,9 @@ public class J2EETransactionManagerImpl implements J2EETransactionManager {
 
     private final PoolManager poolmgr;
 
+    // the transactions begun here and not yet completed
+    private final java.util.Set begun = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet());
+
     public J2EETransactionManagerImpl() {
         synchronized (J2EETransactionManagerImpl.class) {
             if (tm == null) {
@@ -82,7 +85,20 @@ public class J2EETransactionManagerImpl implements J2EETransactionManager {
 
     public void begin() throws NotSupportedException, SystemException {
         tm.begin();
-        bind(tm.getTransaction());
+        final Transaction tx = tm.getTransaction();
+        begun.add(tx);
+        try {
+            tx.registerSynchronization(new Synchronization() {
+                public void beforeCompletion() {
+                }
+                public void afterCompletion(int status) {
+                    begun.remove(tx);
+                }
+            });
+        } catch (RollbackException e) {
+            throw new SystemException(e.toString());
+        }
+        bind(tx);
         try {
             enlistComponentResources();
         } catch (RemoteException e) {
@@ -303,5 +319,19 @@ public class J2EETransactionManagerImpl implements J2EETransactionManager {
         } catch (Exception e) {
             return true;
         }
+    }
+
+    /** No management beans here: nothing to start. */
+    public void startService() {
+    }
+
+    public String executeListTrnCommand(String[] arg) {
+        StringBuffer sb = new StringBuffer();
+        synchronized (begun) {
+            for (java.util.Iterator it = begun.iterator(); it.hasNext();) {
+                sb.append(it.next()).append('\n');
+            }
+        }
+        return sb.toString();
     }
 }
