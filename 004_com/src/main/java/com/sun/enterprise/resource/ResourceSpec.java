@@ -19,6 +19,42 @@ public class ResourceSpec {
 			this.resourceFactory = resourceFactory;
 		    this.resourceType = resourceType;	
 	}
+
+	// a connector pool's spec: the resource name without and the connection definition (its
+	// connection factory interface) the pool is for
+	private String resourceIdWithoutConDef;
+	private String connectionDefinitionId;
+
+	/** The spec of a resource of the given type (3: a resource adapter) by its name. */
+	public ResourceSpec(String resourceId, int type) {
+		this(resourceId, type, null, 0, null);
+	}
+
+	/**
+	 * The spec of a connection definition of a resource adapter; the application and mode the
+	 * adapter is deployed in do not tell two specs apart.
+	 */
+	public ResourceSpec(String resourceId, int type, String applicationName, int mode,
+			String connectionDefinitionId) {
+		this(connectionDefinitionId == null ? resourceId : resourceId + "#" + connectionDefinitionId,
+			String.valueOf(type));
+		this.resourceIdWithoutConDef = resourceId;
+		this.connectionDefinitionId = connectionDefinitionId;
+	}
+
+	/** The resource name with its connection definition. */
+	public String getResourceId() {
+		return resourceFactory;
+	}
+
+	public String getResourceIdWithoutConDef() {
+		return resourceIdWithoutConDef == null ? resourceFactory : resourceIdWithoutConDef;
+	}
+
+	/** Null when the adapter has one connection definition only. */
+	public String getConnectionDefinitionId() {
+		return connectionDefinitionId;
+	}
 	
     public boolean equals(Object other)
     {

@@ -25,4 +25,7 @@ public interface ResourcePool {
     void clearPool(int mode) throws ClusterPoolException;
 
     void stop();
+
+    /** The pool's sizes now. */
+    ResourcePoolStatus getStatus();
 }
