@@ -28,6 +28,21 @@ public abstract class J2EEResourceBase implements J2EEResource, java.io.Serializ
 	properties.add(property);
     }
 
+    public boolean removeProperty(ResourceProperty property) {
+	return properties.remove(property);
+    }
+
+    /** The property of that name, or null. */
+    public ResourceProperty getProperty(String name) {
+	for (java.util.Iterator it = properties.iterator(); it.hasNext();) {
+	    ResourceProperty p = (ResourceProperty) it.next();
+	    if (p.getName().equals(name)) {
+		return p;
+	    }
+	}
+	return null;
+    }
+
     /** Sets the setting; null removes it. */
     protected void setAttribute(String attribute, String value) {
 	if (value == null) {
