@@ -1,0 +1,46 @@
+package com.elbelio.software.ejb.server;
+
+import com.elbelio.software.ejb.server.deployment.EJBService;
+import com.elbelio.software.ejb.server.deployment.SecurityService;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The server's default security administration, over the files of its security directory: the
+ * security database (secdb.dat) names the roles, one a line ('#' starts a comment); the password
+ * database (passworddb.dat) is kept beside it for the users.
+ */
+public class SimpleSecurityServer implements SecurityService {
+
+    private final EJBService server;
+
+    private final String secdbFile;
+
+    private final String passworddbFile;
+
+    public SimpleSecurityServer(EJBService server, String secdbFile, String passworddbFile) {
+        this.server = server;
+        this.secdbFile = secdbFile;
+        this.passworddbFile = passworddbFile;
+    }
+
+    public synchronized String[] getRoles() {
+        List<String> roles = new ArrayList<String>();
+        try {
+            for (String line : Files.readAllLines(Paths.get(secdbFile), StandardCharsets.UTF_8)) {
+                line = line.trim();
+                if (line.length() > 0 && !line.startsWith("#")) {
+                    roles.add(line);
+                }
+            }
+        } catch (IOException e) {
+            com.elbelio.software.ejb.logger.ExceptionLog.putStackTraceLog(e);
+        }
+        return roles.toArray(new String[roles.size()]);
+    }
+}
