@@ -27,6 +27,13 @@ import org.xml.sax.SAXParseException;
  */
 public class XMLUtils2 {
 
+    /** The builder the server provides for all descriptors, null for a new builder each time. */
+    private static StaticBuilderProvider builderProvider;
+
+    public static void setDocumentBuilderProvider(StaticBuilderProvider provider) {
+	builderProvider = provider;
+    }
+
     /** The elements with the tag under the node, in document order. */
     public static Enumeration getNodesUnder(Node node, String tag) {
 	return getVectorOfNodesUnder(node, tag).elements();
@@ -145,10 +152,18 @@ public class XMLUtils2 {
 	    com.sun.enterprise.deployment.Archivist.validate(new java.io.ByteArrayInputStream(contents));
 	}
 	try {
-	    DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-	    // the DTD is not needed to read the document
-	    builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
-	    Document document = builder.parse(new java.io.ByteArrayInputStream(contents));
+	    Document document;
+	    StaticBuilderProvider provider = builderProvider;
+	    if (provider != null) {
+		synchronized (provider) {
+		    document = provider.getDocumentBuilder().parse(new java.io.ByteArrayInputStream(contents));
+		}
+	    } else {
+		DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+		// the DTD is not needed to read the document
+		builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+		document = builder.parse(new java.io.ByteArrayInputStream(contents));
+	    }
 	    return new DocumentHolder(document, getVersion(document, kind));
 	} catch (SAXParseException e) {
 	    throw e;
