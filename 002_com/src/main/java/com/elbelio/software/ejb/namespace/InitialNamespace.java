@@ -48,6 +48,15 @@ public class InitialNamespace {
         NamespaceHandler.rebindWithCreatingSubcontexts(root, PUBLISHED_EJB + "/" + name, service);
     }
 
+    /** Publishes the server's service factory under SERVERS, by the server's name. */
+    public void setEJBServiceFactory(String name, Object factory) throws NamingException {
+        NamespaceHandler.rebindWithCreatingSubcontexts(root, PUBLISHED_SERVERS + "/" + name, factory);
+    }
+
+    public void removeEJBServiceFactory(String name) throws NamingException {
+        NamespaceHandler.unbindObject(root, PUBLISHED_SERVERS + "/" + name);
+    }
+
     public void removeEJBService(String name) throws NamingException {
         NamespaceHandler.unbindObject(root, PUBLISHED_EJB + "/" + name);
     }

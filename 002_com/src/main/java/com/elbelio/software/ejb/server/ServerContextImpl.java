@@ -18,6 +18,10 @@ public class ServerContextImpl implements ServerVariableContext, Serializable {
         this.state = state;
     }
 
+    public String getState() {
+        return state;
+    }
+
     public void setOffline(boolean offline) {
         this.offline = offline;
     }

@@ -8,6 +8,8 @@ public interface ServerVariableContext {
 
     void setState(String state);
 
+    String getState();
+
     void setOffline(boolean offline);
 
     void setJ2eeServerMode(boolean j2eeServerMode);
