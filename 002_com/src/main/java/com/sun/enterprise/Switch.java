@@ -22,6 +22,8 @@ public class Switch {
     private PoolManager poolManager;
     private ThreadManager threadManager;
     private SynchronizerManager synchronizerManager;
+
+    private com.elbelio.software.ejb.server.ModuleClassManager classManager;
     private com.elbelio.software.ejb.batch.gc.GcControlManager gcControlManager;
     private com.sun.ejb.ContainerFactory containerFactory;
     private int containerType;
@@ -96,6 +98,10 @@ public class Switch {
 
     public void setSynchronizerManager(SynchronizerManager manager) {
 	synchronizerManager = manager;
+    }
+
+    public void setClassManager(com.elbelio.software.ejb.server.ModuleClassManager manager) {
+	classManager = manager;
     }
 
     public com.sun.ejb.ContainerFactory getContainerFactory() {

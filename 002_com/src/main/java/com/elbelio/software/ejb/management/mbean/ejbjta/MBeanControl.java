@@ -1,5 +1,6 @@
 package com.elbelio.software.ejb.management.mbean.ejbjta;
 
+import com.elbelio.software.ejb.logger.ExceptionLog;
 import com.elbelio.software.ejb.management.J2EEMBeanServerManager;
 import com.elbelio.software.ejb.management.mbean.HEJBContainer;
 import com.elbelio.software.ejb.management.mbean.HJTAResource;
@@ -46,37 +47,59 @@ public final class MBeanControl {
         return jtaResourceMBean;
     }
 
-    public synchronized void registerEJBContainerMBean() throws JMException {
-        ObjectName name = new ObjectName("ejbserver:j2eeType=EJBContainer");
+    /** The kinds of resource adapter: standalone, root of a cluster pool, member of one. */
+    public enum RESOURCE_ADAPTER_TYPE { STANDARD, ROOT, MEMBER }
+
+    public synchronized void registerEJBContainerMBean() {
+        ObjectName name = objectName("ejbserver:j2eeType=EJBContainer");
         ejbContainerMBean = new HEJBContainer(name);
         register(name, ejbContainerMBean);
     }
 
-    public synchronized void registerJTAResourceMBean() throws JMException {
-        ObjectName name = new ObjectName("ejbserver:j2eeType=JTAResource");
+    public synchronized void registerJTAResourceMBean() {
+        ObjectName name = objectName("ejbserver:j2eeType=JTAResource");
         jtaResourceMBean = new HJTAResource(name);
         register(name, jtaResourceMBean);
     }
 
     public synchronized ObjectName registerStatelessSessionBeanMBean(String ejbName, String moduleName,
-            String applicationName, int mode) throws JMException {
+            String applicationName, int mode) {
         ObjectName name = beanName("StatelessSessionBean", ejbName, moduleName, applicationName, mode);
         register(name, new HStatelessSessionBean(name));
         return name;
     }
 
     public synchronized ObjectName registerStatefulSessionBeanMBean(String ejbName, String moduleName,
-            String applicationName, int mode) throws JMException {
+            String applicationName, int mode) {
         ObjectName name = beanName("StatefulSessionBean", ejbName, moduleName, applicationName, mode);
         register(name, new HStatefulSessionBean(name));
         return name;
     }
 
     public synchronized ObjectName registerMessageDrivenBeanMBean(String ejbName, String moduleName,
-            String applicationName, int mode) throws JMException {
+            String applicationName, int mode) {
         ObjectName name = beanName("MessageDrivenBean", ejbName, moduleName, applicationName, mode);
         register(name, new HMessageDrivenBean(name));
         return name;
+    }
+
+    /**
+     * Registers the MBean of a resource adapter: the adapter's own management operations when
+     * it gives them (invoke), else an entry that only names it. A member of a cluster pool is
+     * named with its root.
+     */
+    public synchronized ObjectName registerResourceAdapterMBean(RESOURCE_ADAPTER_TYPE type, String name,
+            String applicationName, String rootName, MBeanInvokeMethod invoke, int mode) {
+        ObjectName objectName = objectName("ejbserver:j2eeType=ResourceAdapter,type=" + type + ",name="
+            + ObjectName.quote(String.valueOf(name)) + ",J2EEApplication=" + ObjectName.quote(String.valueOf(applicationName))
+            + ",root=" + ObjectName.quote(String.valueOf(rootName)) + ",mode=" + mode);
+        if (invoke != null) {
+            invoke.setObjectName(objectName);
+            register(objectName, invoke);
+        } else {
+            mbeans.put(objectName, name);
+        }
+        return objectName;
     }
 
     /** The object registered under the name, or null. */
@@ -84,13 +107,18 @@ public final class MBeanControl {
         return mbeans.get(name);
     }
 
-    public synchronized void unregisterMBean(ObjectName name) throws JMException {
+    /** Unregisters the MBean; a failure of the MBean server is logged. */
+    public synchronized void unregisterMBean(ObjectName name) {
         if (mbeans.remove(name) == null) {
             return;
         }
         MBeanServer server = J2EEMBeanServerManager.getMBeanServer();
-        if (server != null && server.isRegistered(name)) {
-            server.unregisterMBean(name);
+        try {
+            if (server != null && server.isRegistered(name)) {
+                server.unregisterMBean(name);
+            }
+        } catch (JMException e) {
+            ExceptionLog.putStackTraceLog(e);
         }
         if (ejbContainerMBean != null && name.equals(ejbContainerMBean.getObjectName())) {
             ejbContainerMBean = null;
@@ -101,16 +129,29 @@ public final class MBeanControl {
     }
 
     private static ObjectName beanName(String type, String ejbName, String moduleName, String applicationName,
-            int mode) throws JMException {
-        return new ObjectName("ejbserver:j2eeType=" + type + ",name=" + ObjectName.quote(ejbName) + ",EJBModule="
+            int mode) {
+        return objectName("ejbserver:j2eeType=" + type + ",name=" + ObjectName.quote(ejbName) + ",EJBModule="
             + ObjectName.quote(String.valueOf(moduleName)) + ",J2EEApplication="
             + ObjectName.quote(String.valueOf(applicationName)) + ",mode=" + mode);
     }
 
-    private void register(ObjectName name, Object mbean) throws JMException {
+    private static ObjectName objectName(String name) {
+        try {
+            return new ObjectName(name);
+        } catch (JMException e) {
+            throw new IllegalArgumentException(name, e);
+        }
+    }
+
+    /** Registers the MBean; a failure of the MBean server is logged and the object kept. */
+    private void register(ObjectName name, Object mbean) {
         MBeanServer server = J2EEMBeanServerManager.getMBeanServer();
-        if (server != null) {
-            server.registerMBean(mbean, name);
+        try {
+            if (server != null) {
+                server.registerMBean(mbean, name);
+            }
+        } catch (JMException e) {
+            ExceptionLog.putStackTraceLog(e);
         }
         mbeans.put(name, mbean);
     }
