@@ -49,6 +49,14 @@ public interface J2EETransactionManager
         throws RemoteException;
 
     /**
+     * Enlist the resources of the given invocation, which callers pass as the current one.
+     */
+    default void enlistComponentResources(ComponentInvocation inv)
+        throws RemoteException {
+        enlistComponentResources();
+    }
+
+    /**
      * Delist (suspend or end resources) for the current component.
      */
     public void delistComponentResources(boolean suspend)
