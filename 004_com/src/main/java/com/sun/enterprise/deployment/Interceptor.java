@@ -26,7 +26,7 @@ public class Interceptor extends Descriptor
 	this.interceptorClass = interceptorClass;
     }
 
-    private Vector postConstruct;
+    private Vector postConstruct = new Vector();
 
     public Vector getPostConstruct() {
 	return postConstruct;
@@ -36,7 +36,7 @@ public class Interceptor extends Descriptor
 	this.postConstruct = postConstruct;
     }
 
-    private Vector preDestroy;
+    private Vector preDestroy = new Vector();
 
     public Vector getPreDestroy() {
 	return preDestroy;

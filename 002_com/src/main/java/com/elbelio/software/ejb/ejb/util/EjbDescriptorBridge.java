@@ -3,6 +3,7 @@ package com.elbelio.software.ejb.ejb.util;
 import com.elbelio.software.ejb.common.LogOutput;
 import com.elbelio.software.ejb.core.EnteringTimeoutException;
 import com.elbelio.software.ejb.deployment.ApplicationException;
+import com.elbelio.software.ejb.deployment.AroundInvoke;
 import com.elbelio.software.ejb.deployment.EjbBundleDescriptor;
 import com.elbelio.software.ejb.deployment.EjbDescriptor;
 import com.elbelio.software.ejb.deployment.EjbSessionDescriptor;
@@ -10,6 +11,7 @@ import com.elbelio.software.ejb.deployment.InitMethod;
 import com.elbelio.software.ejb.deployment.Interceptor;
 import com.elbelio.software.ejb.deployment.InterceptorBinding;
 import com.elbelio.software.ejb.deployment.Interceptors;
+import com.elbelio.software.ejb.deployment.LifecycleCallback;
 import com.elbelio.software.ejb.deployment.MethodDescriptor;
 import com.elbelio.software.ejb.deployment.RemoveMethod;
 import com.elbelio.software.ejb.di.DIException;
@@ -315,7 +317,7 @@ public class EjbDescriptorBridge {
 
         // Having a home name is what marks the interface as supported; the component interface
         // name is then required, and loadClass throws if it is absent.
-        if (mLocalHomeClassName != null) {
+        if (mLocalHomeClassName != null && mLocalHomeClassName.length() > 0) {
 
             mIsLocalInterfaceSupported = true;
 
@@ -332,7 +334,7 @@ public class EjbDescriptorBridge {
 
         mRemoteHomeClassName = mEjbDescriptor.getHomeClassName();
 
-        if (mRemoteHomeClassName != null) {
+        if (mRemoteHomeClassName != null && mRemoteHomeClassName.length() > 0) {
 
             mIsRemoteInterfaceSupported = true;
 
@@ -1592,13 +1594,14 @@ public class EjbDescriptorBridge {
 
     // ----------------------------------interceptor-----------------------------
 
-    private List<String> getMethodNames(List<MethodDescriptor> methodDescriptors) {
+    private List<String> getMethodNames(List<?> methodDescriptors) {
 
         List<String> methodNames = new ArrayList<String>();
 
-        for (MethodDescriptor descriptor : methodDescriptors) {
+        for (Object descriptor : methodDescriptors) {
 
-            methodNames.add(descriptor.getName());
+            methodNames.add(descriptor instanceof AroundInvoke ? ((AroundInvoke) descriptor).getMethodName()
+                    : ((LifecycleCallback) descriptor).getMethodName());
         }
 
         return methodNames;
