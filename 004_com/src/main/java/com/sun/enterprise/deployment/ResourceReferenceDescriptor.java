@@ -98,4 +98,23 @@ public class ResourceReferenceDescriptor extends EnvironmentProperty implements 
 	this.mappedName = mappedName;
 	changed();
     }
+
+    /**
+     * The JNDI name of the resource, whoever owns the reference: the JNDI name when one is set,
+     * else the mapped name URL-encoded (empty when there is neither).
+     */
+    public String getMargedJndiName() {
+	String jndiName = getJndiName();
+	if (jndiName != null && jndiName.length() > 0) {
+	    return jndiName;
+	}
+	if (mappedName == null || mappedName.length() == 0) {
+	    return "";
+	}
+	try {
+	    return java.net.URLEncoder.encode(mappedName, "UTF-8");
+	} catch (java.io.UnsupportedEncodingException e) {
+	    return mappedName;
+	}
+    }
 }

@@ -7,6 +7,8 @@ public interface ResourceReferenceDescriptor extends EnvironmentProperty, com.el
     java.lang.String getAuthorization();
     java.lang.String getJndiName();
     java.lang.String getMappedName();
+    /** The JNDI name of the resource, made from the mapped name when no JNDI name is set. */
+    java.lang.String getMargedJndiName();
     java.lang.String getSharingScope();
     java.lang.String getType();
     void setAuthorization(java.lang.String authorization);
