@@ -3,8 +3,11 @@ package com.elbelio.software.ejb.cm;
 import com.elbelio.software.ejb.cm.clusterpool.ClusterPoolConfiguration;
 import com.elbelio.software.ejb.cm.clusterpool.ClusterPoolException;
 import com.elbelio.software.ejb.cm.clusterpool.ConnectionPoolStatusManager;
+import com.elbelio.software.ejb.mbean.MBeanResourceAdapterRecorder;
 import com.elbelio.software.ejb.porting1_3_1.enterprise.resource.PoolConfiguration;
 import com.elbelio.software.ejb.server.JarServer;
+import com.elbelio.software.ejb.support.enterprise.resource.mbean.PoolManagerMBean;
+import com.elbelio.software.ejb.support.enterprise.resource.mbean.ResourcePoolMBean;
 import com.sun.enterprise.resource.ResourceSpec;
 
 import java.util.HashMap;
@@ -15,10 +18,11 @@ import java.util.Set;
 /**
  * The connection pools of the connector connection manager, one a resource spec: started and
  * stopped with their resource adapters, listed, and (cluster pool members) suspended and resumed
- * by command, their state kept through a ConnectionPoolStatusManager. The settings below are
- * the system properties ejbserver.connectionpool.*.
+ * by command, their state kept through a ConnectionPoolStatusManager; the management beans read
+ * each pool's statistics through it. The settings below are the system properties
+ * ejbserver.connectionpool.*.
  */
-public class ResourcePoolManager {
+public class ResourcePoolManager implements PoolManagerMBean {
 
     public static final boolean APPLICATION_AUTHENTICATION_DISABLED =
         Boolean.getBoolean("ejbserver.connectionpool.applicationAuthentication.disabled");
@@ -157,5 +161,50 @@ public class ResourcePoolManager {
             throw new ClusterPoolException("KDJE42307-E", "The connection pool is not running: " + spec);
         }
         return pool;
+    }
+
+    /** The statistics of the spec's pool; 0 while it has none. */
+    private synchronized ResourcePoolMBean statistics(ResourceSpec spec) {
+        ResourcePool pool = pools.get(spec);
+        return pool instanceof ResourcePoolMBean ? (ResourcePoolMBean) pool : null;
+    }
+
+    public int getMBeanPoolUpperBound(ResourceSpec spec) {
+        ResourcePoolMBean pool = statistics(spec);
+        return pool == null ? 0 : pool.getMBeanPoolUpperBound();
+    }
+
+    public int getMBeanPoolLowerBound(ResourceSpec spec) {
+        ResourcePoolMBean pool = statistics(spec);
+        return pool == null ? 0 : pool.getMBeanPoolLowerBound();
+    }
+
+    public int getMBeanCurrentPoolSize(ResourceSpec spec) {
+        ResourcePoolMBean pool = statistics(spec);
+        return pool == null ? 0 : pool.getMBeanCurrentPoolSize();
+    }
+
+    public int getMBeanActiveConnectionCount(ResourceSpec spec) {
+        ResourcePoolMBean pool = statistics(spec);
+        return pool == null ? 0 : pool.getMBeanActiveConnectionCount();
+    }
+
+    public int getMBeanFreeConnectionCount(ResourceSpec spec) {
+        ResourcePoolMBean pool = statistics(spec);
+        return pool == null ? 0 : pool.getMBeanFreeConnectionCount();
+    }
+
+    public synchronized void setMBeanResourceRecorder(ResourceSpec spec, MBeanResourceAdapterRecorder recorder) {
+        ResourcePool pool = pools.get(spec);
+        if (pool instanceof ResourcePoolBase) {
+            ((ResourcePoolBase) pool).setMBeanResourceRecorder(recorder);
+        }
+    }
+
+    public synchronized void setMBeanCollectStatistics(ResourceSpec spec, boolean collect) {
+        ResourcePool pool = pools.get(spec);
+        if (pool instanceof ResourcePoolBase) {
+            ((ResourcePoolBase) pool).setMBeanCollectStatistics(collect);
+        }
     }
 }
