@@ -5,15 +5,18 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
  * The critical sections of the thread manager: methods (class.method, or class.* for every method
  * of a class) in which a thread must not be stopped forcibly. They are read from the JDK list, the
  * server's default list and the user's list, one entry a line; empty lines and lines starting with
- * '#' are skipped. A list file that does not exist adds nothing.
+ * '#' are skipped. A list file that does not exist adds nothing. It also holds, by application
+ * name, the packages of each application, whose own code may always be stopped.
  */
-public class CriticalCollection {
+public class CriticalCollection extends HashMap<String, HashSet> {
 
     private final List<String> sections = new ArrayList<String>();
 
@@ -27,6 +30,24 @@ public class CriticalCollection {
 
     public void setUserCriticalSection(String path) throws IOException, CriticalSectionInvalidException {
         read(path);
+    }
+
+    /**
+     * Whether the thread of the stack may not be stopped: one of its frames, outside the
+     * application's packages (all frames when packages is null), runs in a critical section.
+     */
+    public synchronized boolean isCritical(StackTraceElement[] stack, HashSet packages) {
+        for (int i = 0; i < stack.length; i++) {
+            String className = stack[i].getClassName();
+            int dot = className.lastIndexOf('.');
+            if (packages != null && packages.contains(dot < 0 ? "" : className.substring(0, dot))) {
+                continue;
+            }
+            if (isCritical(stack[i])) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether the frame runs in one of the critical sections. */

@@ -18,11 +18,36 @@ public class ThreadManagerImpl implements ThreadManager {
     /** The monitored threads, with the invocation each one runs. */
     private final Map monitored = new HashMap();
 
-    /** The methods in which a monitored thread is not stopped. */
+    /** The methods in which a monitored thread is not stopped, with the applications' packages. */
+    static CriticalCollection criticalColl;
+
+    /** Whether local invocations reach beans of all applications (ejbserver.rmi.localinvocation.scope=all). */
+    static final boolean LOCALINVOCATION_ALL = "all".equals(System.getProperty("ejbserver.rmi.localinvocation.scope"));
+
+    /** How long (ms) a forced stop of a thread in a critical section is retried. */
+    static final long MTD_OBS_RETRY = Long.getLong("ejbserver.ejb.methodObservation.retry", 1000L).longValue();
+
+    /** The pause (ms) between two retries of a forced stop. */
+    static final long MTD_OBS_RETRY_INTERVAL = Long.getLong("ejbserver.ejb.methodObservation.retryInterval", 100L).longValue();
+
     private final CriticalCollection critical;
 
     public ThreadManagerImpl(CriticalCollection critical) {
         this.critical = critical;
+        criticalColl = critical;
+    }
+
+    /** Writes the stacks of all the threads of the server to the maintenance log. */
+    static void outputThreadDump() {
+        StringBuilder dump = new StringBuilder("thread dump");
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            dump.append("\n\"").append(e.getKey().getName()).append('"');
+            StackTraceElement[] stack = e.getValue();
+            for (int i = 0; i < stack.length; i++) {
+                dump.append("\n\tat ").append(stack[i]);
+            }
+        }
+        com.elbelio.software.ejb.logger.EJBLog.getInstance("Error").log(128L, dump.toString());
     }
 
     /**

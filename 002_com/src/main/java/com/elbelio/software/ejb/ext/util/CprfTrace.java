@@ -10,6 +10,11 @@ public final class CprfTrace {
     private CprfTrace() {
     }
 
+    /** The root application information of the current thread, written with the logs of its stop. */
+    public static String getRootApInfo() {
+        return CprfWrapper.getRootApKeyString();
+    }
+
     public static String getRootApKeyString() {
         return CprfWrapper.getRootApKeyString();
     }
