@@ -78,4 +78,9 @@ public class FileUtil {
 	}
 	return deleted;
     }
+
+    /** Lets everybody execute the file (enabled) or nobody (not enabled); whether that was done. */
+    public static boolean setExecuteEnabled(String path, boolean enabled) {
+	return new java.io.File(path).setExecutable(enabled, false);
+    }
 }

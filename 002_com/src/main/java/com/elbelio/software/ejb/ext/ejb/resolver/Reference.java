@@ -18,6 +18,11 @@ public abstract class Reference {
 		this.status = status;
 	}
 
+	/** Whether the reference was not found invalid. */
+	public boolean isValid() {
+		return status != 128;
+	}
+
 	/** A reference not yet resolved can be checked. */
 	public boolean canValidate() {
 		return status != 64;
