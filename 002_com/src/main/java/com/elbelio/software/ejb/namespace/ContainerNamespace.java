@@ -47,6 +47,10 @@ public class ContainerNamespace {
         NamespaceHandler.rebindWithCreatingSubcontexts(container, "RESOURCES/" + name, obj);
     }
 
+    public void removeResource(String name) throws NamingException {
+        NamespaceHandler.clearAllNamespace(container, "RESOURCES/" + name);
+    }
+
     public void setService(String name, Object obj) throws NamingException {
         NamespaceHandler.rebindWithCreatingSubcontexts(container, "SERVICES/" + name, obj);
     }
