@@ -123,6 +123,17 @@ public class ResourceInstallerImpl extends com.sun.enterprise.resource.ResourceI
         if (resource != null) get(appName, mode, false).resources.remove(resource);
     }
 
+    /** Every registered resource of the type, of every application and start mode. */
+    public synchronized List<J2EEResource> getResourcesByType(int type) {
+        List<J2EEResource> found = new ArrayList<J2EEResource>();
+        for (ApplicationResources resources : applications.values()) {
+            for (J2EEResource resource : resources.resources) {
+                if (resource.getType() == type) found.add(resource);
+            }
+        }
+        return found;
+    }
+
     public synchronized J2EEResource getResourceByNameWithAppName(int type, String name, String appName, int mode) {
         ApplicationResources resources = get(appName, mode, false);
         if (resources != null) {
