@@ -49,6 +49,14 @@ public interface J2EETransactionManager
         throws RemoteException;
 
     /**
+     * Enlist the resources of the given invocation, which callers pass as the current one.
+     */
+    default void enlistComponentResources(ComponentInvocation inv)
+        throws RemoteException {
+        enlistComponentResources();
+    }
+
+    /**
      * Delist (suspend or end resources) for the current component.
      */
     public void delistComponentResources(boolean suspend)
@@ -149,4 +157,16 @@ public interface J2EETransactionManager
      * by the implementing class.
      */
     public boolean isNullTransaction() throws SystemException;
+
+    /**
+     * Starts what the manager serves beside transactions (its management beans); called once the
+     * server is up.
+     */
+    public void startService();
+
+    /**
+     * The transaction list command: one line each transaction in progress.
+     */
+    public String executeListTrnCommand(String[] arg)
+        throws com.elbelio.software.ejb.server.LocalDeploymentException;
 }
