@@ -6,6 +6,11 @@ public interface ThreadManager {
     /** Starts timing the invocation that runs on the current thread. */
     public void startMonitor(ComponentInvocation inv);
 
+    /** Starts timing the invocation now current on this thread. */
+    public default void startMonitor() {
+        startMonitor(Switch.getSwitch().getInvocationManager().peek());
+    }
+
     public void stopMonitor();
 
     public void stopMonitor(boolean cancel);

@@ -17,6 +17,10 @@ public final class NoORBRemoteAdapter extends RemoteAdapter {
         UnicastRemoteObject.exportObject(obj, 0);
     }
 
+    protected Remote stub(Remote obj) throws RemoteException {
+        return java.rmi.server.RemoteObject.toStub(obj);
+    }
+
     protected void unexport(Remote obj) throws RemoteException {
         UnicastRemoteObject.unexportObject(obj, true);
     }

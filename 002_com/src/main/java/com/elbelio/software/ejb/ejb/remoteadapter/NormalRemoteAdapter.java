@@ -17,6 +17,10 @@ public class NormalRemoteAdapter extends RemoteAdapter {
         EjbPortableRemoteObject.exportObject(obj, remoteInterface);
     }
 
+    protected Remote stub(Remote obj) throws RemoteException {
+        return EjbPortableRemoteObject.toStub(obj);
+    }
+
     protected void unexport(Remote obj) throws RemoteException {
         EjbPortableRemoteObject.unexportObject(obj);
     }

@@ -46,6 +46,13 @@ public abstract class RemoteAdapter {
         }
     }
 
+    /** The stub a client is handed for an exported object. */
+    public final Object toStub(Object obj) throws RemoteException {
+        return stub((Remote) obj);
+    }
+
+    protected abstract Remote stub(Remote obj) throws RemoteException;
+
     protected abstract void export(Remote obj, Class remoteInterface) throws RemoteException;
 
     protected abstract void unexport(Remote obj) throws RemoteException;
