@@ -1,7 +1,7 @@
 package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's WebBundleDescriptor. */
-public interface WebBundleDescriptor extends Descriptor {
+public interface WebBundleDescriptor extends BundleDescriptor {
 
     void addAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener);
     void addContextParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter);
@@ -19,7 +19,6 @@ public interface WebBundleDescriptor extends Descriptor {
     void addTagLibConfig(com.elbelio.software.ejb.deployment.TagLibConfigurationDescriptor tagLib);
     void addWelcomeFile(java.lang.String file);
     java.util.Vector getAppListenerDescriptors();
-    com.sun.enterprise.deployment.Archivist getArchivist();
     java.util.Enumeration getContextParameters();
     java.lang.String getContextRoot();
     java.util.Enumeration getEjbReferences();

@@ -16,8 +16,8 @@ public class InsUrlTest {
         assertEquals(2, url.getAddresses().size());
         InsUrl.Address first = (InsUrl.Address) url.getAddresses().firstElement();
         assertEquals("host1", first.getHost());
-        assertEquals(900, first.getPort());
-        assertEquals(2809, ((InsUrl.Address) url.getAddresses().get(1)).getPort());
+        assertEquals("900", first.getPort());
+        assertEquals("2809", ((InsUrl.Address) url.getAddresses().get(1)).getPort());
         assertEquals("HITACHI_EJB/SERVERS/server1/EJB/app/bean", url.getStringName());
     }
 
@@ -25,7 +25,7 @@ public class InsUrlTest {
     public void versionAndProtocolAreSkipped() throws Exception {
         InsUrl.Address address = (InsUrl.Address) new InsUrl("corbaname:iiop:1.2@localhost:2900#x").getAddresses().firstElement();
         assertEquals("localhost", address.getHost());
-        assertEquals(2900, address.getPort());
+        assertEquals("2900", address.getPort());
     }
 
     @Test

@@ -16,9 +16,9 @@ public class InsUrl {
 
         private final String host;
 
-        private final int port;
+        private final String port;
 
-        Address(String host, int port) {
+        Address(String host, String port) {
             this.host = host;
             this.port = port;
         }
@@ -27,7 +27,7 @@ public class InsUrl {
             return host;
         }
 
-        public int getPort() {
+        public String getPort() {
             return port;
         }
     }
@@ -71,10 +71,11 @@ public class InsUrl {
             }
             int colon = address.lastIndexOf(':');
             String host = (colon < 0) ? address : address.substring(0, colon);
-            int port = 2809;
+            String port = "2809";
             if (colon >= 0) {
+                port = address.substring(colon + 1);
                 try {
-                    port = Integer.parseInt(address.substring(colon + 1));
+                    Integer.parseInt(port);
                 } catch (NumberFormatException e) {
                     throw new MalformedURLException("bad port in " + url);
                 }
