@@ -10,7 +10,8 @@ import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 
 /**
- * One server's tree in the name space, HITACHI_EJB/SERVERS/name, with the contexts its
+ * One server's tree in the name space, HITACHI_EJB/SERVERS/name (again under the test-mode
+ * prefix, and both again in the process's own part of the name space), with the contexts its
  * applications' name spaces look up (RESOURCES, SERVICES, EJB, EJB_STAGED, EJBBI, EJBBI_HOME,
  * CONNECTORS); local services are objects of this process that are not published, held by name.
  */
@@ -31,6 +32,19 @@ public class ContainerNamespace {
         this.root = root;
         Context servers = NamespaceHandler.lookupContext(root, InitialNamespace.SERVERS);
         container = NamespaceHandler.recreateSubcontext(servers, containerName);
+        for (int i = 0; i < CONTEXTS.length; i++) {
+            container.createSubcontext(CONTEXTS[i]);
+        }
+        // the trees that test-mode applications use, and both in the process's own part
+        createTree(root, JndiTestMode.testmodeChangeString(InitialNamespace.SERVERS), containerName);
+        Context local = NamespaceObjectManager.getLocalInitialContext();
+        createTree(local, InitialNamespace.SERVERS, containerName);
+        createTree(local, JndiTestMode.testmodeChangeString(InitialNamespace.SERVERS), containerName);
+    }
+
+    private static void createTree(Context root, String servers, String containerName) throws NamingException {
+        Context container = NamespaceHandler.recreateSubcontext(
+            NamespaceHandler.lookupOrCreateSubcontexts(root, servers), containerName);
         for (int i = 0; i < CONTEXTS.length; i++) {
             container.createSubcontext(CONTEXTS[i]);
         }

@@ -32,6 +32,11 @@ public class EJBPortableRemoteObject {
         return EjbPortableRemoteObject.toStub(obj);
     }
 
+    /** The stub of an exported object held as an Object (a business interface implementation). */
+    public static Remote toStub(Object obj) throws NoSuchObjectException {
+        return toStub((Remote) obj);
+    }
+
     public static Object toImpl(Object obj) throws NoSuchObjectException {
         return EjbPortableRemoteObject.toImpl(obj);
     }
