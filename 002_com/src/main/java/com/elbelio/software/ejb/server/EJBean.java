@@ -82,6 +82,9 @@ public abstract class EJBean implements TargetEnterpriseBean {
 
 	protected Hashtable ejbMethodTable = new Hashtable();
 
+	/** The names of the classes generated for the bean. */
+	private static final EJBClassNames ebc = new EJBClassNames();
+
 	protected ClassLoader cl;
 
 	/** Container that owns this EJBean */

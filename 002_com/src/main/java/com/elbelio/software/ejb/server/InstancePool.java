@@ -5,4 +5,7 @@ package com.elbelio.software.ejb.server;
  * Connector 1.5 message bean's, returns none).
  */
 public interface InstancePool {
+
+    /** Removes the pooled instances; the pool lends no more. */
+    void shutdown();
 }
