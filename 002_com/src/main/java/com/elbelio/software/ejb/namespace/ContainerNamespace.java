@@ -10,7 +10,8 @@ import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 
 /**
- * One server's tree in the name space, HITACHI_EJB/SERVERS/name, with the contexts its
+ * One server's tree in the name space, HITACHI_EJB/SERVERS/name (again under the test-mode
+ * prefix, and both again in the process's own part of the name space), with the contexts its
  * applications' name spaces look up (RESOURCES, SERVICES, EJB, EJB_STAGED, EJBBI, EJBBI_HOME,
  * CONNECTORS); local services are objects of this process that are not published, held by name.
  */
@@ -34,6 +35,19 @@ public class ContainerNamespace {
         for (int i = 0; i < CONTEXTS.length; i++) {
             container.createSubcontext(CONTEXTS[i]);
         }
+        // the trees that test-mode applications use, and both in the process's own part
+        createTree(root, JndiTestMode.testmodeChangeString(InitialNamespace.SERVERS), containerName);
+        Context local = NamespaceObjectManager.getLocalInitialContext();
+        createTree(local, InitialNamespace.SERVERS, containerName);
+        createTree(local, JndiTestMode.testmodeChangeString(InitialNamespace.SERVERS), containerName);
+    }
+
+    private static void createTree(Context root, String servers, String containerName) throws NamingException {
+        Context container = NamespaceHandler.recreateSubcontext(
+            NamespaceHandler.lookupOrCreateSubcontexts(root, servers), containerName);
+        for (int i = 0; i < CONTEXTS.length; i++) {
+            container.createSubcontext(CONTEXTS[i]);
+        }
     }
 
     /** The path of one of the server's contexts, ending in a slash (OPENRESOURCES: RESOURCES). */
@@ -45,6 +59,10 @@ public class ContainerNamespace {
 
     public void setResource(String name, Object obj) throws NamingException {
         NamespaceHandler.rebindWithCreatingSubcontexts(container, "RESOURCES/" + name, obj);
+    }
+
+    public void removeResource(String name) throws NamingException {
+        NamespaceHandler.clearAllNamespace(container, "RESOURCES/" + name);
     }
 
     public void setService(String name, Object obj) throws NamingException {
