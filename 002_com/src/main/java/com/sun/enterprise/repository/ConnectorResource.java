@@ -88,7 +88,6 @@ public class ConnectorResource extends J2EEResourceBase implements Serializable,
         conDefTable = new java.util.HashMap<String, ConnectionDefinition>();
     }
 
-    @Override
     protected J2EEResource doClone(String resourceName) {
         // The copy starts with an empty definition table. Every setter below that goes through
         // conDef relies on the copy having a definition.

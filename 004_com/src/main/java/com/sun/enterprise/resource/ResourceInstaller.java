@@ -17,4 +17,8 @@ public interface ResourceInstaller {
 
     /** Adds the resource to the installed resources. */
     void addResource(com.sun.enterprise.repository.J2EEResource resource);
+
+    /** The descriptor of a deployed resource adapter, or null when none is known. */
+    com.elbelio.software.ejb.deployment.ConnectorDescriptor getDescriptorByConnectorName(
+        String appName, String connectorName, int mode);
 }

@@ -95,4 +95,10 @@ public class ResourceInstallerImpl implements ResourceInstaller {
     public synchronized void addResource(J2EEResource resource) {
         resources.addResource(resource);
     }
+
+    /** This installer deploys no resource adapters, so it knows no connector descriptors. */
+    public com.elbelio.software.ejb.deployment.ConnectorDescriptor getDescriptorByConnectorName(
+            String appName, String connectorName, int mode) {
+        return null;
+    }
 }
