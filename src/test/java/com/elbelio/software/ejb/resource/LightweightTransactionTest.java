@@ -20,7 +20,8 @@ import org.junit.Test;
 
 /**
  * The light-weight JTA the server binds when full JTA is off: its transaction manager (the
- * internal provider behind it) runs a transaction over an enlisted resource to the end, and a
+ * internal provider behind it), exported over RMI-IIOP, runs a transaction over an enlisted
+ * resource to the end, and a
  * transaction that passes its timeout tells its listeners and can only roll back.
  */
 public class LightweightTransactionTest {
@@ -43,6 +44,8 @@ public class LightweightTransactionTest {
     @Test
     public void committedTransactionCommitsItsResource() throws Exception {
         TransactionManager tm = ConnectionEventListener.getTransactionManager();
+        // the server makes it reachable for the UserTransactions it binds
+        tm.exportSelf();
         tm.begin();
         javax.transaction.Transaction tran = tm.getTransaction();
         assertTrue(tran instanceof Transaction);

@@ -2,7 +2,6 @@ package com.elbelio.software.ejb.resource;
 
 import com.elbelio.software.ejb.server.vbrmi.EJBPortableRemoteObject;
 
-import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ import javax.transaction.SystemException;
  * ejbserver.jta.TransactionManager.provider (the internal one by default), and gives out each
  * transaction wrapped in a Transaction that tracks its XA resources and can be reached remotely.
  */
-public class TransactionManager implements javax.transaction.TransactionManager, Remote {
+public class TransactionManager implements javax.transaction.TransactionManager, RemoteTransactionManager {
 
     static final String PROVIDER_PROPERTY = "ejbserver.jta.TransactionManager.provider";
     static final String DEFAULT_PROVIDER = "com.elbelio.software.ejb.jta.TransactionManagerImpl";
@@ -52,7 +51,7 @@ public class TransactionManager implements javax.transaction.TransactionManager,
 
     /** Makes this manager reachable over RMI. */
     public void exportSelf() throws RemoteException {
-        EJBPortableRemoteObject.exportObject(this, Remote.class);
+        EJBPortableRemoteObject.exportObject(this, RemoteTransactionManager.class);
     }
 
     static Vector getThreadXAResources() {

@@ -1,9 +1,11 @@
 package com.elbelio.software.ejb.resource;
 
 import java.io.Serializable;
+import java.rmi.RemoteException;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
+import javax.rmi.PortableRemoteObject;
 import javax.transaction.HeuristicMixedException;
 import javax.transaction.HeuristicRollbackException;
 import javax.transaction.NotSupportedException;
@@ -17,47 +19,76 @@ import javax.transaction.SystemException;
 public class UserTransaction implements javax.transaction.UserTransaction, Serializable {
 
     private final String lookupPath;
-    private transient javax.transaction.TransactionManager tm;
+    private transient RemoteTransactionManager tm;
 
     public UserTransaction(String lookupPath) {
         this.lookupPath = lookupPath;
     }
 
-    private javax.transaction.TransactionManager tm() throws SystemException {
+    private RemoteTransactionManager tm() throws SystemException {
         if (tm == null) {
             try {
-                tm = (javax.transaction.TransactionManager) new InitialContext().lookup(lookupPath);
+                tm = (RemoteTransactionManager) PortableRemoteObject.narrow(
+                    new InitialContext().lookup(lookupPath), RemoteTransactionManager.class);
             } catch (NamingException e) {
-                SystemException se = new SystemException(e.toString());
-                se.initCause(e);
-                throw se;
+                throw systemException(e);
             }
         }
         return tm;
     }
 
+    private static SystemException systemException(Exception e) {
+        SystemException se = new SystemException(e.toString());
+        se.initCause(e);
+        return se;
+    }
+
     public void begin() throws NotSupportedException, SystemException {
-        tm().begin();
+        try {
+            tm().begin();
+        } catch (RemoteException e) {
+            throw systemException(e);
+        }
     }
 
     public void commit() throws RollbackException, HeuristicMixedException,
         HeuristicRollbackException, SecurityException, IllegalStateException, SystemException {
-        tm().commit();
+        try {
+            tm().commit();
+        } catch (RemoteException e) {
+            throw systemException(e);
+        }
     }
 
     public void rollback() throws IllegalStateException, SecurityException, SystemException {
-        tm().rollback();
+        try {
+            tm().rollback();
+        } catch (RemoteException e) {
+            throw systemException(e);
+        }
     }
 
     public void setRollbackOnly() throws IllegalStateException, SystemException {
-        tm().setRollbackOnly();
+        try {
+            tm().setRollbackOnly();
+        } catch (RemoteException e) {
+            throw systemException(e);
+        }
     }
 
     public int getStatus() throws SystemException {
-        return tm().getStatus();
+        try {
+            return tm().getStatus();
+        } catch (RemoteException e) {
+            throw systemException(e);
+        }
     }
 
     public void setTransactionTimeout(int seconds) throws SystemException {
-        tm().setTransactionTimeout(seconds);
+        try {
+            tm().setTransactionTimeout(seconds);
+        } catch (RemoteException e) {
+            throw systemException(e);
+        }
     }
 }
