@@ -11,13 +11,15 @@ import javax.resource.ResourceException;
 /**
  * The permits of a blocking connection pool, one a connection: a request waits in arrival order
  * for a permit until the request queue timeout passes (0 waits without end); clearing the
- * semaphore (the pool stops) sends every waiting request away.
+ * semaphore (the pool stops) sends every waiting request away. A pool without an upper bound
+ * (maximum 0, pooling off, or -1) has permits without end.
  */
 public class QueuingSemaphore {
 
     private final ResourceSpec spec;
     private final long timeout;
     private final int max;
+    private final boolean bounded;
     private int available;
     private long nextTicket;
     private long nowServing;
@@ -28,6 +30,7 @@ public class QueuingSemaphore {
 
     public QueuingSemaphore(int permits, ResourceSpec spec, long timeout) {
         this.max = permits;
+        this.bounded = permits > 0;
         this.available = permits;
         this.spec = spec;
         this.timeout = timeout;
@@ -41,7 +44,7 @@ public class QueuingSemaphore {
         long ticket = nextTicket++;
         long deadline = System.currentTimeMillis() + timeout;
         try {
-            while (!cleared && (ticket != nowServing || available == 0)) {
+            while (!cleared && (ticket != nowServing || (bounded && available == 0))) {
                 long wait = timeout > 0 ? deadline - System.currentTimeMillis() : 0;
                 if (timeout > 0 && wait <= 0) {
                     throw new ResourceException("No connection of " + spec
@@ -73,7 +76,7 @@ public class QueuingSemaphore {
 
     /** Takes a permit only when one is free and nobody waits for it. */
     public synchronized boolean tryAcquire() {
-        if (cleared || available == 0 || nextTicket != nowServing) {
+        if (cleared || (bounded && available == 0) || nextTicket != nowServing) {
             return false;
         }
         available--;
