@@ -1,13 +1,17 @@
 package com.elbelio.software.ejb.namespace;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.elbelio.software.ejb.corba.CORBAUtil;
 import com.elbelio.software.ejb.jndi.JndiTestMode;
+import com.elbelio.software.ejb.jndi.OptionalNameManager;
 
 import javax.naming.Context;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
+import javax.naming.Referenceable;
 
 /**
  * One server's tree in the name space, HITACHI_EJB/SERVERS/name (again under the test-mode
@@ -84,6 +88,28 @@ public class ContainerNamespace {
     public void removeResourceAdapter(String name) throws NamingException {
         NamespaceHandler.clearAllNamespace(container, "CONNECTORS/" + name);
         NamespaceHandler.clearAllNamespace(root, JndiTestMode.testmodeChangeString(containerPath + "/CONNECTORS/" + name));
+    }
+
+    /**
+     * Binds a resource adapter's object under the optional names its resource descriptor gives
+     * (OptionalNameManager.OptionalName), at the root of the name space, where clients look them
+     * up; a name already in use by a bean or resource is refused.
+     */
+    public void setResourceAdapterByOptionalName(String adapterName, ArrayList names, Object obj) throws NamingException {
+        OptionalNameManager.checkOptionalName(names);
+        Object bound = (!CORBAUtil.isNoORBMode() && obj instanceof Referenceable) ? ((Referenceable) obj).getReference() : obj;
+        for (int i = 0; i < names.size(); i++) {
+            NamespaceHandler.rebindWithCreatingSubcontexts(root, ((OptionalNameManager.OptionalName) names.get(i)).opt_name, bound);
+        }
+        OptionalNameManager.addResourceOptionalName(names);
+    }
+
+    public void removeResourceAdapterByOptionalName(String adapterName, ArrayList names) throws NamingException {
+        for (int i = 0; i < names.size(); i++) {
+            String name = ((OptionalNameManager.OptionalName) names.get(i)).opt_name;
+            NamespaceHandler.clearAllNamespace(root, name);
+            OptionalNameManager.removeResourceOptionalName(name);
+        }
     }
 
     public synchronized void setLocalService(String name, Object obj) {
