@@ -1,5 +1,7 @@
 package com.sun.enterprise;
 
+import com.elbelio.software.ejb.porting1_3_1.enterprise.resource.PoolConfiguration;
+import com.sun.enterprise.resource.ResourceAllocator;
 import com.sun.enterprise.resource.ResourceException;
 import com.sun.enterprise.resource.ResourceHandle;
 import com.sun.enterprise.resource.ResourceSpec;
@@ -26,4 +28,17 @@ public interface PoolManager extends com.sun.enterprise.resource.PoolManager {
 
     /** Drops the pool of the spec; its connections are not handed out again. */
     void stopPool(ResourceSpec spec);
+
+    /**
+     * Sets up the pool of the spec; with warm-up, it starts with one connection from each
+     * allocator.
+     */
+    void startPool(ResourceSpec spec, PoolConfiguration configuration,
+                   ResourceAllocator[] allocators, boolean warmUp);
+
+    /**
+     * The handle is taken out of the current transaction (as failed when its connection was
+     * lost) and of the current component's resources.
+     */
+    void unregisterResource(ResourceHandle h, boolean disconnected);
 }

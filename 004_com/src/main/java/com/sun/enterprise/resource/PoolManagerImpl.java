@@ -624,6 +624,39 @@ public class PoolManagerImpl implements com.sun.enterprise.PoolManager {
 		poolTable.remove(spec);
 	}
 
+	/**
+	 * A resource an allocator fails to make is logged and the warm-up goes on with the next.
+	 */
+	public void startPool(ResourceSpec spec,
+			com.elbelio.software.ejb.porting1_3_1.enterprise.resource.PoolConfiguration configuration,
+			ResourceAllocator[] allocators, boolean warmUp) {
+		ResourcePool pool;
+		synchronized(poolTable) {
+			pool = (ResourcePool)poolTable.get(spec);
+			if(pool == null) {
+				pool = new NonSharedResourcePool(sleeptime, spec.toString());
+				poolTable.put(spec, pool);
+			}
+		}
+		if (warmUp && allocators != null) {
+			for (int i = 0; i < allocators.length; i++) {
+				try {
+					ResourceHandle h = allocators[i].createResource(spec, null);
+					// added busy; closing it makes it the pool's first free resource
+					pool.addResource(spec, h.getUser(), h);
+					pool.resourceClosed(h);
+				}
+				catch(Exception ex) {
+					Log.err.println(ex);
+				}
+			}
+		}
+	}
+
+	public void unregisterResource(ResourceHandle h, boolean disconnected) {
+		unregisterResource(h, disconnected ? XAResource.TMFAIL : XAResource.TMSUCCESS);
+	}
+
 	public void transactionCompleted(Transaction tran, int status) throws IllegalStateException {
 
 		synchronized(pendingTxns) {
