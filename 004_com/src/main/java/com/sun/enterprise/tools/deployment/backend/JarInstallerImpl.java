@@ -87,6 +87,14 @@ public class JarInstallerImpl implements JarInstaller
     //
     //
     
+    /**
+     * An installer that serves only the server's own requests: no web server, working
+     * directory (files go to the current directory), repository or activator of its own.
+     */
+    public JarInstallerImpl(EJBServer server) throws Exception {
+	this(server, null, null, null, null);
+    }
+
     public JarInstallerImpl(EJBServer server, com.sun.web.server.WebServer httpd, File workingDirectory, 
 							Repository rep, Activator act) throws Exception
     {
