@@ -19,8 +19,11 @@ public class Switch {
     private NamingManager namingManager;
     private ProtocolManager protocolManager;
     private J2EETransactionManager transactionManager;
+    private PoolManager poolManager;
     private ThreadManager threadManager;
     private SynchronizerManager synchronizerManager;
+
+    private com.elbelio.software.ejb.server.ModuleClassManager classManager;
     private com.elbelio.software.ejb.batch.gc.GcControlManager gcControlManager;
     private com.sun.ejb.ContainerFactory containerFactory;
     private int containerType;
@@ -65,6 +68,14 @@ public class Switch {
 	transactionManager = manager;
     }
 
+    public PoolManager getPoolManager() {
+	return poolManager;
+    }
+
+    public void setPoolManager(PoolManager manager) {
+	poolManager = manager;
+    }
+
     public ThreadManager getThreadManager() {
 	return threadManager;
     }
@@ -83,6 +94,14 @@ public class Switch {
 
     public SynchronizerManager getSynchronizerManager() {
 	return synchronizerManager;
+    }
+
+    public void setSynchronizerManager(SynchronizerManager manager) {
+	synchronizerManager = manager;
+    }
+
+    public void setClassManager(com.elbelio.software.ejb.server.ModuleClassManager manager) {
+	classManager = manager;
     }
 
     public com.sun.ejb.ContainerFactory getContainerFactory() {

@@ -49,6 +49,14 @@ public interface J2EETransactionManager
         throws RemoteException;
 
     /**
+     * Enlist the resources of the given invocation, which callers pass as the current one.
+     */
+    default void enlistComponentResources(ComponentInvocation inv)
+        throws RemoteException {
+        enlistComponentResources();
+    }
+
+    /**
      * Delist (suspend or end resources) for the current component.
      */
     public void delistComponentResources(boolean suspend)
@@ -88,7 +96,7 @@ public interface J2EETransactionManager
     /**
      * Obtain the list of resources enlisted in this transaction.
      */
-    public Vector getResourceList(Object resourceTable);
+    public Object getResourceList(Object resourceTable);
 
     /**
      * Add this resource to a list of resources associated with 
@@ -148,5 +156,17 @@ public interface J2EETransactionManager
      * Reports whether the current transaction is a null transaction; the return value is defined
      * by the implementing class.
      */
-    public boolean isNullTransaction();
+    public boolean isNullTransaction() throws SystemException;
+
+    /**
+     * Starts what the manager serves beside transactions (its management beans); called once the
+     * server is up.
+     */
+    public void startService();
+
+    /**
+     * The transaction list command: one line each transaction in progress.
+     */
+    public String executeListTrnCommand(String[] arg)
+        throws com.elbelio.software.ejb.server.LocalDeploymentException;
 }

@@ -3,7 +3,8 @@ package com.sun.enterprise.deployment;
 import java.util.Vector;
 
 /** An interceptor class of an ejb-jar with its around-invoke and lifecycle callback methods. */
-public class Interceptor extends Descriptor {
+public class Interceptor extends Descriptor
+    implements com.elbelio.software.ejb.deployment.Interceptor {
 
     private Vector aroundInvoke = new Vector();
 
@@ -25,7 +26,7 @@ public class Interceptor extends Descriptor {
 	this.interceptorClass = interceptorClass;
     }
 
-    private Vector postConstruct;
+    private Vector postConstruct = new Vector();
 
     public Vector getPostConstruct() {
 	return postConstruct;
@@ -35,7 +36,7 @@ public class Interceptor extends Descriptor {
 	this.postConstruct = postConstruct;
     }
 
-    private Vector preDestroy;
+    private Vector preDestroy = new Vector();
 
     public Vector getPreDestroy() {
 	return preDestroy;

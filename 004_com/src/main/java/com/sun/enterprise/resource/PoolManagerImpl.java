@@ -34,7 +34,7 @@ import javax.transaction.xa.XAResource;
  * Keeps one ResourcePool per ResourceSpec, created on first request. The static tables hold JDBC
  * data sources parsed from server configuration and are shared by every instance.
  */
-public class PoolManagerImpl implements PoolManager {
+public class PoolManagerImpl implements com.sun.enterprise.PoolManager {
 	
 	private static final boolean debug=false;
 	
@@ -526,7 +526,7 @@ public class PoolManagerImpl implements PoolManager {
 	 * Enlistment happens only inside a transaction, while component registration always happens.
 	 * Any failure is wrapped in ResourceException.
 	 */
-	private void registerResource(ResourceHandle handle) throws ResourceException {
+	public void registerResource(ResourceHandle handle) throws ResourceException {
                 try {
 	                J2EETransactionManager tm =
                 		Switch.getSwitch().getTransactionManager();
@@ -604,6 +604,59 @@ public class PoolManagerImpl implements PoolManager {
                 putbackResourceToPool(resource, true);		
 	}
 	
+	public void closeResourceHandle(ResourceHandle h) {
+		resourceClosed(h);
+	}
+
+	public void destroyResourceHandle(ResourceHandle h) {
+		resourceErrorOccurred(h);
+	}
+
+	public void transactionTimeout(Transaction tran) {
+		try {
+			tran.setRollbackOnly();
+		}
+		catch (Exception e) {
+		}
+	}
+
+	public void stopPool(ResourceSpec spec) {
+		poolTable.remove(spec);
+	}
+
+	/**
+	 * A resource an allocator fails to make is logged and the warm-up goes on with the next.
+	 */
+	public void startPool(ResourceSpec spec,
+			com.elbelio.software.ejb.porting1_3_1.enterprise.resource.PoolConfiguration configuration,
+			ResourceAllocator[] allocators, boolean warmUp) {
+		ResourcePool pool;
+		synchronized(poolTable) {
+			pool = (ResourcePool)poolTable.get(spec);
+			if(pool == null) {
+				pool = new NonSharedResourcePool(sleeptime, spec.toString());
+				poolTable.put(spec, pool);
+			}
+		}
+		if (warmUp && allocators != null) {
+			for (int i = 0; i < allocators.length; i++) {
+				try {
+					ResourceHandle h = allocators[i].createResource(spec, null);
+					// added busy; closing it makes it the pool's first free resource
+					pool.addResource(spec, h.getUser(), h);
+					pool.resourceClosed(h);
+				}
+				catch(Exception ex) {
+					Log.err.println(ex);
+				}
+			}
+		}
+	}
+
+	public void unregisterResource(ResourceHandle h, boolean disconnected) {
+		unregisterResource(h, disconnected ? XAResource.TMFAIL : XAResource.TMSUCCESS);
+	}
+
 	public void transactionCompleted(Transaction tran, int status) throws IllegalStateException {
 
 		synchronized(pendingTxns) {

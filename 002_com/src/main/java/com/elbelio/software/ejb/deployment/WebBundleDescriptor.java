@@ -1,7 +1,7 @@
 package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's WebBundleDescriptor. */
-public interface WebBundleDescriptor extends Descriptor {
+public interface WebBundleDescriptor extends BundleDescriptor {
 
     void addAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener);
     void addContextParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter);
@@ -46,6 +46,7 @@ public interface WebBundleDescriptor extends Descriptor {
     com.elbelio.software.ejb.deployment.ThreadGroupDescriptor getThreadGroupDescriptor();
     java.util.Enumeration getWebComponentDescriptors();
     java.util.Set getWebComponentDescriptorsSet();
+    java.util.Set getWebDescriptors();
     java.util.Enumeration getWelcomeFiles();
     boolean isDistributable();
     boolean isErrorNotificationEnabled();

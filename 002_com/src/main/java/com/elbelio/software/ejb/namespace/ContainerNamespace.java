@@ -1,16 +1,21 @@
 package com.elbelio.software.ejb.namespace;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.elbelio.software.ejb.corba.CORBAUtil;
 import com.elbelio.software.ejb.jndi.JndiTestMode;
+import com.elbelio.software.ejb.jndi.OptionalNameManager;
 
 import javax.naming.Context;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
+import javax.naming.Referenceable;
 
 /**
- * One server's tree in the name space, HITACHI_EJB/SERVERS/name, with the contexts its
+ * One server's tree in the name space, HITACHI_EJB/SERVERS/name (again under the test-mode
+ * prefix, and both again in the process's own part of the name space), with the contexts its
  * applications' name spaces look up (RESOURCES, SERVICES, EJB, EJB_STAGED, EJBBI, EJBBI_HOME,
  * CONNECTORS); local services are objects of this process that are not published, held by name.
  */
@@ -34,6 +39,19 @@ public class ContainerNamespace {
         for (int i = 0; i < CONTEXTS.length; i++) {
             container.createSubcontext(CONTEXTS[i]);
         }
+        // the trees that test-mode applications use, and both in the process's own part
+        createTree(root, JndiTestMode.testmodeChangeString(InitialNamespace.SERVERS), containerName);
+        Context local = NamespaceObjectManager.getLocalInitialContext();
+        createTree(local, InitialNamespace.SERVERS, containerName);
+        createTree(local, JndiTestMode.testmodeChangeString(InitialNamespace.SERVERS), containerName);
+    }
+
+    private static void createTree(Context root, String servers, String containerName) throws NamingException {
+        Context container = NamespaceHandler.recreateSubcontext(
+            NamespaceHandler.lookupOrCreateSubcontexts(root, servers), containerName);
+        for (int i = 0; i < CONTEXTS.length; i++) {
+            container.createSubcontext(CONTEXTS[i]);
+        }
     }
 
     /** The path of one of the server's contexts, ending in a slash (OPENRESOURCES: RESOURCES). */
@@ -45,6 +63,10 @@ public class ContainerNamespace {
 
     public void setResource(String name, Object obj) throws NamingException {
         NamespaceHandler.rebindWithCreatingSubcontexts(container, "RESOURCES/" + name, obj);
+    }
+
+    public void removeResource(String name) throws NamingException {
+        NamespaceHandler.clearAllNamespace(container, "RESOURCES/" + name);
     }
 
     public void setService(String name, Object obj) throws NamingException {
@@ -66,6 +88,28 @@ public class ContainerNamespace {
     public void removeResourceAdapter(String name) throws NamingException {
         NamespaceHandler.clearAllNamespace(container, "CONNECTORS/" + name);
         NamespaceHandler.clearAllNamespace(root, JndiTestMode.testmodeChangeString(containerPath + "/CONNECTORS/" + name));
+    }
+
+    /**
+     * Binds a resource adapter's object under the optional names its resource descriptor gives
+     * (OptionalNameManager.OptionalName), at the root of the name space, where clients look them
+     * up; a name already in use by a bean or resource is refused.
+     */
+    public void setResourceAdapterByOptionalName(String adapterName, ArrayList names, Object obj) throws NamingException {
+        OptionalNameManager.checkOptionalName(names);
+        Object bound = (!CORBAUtil.isNoORBMode() && obj instanceof Referenceable) ? ((Referenceable) obj).getReference() : obj;
+        for (int i = 0; i < names.size(); i++) {
+            NamespaceHandler.rebindWithCreatingSubcontexts(root, ((OptionalNameManager.OptionalName) names.get(i)).opt_name, bound);
+        }
+        OptionalNameManager.addResourceOptionalName(names);
+    }
+
+    public void removeResourceAdapterByOptionalName(String adapterName, ArrayList names) throws NamingException {
+        for (int i = 0; i < names.size(); i++) {
+            String name = ((OptionalNameManager.OptionalName) names.get(i)).opt_name;
+            NamespaceHandler.clearAllNamespace(root, name);
+            OptionalNameManager.removeResourceOptionalName(name);
+        }
     }
 
     public synchronized void setLocalService(String name, Object obj) {
