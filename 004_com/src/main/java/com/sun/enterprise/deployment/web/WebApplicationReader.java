@@ -95,6 +95,7 @@ public class WebApplicationReader {
 	Node root = document.getDocumentElement();
 	WebBundleDescriptor web = factory.createWebApplicationDescriptor();
 	web.setWEBVersion(XMLUtils2.getVersion(document, "web"));
+	web.setSpecVersion(XMLUtils2.getVersion(document, "web"));
 	if (XMLUtils2.hasImmediateElementChildFor(root, "display-name")) {
 	    web.setName(text(root, "display-name"));
 	}
