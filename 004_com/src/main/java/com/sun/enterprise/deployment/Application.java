@@ -143,11 +143,13 @@ public class Application extends RootDeploymentDescriptor
     public void addEjbBundleDescriptor(EjbBundleDescriptor bundle) {
 	bundle.setApplication(this);
 	ejbBundleDescriptors.add(bundle);
+	addModuleOf(bundle);
 	changed();
     }
 
     public void removeEjbBundleDescriptor(EjbBundleDescriptor bundle) {
 	ejbBundleDescriptors.remove(bundle);
+	removeModuleOf(bundle);
 	changed();
     }
 
@@ -158,11 +160,13 @@ public class Application extends RootDeploymentDescriptor
     public void addWebBundleDescriptor(WebBundleDescriptor bundle) {
 	bundle.setApplication(this);
 	webBundleDescriptors.add(bundle);
+	addModuleOf(bundle);
 	changed();
     }
 
     public void removeWebBundleDescriptor(WebBundleDescriptor bundle) {
 	webBundleDescriptors.remove(bundle);
+	removeModuleOf(bundle);
 	changed();
     }
 
@@ -181,11 +185,13 @@ public class Application extends RootDeploymentDescriptor
     public void addApplicationClientDescriptor(ApplicationClientDescriptor client) {
 	client.setApplication(this);
 	applicationClientDescriptors.add(client);
+	addModuleOf(client);
 	changed();
     }
 
     public void removeApplicationClientDescriptor(ApplicationClientDescriptor client) {
 	applicationClientDescriptors.remove(client);
+	removeModuleOf(client);
 	changed();
     }
 
@@ -196,11 +202,13 @@ public class Application extends RootDeploymentDescriptor
     public void addRarDescriptor(ConnectorDescriptor rar) {
 	rar.setApplication(this);
 	rarDescriptors.add(rar);
+	addModuleOf(rar);
 	changed();
     }
 
     public void removeRarDescriptor(ConnectorDescriptor rar) {
 	rarDescriptors.remove(rar);
+	removeModuleOf(rar);
 	changed();
     }
 
@@ -228,6 +236,35 @@ public class Application extends RootDeploymentDescriptor
 	    removeRarDescriptor((ConnectorDescriptor) bundle);
 	}
 	changed();
+    }
+
+    /**
+     * A module added by its archivist (not read from application.xml) gets its module entry, under
+     * the archivist's uri, as the application archive is written from the modules.
+     */
+    private void addModuleOf(BundleDescriptor bundle) {
+	if (moduleOf(bundle) == null && bundle.getArchivist().getArchiveUri() != null) {
+	    ModuleDescriptor module = bundle.getModuleDescriptor();
+	    module.setArchiveUri(bundle.getArchivist().getArchiveUri());
+	    if (bundle instanceof WebBundleDescriptor) {
+		module.setContextRoot(((WebBundleDescriptor) bundle).getContextRoot());
+	    }
+	    modules.add(module);
+	}
+    }
+
+    private void removeModuleOf(BundleDescriptor bundle) {
+	modules.remove(moduleOf(bundle));
+    }
+
+    private ModuleDescriptor moduleOf(BundleDescriptor bundle) {
+	for (Iterator i = modules.iterator(); i.hasNext(); ) {
+	    ModuleDescriptor module = (ModuleDescriptor) i.next();
+	    if (module.getDescriptor() == bundle) {
+		return module;
+	    }
+	}
+	return null;
     }
 
     /** Adds the module descriptor to the set of its kind. */

@@ -51,6 +51,9 @@ public class ApplicationArchivist extends Archivist {
 	    is.close();
 	}
 	setDescriptor(application);
+	// the model's own archivist (the deploy tool window's) works on the same file
+	application.setApplicationArchivist(com.sun.enterprise.deployment.ArchivistFactory
+	    .createApplicationArchivist(new File(archive.getArchiveUri()), application));
 	for (Iterator i = application.getModules(); i.hasNext(); ) {
 	    ModuleDescriptor md = (ModuleDescriptor) i.next();
 	    AbstractArchive embedded = archive.getEmbeddedArchive(md.getArchiveUri());
@@ -80,6 +83,8 @@ public class ApplicationArchivist extends Archivist {
 	archivist.setArchiveUri(md.getArchiveUri());
 	BundleDescriptor bundle = (BundleDescriptor) archivist.open(embedded);
 	md.setDescriptor(bundle);
+	// the model's own archivist of the module finds it in the application archive under its uri
+	bundle.getArchivist().setHasArchive(applicationArchive != null, md.getArchiveUri());
 	md.setManifest(archivist.getManifest());
 	if (bundle instanceof WebBundleDescriptor && md.getContextRoot() != null) {
 	    ((WebBundleDescriptor) bundle).setContextRoot(md.getContextRoot());

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.BundleDescriptor;
+import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
+import com.sun.enterprise.tools.verifier.gui.MainFrame;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.swing.JFileChooser;
@@ -20,6 +26,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,6 +95,80 @@ public class DeployToolWindowTest {
         assertEquals(1, applications.getApplications().size());
         assertEquals("demo", ((Application) applications.getApplications().get(0)).getName());
         assertEquals(1, window.tree.getModel().getChildCount(window.tree.getModel().getRoot()));
+    }
+
+    /** Add EJB JAR, Save, Copy, Paste and Verify work on an application read back from its file. */
+    @Test
+    public void reopenedApplicationTakesAndCopiesModules() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "shop.ear");
+        File ejbJar = new File(dir, "shop-ejb.jar");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(ejbJar))) {
+            out.putNextEntry(new ZipEntry("META-INF/ejb-jar.xml"));
+            out.write(("<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' "
+                + "'http://localhost/ejb-jar_2_0.dtd'><ejb-jar><display-name>shopejb</display-name><enterprise-beans><session>"
+                + "<ejb-name>Cart</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
+                + "<ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
+                + "</session></enterprise-beans></ejb-jar>").getBytes("UTF-8"));
+        }
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.closeApplication(applications.newApplication("shop", ear.getPath()));
+                applications.openApplication(ear);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        final Application opened = applications.getApplicationWithJar(ear);
+        select(opened);
+
+        click(item("File", "EJB JAR..."));
+        final JFileChooser chooser = chooser();
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(ejbJar);
+            chooser.approveSelection();
+        });
+        for (int i = 0; i < 100 && opened.getEjbBundleDescriptors().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        Application shop = applications.getApplicationWithJar(ear);
+        assertEquals(1, shop.getEjbBundleDescriptors().size());
+        try (ZipFile zip = new ZipFile(ear)) {
+            assertNotNull(zip.getEntry("shop-ejb.jar"));
+        }
+
+        BundleDescriptor bundle = (BundleDescriptor) shop.getEjbBundleDescriptors().iterator().next();
+        select(bundle);
+        SwingUtilities.invokeAndWait(() -> item("Edit", "Copy").doClick());
+        select(shop);
+        SwingUtilities.invokeAndWait(() -> item("Edit", "Paste").doClick());
+        assertEquals(2, shop.getEjbBundleDescriptors().size());
+
+        select(bundle);
+        SwingUtilities.invokeAndWait(() -> window.verifyAction());
+        Window verifier = waitFor(MainFrame.class);
+        assertTrue(((MainFrame) verifier).getTitle(), ((MainFrame) verifier).getTitle().endsWith("shop-ejb.jar"));
+        SwingUtilities.invokeAndWait(() -> verifier.dispose());
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(shop));
+    }
+
+    private static void select(Descriptor descriptor) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (int row = 0; row < window.tree.getRowCount(); row++) {
+                window.tree.expandRow(row);
+                Object node = window.tree.getPathForRow(row).getLastPathComponent();
+                if (((DefaultMutableTreeNode) node).getUserObject() == descriptor) {
+                    window.tree.setSelectionRow(row);
+                }
+            }
+        });
+        // the edit actions work on the tree only while it has the focus
+        // (the selection's inspector takes it first, the tree takes it back)
+        for (int i = 0; i < 50 && (i < 2 || !window.tree.isFocusOwner()); i++) {
+            Thread.sleep(100);
+            waitIdle();
+        }
     }
 
     private static JMenuItem item(String menu, String text) {
