@@ -153,6 +153,30 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(shop));
     }
 
+    /** DT's open, dirty and close commands reach the module manager through the window's actions. */
+    @Test
+    public void dtCommandsOpenMarkAndCloseModules() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "orders.ear");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.closeApplication(applications.newApplication("orders", ear.getPath()));
+                Descriptor orders = DT.openModule(ear);
+                assertEquals("orders", orders.getName());
+                assertTrue(!DT.isDirty(orders));
+                DT.setDirty(orders);
+                assertTrue(DT.isDirty(orders));
+                applications.saveApplication((Application) orders);
+                Descriptor saved = applications.getApplicationWithJar(ear);
+                assertTrue(!DT.isDirty(saved));
+                DT.closeModule(saved);
+                assertEquals(null, applications.getApplicationWithJar(ear));
+            } catch (Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+    }
+
     private static void select(Descriptor descriptor) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             for (int row = 0; row < window.tree.getRowCount(); row++) {

@@ -154,6 +154,12 @@ public class DeployToolWindow extends JFrame implements WindowListener {
         DT.registerAction(DT.STAT_SelectedDescriptor, new UIActionDispatcher(getApplicationView(), "getSelectedDescriptor"));
         DT.registerAction(DT.STAT_SelectedModule, new UIActionDispatcher(getDeployTool().getApplicationManager(), "getActiveApplication"));
         DT.registerAction(DT.STAT_SelectedBundle, new UIActionDispatcher(getApplicationView(), "getSelectedSaveableDescriptor"));
+        // The module manager keeps the modules: it opens and closes them and knows which changed.
+        Object modules = DT.getModuleManager();
+        DT.registerAction(DT.STAT_IsDirty, new UIActionDispatcher(modules, "isDirty", new Class[] { Descriptor.class }));
+        DT.registerAction(DT.CMD_SetDirty, new UIActionDispatcher(modules, "setDirty", new Class[] { Descriptor.class }));
+        DT.registerAction(DT.CMD_OpenModule, new UIActionDispatcher(modules, "openModule", new Class[] { File.class }));
+        DT.registerAction(DT.CMD_CloseModule, new UIActionDispatcher(modules, "closeModule", new Class[] { Descriptor.class }));
 
             // Attempt to restore previous session
         doRestorations();

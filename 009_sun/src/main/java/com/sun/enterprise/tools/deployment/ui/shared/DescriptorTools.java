@@ -38,6 +38,9 @@ public class DescriptorTools {
     private static final String CONNECTOR_SPEC = "1.5";
     private static final String CLIENT_SPEC = "1.4";
 
+    /** The modules changed since they were read or saved. */
+    private static final WeakHashMap dirtyModules = new WeakHashMap();
+
     /** Descriptor to the inspector tabs that found its entries invalid. */
     private static final WeakHashMap invalidTabs = new WeakHashMap();
 
@@ -93,16 +96,22 @@ public class DescriptorTools {
         return current.equals(d.getSpecVersion());
     }
 
+    /** True when the module that holds the descriptor was changed since it was read or saved. */
     public static boolean isDirty(Descriptor d) {
-        return DT.isDirty(d);
+        return dirtyModules.containsKey(getDirtyKey(d));
     }
 
     public static void setDirty(Descriptor d) {
-        DT.setDirty(d);
+        if (d != null) dirtyModules.put(getDirtyKey(d), Boolean.TRUE);
     }
 
     public static void clearDirty(Descriptor d) {
-        DT.getModuleManager().clearDirty(d);
+        dirtyModules.remove(getDirtyKey(d));
+    }
+
+    private static Object getDirtyKey(Descriptor d) {
+        Descriptor module = getModuleDescriptor(d);
+        return (module != null) ? module : d;
     }
 
     public static boolean isCmpBeanPresent(EjbBundleDescriptor ebd) {
