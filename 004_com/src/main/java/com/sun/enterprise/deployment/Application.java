@@ -25,7 +25,8 @@ public class Application extends RootDeploymentDescriptor
 
     private File applicationFile;
     private String location;
-    private String specVersion = "";
+    /** a new application is of the current platform version; a reader sets the document's */
+    private String specVersion = "1.4";
     private Set ejbBundleDescriptors = new OrderedSet();
     private Set webBundleDescriptors = new OrderedSet();
     private Set applicationClientDescriptors = new OrderedSet();

@@ -25,7 +25,6 @@ public class ApplicationManager implements NotificationListener {
     public static final String ACTIVE_CHANGED = "ActiveChanged";
     public static final String APPLICATION_LIST_CHANGED = "ApplicationListChanged";
     public static final String APPLICATION_PROPERTY = "ModuleProperty";
-    private static final String CURRENT_SPEC_VERSION = "1.4";
 
     private final ModuleManager moduleManager;
     private final Vector listeners = new Vector();
@@ -56,8 +55,6 @@ public class ApplicationManager implements NotificationListener {
     /** Creates the application, writes its archive at the given path and makes it the active one. */
     public Application newApplication(String name, String path) throws IOException {
         Application application = moduleManager.createNewApplication(name, path);
-        // a new application is of the platform version the module manager opens without converting
-        application.setSpecVersion(CURRENT_SPEC_VERSION);
         Descriptor saved = moduleManager.saveModule(application);
         return (saved instanceof Application) ? (Application) saved : application;
     }
