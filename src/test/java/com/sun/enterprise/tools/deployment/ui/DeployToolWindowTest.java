@@ -9,6 +9,7 @@ import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
+import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
 import com.sun.enterprise.tools.verifier.gui.MainFrame;
 
 import java.awt.Component;
@@ -25,6 +26,8 @@ import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -103,36 +106,12 @@ public class DeployToolWindowTest {
         ApplicationManager applications = window.getDeployTool().getApplicationManager();
         File ear = new File(dir, "shop.ear");
         File ejbJar = new File(dir, "shop-ejb.jar");
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(ejbJar))) {
-            out.putNextEntry(new ZipEntry("META-INF/ejb-jar.xml"));
-            out.write(("<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' "
-                + "'http://localhost/ejb-jar_2_0.dtd'><ejb-jar><display-name>shopejb</display-name><enterprise-beans><session>"
-                + "<ejb-name>Cart</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
-                + "<ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
-                + "</session></enterprise-beans></ejb-jar>").getBytes("UTF-8"));
-        }
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                applications.closeApplication(applications.newApplication("shop", ear.getPath()));
-                applications.openApplication(ear);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        final Application opened = applications.getApplicationWithJar(ear);
-        select(opened);
-
-        click(item("File", "EJB JAR..."));
-        final JFileChooser chooser = chooser();
-        SwingUtilities.invokeAndWait(() -> {
-            chooser.setSelectedFile(ejbJar);
-            chooser.approveSelection();
-        });
-        for (int i = 0; i < 100 && opened.getEjbBundleDescriptors().isEmpty(); i++) {
-            Thread.sleep(100);
-        }
-        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
-        Application shop = applications.getApplicationWithJar(ear);
+        jar(ejbJar, "META-INF/ejb-jar.xml", "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' "
+            + "'http://localhost/ejb-jar_2_0.dtd'><ejb-jar><display-name>shopejb</display-name><enterprise-beans><session>"
+            + "<ejb-name>Cart</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
+            + "<ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
+            + "</session></enterprise-beans></ejb-jar>");
+        Application shop = reopenedWith(ear, "EJB JAR...", ejbJar);
         assertEquals(1, shop.getEjbBundleDescriptors().size());
         try (ZipFile zip = new ZipFile(ear)) {
             assertNotNull(zip.getEntry("shop-ejb.jar"));
@@ -151,6 +130,77 @@ public class DeployToolWindowTest {
         assertTrue(((MainFrame) verifier).getTitle(), ((MainFrame) verifier).getTitle().endsWith("shop-ejb.jar"));
         SwingUtilities.invokeAndWait(() -> verifier.dispose());
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(shop));
+    }
+
+    /** A context root edited in the application inspector's web context table is saved with the application. */
+    @Test
+    public void inspectorEditIsSaved() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "store.ear");
+        File war = new File(dir, "store.war");
+        jar(war, "WEB-INF/web.xml", "<!DOCTYPE web-app PUBLIC '-//Sun Microsystems, Inc.//DTD Web Application 2.3//EN' "
+            + "'http://localhost/web-app_2_3.dtd'><web-app><display-name>storeweb</display-name></web-app>");
+        Application store = reopenedWith(ear, "Web WAR...", war);
+        select(store);
+        ApplicationWebContextInspector tab = find(window.applicationInspectorPlace, null, ApplicationWebContextInspector.class);
+        SwingUtilities.invokeAndWait(() -> ((JTabbedPane) tab.getParent()).setSelectedComponent(tab));
+        waitIdle();
+        SwingUtilities.invokeAndWait(() -> {
+            find(tab, null, JTable.class).setValueAt("/shopfront", 0, 1);
+            item("File", "Save").doClick();
+        });
+        try (ZipFile zip = new ZipFile(ear)) {
+            String xml = new String(zip.getInputStream(zip.getEntry("META-INF/application.xml")).readAllBytes(), "UTF-8");
+            assertTrue(xml, xml.contains("<context-root>/shopfront</context-root>"));
+        }
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** A new application, saved, closed and opened again, that takes the module through the File menu item and is saved. */
+    private static Application reopenedWith(File ear, String menuItem, File module) throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.closeApplication(applications.newApplication(ear.getName(), ear.getPath()));
+                applications.openApplication(ear);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Application opened = applications.getApplicationWithJar(ear);
+        select(opened);
+        click(item("File", menuItem));
+        final JFileChooser chooser = chooser();
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(module);
+            chooser.approveSelection();
+        });
+        for (int i = 0; i < 100 && opened.getBundleDescriptors().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        return applications.getApplicationWithJar(ear);
+    }
+
+    private static void jar(File file, String entry, String text) throws Exception {
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(file))) {
+            out.putNextEntry(new ZipEntry(entry));
+            out.write(text.getBytes("UTF-8"));
+        }
+    }
+
+    /** The first component of the type inside one of the given kind. */
+    private static <T> T find(Container c, Class inside, Class<T> type) {
+        for (Component k : c.getComponents()) {
+            if (inside == null && type.isInstance(k)) {
+                return type.cast(k);
+            }
+            T found = (k instanceof Container) ? find((Container) k, (inside == null || inside.isInstance(k)) ? null : inside, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** DT's open, dirty and close commands reach the module manager through the window's actions. */

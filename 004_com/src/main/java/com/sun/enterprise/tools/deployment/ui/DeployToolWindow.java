@@ -23,6 +23,7 @@ import com.sun.enterprise.tools.deployment.main.ServerException;
 import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 import com.sun.enterprise.tools.deployment.ui.utils.UIActionDispatcher;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.server.ServerInspector;
@@ -1231,8 +1232,10 @@ public class DeployToolWindow extends JFrame implements WindowListener {
 
             // plug the correct inspector for the descriptor into
             // the inspector
-        Object inspector = getApplicationInspectorManager()._getInspectorFor(
-            inspectable instanceof Descriptor ? (Descriptor) inspectable : null, true);
+        Descriptor descriptor = inspectable instanceof Descriptor ? (Descriptor) inspectable : null;
+        InspectorEventDelegator inspector = InspectorEventDelegator.getInspectorFor(descriptor);
+        // the inspector shown is the current one, whose tabs refresh from its descriptor
+        inspector.setInspectorDescriptor(descriptor);
         
             // Compare previous inspector with current one
         if (applicationInspectorPlace.getComponentCount() == 1) {
