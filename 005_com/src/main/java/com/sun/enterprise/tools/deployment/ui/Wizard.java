@@ -8,6 +8,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UIIcons;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationListener;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -726,7 +727,7 @@ public abstract class Wizard extends UIDialog implements DescriptionInspector.De
       wrapperPanel.add(panel, BorderLayout.WEST);
 
       if (comp instanceof InspectorPane) {
-        ((InspectorPane)comp).refresh();
+        ((InspectorPane)comp).invokeRefresh();
       }
     }
 
