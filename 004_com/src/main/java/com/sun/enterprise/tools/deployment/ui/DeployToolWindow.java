@@ -23,6 +23,7 @@ import com.sun.enterprise.tools.deployment.main.ServerException;
 import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 import com.sun.enterprise.tools.deployment.ui.utils.UIActionDispatcher;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.server.ServerInspector;
@@ -154,6 +155,12 @@ public class DeployToolWindow extends JFrame implements WindowListener {
         DT.registerAction(DT.STAT_SelectedDescriptor, new UIActionDispatcher(getApplicationView(), "getSelectedDescriptor"));
         DT.registerAction(DT.STAT_SelectedModule, new UIActionDispatcher(getDeployTool().getApplicationManager(), "getActiveApplication"));
         DT.registerAction(DT.STAT_SelectedBundle, new UIActionDispatcher(getApplicationView(), "getSelectedSaveableDescriptor"));
+        // The module manager keeps the modules: it opens and closes them and knows which changed.
+        Object modules = DT.getModuleManager();
+        DT.registerAction(DT.STAT_IsDirty, new UIActionDispatcher(modules, "isDirty", new Class[] { Descriptor.class }));
+        DT.registerAction(DT.CMD_SetDirty, new UIActionDispatcher(modules, "setDirty", new Class[] { Descriptor.class }));
+        DT.registerAction(DT.CMD_OpenModule, new UIActionDispatcher(modules, "openModule", new Class[] { File.class }));
+        DT.registerAction(DT.CMD_CloseModule, new UIActionDispatcher(modules, "closeModule", new Class[] { Descriptor.class }));
 
             // Attempt to restore previous session
         doRestorations();
@@ -1225,8 +1232,10 @@ public class DeployToolWindow extends JFrame implements WindowListener {
 
             // plug the correct inspector for the descriptor into
             // the inspector
-        Object inspector = getApplicationInspectorManager()._getInspectorFor(
-            inspectable instanceof Descriptor ? (Descriptor) inspectable : null, true);
+        Descriptor descriptor = inspectable instanceof Descriptor ? (Descriptor) inspectable : null;
+        InspectorEventDelegator inspector = InspectorEventDelegator.getInspectorFor(descriptor);
+        // the inspector shown is the current one, whose tabs refresh from its descriptor
+        inspector.setInspectorDescriptor(descriptor);
         
             // Compare previous inspector with current one
         if (applicationInspectorPlace.getComponentCount() == 1) {
