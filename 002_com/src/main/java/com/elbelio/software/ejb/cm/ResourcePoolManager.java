@@ -105,6 +105,16 @@ public class ResourcePoolManager implements PoolManagerMBean {
         return pools.get(spec);
     }
 
+    /** A member belongs to the started root whose member properties name it. */
+    public synchronized ClusterMemberResourcePool getClusterMemberResourcePool(ResourceSpec spec) {
+        for (ClusterPoolConfiguration root : clusterRoots.values()) {
+            if (root.getMemberNames().containsValue(spec.getResourceId())) {
+                return new ClusterMemberResourcePool(root.getConnectorName());
+            }
+        }
+        return new ClusterMemberResourcePool(null);
+    }
+
     public synchronized boolean isSuspended(ResourceSpec spec) {
         return suspended.contains(spec);
     }

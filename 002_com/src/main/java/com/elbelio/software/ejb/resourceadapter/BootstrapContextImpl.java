@@ -1,7 +1,5 @@
 package com.elbelio.software.ejb.resourceadapter;
 
-import com.elbelio.software.ejb.resourceadapter.wm.WorkManagerImpl;
-
 import java.util.Timer;
 
 import javax.resource.spi.BootstrapContext;
@@ -15,10 +13,10 @@ import javax.resource.spi.work.WorkManager;
  */
 public class BootstrapContextImpl implements BootstrapContext {
 
-    private final WorkManagerImpl workManager;
+    private final WorkManager workManager;
     private final String displayName;
 
-    public BootstrapContextImpl(WorkManagerImpl workManager, String displayName) {
+    public BootstrapContextImpl(WorkManager workManager, String displayName) {
         this.workManager = workManager;
         this.displayName = displayName;
     }

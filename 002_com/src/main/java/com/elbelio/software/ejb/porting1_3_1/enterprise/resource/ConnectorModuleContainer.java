@@ -2721,6 +2721,15 @@ public final class ConnectorModuleContainer extends J2EEModuleContainer {
         return flag;
     }
 
+    public ClassLoader getModuleClassLoader() {
+        return getClassLoader();
+    }
+
+    /** Writes the throwable's stack trace to the exception log. */
+    private static void logThrowable(Throwable t) {
+        LogUtil.throwable(t);
+    }
+
     public ManagedConnectionFactory getManagedConnectionFactory() {
         ManagedConnectionFactory mcf = null;
         // For 1.0 this returns the single factory. For other connectors it always returns null;

@@ -49,7 +49,11 @@ public class LogUtil {
     }
 
     public static void warning(String id, Object[] args) {
-        maintenance.log(2L, id, formatrb(id), args);
+        warning(id, formatrb(id), args);
+    }
+
+    public static void warning(String id, String format, Object[] args) {
+        maintenance.log(2L, id, format, args);
     }
 
     public static void information(String id, Object[] args) {
