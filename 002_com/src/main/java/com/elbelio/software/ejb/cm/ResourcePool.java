@@ -28,4 +28,7 @@ public interface ResourcePool {
 
     /** The pool's sizes now. */
     ResourcePoolStatus getStatus();
+
+    /** The factory that makes the pool's resources. */
+    ResourceFactory getResourceFactory();
 }
