@@ -165,6 +165,15 @@ public interface J2EETransactionManager
     public void startService();
 
     /**
+     * Closes the connections that the component instance holds on a thread the server is stopping
+     * (its transaction and root application information name the work); a manager that keeps no
+     * connections by thread has nothing to close.
+     */
+    default void forcedCompletion(Object instance, Thread targetThread, Transaction tran,
+                                  String rootAPInfo) {
+    }
+
+    /**
      * The transaction list command: one line each transaction in progress.
      */
     public String executeListTrnCommand(String[] arg)
