@@ -48,6 +48,16 @@ public class ApplicationManager implements NotificationListener {
         return moduleManager.getApplications();
     }
 
+    /** The names of the open applications. */
+    public Vector getApplicationNames() {
+        Vector names = new Vector();
+        Vector applications = getApplications();
+        for (int i = 0; i < applications.size(); i++) {
+            names.addElement(((Descriptor) applications.elementAt(i)).getName());
+        }
+        return names;
+    }
+
     public Application getApplicationWithJar(File jarFile) {
         Descriptor d = moduleManager.getModuleWithJar(jarFile);
         return (d instanceof Application) ? (Application) d : null;

@@ -21,14 +21,9 @@ public class DeployTool {
         dt.startUI();
     }
 
-    private static ApplicationManager applicationManager;
-
-    /** The one application manager, over DT's module manager. */
+    /** The one application manager, the one DT hands out. */
     public ApplicationManager getApplicationManager() {
-        if (applicationManager == null) {
-            applicationManager = new ApplicationManager(DT.getModuleManager());
-        }
-        return applicationManager;
+        return DT.getApplicationManager();
     }
 
     /** The window's server manager is the one DT hands out. */

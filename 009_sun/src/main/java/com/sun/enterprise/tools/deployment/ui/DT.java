@@ -2,8 +2,11 @@ package com.sun.enterprise.tools.deployment.ui;
 
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentManager;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentManagerImpl;
+import com.sun.enterprise.tools.deployment.ui.remote.RemoteAccessInit;
+import com.sun.enterprise.tools.deployment.ui.script.RunScript;
 import com.sun.enterprise.tools.deployment.ui.server.DTServerManager;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleManager;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleManagerImpl;
@@ -12,6 +15,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UIActionDispatcher;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButtonEnabler;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.utils.UIMenu;
+import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.util.Print;
 
 import java.awt.Frame;
@@ -244,6 +248,7 @@ public class DT implements UIFactory {
     private static DTServerManager serverManager = null;
     private static ModuleManager moduleManager = null;
     private static InspectorManager inspectorManager = null;
+    private static ApplicationManager applicationManager = null;
 
     // archive file extensions
     public static final String DOT_EAR = ".ear";
@@ -717,6 +722,8 @@ public class DT implements UIFactory {
 	// the default. Any failure ends the JVM with status 1.
 	if (uiInstance == null) {
 	    _loadConfig();
+	    registerAction(MENU_Script_, new UIActionDispatcher(this, "showScriptDialog"),
+			   (UIButtonEnabler.EnablerKey) null, "Script...", null, null);
 
 	    String definedClassName = UIConfig.getConfigValue("ui.startup.uiClass", null);
 
@@ -738,6 +745,19 @@ public class DT implements UIFactory {
 		Print.printStackTrace("Unable to start UI [class "  +cn+"]", t);
 		System.exit(1);
 	    }
+	    new RemoteAccessInit();
+	}
+    }
+
+    /**
+     * The MENU_Script_ action: runs the script class the user names (a bare name is looked up in
+     * the script package) from the tool's own classes.
+     */
+    public void showScriptDialog() {
+	String name = UIOptionPane.showTextInputDialog(getApplicationFrame(), "Script class:", null);
+	if (name != null) {
+	    RunScript.setClassLoader(DT.class.getClassLoader());
+	    RunScript.runScript(name, true);
 	}
     }
 
@@ -846,6 +866,14 @@ public class DT implements UIFactory {
 	}
 
 	return moduleManager;
+    }
+
+    /** The open applications, over the module manager; created on first use. */
+    public static ApplicationManager getApplicationManager() {
+	if (applicationManager == null) {
+	    applicationManager = new ApplicationManager(getModuleManager());
+	}
+	return applicationManager;
     }
 
     public static InspectorManager getInspectorManager() {
