@@ -970,6 +970,20 @@ public class InspectorTable extends JTable
 		updateTableData(list != null ? Arrays.asList(list) : null);
 	}
 
+	public void clear() {
+		clearTableData();
+	}
+
+	/** Removes the object from the table model and updates the table. */
+	public void removeRowObject(Object obj) {
+		TableModel model = getModel();
+		if (model instanceof InspectorTableModel) {
+			((InspectorTableModel)model).removeRowObject(obj, true);
+		} else {
+			_printDataModelError();
+		}
+	}
+
 	/** Removes the objects from the table model and updates the table once. */
 	public void removeRowObjects(Object[] objs) {
 		TableModel model = getModel();

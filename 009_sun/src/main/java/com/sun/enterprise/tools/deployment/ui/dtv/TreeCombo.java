@@ -293,6 +293,10 @@ public class TreeCombo extends UITitledComboBox {
 	setSelectedDescriptor(DT.getSelectedModule());
     }
     
+    public void selectActiveApplication() {
+	setSelectedDescriptor(DT.getApplicationManager().getActiveApplication());
+    }
+
     public void selectActiveBundle() {
 	setSelectedDescriptor(DT.getSelectedBundle());
     }

@@ -5,6 +5,7 @@ import com.sun.enterprise.tools.deployment.main.DeployTool;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
+import com.sun.enterprise.tools.deployment.ui.server.DTServerManager;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleArchive;
@@ -768,6 +769,10 @@ public abstract class InspectorPane
     // --------------------------------------------------------------------------------
 
     /** The deploy tool's application manager. */
+    public static DTServerManager getServerManager() {
+        return DT.getServerManager();
+    }
+
     public static ApplicationManager getApplicationManager() {
         return new DeployTool().getApplicationManager();
     }

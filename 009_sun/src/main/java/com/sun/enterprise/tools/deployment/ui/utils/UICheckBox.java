@@ -67,4 +67,8 @@ public class UICheckBox extends JCheckBox {
             super.processKeyEvent(e);
         }
     }
+
+    public void setAccessibleDescription(String desc) {
+	getAccessibleContext().setAccessibleDescription(desc);
+    }
 }

@@ -245,6 +245,17 @@ public class UIDisplayNameBox extends UITitledBox {
     }
 
     
+    // The empty box shows the caller's own file name and display name fields
+    public void setFileNameField(UITitledTextField field) {
+        this.tf_fileName = field;
+        addWithGBConstraints(field);
+    }
+
+    public void setDisplayNameField(UITitledTextField field) {
+        this.tf_displayName = field;
+        addWithGBConstraints(field);
+    }
+
     // Init all components for selected bundle type
     private void initLayout() {
     

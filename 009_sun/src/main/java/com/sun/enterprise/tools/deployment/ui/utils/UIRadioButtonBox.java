@@ -380,6 +380,13 @@ public class UIRadioButtonBox extends UITitledComboBox {
     }
 
 
+    // Add the specified button with the specified char as its mnemonic
+    public void addItem(AbstractButton button, char mnemonic) {
+        button.setMnemonic(mnemonic);
+        addItem(button);
+    }
+
+
     // Get the model in use by the underlying component
     //
     // @return Model associated with underlying component

@@ -350,6 +350,11 @@ public class UITitledCheckBoxList
 	super.addListItem( new ListJCheckBox(title, data, selected, enabled) );
     }
 
+    public void addCheckBoxData(String title, boolean selected, Object data)
+    {
+	addCheckBoxItem(title, selected, data);
+    }
+
     public void addCheckBoxItems(String[] title)
     {
 	// A null array throws NullPointerException.

@@ -174,6 +174,24 @@ public class UIButton extends JButton {
         return new UIButton(BTN_SAVE_AS, 'A', ACTION_SAVE, al);
     }
 
+    /** Its title carries the ellipsis either way. */
+    public static UIButton createSaveAsButton(ActionListener al, boolean el) {
+        return createSaveAsButton(al);
+    }
+
+    public static UIButton createMoveUpButton(ActionListener al, boolean el) {
+        return new UIButton(el ? BTN_MOVE_UP + "..." : BTN_MOVE_UP, 'U', "moveUp", al);
+    }
+
+    public static UIButton createMoveDownButton(ActionListener al, boolean el) {
+        return new UIButton(el ? BTN_MOVE_DOWN + "..." : BTN_MOVE_DOWN, 'D', "moveDown", al);
+    }
+
+    /** A title that already ends in an ellipsis keeps it as it is. */
+    public static UIButton createEditButton(String title, char mnemonic, ActionListener al, boolean el) {
+        return new UIButton(el && !title.endsWith("...") ? title + "..." : title, mnemonic, ACTION_EDIT, al);
+    }
+
     public static UIButton createCloseButton(ActionListener al) {
         return new UIButton(BTN_CLOSE, 'C', ACTION_CANCEL, al);
     }
@@ -489,6 +507,10 @@ public class UIButton extends JButton {
 	this(title);
 	if (icon != null) setIcon(icon);
 	if (al != null) addActionListener(al);
+    }
+
+    public void setAccessibleDescription(String desc) {
+	getAccessibleContext().setAccessibleDescription(desc);
     }
 
     /** Create a button with the specified label, default mnemonic and action listener. */

@@ -152,6 +152,29 @@ public class UIListSelector
 	listRight.setTitle(title);
     }
 
+    /** The list title's mnemonic moves the focus to the list. */
+    public void setMnemonicLeft(char mnemonic)
+    {
+	listLeft.setMnemonic(mnemonic);
+	listLeft.setLabelComponent(listLeft.getListView());
+    }
+
+    public void setMnemonicRight(char mnemonic)
+    {
+	listRight.setMnemonic(mnemonic);
+	listRight.setLabelComponent(listRight.getListView());
+    }
+
+    public void sortListContentsLeft(boolean sort)
+    {
+	listLeft.setSorted(sort);
+    }
+
+    public void sortListContentsRight(boolean sort)
+    {
+	listRight.setSorted(sort);
+    }
+
     public void setListContentsLeft(Vector content) 
     { 
 	// New data drops any selection, so Add is disabled to match.
