@@ -11,7 +11,6 @@ import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -19,9 +18,7 @@ import java.util.jar.JarFile;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +30,7 @@ public class WebAppContextParametersInspectorTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Test
+    @Test(timeout = 30000)
     public void editedValueIsSavedWithTheWar() throws Exception {
 	UIConfig.setUserDir(folder.newFolder("home").getPath());
 	File war = folder.newFile("shop.war");
@@ -52,56 +49,16 @@ public class WebAppContextParametersInspectorTest {
 	JTable table = table(pane);
 	assertEquals("red", table.getValueAt(0, 1));
 	table.setValueAt("blue", 0, 1);
-	Thread answer = declineQuestions();
+	// the module manager reads the saved war back: a 2.4 module is written as 2.4, so no
+	// question to convert it comes up
 	modules.saveModule(web);
-	answer.interrupt();
 
 	JarFile saved = new JarFile(war);
 	String xml = new String(saved.getInputStream(saved.getEntry("WEB-INF/web.xml")).readAllBytes(),
 				StandardCharsets.UTF_8);
 	saved.close();
 	assertTrue(xml, xml.contains("<param-value>blue</param-value>"));
-    }
-
-    /**
-     * The module manager reads the saved war back, and asks whether to convert its descriptor
-     * (written in the web-app 2.2 form) to the current version: the answer is no.
-     */
-    private static Thread declineQuestions() {
-	Thread t = new Thread() {
-	    public void run() {
-		try {
-		    while (true) {
-			Thread.sleep(100);
-			for (Window w : Window.getWindows()) {
-			    final JOptionPane question = w.isShowing() ? optionPane(w) : null;
-			    if (question != null) {
-				SwingUtilities.invokeLater(() -> question.setValue(JOptionPane.NO_OPTION));
-			    }
-			}
-		    }
-		} catch (InterruptedException done) {
-		}
-	    }
-	};
-	t.setDaemon(true);
-	t.start();
-	return t;
-    }
-
-    private static JOptionPane optionPane(Container c) {
-	for (Component child : c.getComponents()) {
-	    if (child instanceof JOptionPane) {
-		return (JOptionPane) child;
-	    }
-	    if (child instanceof Container) {
-		JOptionPane p = optionPane((Container) child);
-		if (p != null) {
-		    return p;
-		}
-	    }
-	}
-	return null;
+	assertTrue(xml, xml.contains("version=\"2.4\"") && !xml.contains("DOCTYPE"));
     }
 
     private static JTable table(Container c) {
