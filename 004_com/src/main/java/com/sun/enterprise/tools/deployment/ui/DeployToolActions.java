@@ -772,6 +772,12 @@ public class DeployToolActions
 	    }
 	});
 	toolsMenu.add(descriptorViewerItem);
+
+	// the script runner DT registers when it starts the window
+	if (DT.hasAction(DT.MENU_Script_)) {
+	    toolsMenu.addSeparator();
+	    toolsMenu.add(DT.getActionMenuItem(DT.MENU_Script_));
+	}
 	    
 	// Set last instead of at creation; the effect is the same as setting it first.
 	toolsMenu.setMnemonic('T');
