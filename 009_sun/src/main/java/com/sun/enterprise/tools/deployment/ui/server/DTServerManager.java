@@ -7,9 +7,9 @@ import com.sun.enterprise.util.NotificationListener;
 
 import java.rmi.RemoteException;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
@@ -114,10 +114,10 @@ public class DTServerManager {
     }
 
     /** The connector resources (connection factories) of the server. */
-    public Collection listConnectorResources() throws RemoteException {
+    public Set listConnectorResources() throws RemoteException {
         Object[] res = (Object[]) call(RESOURCES_JMX_OBJECTNAME, "listConnectorResources",
             new Object[0], NO_TYPES);
-        return Arrays.asList(res);
+        return new LinkedHashSet(Arrays.asList(res));
     }
 
     public void addConnectionFactory(String appName, String connectorName, String jndiName,
