@@ -6418,7 +6418,7 @@ public final class EJBServer extends BaseService implements EJBService, EJBEvent
             }
 
             return ResourcePoolManager.getResourcePoolManager().
-                    listPool(resourceSpec);
+                    listPool(resourceSpec).toString();
         } catch (Throwable t) {
             ExceptionLog.putCatchTrace("Throwable", t, "com.elbelio.software.ejb.server.EJBServer.listPool",
                     "com/elbelio/software/ejb/server/EJBServer.java", 7038);

@@ -34,6 +34,20 @@ public class FileUtil {
 	java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
+    /**
+     * Copies each file of the first map onto the file the second map holds under the same key;
+     * sources that don't exist and keys the second map lacks are passed over.
+     */
+    public static void copyFiles(java.util.Map from, java.util.Map to) throws java.io.IOException {
+	for (java.util.Iterator it = from.entrySet().iterator(); it.hasNext();) {
+	    java.util.Map.Entry e = (java.util.Map.Entry) it.next();
+	    java.io.File dest = (java.io.File) to.get(e.getKey());
+	    if (dest != null && ((java.io.File) e.getValue()).isFile()) {
+		copy((java.io.File) e.getValue(), dest);
+	    }
+	}
+    }
+
     /** A new empty file under the system's temporary directory. */
     public static java.io.File createTmpFile() throws java.io.IOException {
 	return java.io.File.createTempFile("ejbserver", null);

@@ -3327,7 +3327,7 @@ public final class J2EEApplicationCompareTool {
         	String interceptorClassName;
         	Interceptor interceptor;     	
 
-        	Vector vecInterceptor = interceptors.getInterceptor();
+        	Vector vecInterceptor = interceptors.getInterceptors();
 
         	/* 
         	 * Add to map
