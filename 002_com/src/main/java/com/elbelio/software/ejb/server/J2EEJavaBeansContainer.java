@@ -116,7 +116,7 @@ public class J2EEJavaBeansContainer {
         try {
             for (Iterator it = beans.getResources().iterator(); it.hasNext();) {
                 Resource resource = (Resource) it.next();
-                namespace.setResource(resource.getResName(), create(resource.getJavaImpl()));
+                namespace.setResource(resource.getResName(), create(loader, resource.getJavaImpl()));
             }
             setState(descriptor.getID(), STARTED);
         } catch (Exception e) {
@@ -157,7 +157,7 @@ public class J2EEJavaBeansContainer {
     }
 
     /** A bean of the class, with the properties set from their text values. */
-    private Object create(JavaImpl impl) throws Exception {
+    static Object create(ClassLoader loader, JavaImpl impl) throws Exception {
         Class type = loader.loadClass(impl.getClassNode().getClassName());
         Object bean = type.getDeclaredConstructor().newInstance();
         PropertyDescriptor[] properties = Introspector.getBeanInfo(type).getPropertyDescriptors();

@@ -64,6 +64,8 @@ public interface JarService extends java.rmi.Remote {
 
     JarDescriptor[] getMails(CommandInfo info) throws EJBServerException, RemoteException;
 
+    JarDescriptor[] getUrls() throws EJBServerException, RemoteException;
+
     JarDescriptor[] getJavaBeansResources(CommandInfo info) throws EJBServerException, RemoteException;
 
     /** Applies changed properties of an application's modules, as the descriptor gives them; the descriptor changed. */
