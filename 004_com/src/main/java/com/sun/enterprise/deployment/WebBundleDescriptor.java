@@ -424,6 +424,18 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	return resourceReferences;
     }
 
+    /** With forDeployment, the resource-refs to an ORB are left out, as for the other components. */
+    public Set getResourceReferenceDescriptors(boolean forDeployment) {
+	Set resRefs = new OrderedSet(resourceReferences);
+	for (Iterator i = resourceReferences.iterator(); forDeployment && i.hasNext();) {
+	    ResourceReferenceDescriptor ref = (ResourceReferenceDescriptor) i.next();
+	    if ("org.omg.CORBA.ORB".equals(ref.getType())) {
+		resRefs.remove(ref);
+	    }
+	}
+	return resRefs;
+    }
+
     public Enumeration getResourceReferences() {
 	return elements(resourceReferences);
     }

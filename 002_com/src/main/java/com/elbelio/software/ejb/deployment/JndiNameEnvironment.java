@@ -10,6 +10,7 @@ public interface JndiNameEnvironment {
     public Set getEjbReferenceDescriptors();
 
     public Set getResourceReferenceDescriptors();
+    public Set getResourceReferenceDescriptors(boolean isBundleScope);
 
     public Set getResourceEnvReferenceDescriptors();
     public ResourceEnvReferenceDescriptor getResourceEnvReferenceByName(String name);

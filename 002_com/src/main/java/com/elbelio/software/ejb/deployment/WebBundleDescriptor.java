@@ -33,6 +33,7 @@ public interface WebBundleDescriptor extends BundleDescriptor {
     java.util.Set getNameSet();
     java.util.Set getResourceEnvReferenceDescriptors();
     java.util.Set getResourceReferenceDescriptors();
+    java.util.Set getResourceReferenceDescriptors(boolean isBundleScope);
     java.util.Enumeration getResourceReferences();
     java.util.Set getRoles();
     java.util.Vector getSecRoles();

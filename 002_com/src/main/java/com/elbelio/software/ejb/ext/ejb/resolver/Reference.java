@@ -8,6 +8,9 @@ public abstract class Reference {
 
 	private int status;
 
+	/** Set once resolving has changed the descriptor the reference came from. */
+	private boolean dirty;
+
 	public abstract String getTagName();
 
 	public int getStatus() {
@@ -26,5 +29,9 @@ public abstract class Reference {
 	/** A reference not yet resolved can be checked. */
 	public boolean canValidate() {
 		return status != 64;
+	}
+
+	public void setDirty(boolean dirty) {
+		this.dirty = dirty;
 	}
 }

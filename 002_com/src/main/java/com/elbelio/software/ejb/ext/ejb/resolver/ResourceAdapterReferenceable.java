@@ -12,7 +12,7 @@ import java.net.URLEncoder;
  * the connector's name), bound under that name with the connection factory suffix, and offering
  * its connection factory interface.
  */
-public class ResourceAdapterReferenceable implements Referenceable {
+public class ResourceAdapterReferenceable implements Referenceable, RarStateOperator {
 
 	private final ConnectorDescriptor descriptor;
 
@@ -50,6 +50,16 @@ public class ResourceAdapterReferenceable implements Referenceable {
 
 	public String getResourceType() {
 		return descriptor.getConnectionFactoryInterface();
+	}
+
+	/** A resource adapter is bound under its resource name alone. */
+	public String getXAResourceName() {
+		return null;
+	}
+
+	/** Transaction support level 2 is XATransaction. */
+	public boolean isGlobalTransactionSupported() {
+		return descriptor.getTransactionSupport() == 2;
 	}
 
 	/** A resource adapter inside a J2EE application rather than deployed on its own. */
