@@ -1,7 +1,7 @@
 package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's WebBundleDescriptor. */
-public interface WebBundleDescriptor extends BundleDescriptor {
+public interface WebBundleDescriptor extends BundleDescriptor, JndiNameEnvironment {
 
     void addAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener);
     void addContextParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter);
@@ -33,7 +33,6 @@ public interface WebBundleDescriptor extends BundleDescriptor {
     java.util.Set getNameSet();
     java.util.Set getResourceEnvReferenceDescriptors();
     java.util.Set getResourceReferenceDescriptors();
-    java.util.Set getResourceReferenceDescriptors(boolean isBundleScope);
     java.util.Enumeration getResourceReferences();
     java.util.Set getRoles();
     java.util.Vector getSecRoles();

@@ -1,7 +1,11 @@
 package com.elbelio.software.ejb.ext.ejb.resolver;
 
+import com.elbelio.software.ejb.deployment.Application;
 import com.elbelio.software.ejb.deployment.ConnectorDescriptor;
+import com.elbelio.software.ejb.deployment.EjbBundleDescriptor;
+import com.elbelio.software.ejb.deployment.EjbDescriptor;
 
+import java.util.Iterator;
 import java.util.Vector;
 
 /**
@@ -33,5 +37,37 @@ public final class ResolverUtil {
 			}
 		}
 		return matches;
+	}
+
+	/**
+	 * The components of an application that have an environment: every bean of its EJB bundles,
+	 * then its web modules, then its application clients (each a JndiNameEnvironment and a
+	 * Descriptor).
+	 */
+	static Vector getComponents(Application app) {
+		Vector components = new Vector();
+		for (Iterator it = app.getEjbBundleDescriptors().iterator(); it.hasNext();) {
+			components.addAll(((EjbBundleDescriptor) it.next()).getEjbs());
+		}
+		components.addAll(app.getWebBundleDescriptors());
+		components.addAll(app.getApplicationClientDescriptors());
+		return components;
+	}
+
+	/**
+	 * Whether the bean has the interface a method-intf names (Home, Remote, LocalHome, Local);
+	 * any other or no method-intf is always defined.
+	 */
+	static boolean isMethodInterfaceDefined(EjbDescriptor ejb, String symbol) {
+		if ("Home".equals(symbol)) {
+			return ejb.getHomeClassName() != null;
+		} else if ("Remote".equals(symbol)) {
+			return ejb.getRemoteClassName() != null;
+		} else if ("LocalHome".equals(symbol)) {
+			return ejb.getLocalHomeClassName() != null;
+		} else if ("Local".equals(symbol)) {
+			return ejb.getLocalClassName() != null;
+		}
+		return true;
 	}
 }
