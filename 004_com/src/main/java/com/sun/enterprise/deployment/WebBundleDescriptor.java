@@ -93,6 +93,11 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	changed();
     }
 
+    /** The message-destination-refs as declared. */
+    public Set getMessageDestinationRefs() {
+	return messageDestinationRefs;
+    }
+
     /** The message-destination-refs (MessageDestinationReferenceDescriptor), looked up from this module. */
     public Set getMessageDestinationReferenceDescriptors() {
 	return MessageDestinationReferenceDescriptor.referredFrom(messageDestinationRefs, this);

@@ -95,5 +95,7 @@ public interface WebBundleDescriptor extends BundleDescriptor, JndiNameEnvironme
     java.util.Set getEnvironmentProperties();
     java.util.Set getEjbReferenceDescriptors();
     java.util.Set getServiceRefs();
+    java.util.Set getMessageDestinations();
+    java.util.Set getMessageDestinationRefs();
     void setWEBVersion(java.lang.String version);
 }

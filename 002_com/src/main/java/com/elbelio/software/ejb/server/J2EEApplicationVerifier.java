@@ -1190,7 +1190,7 @@ public final class J2EEApplicationVerifier extends J2EEApplicationHandler
 
             final WebBundleDescriptor descriptor = (WebBundleDescriptor) webBundles.next();
 
-            if (descriptor.getMessageDestinations().hasMoreElements())
+            if (!descriptor.getMessageDestinations().isEmpty())
             {
                 resourceName = descriptor.getName();
                 final Serializable[] args = new Serializable[] {label, resourceName, type, "message-destination", "The element is not supported."};
@@ -1199,7 +1199,7 @@ public final class J2EEApplicationVerifier extends J2EEApplicationHandler
                 temp.add(new DeployingError("KDJE42308-E", message, args));
             }
 
-            if (descriptor.getMessageDestinationRefs().hasMoreElements())
+            if (!descriptor.getMessageDestinationRefs().isEmpty())
             {
                 resourceName = descriptor.getName();
                 final Serializable[] args = new Serializable[] {label, resourceName, type, "message-destination-ref", "The element is not supported."};
@@ -1208,7 +1208,7 @@ public final class J2EEApplicationVerifier extends J2EEApplicationHandler
                 temp.add(new DeployingError("KDJE42308-E", message, args));
             }
 
-            if (descriptor.getServiceRefs().hasMoreElements())
+            if (!descriptor.getServiceRefs().isEmpty())
             {
                 resourceName = descriptor.getName();
                 final Serializable[] args = new Serializable[] {label, resourceName, type, "service-ref", "The element is not supported."};
