@@ -1,6 +1,7 @@
 package com.elbelio.software.ejb.ext.ejb.resolver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,11 @@ import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.EjbCMPEntityDescriptor;
 import com.sun.enterprise.deployment.EjbReferenceDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
+import com.sun.enterprise.deployment.EnvironmentProperty;
 import com.sun.enterprise.deployment.FieldDescriptor;
 import com.sun.enterprise.deployment.PersistenceDescriptor;
 import com.sun.enterprise.deployment.ResourceReferenceDescriptor;
+import com.sun.enterprise.deployment.SecRole;
 
 import java.util.Arrays;
 import java.util.Vector;
@@ -127,5 +130,34 @@ public class ReferenceResolutionTest {
             EjbReference ref = (EjbReference) refs.elementAt(i);
             assertEquals(ref.getEjbReferenceDescriptor() == linked, ref.isValid());
         }
+    }
+
+    @Test
+    public void anEnvEntryThatDoesNotConvertAndARoleTheServerLacksAreInvalid() {
+        EjbSessionDescriptor bean = new EjbSessionDescriptor();
+        bean.setEjbName("Cart");
+        bundle.addEjb(bean);
+        bean.addEnvironmentProperty(new EnvironmentProperty("maxItems", "12", "", "java.lang.Integer"));
+        bean.addEnvironmentProperty(new EnvironmentProperty("discount", "ten", "", "java.lang.Integer"));
+        Vector entries = EnvironmentReference.getEnvironmentReferences(app);
+        assertEquals(1, EnvironmentReference.validateEnvironmentReferences(entries));
+        for (int i = 0; i < entries.size(); i++) {
+            EnvironmentReference entry = (EnvironmentReference) entries.elementAt(i);
+            boolean converts = "maxItems".equals(entry.getEnvironmentProperty().getName());
+            assertEquals(converts, entry.isValid());
+            assertEquals(converts, entry.getException() == null);
+        }
+
+        SecRole clerk = new SecRole();
+        clerk.setRoleName("clerk");
+        clerk.setSecAclName("staff");
+        SecRole auditor = new SecRole();
+        auditor.setRoleName("auditor");
+        auditor.setSecAclName("audit");
+        bundle.setSecRoles(new Vector(Arrays.asList(clerk, auditor)));
+        Vector roles = SecurityRole.getSecurityRoles(app);
+        assertEquals(1, SecurityRole.validateSecurityRoles(null, roles, new Vector(Arrays.asList("staff", "admin"))));
+        assertTrue(((SecurityRole) roles.elementAt(0)).isValid());
+        assertFalse(((SecurityRole) roles.elementAt(1)).isValid());
     }
 }
