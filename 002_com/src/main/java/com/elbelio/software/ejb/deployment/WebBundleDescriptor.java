@@ -1,7 +1,7 @@
 package com.elbelio.software.ejb.deployment;
 
 /** The interface of the deployment model's WebBundleDescriptor. */
-public interface WebBundleDescriptor extends BundleDescriptor {
+public interface WebBundleDescriptor extends BundleDescriptor, JndiNameEnvironment {
 
     void addAppListenerDescriptor(com.elbelio.software.ejb.deployment.AppListenerDescriptorImpl listener);
     void addContextParameter(com.elbelio.software.ejb.deployment.EnvironmentProperty parameter);
@@ -95,5 +95,7 @@ public interface WebBundleDescriptor extends BundleDescriptor {
     java.util.Set getEnvironmentProperties();
     java.util.Set getEjbReferenceDescriptors();
     java.util.Set getServiceRefs();
+    java.util.Set getMessageDestinations();
+    java.util.Set getMessageDestinationRefs();
     void setWEBVersion(java.lang.String version);
 }
