@@ -5,21 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.BundleDescriptor;
+import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
+import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
+import com.sun.enterprise.tools.verifier.gui.MainFrame;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,6 +98,151 @@ public class DeployToolWindowTest {
         assertEquals(1, applications.getApplications().size());
         assertEquals("demo", ((Application) applications.getApplications().get(0)).getName());
         assertEquals(1, window.tree.getModel().getChildCount(window.tree.getModel().getRoot()));
+    }
+
+    /** Add EJB JAR, Save, Copy, Paste and Verify work on an application read back from its file. */
+    @Test
+    public void reopenedApplicationTakesAndCopiesModules() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "shop.ear");
+        File ejbJar = new File(dir, "shop-ejb.jar");
+        jar(ejbJar, "META-INF/ejb-jar.xml", "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' "
+            + "'http://localhost/ejb-jar_2_0.dtd'><ejb-jar><display-name>shopejb</display-name><enterprise-beans><session>"
+            + "<ejb-name>Cart</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
+            + "<ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
+            + "</session></enterprise-beans></ejb-jar>");
+        Application shop = reopenedWith(ear, "EJB JAR...", ejbJar);
+        assertEquals(1, shop.getEjbBundleDescriptors().size());
+        try (ZipFile zip = new ZipFile(ear)) {
+            assertNotNull(zip.getEntry("shop-ejb.jar"));
+        }
+
+        BundleDescriptor bundle = (BundleDescriptor) shop.getEjbBundleDescriptors().iterator().next();
+        select(bundle);
+        SwingUtilities.invokeAndWait(() -> item("Edit", "Copy").doClick());
+        select(shop);
+        SwingUtilities.invokeAndWait(() -> item("Edit", "Paste").doClick());
+        assertEquals(2, shop.getEjbBundleDescriptors().size());
+
+        select(bundle);
+        SwingUtilities.invokeAndWait(() -> window.verifyAction());
+        Window verifier = waitFor(MainFrame.class);
+        assertTrue(((MainFrame) verifier).getTitle(), ((MainFrame) verifier).getTitle().endsWith("shop-ejb.jar"));
+        SwingUtilities.invokeAndWait(() -> verifier.dispose());
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(shop));
+    }
+
+    /** A context root edited in the application inspector's web context table is saved with the application. */
+    @Test
+    public void inspectorEditIsSaved() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "store.ear");
+        File war = new File(dir, "store.war");
+        jar(war, "WEB-INF/web.xml", "<!DOCTYPE web-app PUBLIC '-//Sun Microsystems, Inc.//DTD Web Application 2.3//EN' "
+            + "'http://localhost/web-app_2_3.dtd'><web-app><display-name>storeweb</display-name></web-app>");
+        Application store = reopenedWith(ear, "Web WAR...", war);
+        select(store);
+        ApplicationWebContextInspector tab = find(window.applicationInspectorPlace, null, ApplicationWebContextInspector.class);
+        SwingUtilities.invokeAndWait(() -> ((JTabbedPane) tab.getParent()).setSelectedComponent(tab));
+        waitIdle();
+        SwingUtilities.invokeAndWait(() -> {
+            find(tab, null, JTable.class).setValueAt("/shopfront", 0, 1);
+            item("File", "Save").doClick();
+        });
+        try (ZipFile zip = new ZipFile(ear)) {
+            String xml = new String(zip.getInputStream(zip.getEntry("META-INF/application.xml")).readAllBytes(), "UTF-8");
+            assertTrue(xml, xml.contains("<context-root>/shopfront</context-root>"));
+        }
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** A new application, saved, closed and opened again, that takes the module through the File menu item and is saved. */
+    private static Application reopenedWith(File ear, String menuItem, File module) throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.closeApplication(applications.newApplication(ear.getName(), ear.getPath()));
+                applications.openApplication(ear);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Application opened = applications.getApplicationWithJar(ear);
+        select(opened);
+        click(item("File", menuItem));
+        final JFileChooser chooser = chooser();
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(module);
+            chooser.approveSelection();
+        });
+        for (int i = 0; i < 100 && opened.getBundleDescriptors().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        return applications.getApplicationWithJar(ear);
+    }
+
+    private static void jar(File file, String entry, String text) throws Exception {
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(file))) {
+            out.putNextEntry(new ZipEntry(entry));
+            out.write(text.getBytes("UTF-8"));
+        }
+    }
+
+    /** The first component of the type inside one of the given kind. */
+    private static <T> T find(Container c, Class inside, Class<T> type) {
+        for (Component k : c.getComponents()) {
+            if (inside == null && type.isInstance(k)) {
+                return type.cast(k);
+            }
+            T found = (k instanceof Container) ? find((Container) k, (inside == null || inside.isInstance(k)) ? null : inside, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** DT's open, dirty and close commands reach the module manager through the window's actions. */
+    @Test
+    public void dtCommandsOpenMarkAndCloseModules() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "orders.ear");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.closeApplication(applications.newApplication("orders", ear.getPath()));
+                Descriptor orders = DT.openModule(ear);
+                assertEquals("orders", orders.getName());
+                assertTrue(!DT.isDirty(orders));
+                DT.setDirty(orders);
+                assertTrue(DT.isDirty(orders));
+                applications.saveApplication((Application) orders);
+                Descriptor saved = applications.getApplicationWithJar(ear);
+                assertTrue(!DT.isDirty(saved));
+                DT.closeModule(saved);
+                assertEquals(null, applications.getApplicationWithJar(ear));
+            } catch (Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+    }
+
+    private static void select(Descriptor descriptor) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (int row = 0; row < window.tree.getRowCount(); row++) {
+                window.tree.expandRow(row);
+                Object node = window.tree.getPathForRow(row).getLastPathComponent();
+                if (((DefaultMutableTreeNode) node).getUserObject() == descriptor) {
+                    window.tree.setSelectionRow(row);
+                }
+            }
+        });
+        // the edit actions work on the tree only while it has the focus
+        // (the selection's inspector takes it first, the tree takes it back)
+        for (int i = 0; i < 50 && (i < 2 || !window.tree.isFocusOwner()); i++) {
+            Thread.sleep(100);
+            waitIdle();
+        }
     }
 
     private static JMenuItem item(String menu, String text) {
