@@ -69,7 +69,7 @@ public class NewWebComponentWizard extends Wizard implements DescriptorInspector
     private static LocalStringManagerImpl localStrings = new LocalStringManagerImpl(NewWebComponentWizard.class);
 
     /** Help information for the wizard */
-    private static final String WIZARD_TITLE = localStrings.getLocalString ("ui.newwebcomponentwizard.web_component_title", "New Web Component Wizard");
+    public static final String WIZARD_TITLE_NEW = localStrings.getLocalString ("ui.newwebcomponentwizard.web_component_title", "New Web Component Wizard");
     private static final String HELP_TEXT = localStrings.getLocalString ("ui.newwebcomponentwizard.help","<HTML><BODY><P>This wizard will help you to create a new web component. You must begin with a servlet class or JSP file. The wizard will then package the selected files into a Web ARchive (.WAR) file and will create the deployment descriptor required.<P>Creating this web component requires the following steps:<UL><LI>Select the WAR file to contain the component.<LI>Identify the servlet class or JSP file.</UL><P>Optionally, you can also:<UL><LI>Provide the description and icons for the component.<LI>Provide the initialization parameters for the component.<LI>Provide the aliases to be used by the component.<LI>Provide the security settings for the component.<LI>Identify the set of servlet filters and the mapping of those filters.<LI>Identify the set of event listener classes in the WAR file.<LI>Provide the context and environment parameters for the WAR file.<LI>Identify any enterprise beans and resources that are referenced by components in this WAR file.<LI>Identify files referenced by components in the WAR file.<LI>Provide the required security information for the WAR file.</UL></BODY></HTML>");
     private static String CHOOSE_TYPE = localStrings.getLocalString ("ui.newwebcomponentwizard.jsp_servlet.choose_type",  "Please choose the type of web component you are creating:");
     private static String CHOOSE_CLASSES = localStrings.getLocalString ("ui.newwebcomponentwizard.jsp_servlet.choose_classes",  "Please indicate if the following types of classes have been added to this WAR file:");
@@ -124,7 +124,7 @@ public class NewWebComponentWizard extends Wizard implements DescriptorInspector
         createWands();
 
         super.setBounds(100, 100, 700, 580);
-        super.setTitle(WIZARD_TITLE);
+        super.setTitle(WIZARD_TITLE_NEW);
 
         super.show();
     }

@@ -70,6 +70,9 @@ public abstract class Wizard extends UIDialog
     private static String INTRODUCTION
 	= localStrings.getLocalString("ui.wizard.introduction", "Introduction");
 
+    private static String NEXT_STEPS
+	= localStrings.getLocalString("ui.wizard.next_steps", "Next Steps");
+
     private static String SKIP_THIS
 	= localStrings.getLocalString("ui.wizard.skip_this_screen", "Skip this Screen in the Future");
 
@@ -117,6 +120,16 @@ public abstract class Wizard extends UIDialog
      * It is included at the very start of the wizard.
      */
     private IntroPanel introPanel = null;
+
+    /**
+     * An optional panel that closes this wizard with the steps that follow it
+     */
+    private NextStepsPanel nextStepsPanel = null;
+
+    /**
+     * Check boxes of the panes added with 'addPaneSelector': only the selected, enabled ones are shown
+     */
+    private PaneSelectorBox paneSelectorBox = null;
 
     /**
      * Panel which contains all the wizard-navigation buttons
@@ -541,7 +554,7 @@ public abstract class Wizard extends UIDialog
      * @param subTitle A subTitle describing the display
      * @param description A description of the display
      */
-    public void addInspectorPane(InspectorPane inspPane, 
+    public WizardPane addInspectorPane(InspectorPane inspPane, 
 				 String subTitle, 
 				 String description) 
     {
@@ -557,6 +570,77 @@ public abstract class Wizard extends UIDialog
 	if (helpId != null && helpId.length() > 0) {
 	    CSH.setHelpIDString(inspPane, getHelpGroup()+helpId);
 	}
+	return new WizardPane(inspPane);
+    }
+
+    /**
+     * Add the <code>InspectorPane</code> of the named class, created in "WizardMode".
+     *
+     * @param className class name of the inspector pane
+     * @param subTitle A subTitle describing the display
+     * @param description A description of the display
+     */
+    public WizardPane addInspectorPane(String className, 
+				       String subTitle, 
+				       String description) 
+    {
+	return addInspectorPane(InspectorPane.createInspectorPane(className, "WizardMode"),
+				subTitle, description);
+    }
+
+    /**
+     * Add the closing panel of this wizard; its help text (html) tells the
+     * user what to do after 'Finish'.
+     *
+     * @param helpText html text
+     */
+    protected WizardPane addNextStepsPanel(String helpText) {
+	nextStepsPanel = new NextStepsPanel();
+	return addComponent(nextStepsPanel, NEXT_STEPS, helpText);
+    }
+
+    protected WizardPane getNextStepsPanel() {
+	return (nextStepsPanel != null ? new WizardPane(nextStepsPanel) : null);
+    }
+
+    protected WizardPane getWizardPane(int index) {
+	return new WizardPane(getComponentAt(index));
+    }
+
+    /**
+     * The pane is shown only while its check box in the
+     * <code>PaneSelectorBox</code> is selected and enabled.
+     */
+    protected WizardPane addPaneSelector(WizardPane pane) {
+	getPaneSelectorBox().addCheckBoxItem((String)subTitles.get(pane.getPane()), true, pane.getPane());
+	return pane;
+    }
+
+    protected PaneSelectorBox getPaneSelectorBox() {
+	if (paneSelectorBox == null)
+	    paneSelectorBox = createPaneSelectorBox();
+	return paneSelectorBox;
+    }
+
+    protected PaneSelectorBox createPaneSelectorBox() {
+	return new PaneSelectorBox(null, null);
+    }
+
+    /**
+     * The sub-titles of the selector panes that are disabled while the given
+     * choice is selected; this wizard disables none.
+     */
+    protected Object[] getDisabledPanes(Object selection) {
+	return new Object[0];
+    }
+
+    /**
+     * Is the component at the index to be shown: acceptable to this wizard and,
+     * for a selector pane, selected?
+     */
+    private boolean isPaneShown(int compIndex) {
+	return isInspectorAcceptable(compIndex)
+	    && (paneSelectorBox == null || paneSelectorBox.isPaneSelected(getComponentAt(compIndex)));
     }
 
     /**
@@ -569,19 +653,20 @@ public abstract class Wizard extends UIDialog
      * @param subTitle A subTitle describing the display
      * @param description A description of the display
      */
-    public void addComponent(JComponent component, String subTitle, String description) { 
+    public WizardPane addComponent(JComponent component, String subTitle, String description) { 
 	// An InspectorPane passed here is still added, through addInspectorPane, so it gets its owner
 	// and help ID, and only an error is printed.
 	if (component instanceof InspectorPane) {
 	    UIUtils.printImplementationError("Wizard.addComponent",
 				     "'addInspectorPane()' should be used for 'InspectorPane's");
-	    addInspectorPane((InspectorPane)component, subTitle, description);
+	    return addInspectorPane((InspectorPane)component, subTitle, description);
 	}
 	else {
 	    components.addElement(component);
 	    subTitles.put(component, subTitle);
 	    descriptions.put(component, description);
 	}
+	return new WizardPane(component);
     }
 
     /**
@@ -673,6 +758,13 @@ public abstract class Wizard extends UIDialog
 	super.show();
     }
 
+    /**
+     * Show the wizard; the add mode is the subclass's to use.
+     */
+    public void show(String addMode) {
+	show();
+    }
+
     /** 
      * was the wizard successfully completed?
      *
@@ -728,7 +820,7 @@ public abstract class Wizard extends UIDialog
 
 	// If no index from currentState up is acceptable, the loop checks nothing and returns true.
 	for (int s = currentState; s < components.size(); s++) {
-	    if (isInspectorAcceptable(s)) {
+	    if (isPaneShown(s)) {
 		currentState = s;
 		JComponent c = getCurrentComponent();
                 
@@ -768,7 +860,7 @@ public abstract class Wizard extends UIDialog
 		 newState > currentState;
 		 newState--) 
 	    {
-		if (isInspectorAcceptable(newState))
+		if (isPaneShown(newState))
 		    break;
 	    }
 	}
@@ -777,7 +869,7 @@ public abstract class Wizard extends UIDialog
 		 newState < components.size(); 
 		 newState++) 
 	    {
-		if (isInspectorAcceptable(newState))
+		if (isPaneShown(newState))
 		    break;
 	    }
 	}
@@ -811,12 +903,12 @@ public abstract class Wizard extends UIDialog
 	if (!displayLongWizards() && okToFinishIndex >= 0
 	    && currentState > okToFinishIndex) {
 	    for (newState = okToFinishIndex; newState >= 0; newState--)
-		if (isInspectorAcceptable(newState))
+		if (isPaneShown(newState))
 		    break;
 	}
 	else { 
 	    for (newState = currentState - 1; newState >= 0; newState--)
-		if (isInspectorAcceptable(newState))
+		if (isPaneShown(newState))
 		    break;
 	}
 	// If no earlier acceptable index exists, the state is unchanged.
@@ -954,7 +1046,10 @@ public abstract class Wizard extends UIDialog
 	JComponent comp = getCurrentComponent();
 	// The intro panel is shown without the description area or the side image; every other
 	// component gets both above and beside it.
-	if (comp != introPanel) {
+	if (comp == nextStepsPanel) {
+	    nextStepsPanel.setText(getCurrentDescription());
+	}
+	else if (comp != introPanel) {
 	    JTextArea wandTitle = new JTextArea(getCurrentDescription());
 	    wandTitle.setEditable(false);
 	    wandTitle.setLineWrap(true);
@@ -1134,6 +1229,79 @@ public abstract class Wizard extends UIDialog
 		    (helpIdKey, skipThisScreen.isSelected());
 		UIConfig.saveConfig();
 	    }
+	}
+    }
+
+    /**
+     * The wizard page of a component: its place in the wizard and its help text.
+     */
+    public class WizardPane {
+	private final JComponent pane;
+
+	WizardPane(JComponent pane) {
+	    this.pane = pane;
+	}
+
+	public JComponent getPane() {
+	    return pane;
+	}
+
+	public int getIndex() {
+	    return getIndexOf(pane);
+	}
+
+	public String getHelpText() {
+	    Object text = descriptions.get(pane);
+	    return (text != null ? (String)text : "");
+	}
+
+	public void setHelpText(String text) {
+	    descriptions.put(pane, text);
+	    if (pane == getCurrentComponent())
+		invokeRefresh();
+	}
+    }
+
+    /**
+     * Check boxes naming the optional panes of the wizard (see 'addPaneSelector').
+     */
+    public static class PaneSelectorBox extends UITitledCheckBoxList {
+	public PaneSelectorBox(String helpText, String title) {
+	    super(title, false);
+	    setToolTipText(helpText);
+	}
+
+	/** Disable the panes of the given sub-titles, enable the others. */
+	public void setDisabledItems(Object[] subTitles) {
+	    setCheckBoxEnabled((subTitles != null ? subTitles : new Object[0]), false);
+	}
+
+	/** A pane without a check box here is always shown. */
+	boolean isPaneSelected(JComponent pane) {
+	    for (int r = 0; r < getListDataCount(); r++) {
+		if (getCheckBoxDataAt(r) == pane)
+		    return getCheckBoxAt(r).isSelected() && getCheckBoxAt(r).isEnabled();
+	    }
+	    return true;
+	}
+    }
+
+    private static class NextStepsPanel extends JPanel {
+	private final JEditorPane text = new JEditorPane("text/html", "");
+	private String helpText = "";
+
+	NextStepsPanel() {
+	    super(new BorderLayout());
+	    text.setEditable(false);
+	    text.setBackground(UIManager.getColor("Panel.background"));
+	    JScrollPane scrollArea = new JScrollPane(text);
+	    scrollArea.setBorder(null);
+	    add(scrollArea, BorderLayout.CENTER);
+	}
+
+	void setText(String helpText) {
+	    if (!helpText.equals(this.helpText))
+		text.setText(this.helpText = helpText);
 	}
     }
 

@@ -24,7 +24,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UIProject;
 import com.sun.enterprise.tools.deployment.ui.utils.Wizard;
-import com.sun.enterprise.tools.deployment.ui.war.NewWebComponentWizard;
+import com.sun.enterprise.tools.deployment.ui.NewWebComponentWizard;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.Print;
 
