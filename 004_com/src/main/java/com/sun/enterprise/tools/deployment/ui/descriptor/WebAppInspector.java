@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.deployment.ui.descriptor;
 
+import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.ui.CopiableInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
@@ -73,13 +74,13 @@ public class WebAppInspector
     }
 
     private void initializeWidgets() {
-        general = new WebAppGeneralInspector();
+        general = (WebAppGeneralInspector) WebAppGeneralInspector.newInspectorPane("DeploymentMode", null);
         CSH.setHelpIDString(general,"WIGeneral");
 
-        environment    = new EnvironmentInspector("DeployerMode");
+        environment    = (EnvironmentInspector) EnvironmentInspector.newInspectorPane("DeploymentMode", null);
         CSH.setHelpIDString(environment,"WIEnv");
 
-        ejbRefs        = new EjbRefsInspector("DeployerMode");
+        ejbRefs        = (EjbRefsInspector) EjbRefsInspector.newInspectorPane("DeploymentMode", null);
         CSH.setHelpIDString(ejbRefs,"WIEJBRef");
 
         resourceRefs   = new ResourceRefsInspector("DeployerMode");
@@ -87,7 +88,7 @@ public class WebAppInspector
 
         contextParameters = new WebAppContextParametersInspector();
         fileRefs       = new WebAppFileRefsInspector();
-        security       = new WebAppSecurityInspector();
+        security       = (WebAppSecurityInspector) WebAppSecurityInspector.newInspectorPane("DeploymentMode", null);
         roles          = new RolesInspector("DeployerMode");
         CSH.setHelpIDString(roles,"WIRole");
 
@@ -107,7 +108,7 @@ public class WebAppInspector
      * The index is read before the copy exists. The copy points at the same descriptor object, not
      * a duplicate, and opens on the same tab position.
      */
-    public CopiableInspector makeCopy() {
+    public WebAppInspector makeCopy() {
         int copySelectedIndex = getSelectedIndex();
         WebAppInspector newInspector = new WebAppInspector();
         newInspector.setObject(descriptor);
@@ -121,6 +122,16 @@ public class WebAppInspector
      */
     public void notification(NotificationEvent event) {
         setObject(descriptor);
+    }
+
+    public String getHelpGroup() { return "WI"; }
+
+    public Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public void setDescriptor(Descriptor d) {
+        setObject(d);
     }
 
     public void setObject(Object o) {
