@@ -3,6 +3,7 @@ package com.sun.enterprise.tools.deployment.ui.descriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.RolesInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
 import com.sun.enterprise.tools.deployment.ui.JndiNameInspector;
 import com.sun.enterprise.util.LocalStringManagerImpl;
@@ -65,7 +66,7 @@ public class EjbJarInspector extends InspectorEventDelegator
 
         addInspectorPane(EjbJarGeneralInspector.newInspectorPane(mode, null));
 
-        addInspectorPane(RolesInspector.newInspectorPane(mode, null));
+        addInspectorPane(RolesInspector.newInspectorPane(mode));
 
         addInspectorPane(JndiNameInspector.newInspectorPane(mode, null));
 
