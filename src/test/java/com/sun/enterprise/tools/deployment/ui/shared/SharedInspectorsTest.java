@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.MessageDestinationReferenceDescriptor;
+import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
@@ -17,11 +19,13 @@ import javax.swing.JTable;
 import org.junit.Test;
 
 /**
- * The Roles tab of the application inspector (created by the class name the
- * inspector names): a role added there and renamed in its table is the
- * application's role, and an unnamed role fails validation.
+ * Tabs that the application, module and component inspectors create by class
+ * name: the Roles tab (a role added there and renamed in its table is the
+ * application's role; an unnamed role fails validation) and the message
+ * destination references tab (a reference added and edited there is the web
+ * module's).
  */
-public class RolesInspectorTest {
+public class SharedInspectorsTest {
 
     @Test
     public void roleAddedAndRenamedInTheTableIsTheApplications() throws Exception {
@@ -46,6 +50,30 @@ public class RolesInspectorTest {
         assertEquals("manager", role.getName());
         assertEquals("Runs the shop", role.getDescription());
         assertTrue(roles.validateEntries(false));
+    }
+
+    @Test
+    public void messageDestinationReferenceAddedAndEditedIsTheModules() throws Exception {
+        MsgDestRefsInspector refs = (MsgDestRefsInspector)
+            InspectorPane.createInspectorPane(UIConfig.UI_PACKAGE + "shared.MsgDestRefsInspector", "DeploymentMode");
+        WebBundleDescriptor web = new WebBundleDescriptor();
+        refs.setDescriptor(web);
+
+        refs.addAction();
+        refs.refresh();
+        JTable table = table(refs);
+        table.getModel().setValueAt("jms/Orders", 0, 0);
+        table.getModel().setValueAt("Produces", 0, 2);
+        table.getModel().setValueAt("OrderQueue", 0, 3);
+
+        assertEquals(1, web.getMessageDestinationReferenceDescriptors().size());
+        MessageDestinationReferenceDescriptor ref = (MessageDestinationReferenceDescriptor)
+            web.getMessageDestinationReferenceDescriptors().iterator().next();
+        assertEquals("jms/Orders", ref.getMsgDestRefName());
+        assertEquals("javax.jms.Queue", ref.getDestType());
+        assertEquals("Produces", ref.getDestUsage());
+        assertEquals("OrderQueue", ref.getDestLink());
+        assertTrue(refs.validateEntries(false));
     }
 
     private static JTable table(Container c) {
