@@ -2,6 +2,7 @@ package com.sun.enterprise.tools.deployment.ui.descriptor;
 
 import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.tools.deployment.ui.appc.AppClientJarFileInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.ResourceRefsInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorEventDelegator;
@@ -127,7 +128,7 @@ public class AppClientInspector
 	
         // Jar file
         jarfile = (AppClientJarFileInspector) 
-            AppClientJarFileInspector.newInspectorPane(mode, null);
+            AppClientJarFileInspector.newInspectorPane(mode);
         super.addInspectorPane(jarfile);
 	
     }
