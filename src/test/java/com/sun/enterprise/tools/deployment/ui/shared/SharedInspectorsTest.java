@@ -2,17 +2,29 @@ package com.sun.enterprise.tools.deployment.ui.shared;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.MessageDestinationReferenceDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
+import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
+import com.sun.enterprise.deployment.WebService;
+import com.sun.enterprise.deployment.WebServiceEndpoint;
+import com.sun.enterprise.tools.deployment.ui.utils.UITitledTextField;
+import com.sun.enterprise.tools.deployment.ui.websrv.WSEndpointInspector;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JComboBox;
 
 import javax.swing.JTable;
 
@@ -23,7 +35,8 @@ import org.junit.Test;
  * name: the Roles tab (a role added there and renamed in its table is the
  * application's role; an unnamed role fails validation) and the message
  * destination references tab (a reference added and edited there is the web
- * module's).
+ * module's) and the web component's endpoint tab (it shows the endpoint the
+ * component implements, and an edited port component name reaches it).
  */
 public class SharedInspectorsTest {
 
@@ -74,6 +87,54 @@ public class SharedInspectorsTest {
         assertEquals("Produces", ref.getDestUsage());
         assertEquals("OrderQueue", ref.getDestLink());
         assertTrue(refs.validateEntries(false));
+    }
+
+    @Test
+    public void endpointTabShowsAndEditsTheComponentsEndpoint() throws Exception {
+        WebBundleDescriptor web = new WebBundleDescriptor();
+        WebComponentDescriptorImpl hello = new WebComponentDescriptorImpl();
+        hello.setName("Hello");
+        web.addWebComponentDescriptor(hello);
+        WebService service = new WebService();
+        WebServiceEndpoint endpoint = new WebServiceEndpoint();
+        endpoint.setWebComponentLink("Hello");
+        endpoint.setEndpointName("HelloPort");
+        service.addEndpoint(endpoint);
+        web.getWebServices().addWebService(service);
+
+        WSEndpointInspector tab = (WSEndpointInspector)
+            InspectorPane.createInspectorPane(UIConfig.UI_PACKAGE + "websrv.WSEndpointInspector", "DeploymentMode");
+        tab.setOwner(new InspectorPane.InspectorPaneOwner() {
+            public Vector getArchiveContents() { return new Vector(); }
+            public Vector getArchiveClasses() { return new Vector(Arrays.asList(Runnable.class, String.class)); }
+            public Vector getArchiveClasses(boolean inApplication) { return getArchiveClasses(); }
+            public String getHelpGroup() { return "CI"; }
+            public boolean isCurrentInspectorPane(InspectorPane pane) { return true; }
+        });
+        tab.setDescriptor(hello);
+        tab.refresh();
+        List combos = new ArrayList();
+        collect(tab, JComboBox.class, combos);
+        JComboBox interfaces = (JComboBox) combos.get(0);
+        assertEquals(1, interfaces.getItemCount());
+        assertEquals("java.lang.Runnable", interfaces.getItemAt(0));
+        List fields = new ArrayList();
+        collect(tab, UITitledTextField.class, fields);
+        UITitledTextField portName = (UITitledTextField) fields.get(fields.size() - 1);
+        assertEquals("HelloPort", portName.getText());
+
+        portName.setText("GreeterPort");
+        assertSame(endpoint, tab.getWebServiceEndpoint());
+        assertEquals("GreeterPort", endpoint.getEndpointName());
+    }
+
+    private static void collect(Container c, Class type, List found) {
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child))
+                found.add(child);
+            if (child instanceof Container)
+                collect((Container) child, type, found);
+        }
     }
 
     private static JTable table(Container c) {

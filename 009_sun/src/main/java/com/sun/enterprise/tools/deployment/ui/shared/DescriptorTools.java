@@ -249,7 +249,7 @@ public class DescriptorTools {
         }
     }
 
-    private static Collection endpointsOf(Descriptor component) {
+    public static Collection endpointsOf(Descriptor component) {
         Vector eps = new Vector();
         BundleDescriptor bd = getBundleDescriptor(component);
         if (bd == null || !bd.hasWebServices()) return eps;
