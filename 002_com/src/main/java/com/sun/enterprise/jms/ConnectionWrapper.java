@@ -1,5 +1,6 @@
 package com.sun.enterprise.jms;
 
+import javax.jms.JMSException;
 import javax.jms.QueueConnection;
 import javax.jms.TopicConnection;
 
@@ -10,4 +11,7 @@ import javax.jms.TopicConnection;
 public interface ConnectionWrapper extends QueueConnection, TopicConnection {
 
     void sessionClosed(SessionWrapper sWrapper);
+
+    /** Makes and registers a new resource handle for the session, by which it is enlisted. */
+    void setupResourceHandle(SessionWrapper sWrapper) throws JMSException;
 }

@@ -318,7 +318,7 @@ public class ConnectionWrapperBase implements ConnectionWrapper {
      * Creation must come before registration. If either step fails, the JMSException is passed on
      * and no handle is set on the session.
      */
-    protected void setupResourceHandle(SessionWrapper sWrapper)
+    public void setupResourceHandle(SessionWrapper sWrapper)
 	throws JMSException {
 	
         ResourceHandle resourceHandle = createResourceHandle(sWrapper);

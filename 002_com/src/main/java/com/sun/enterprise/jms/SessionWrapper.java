@@ -1,5 +1,6 @@
 package com.sun.enterprise.jms;
 
+import com.elbelio.software.ejb.ext.jms1_3_1.mdb.TransactionTimeoutListener;
 import com.sun.enterprise.resource.ResourceHandle;
 import com.sun.jms.spi.xa.JMSXAQueueSession;
 import com.sun.jms.spi.xa.JMSXASession;
@@ -59,6 +60,16 @@ public class SessionWrapper implements QueueSession, TopicSession {
 
     public void setResourceHandle(ResourceHandle rh) {
         resourceHandle_ = rh;
+    }
+
+    /** Makes and registers a new resource handle for this session through its connection. */
+    public void resetResourceHandle() throws JMSException {
+        connection_.setupResourceHandle(this);
+    }
+
+    /** The provider's XA session when it listens for transaction timeouts, else null. */
+    public TransactionTimeoutListener getTransactionTimeoutListener() {
+        return delegateXA_ instanceof TransactionTimeoutListener ? (TransactionTimeoutListener) delegateXA_ : null;
     }
 
     public void close() throws JMSException {
