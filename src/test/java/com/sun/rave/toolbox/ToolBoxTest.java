@@ -116,6 +116,11 @@ public class ToolBoxTest {
             }
         });
         idle();
+        // the palette fills its items after the editor becomes active; a loaded machine takes longer
+        for (int i = 0; i < 100 && item(ToolBox.getDefault().getPalette(), "javax.swing.JButton") == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
         assertTrue(tab("Components").isSelected());
         assertTrue(item(ToolBox.getDefault().getPalette(), "javax.swing.JButton").isShowing());
         SwingUtilities.invokeAndWait(new Runnable() {
