@@ -58,7 +58,7 @@ public class AdminConsoleTest {
         try {
             String base = "http://localhost:" + port + "/";
             String tree = null;
-            for (int i = 0; i < 120 && tree == null; i++) {
+            for (int i = 0; i < 240 && tree == null; i++) {
                 try {
                     tree = get(base + "index.jsp");
                 } catch (java.io.IOException notYet) {
