@@ -113,7 +113,7 @@ public final class EJBSourceBuilder {
         out.println("            public void shutdown() {");
         out.println("                synchronized (free) {");
         out.println("                    for (java.util.Iterator i = all.iterator(); i.hasNext();) {");
-        out.println("                        try { ((" + beanName + ") i.next()).ejbRemove(); } catch (Exception e) { }");
+        out.println("                        try { ((" + beanName + ") ((Context) i.next()).getEJB()).ejbRemove(); } catch (Exception e) { }");
         out.println("                    }");
         out.println("                    all.clear(); free.clear();");
         out.println("                }");
@@ -121,18 +121,42 @@ public final class EJBSourceBuilder {
         out.println("        };");
         out.println("    }");
         out.println("    public void perform() { }");
-        out.println("    " + beanName + " get() throws Exception {");
-        out.println("        synchronized (free) { if (!free.isEmpty()) return (" + beanName + ") free.removeFirst(); }");
+        out.println("    Context get() throws Exception {");
+        out.println("        synchronized (free) { if (!free.isEmpty()) return (Context) free.removeFirst(); }");
         out.println("        " + beanName + " bean = new " + beanName + "();");
-        out.println("        bean.ejbCreate();");
-        out.println("        synchronized (free) { all.add(bean); }");
-        out.println("        return bean;");
+        out.println("        Context ctx = new Context(bean);");
+        out.println("        ctx.setBean(this);");
+        out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup(this, ctx);");
+        out.println("        try { bean.setSessionContext(ctx); bean.ejbCreate(); }");
+        out.println("        finally { com.elbelio.software.ejb.server.EJBThreadLocal.restore(t); }");
+        out.println("        synchronized (free) { all.add(ctx); }");
+        out.println("        return ctx;");
         out.println("    }");
-        out.println("    void put(" + beanName + " bean) { synchronized (free) { free.addFirst(bean); } }");
+        out.println("    void put(Context ctx) { synchronized (free) { free.addFirst(ctx); } }");
         out.println("    Object newObject() throws Exception {");
         out.println("        Object o = createEJBObjectImpl();");
         out.println("        getObjectAdapter().exportObject(o);");
         out.println("        return o;");
+        out.println("    }");
+        out.println("    static final class Context extends com.elbelio.software.ejb.server.EJBContextImpl");
+        out.println("            implements javax.ejb.SessionContext {");
+        out.println("        Context(" + beanName + " bean) { super(bean); }");
+        out.println("        public javax.ejb.EJBObject getEJBObject() {");
+        out.println("            try { return (javax.ejb.EJBObject) container.newObject(); }");
+        out.println("            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
+        out.println("        }");
+        out.println("        public javax.ejb.EJBLocalObject getEJBLocalObject() {");
+        out.println("            throw new IllegalStateException(\"The bean has no local interface\");");
+        out.println("        }");
+        out.println("        public javax.xml.rpc.handler.MessageContext getMessageContext() {");
+        out.println("            throw new IllegalStateException(\"The bean is not a web service endpoint\");");
+        out.println("        }");
+        out.println("        public Object getBusinessObject(Class c) {");
+        out.println("            throw new IllegalStateException(\"The bean has no business interface\");");
+        out.println("        }");
+        out.println("        public Class getInvokedBusinessInterface() {");
+        out.println("            throw new IllegalStateException(\"The bean has no business interface\");");
+        out.println("        }");
         out.println("    }");
         out.println("}");
         out.close();
@@ -189,7 +213,10 @@ public final class EJBSourceBuilder {
         }
     }
 
-    /** A business method: runs on a pooled bean instance, which goes back to the pool after. */
+    /**
+     * A business method: runs on a pooled bean instance, its context locked and set up as the
+     * thread's; the context goes back to the pool after.
+     */
     private static void writeDelegate(PrintWriter out, Method m, String c, String beanName) {
         Class[] params = m.getParameterTypes();
         Class[] exceptions = m.getExceptionTypes();
@@ -206,14 +233,18 @@ public final class EJBSourceBuilder {
             sig.append(i == 0 ? " throws " : ", ").append(exceptions[i].getCanonicalName());
         }
         out.println(sig.append(" {"));
-        out.println("        " + beanName + " bean;");
-        out.println("        try { bean = " + c + ".container.get(); }");
+        out.println("        " + c + ".Context ctx;");
+        out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); }");
         out.println("        catch (Exception e) { throw new java.rmi.RemoteException(e.toString(), e); }");
+        out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                    + c + ".container, ctx);");
         out.println("        try {");
         out.println("            " + (m.getReturnType() == void.class ? "" : "return ")
-                    + "bean." + m.getName() + "(" + args + ");");
+                    + "((" + beanName + ") ctx.getEJB())." + m.getName() + "(" + args + ");");
         out.println("        } finally {");
-        out.println("            " + c + ".container.put(bean);");
+        out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+        out.println("            ctx.unlock();");
+        out.println("            " + c + ".container.put(ctx);");
         out.println("        }");
         out.println("    }");
     }
