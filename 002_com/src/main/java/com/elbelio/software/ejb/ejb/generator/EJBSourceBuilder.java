@@ -146,7 +146,8 @@ public final class EJBSourceBuilder {
         out.println("            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
         out.println("        }");
         out.println("        public javax.ejb.EJBLocalObject getEJBLocalObject() {");
-        out.println("            throw new IllegalStateException(\"The bean has no local interface\");");
+        out.println("            try { return (javax.ejb.EJBLocalObject) container.createEJBLocalObjectImpl(); }");
+        out.println("            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
         out.println("        }");
         out.println("        public javax.xml.rpc.handler.MessageContext getMessageContext() {");
         out.println("            throw new IllegalStateException(\"The bean is not a web service endpoint\");");
@@ -195,7 +196,7 @@ public final class EJBSourceBuilder {
             Method[] methods = remote.getMethods();
             for (int i = 0; i < methods.length; i++) {
                 if (methods[i].getDeclaringClass() != javax.ejb.EJBObject.class) {
-                    writeDelegate(out, methods[i], c, beanName);
+                    writeDelegate(out, methods[i], c, beanName, REMOTE_FAILURE);
                 }
             }
             out.println("    public javax.ejb.EJBHome getEJBHome() { return " + c + ".container.getHome(); }");
@@ -211,13 +212,57 @@ public final class EJBSourceBuilder {
             out.close();
             remotes.add(objectImpl);
         }
+
+        if (desc.isLocalInterfacesSupported()) {
+            Class home = loader.loadClass(desc.getLocalHomeClassName());
+            Class local = loader.loadClass(desc.getLocalClassName());
+            String homeImpl = name(beanName, app, "EJBLocalHomeImpl");
+            out = open(homeImpl, sources);
+            out.println("public final class " + simple(homeImpl) + " implements " + home.getName() + " {");
+            out.println("    public " + local.getName() + " create() {");
+            out.println("        try { return (" + local.getName() + ") " + c
+                        + ".container.createEJBLocalObjectImpl(); }");
+            out.println("        catch (Exception e) { throw new javax.ejb.EJBException(e); }");
+            out.println("    }");
+            out.println("    public void remove(Object primaryKey) throws javax.ejb.RemoveException {");
+            out.println("        throw new javax.ejb.RemoveException(\"A session bean has no primary key\");");
+            out.println("    }");
+            out.println("}");
+            out.close();
+
+            String objectImpl = name(beanName, app, "EJBLocalObjectImpl");
+            out = open(objectImpl, sources);
+            out.println("public final class " + simple(objectImpl)
+                        + " extends com.elbelio.software.ejb.server.BLocalBaseImpl implements "
+                        + local.getName() + " {");
+            Method[] methods = local.getMethods();
+            for (int i = 0; i < methods.length; i++) {
+                if (methods[i].getDeclaringClass() != javax.ejb.EJBLocalObject.class) {
+                    writeDelegate(out, methods[i], c, beanName, LOCAL_FAILURE);
+                }
+            }
+            out.println("    public javax.ejb.EJBLocalHome getEJBLocalHome() { return " + c
+                        + ".container.getLocalHome(); }");
+            out.println("    public Object getPrimaryKey() {");
+            out.println("        throw new javax.ejb.EJBException(\"A session bean has no primary key\");");
+            out.println("    }");
+            out.println("    public void remove() { }");
+            out.println("    public boolean isIdentical(javax.ejb.EJBLocalObject o) { return o == this; }");
+            out.println("}");
+            out.close();
+        }
     }
+
+    /** What a business call throws when no bean instance can be had, by the view it came in. */
+    private static final String REMOTE_FAILURE = "new java.rmi.RemoteException(e.toString(), e)";
+    private static final String LOCAL_FAILURE = "new javax.ejb.EJBException(e)";
 
     /**
      * A business method: runs on a pooled bean instance, its context locked and set up as the
      * thread's; the context goes back to the pool after.
      */
-    private static void writeDelegate(PrintWriter out, Method m, String c, String beanName) {
+    private static void writeDelegate(PrintWriter out, Method m, String c, String beanName,
+                                      String failure) {
         Class[] params = m.getParameterTypes();
         Class[] exceptions = m.getExceptionTypes();
         StringBuilder sig = new StringBuilder("    public ").append(m.getReturnType().getCanonicalName())
@@ -228,14 +273,13 @@ public final class EJBSourceBuilder {
             args.append(i == 0 ? "" : ", ").append('a').append(i);
         }
         sig.append(')');
-        // A remote interface's method declares RemoteException, which a failed lending throws.
         for (int i = 0; i < exceptions.length; i++) {
             sig.append(i == 0 ? " throws " : ", ").append(exceptions[i].getCanonicalName());
         }
         out.println(sig.append(" {"));
         out.println("        " + c + ".Context ctx;");
         out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); }");
-        out.println("        catch (Exception e) { throw new java.rmi.RemoteException(e.toString(), e); }");
+        out.println("        catch (Exception e) { throw " + failure + "; }");
         out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
                     + c + ".container, ctx);");
         out.println("        try {");
