@@ -73,9 +73,8 @@ public final class EJBSourceBuilder {
         try {
             for (Iterator i = ejbDescriptors.iterator(); i.hasNext();) {
                 EjbDescriptor desc = (EjbDescriptor) i.next();
-                if (desc instanceof EjbSessionDescriptor
-                    && !((EjbSessionDescriptor) desc).isStateful()) {
-                    writeStatelessSession(desc, sources, remotes);
+                if (desc instanceof EjbSessionDescriptor) {
+                    writeSession(desc, ((EjbSessionDescriptor) desc).isStateful(), sources, remotes);
                 }
             }
         } catch (ClassNotFoundException | IOException e) {
@@ -87,15 +86,21 @@ public final class EJBSourceBuilder {
         return remotes;
     }
 
-    private void writeStatelessSession(EjbDescriptor desc, List sources, List remotes)
+    /**
+     * A session bean's classes. A stateless bean's container lends pooled contexts to each call;
+     * a stateful bean's gives each created object its own context, which remove ends.
+     */
+    private void writeSession(EjbDescriptor desc, boolean stateful, List sources, List remotes)
             throws ClassNotFoundException, IOException {
         String app = container.getApplicationName();
         String beanName = desc.getEjbClassName();
         String containerName = getContainerClassName(beanName, app);
         String c = simple(containerName);
+        String remoteImpl = name(beanName, app, "EJBObjectImpl");
+        String localImpl = name(beanName, app, "EJBLocalObjectImpl");
         PrintWriter out = open(containerName, sources);
-        out.println("public final class " + c
-                    + " extends com.elbelio.software.ejb.server.StatelessSessionEJBean {");
+        out.println("public final class " + c + " extends com.elbelio.software.ejb.server."
+                    + (stateful ? "StatefulSessionEJBean" : "StatelessSessionEJBean") + " {");
         out.println("    static " + c + " container;");
         out.println("    private final java.util.LinkedList free = new java.util.LinkedList();");
         out.println("    private final java.util.List all = new java.util.ArrayList();");
@@ -121,33 +126,63 @@ public final class EJBSourceBuilder {
         out.println("        };");
         out.println("    }");
         out.println("    public void perform() { }");
-        out.println("    Context get() throws Exception {");
-        out.println("        synchronized (free) { if (!free.isEmpty()) return (Context) free.removeFirst(); }");
-        out.println("        " + beanName + " bean = new " + beanName + "();");
+        out.println("    Context open(" + beanName + " bean) throws Exception {");
         out.println("        Context ctx = new Context(bean);");
         out.println("        ctx.setBean(this);");
         out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup(this, ctx);");
-        out.println("        try { bean.setSessionContext(ctx); bean.ejbCreate(); }");
+        out.println("        try { bean.setSessionContext(ctx); }");
         out.println("        finally { com.elbelio.software.ejb.server.EJBThreadLocal.restore(t); }");
         out.println("        synchronized (free) { all.add(ctx); }");
         out.println("        return ctx;");
         out.println("    }");
-        out.println("    void put(Context ctx) { synchronized (free) { free.addFirst(ctx); } }");
-        out.println("    Object newObject() throws Exception {");
-        out.println("        Object o = createEJBObjectImpl();");
-        out.println("        getObjectAdapter().exportObject(o);");
-        out.println("        return o;");
-        out.println("    }");
+        out.println("    void close(Context ctx) { synchronized (free) { all.remove(ctx); } }");
+        if (!stateful) {
+            out.println("    Context get() throws Exception {");
+            out.println("        synchronized (free) { if (!free.isEmpty()) return (Context) free.removeFirst(); }");
+            out.println("        " + beanName + " bean = new " + beanName + "();");
+            out.println("        Context ctx = open(bean);");
+            out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup(this, ctx);");
+            out.println("        try { bean.ejbCreate(); }");
+            out.println("        finally { com.elbelio.software.ejb.server.EJBThreadLocal.restore(t); }");
+            out.println("        return ctx;");
+            out.println("    }");
+            out.println("    void put(Context ctx) { synchronized (free) { free.addFirst(ctx); } }");
+        }
+        boolean remote = desc.isRemoteInterfacesSupported();
+        boolean local = desc.isLocalInterfacesSupported();
+        if (remote) {
+            out.println("    Object newObject(Context ctx) throws Exception {");
+            out.println("        " + remoteImpl + " o = (" + remoteImpl + ") createEJBObjectImpl();");
+            out.println("        o.ctx = ctx;");
+            out.println("        getObjectAdapter().exportObject(o);");
+            out.println("        return o;");
+            out.println("    }");
+        }
+        if (local) {
+            out.println("    Object newLocalObject(Context ctx) throws Exception {");
+            out.println("        " + localImpl + " o = (" + localImpl + ") createEJBLocalObjectImpl();");
+            out.println("        o.ctx = ctx;");
+            out.println("        return o;");
+            out.println("    }");
+        }
         out.println("    static final class Context extends com.elbelio.software.ejb.server.EJBContextImpl");
         out.println("            implements javax.ejb.SessionContext {");
+        out.println("        Object object;");
+        out.println("        Object localObject;");
         out.println("        Context(" + beanName + " bean) { super(bean); }");
         out.println("        public javax.ejb.EJBObject getEJBObject() {");
-        out.println("            try { return (javax.ejb.EJBObject) container.newObject(); }");
-        out.println("            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
+        out.println(!remote ? "            throw new IllegalStateException(\"The bean has no remote interface\");"
+                    : "            try { return (javax.ejb.EJBObject) "
+                    + (stateful ? "(object != null ? object : (object = container.newObject(this)))"
+                       : "container.newObject(null)") + "; }\n"
+                    + "            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
         out.println("        }");
         out.println("        public javax.ejb.EJBLocalObject getEJBLocalObject() {");
-        out.println("            try { return (javax.ejb.EJBLocalObject) container.createEJBLocalObjectImpl(); }");
-        out.println("            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
+        out.println(!local ? "            throw new IllegalStateException(\"The bean has no local interface\");"
+                    : "            try { return (javax.ejb.EJBLocalObject) "
+                    + (stateful ? "(localObject != null ? localObject : (localObject = container.newLocalObject(this)))"
+                       : "container.newLocalObject(null)") + "; }\n"
+                    + "            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
         out.println("        }");
         out.println("        public javax.xml.rpc.handler.MessageContext getMessageContext() {");
         out.println("            throw new IllegalStateException(\"The bean is not a web service endpoint\");");
@@ -162,135 +197,199 @@ public final class EJBSourceBuilder {
         out.println("}");
         out.close();
 
-        if (desc.isRemoteInterfacesSupported()) {
-            Class home = loader.loadClass(desc.getHomeClassName());
-            Class remote = loader.loadClass(desc.getRemoteClassName());
+        if (remote) {
             String homeImpl = name(beanName, app, "EJBHomeImpl");
-            out = open(homeImpl, sources);
-            out.println("public final class " + simple(homeImpl)
-                        + " extends com.elbelio.software.ejb.server.BHomeImpl implements "
-                        + home.getName() + " {");
-            out.println("    public " + remote.getName() + " create() throws java.rmi.RemoteException {");
-            out.println("        try { return (" + remote.getName() + ") " + c + ".container.newObject(); }");
-            out.println("        catch (Exception e) { throw new java.rmi.RemoteException(e.toString(), e); }");
+            writeHome(homeImpl, "com.elbelio.software.ejb.server.BHomeImpl",
+                      loader.loadClass(desc.getHomeClassName()), javax.ejb.EJBHome.class,
+                      c, beanName, stateful, "newObject", REMOTE_FAILURE, sources);
+            remotes.add(homeImpl);
+            writeObject(remoteImpl, "com.elbelio.software.ejb.server.BBaseImpl",
+                        loader.loadClass(desc.getRemoteClassName()), javax.ejb.EJBObject.class,
+                        c, beanName, stateful, REMOTE_FAILURE, sources);
+            remotes.add(remoteImpl);
+        }
+        if (local) {
+            writeHome(name(beanName, app, "EJBLocalHomeImpl"), null,
+                      loader.loadClass(desc.getLocalHomeClassName()), javax.ejb.EJBLocalHome.class,
+                      c, beanName, stateful, "newLocalObject", LOCAL_FAILURE, sources);
+            writeObject(localImpl, "com.elbelio.software.ejb.server.BLocalBaseImpl",
+                        loader.loadClass(desc.getLocalClassName()), javax.ejb.EJBLocalObject.class,
+                        c, beanName, stateful, LOCAL_FAILURE, sources);
+        }
+    }
+
+    /** What a call throws when the bean instance can't be had, by the view it came in. */
+    private static final String REMOTE_FAILURE = "new java.rmi.RemoteException(e.toString(), e)";
+    private static final String LOCAL_FAILURE = "new javax.ejb.EJBException(e)";
+
+    /**
+     * A home: each create method makes an object (a stateful one with a new instance, created
+     * by the bean's matching ejbCreate); the home's own methods where a session bean has them.
+     */
+    private void writeHome(String className, String base, Class home, Class ejbHome, String c,
+                           String beanName, boolean stateful, String newObject, String failure,
+                           List sources) throws IOException {
+        boolean remote = REMOTE_FAILURE == failure;
+        PrintWriter out = open(className, sources);
+        out.println("public final class " + simple(className)
+                    + (null == base ? "" : " extends " + base) + " implements " + home.getCanonicalName() + " {");
+        Method[] methods = home.getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Method m = methods[i];
+            if (m.getDeclaringClass() == ejbHome || !m.getName().startsWith("create")) {
+                continue;
+            }
+            out.println(signature(m));
+            if (stateful) {
+                out.println("        " + beanName + " bean = new " + beanName + "();");
+                out.println("        " + c + ".Context ctx;");
+                out.println("        try { ctx = " + c + ".container.open(bean); }");
+                out.println("        catch (Exception e) { throw " + failure + "; }");
+                out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                            + c + ".container, ctx);");
+                out.println("        boolean created = false;");
+                out.println("        try {");
+                out.println("            bean.ejb" + Character.toUpperCase(m.getName().charAt(0))
+                            + m.getName().substring(1) + "(" + arguments(m) + ");");
+                out.println("            created = true;");
+                out.println("        } finally {");
+                out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+                out.println("            if (!created) " + c + ".container.close(ctx);");
+                out.println("        }");
+            }
+            out.println("        try { return (" + m.getReturnType().getCanonicalName() + ") " + c + ".container."
+                        + newObject + "(" + (stateful ? "ctx" : "null") + "); }");
+            out.println("        catch (Exception e) { throw " + failure + "; }");
             out.println("    }");
+        }
+        if (remote) {
             out.println("    public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {");
             out.println("        throw new java.rmi.RemoteException(\"EJBMetaData is not supported\");");
             out.println("    }");
             out.println("    public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {");
             out.println("        throw new java.rmi.RemoteException(\"HomeHandle is not supported\");");
             out.println("    }");
-            out.println("    public void remove(javax.ejb.Handle handle) { }");
-            out.println("    public void remove(Object primaryKey) throws javax.ejb.RemoveException {");
-            out.println("        throw new javax.ejb.RemoveException(\"A session bean has no primary key\");");
+            out.println("    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {");
+            out.println("        ((javax.ejb.EJBObject) handle.getEJBObject()).remove();");
             out.println("    }");
-            out.println("}");
-            out.close();
-            remotes.add(homeImpl);
+        }
+        out.println("    public void remove(Object primaryKey) throws javax.ejb.RemoveException {");
+        out.println("        throw new javax.ejb.RemoveException(\"A session bean has no primary key\");");
+        out.println("    }");
+        out.println("}");
+        out.close();
+    }
 
-            String objectImpl = name(beanName, app, "EJBObjectImpl");
-            out = open(objectImpl, sources);
-            out.println("public final class " + simple(objectImpl)
-                        + " extends com.elbelio.software.ejb.server.BBaseImpl implements "
-                        + remote.getName() + " {");
-            Method[] methods = remote.getMethods();
-            for (int i = 0; i < methods.length; i++) {
-                if (methods[i].getDeclaringClass() != javax.ejb.EJBObject.class) {
-                    writeDelegate(out, methods[i], c, beanName, REMOTE_FAILURE);
-                }
+    /**
+     * A component object: each business method runs on a bean instance (a stateless object's
+     * lent from the pool, a stateful object's own), its context locked and set up as the
+     * thread's; remove ends a stateful object's instance.
+     */
+    private void writeObject(String className, String base, Class component, Class ejbObject,
+                             String c, String beanName, boolean stateful, String failure,
+                             List sources) throws IOException {
+        boolean remote = REMOTE_FAILURE == failure;
+        String gone = remote ? "new java.rmi.NoSuchObjectException(\"The bean has been removed\")"
+            : "new javax.ejb.NoSuchObjectLocalException(\"The bean has been removed\")";
+        PrintWriter out = open(className, sources);
+        out.println("public final class " + simple(className) + " extends " + base + " implements "
+                    + component.getCanonicalName() + " {");
+        out.println("    " + c + ".Context ctx;");
+        Method[] methods = component.getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Method m = methods[i];
+            if (m.getDeclaringClass() == ejbObject) {
+                continue;
             }
-            out.println("    public javax.ejb.EJBHome getEJBHome() { return " + c + ".container.getHome(); }");
-            out.println("    public Object getPrimaryKey() throws java.rmi.RemoteException {");
-            out.println("        throw new java.rmi.RemoteException(\"A session bean has no primary key\");");
+            out.println(signature(m));
+            out.println("        " + c + ".Context ctx;");
+            if (stateful) {
+                out.println("        ctx = this.ctx;");
+                out.println("        if (null == ctx) throw " + gone + ";");
+                out.println("        try { ctx.lock(); }");
+            } else {
+                out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); }");
+            }
+            out.println("        catch (Exception e) { throw " + failure + "; }");
+            out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                        + c + ".container, ctx);");
+            out.println("        try {");
+            out.println("            " + (m.getReturnType() == void.class ? "" : "return ")
+                        + "((" + beanName + ") ctx.getEJB())." + m.getName() + "(" + arguments(m) + ");");
+            out.println("        } finally {");
+            out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+            out.println("            ctx.unlock();");
+            if (!stateful) {
+                out.println("            " + c + ".container.put(ctx);");
+            }
+            out.println("        }");
             out.println("    }");
-            out.println("    public void remove() { }");
+        }
+        if (remote) {
+            out.println("    public javax.ejb.EJBHome getEJBHome() { return " + c + ".container.getHome(); }");
             out.println("    public javax.ejb.Handle getHandle() throws java.rmi.RemoteException {");
             out.println("        throw new java.rmi.RemoteException(\"Handle is not supported\");");
             out.println("    }");
             out.println("    public boolean isIdentical(javax.ejb.EJBObject o) { return o == this; }");
-            out.println("}");
-            out.close();
-            remotes.add(objectImpl);
-        }
-
-        if (desc.isLocalInterfacesSupported()) {
-            Class home = loader.loadClass(desc.getLocalHomeClassName());
-            Class local = loader.loadClass(desc.getLocalClassName());
-            String homeImpl = name(beanName, app, "EJBLocalHomeImpl");
-            out = open(homeImpl, sources);
-            out.println("public final class " + simple(homeImpl) + " implements " + home.getName() + " {");
-            out.println("    public " + local.getName() + " create() {");
-            out.println("        try { return (" + local.getName() + ") " + c
-                        + ".container.createEJBLocalObjectImpl(); }");
-            out.println("        catch (Exception e) { throw new javax.ejb.EJBException(e); }");
-            out.println("    }");
-            out.println("    public void remove(Object primaryKey) throws javax.ejb.RemoveException {");
-            out.println("        throw new javax.ejb.RemoveException(\"A session bean has no primary key\");");
-            out.println("    }");
-            out.println("}");
-            out.close();
-
-            String objectImpl = name(beanName, app, "EJBLocalObjectImpl");
-            out = open(objectImpl, sources);
-            out.println("public final class " + simple(objectImpl)
-                        + " extends com.elbelio.software.ejb.server.BLocalBaseImpl implements "
-                        + local.getName() + " {");
-            Method[] methods = local.getMethods();
-            for (int i = 0; i < methods.length; i++) {
-                if (methods[i].getDeclaringClass() != javax.ejb.EJBLocalObject.class) {
-                    writeDelegate(out, methods[i], c, beanName, LOCAL_FAILURE);
-                }
-            }
+        } else {
             out.println("    public javax.ejb.EJBLocalHome getEJBLocalHome() { return " + c
                         + ".container.getLocalHome(); }");
-            out.println("    public Object getPrimaryKey() {");
-            out.println("        throw new javax.ejb.EJBException(\"A session bean has no primary key\");");
-            out.println("    }");
-            out.println("    public void remove() { }");
             out.println("    public boolean isIdentical(javax.ejb.EJBLocalObject o) { return o == this; }");
-            out.println("}");
-            out.close();
         }
+        out.println("    public Object getPrimaryKey()" + (remote ? " throws java.rmi.RemoteException" : "") + " {");
+        out.println("        throw " + (remote ? "new java.rmi.RemoteException" : "new javax.ejb.EJBException")
+                    + "(\"A session bean has no primary key\");");
+        out.println("    }");
+        out.println("    public void remove()" + (remote ? " throws java.rmi.RemoteException" : "") + " {");
+        if (stateful) {
+            out.println("        " + c + ".Context ctx = this.ctx;");
+            out.println("        if (null == ctx) throw " + gone + ";");
+            out.println("        try { ctx.lock(); }");
+            out.println("        catch (Exception e) { throw " + failure + "; }");
+            out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                        + c + ".container, ctx);");
+            out.println("        try {");
+            out.println("            ((" + beanName + ") ctx.getEJB()).ejbRemove();");
+            out.println("        } catch (Exception e) {");
+            out.println("            throw " + failure + ";");
+            out.println("        } finally {");
+            out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+            out.println("            ctx.unlock();");
+            out.println("            ctx.shutdown();");
+            out.println("            " + c + ".container.close(ctx);");
+            out.println("            this.ctx = null;");
+            out.println("        }");
+            if (remote) {
+                out.println("        try { " + c + ".container.getObjectAdapter().unexportObject(this); }");
+                out.println("        catch (Exception e) { throw " + failure + "; }");
+            }
+        }
+        out.println("    }");
+        out.println("}");
+        out.close();
     }
 
-    /** What a business call throws when no bean instance can be had, by the view it came in. */
-    private static final String REMOTE_FAILURE = "new java.rmi.RemoteException(e.toString(), e)";
-    private static final String LOCAL_FAILURE = "new javax.ejb.EJBException(e)";
-
-    /**
-     * A business method: runs on a pooled bean instance, its context locked and set up as the
-     * thread's; the context goes back to the pool after.
-     */
-    private static void writeDelegate(PrintWriter out, Method m, String c, String beanName,
-                                      String failure) {
+    private static String signature(Method m) {
         Class[] params = m.getParameterTypes();
         Class[] exceptions = m.getExceptionTypes();
         StringBuilder sig = new StringBuilder("    public ").append(m.getReturnType().getCanonicalName())
             .append(' ').append(m.getName()).append('(');
-        StringBuilder args = new StringBuilder();
         for (int i = 0; i < params.length; i++) {
             sig.append(i == 0 ? "" : ", ").append(params[i].getCanonicalName()).append(" a").append(i);
-            args.append(i == 0 ? "" : ", ").append('a').append(i);
         }
         sig.append(')');
         for (int i = 0; i < exceptions.length; i++) {
             sig.append(i == 0 ? " throws " : ", ").append(exceptions[i].getCanonicalName());
         }
-        out.println(sig.append(" {"));
-        out.println("        " + c + ".Context ctx;");
-        out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); }");
-        out.println("        catch (Exception e) { throw " + failure + "; }");
-        out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
-                    + c + ".container, ctx);");
-        out.println("        try {");
-        out.println("            " + (m.getReturnType() == void.class ? "" : "return ")
-                    + "((" + beanName + ") ctx.getEJB())." + m.getName() + "(" + args + ");");
-        out.println("        } finally {");
-        out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
-        out.println("            ctx.unlock();");
-        out.println("            " + c + ".container.put(ctx);");
-        out.println("        }");
-        out.println("    }");
+        return sig.append(" {").toString();
+    }
+
+    private static String arguments(Method m) {
+        StringBuilder args = new StringBuilder();
+        for (int i = 0; i < m.getParameterTypes().length; i++) {
+            args.append(i == 0 ? "" : ", ").append('a').append(i);
+        }
+        return args.toString();
     }
 
     private static String simple(String className) {
