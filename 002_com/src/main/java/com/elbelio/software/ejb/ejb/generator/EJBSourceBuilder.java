@@ -154,6 +154,7 @@ public final class EJBSourceBuilder {
             out.println("    Object newObject(Context ctx) throws Exception {");
             out.println("        " + remoteImpl + " o = (" + remoteImpl + ") createEJBObjectImpl();");
             out.println("        o.ctx = ctx;");
+            out.println("        if (null != ctx) ctx.object = o;");
             out.println("        getObjectAdapter().exportObject(o);");
             out.println("        return o;");
             out.println("    }");
@@ -162,6 +163,7 @@ public final class EJBSourceBuilder {
             out.println("    Object newLocalObject(Context ctx) throws Exception {");
             out.println("        " + localImpl + " o = (" + localImpl + ") createEJBLocalObjectImpl();");
             out.println("        o.ctx = ctx;");
+            out.println("        if (null != ctx) ctx.localObject = o;");
             out.println("        return o;");
             out.println("    }");
         }
