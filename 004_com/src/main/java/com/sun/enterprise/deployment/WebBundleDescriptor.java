@@ -93,6 +93,11 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 	changed();
     }
 
+    /** The message-destination-refs as declared. */
+    public Set getMessageDestinationRefs() {
+	return messageDestinationRefs;
+    }
+
     /** The message-destination-refs (MessageDestinationReferenceDescriptor), looked up from this module. */
     public Set getMessageDestinationReferenceDescriptors() {
 	return MessageDestinationReferenceDescriptor.referredFrom(messageDestinationRefs, this);
@@ -422,6 +427,18 @@ public class WebBundleDescriptor extends BundleDescriptor implements com.elbelio
 
     public Set getResourceReferenceDescriptors() {
 	return resourceReferences;
+    }
+
+    /** With forDeployment, the resource-refs to an ORB are left out, as for the other components. */
+    public Set getResourceReferenceDescriptors(boolean forDeployment) {
+	Set resRefs = new OrderedSet(resourceReferences);
+	for (Iterator i = resourceReferences.iterator(); forDeployment && i.hasNext();) {
+	    ResourceReferenceDescriptor ref = (ResourceReferenceDescriptor) i.next();
+	    if ("org.omg.CORBA.ORB".equals(ref.getType())) {
+		resRefs.remove(ref);
+	    }
+	}
+	return resRefs;
     }
 
     public Enumeration getResourceReferences() {

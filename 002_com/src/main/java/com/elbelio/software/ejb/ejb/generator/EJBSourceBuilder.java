@@ -1,0 +1,482 @@
+package com.elbelio.software.ejb.ejb.generator;
+
+import com.elbelio.software.ejb.deployment.EjbDescriptor;
+import com.elbelio.software.ejb.deployment.EjbSessionDescriptor;
+import com.elbelio.software.ejb.server.J2EEApplicationContainer;
+import com.elbelio.software.ejb.server.LocalDeploymentException;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.tools.JavaCompiler;
+import javax.tools.ToolProvider;
+
+/**
+ * Writes and compiles the classes each bean of a classic container needs: the container (an
+ * EJBean of the bean's kind) and the home and component implementations it loads by name. The
+ * sources go to the containers directory and are compiled there; the IIOP stubs of the remote
+ * classes go to the remote-client-side classes directory.
+ */
+public final class EJBSourceBuilder {
+
+    private final File containersDirectory;
+    private final File rcscsDirectory;
+    private final String classPath;
+    private final ClassLoader loader;
+    private final J2EEApplicationContainer container;
+
+    public EJBSourceBuilder(String containersDirectoryName, String rcscsDirectoryPath,
+                            String appDirectoryName, String applicationClassPath,
+                            ClassLoader loader, J2EEApplicationContainer container) {
+        this.containersDirectory = new File(containersDirectoryName);
+        this.rcscsDirectory = new File(rcscsDirectoryPath);
+        String path = System.getProperty("java.class.path") + File.pathSeparator
+            + containersDirectoryName + File.pathSeparator + appDirectoryName;
+        if (null != applicationClassPath && 0 != applicationClassPath.length()) {
+            path += File.pathSeparator + applicationClassPath;
+        }
+        this.classPath = path;
+        this.loader = loader;
+        this.container = container;
+    }
+
+    /** The name of the container class generated for a bean class in an application. */
+    public static String getContainerClassName(String ejbClassName, String applicationName) {
+        return name(ejbClassName, applicationName, "EJBContainer");
+    }
+
+    private static String name(String ejbClassName, String applicationName, String suffix) {
+        StringBuilder name = new StringBuilder(ejbClassName).append('_');
+        for (int i = 0; i < applicationName.length(); i++) {
+            char c = applicationName.charAt(i);
+            name.append(Character.isJavaIdentifierPart(c) ? c : '_');
+        }
+        return name.append('_').append(suffix).toString();
+    }
+
+    /**
+     * Writes and compiles the classes of the given beans; returns the names of the generated
+     * remote classes, whose stubs are to be made.
+     */
+    public Collection generateSources(Collection ejbDescriptors) throws LocalDeploymentException {
+        List remotes = new ArrayList();
+        List sources = new ArrayList();
+        try {
+            for (Iterator i = ejbDescriptors.iterator(); i.hasNext();) {
+                EjbDescriptor desc = (EjbDescriptor) i.next();
+                if (desc instanceof EjbSessionDescriptor) {
+                    writeSession(desc, ((EjbSessionDescriptor) desc).isStateful(), sources, remotes);
+                }
+            }
+        } catch (ClassNotFoundException | IOException e) {
+            throw new LocalDeploymentException("KDJE43070-E", new String[] {e.toString()});
+        }
+        if (!sources.isEmpty()) {
+            compile(sources);
+        }
+        return remotes;
+    }
+
+    /**
+     * A session bean's classes. A stateless bean's container lends pooled contexts to each call;
+     * a stateful bean's gives each created object its own context, which remove ends.
+     */
+    private void writeSession(EjbDescriptor desc, boolean stateful, List sources, List remotes)
+            throws ClassNotFoundException, IOException {
+        String app = container.getApplicationName();
+        String beanName = desc.getEjbClassName();
+        String containerName = getContainerClassName(beanName, app);
+        String c = simple(containerName);
+        String remoteImpl = name(beanName, app, "EJBObjectImpl");
+        String localImpl = name(beanName, app, "EJBLocalObjectImpl");
+        PrintWriter out = open(containerName, sources);
+        out.println("public final class " + c + " extends com.elbelio.software.ejb.server."
+                    + (stateful ? "StatefulSessionEJBean" : "StatelessSessionEJBean") + " {");
+        out.println("    static " + c + " container;");
+        out.println("    private final java.util.LinkedList free = new java.util.LinkedList();");
+        out.println("    private final java.util.List all = new java.util.ArrayList();");
+        out.println("    public " + c + "() { container = this; }");
+        out.println("    public void createObjectAdapter() {");
+        out.println("        ejbObjectAdapter = com.elbelio.software.ejb.corba.CORBAUtil.isNoORBMode()");
+        out.println("            ? (com.elbelio.software.ejb.rmi.ObjectAdapter) new com.elbelio.software.ejb.rmi.NoORBEjbHomeAdapter(this)");
+        out.println("            : new com.elbelio.software.ejb.rmi.EjbHomeAdapter(this);");
+        out.println("    }");
+        out.println("    public java.util.Collection getContexts() {");
+        out.println("        synchronized (free) { return new java.util.ArrayList(all); }");
+        out.println("    }");
+        out.println("    public com.elbelio.software.ejb.server.InstancePool getPool() {");
+        out.println("        return new com.elbelio.software.ejb.server.InstancePool() {");
+        out.println("            public void shutdown() {");
+        out.println("                synchronized (free) {");
+        out.println("                    for (java.util.Iterator i = all.iterator(); i.hasNext();) {");
+        out.println("                        try { ((" + beanName + ") ((Context) i.next()).getEJB()).ejbRemove(); } catch (Exception e) { }");
+        out.println("                    }");
+        out.println("                    all.clear(); free.clear();");
+        out.println("                }");
+        out.println("            }");
+        out.println("        };");
+        out.println("    }");
+        out.println("    public void perform() { }");
+        out.println("    Context open(" + beanName + " bean) throws Exception {");
+        out.println("        Context ctx = new Context(bean);");
+        out.println("        ctx.setBean(this);");
+        out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup(this, ctx);");
+        out.println("        try { bean.setSessionContext(ctx); }");
+        out.println("        finally { com.elbelio.software.ejb.server.EJBThreadLocal.restore(t); }");
+        out.println("        synchronized (free) { all.add(ctx); }");
+        out.println("        return ctx;");
+        out.println("    }");
+        out.println("    void close(Context ctx) { synchronized (free) { all.remove(ctx); } }");
+        if (!stateful) {
+            out.println("    Context get() throws Exception {");
+            out.println("        synchronized (free) { if (!free.isEmpty()) return (Context) free.removeFirst(); }");
+            out.println("        " + beanName + " bean = new " + beanName + "();");
+            out.println("        Context ctx = open(bean);");
+            out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup(this, ctx);");
+            out.println("        try { bean.ejbCreate(); }");
+            out.println("        finally { com.elbelio.software.ejb.server.EJBThreadLocal.restore(t); }");
+            out.println("        return ctx;");
+            out.println("    }");
+            out.println("    void put(Context ctx) { synchronized (free) { free.addFirst(ctx); } }");
+        }
+        boolean remote = desc.isRemoteInterfacesSupported();
+        boolean local = desc.isLocalInterfacesSupported();
+        if (remote) {
+            out.println("    Object newObject(Context ctx) throws Exception {");
+            out.println("        " + remoteImpl + " o = (" + remoteImpl + ") createEJBObjectImpl();");
+            out.println("        o.ctx = ctx;");
+            out.println("        if (null != ctx) ctx.object = o;");
+            out.println("        getObjectAdapter().exportObject(o);");
+            out.println("        return o;");
+            out.println("    }");
+        }
+        if (local) {
+            out.println("    Object newLocalObject(Context ctx) throws Exception {");
+            out.println("        " + localImpl + " o = (" + localImpl + ") createEJBLocalObjectImpl();");
+            out.println("        o.ctx = ctx;");
+            out.println("        if (null != ctx) ctx.localObject = o;");
+            out.println("        return o;");
+            out.println("    }");
+        }
+        out.println("    static final class Context extends com.elbelio.software.ejb.server.EJBContextImpl");
+        out.println("            implements javax.ejb.SessionContext {");
+        out.println("        Object object;");
+        out.println("        Object localObject;");
+        out.println("        Context(" + beanName + " bean) { super(bean); }");
+        out.println("        public javax.ejb.EJBObject getEJBObject() {");
+        out.println(!remote ? "            throw new IllegalStateException(\"The bean has no remote interface\");"
+                    : "            try { return (javax.ejb.EJBObject) "
+                    + (stateful ? "(object != null ? object : (object = container.newObject(this)))"
+                       : "container.newObject(null)") + "; }\n"
+                    + "            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
+        out.println("        }");
+        out.println("        public javax.ejb.EJBLocalObject getEJBLocalObject() {");
+        out.println(!local ? "            throw new IllegalStateException(\"The bean has no local interface\");"
+                    : "            try { return (javax.ejb.EJBLocalObject) "
+                    + (stateful ? "(localObject != null ? localObject : (localObject = container.newLocalObject(this)))"
+                       : "container.newLocalObject(null)") + "; }\n"
+                    + "            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
+        out.println("        }");
+        out.println("        public javax.xml.rpc.handler.MessageContext getMessageContext() {");
+        out.println("            throw new IllegalStateException(\"The bean is not a web service endpoint\");");
+        out.println("        }");
+        out.println("        public Object getBusinessObject(Class c) {");
+        out.println("            throw new IllegalStateException(\"The bean has no business interface\");");
+        out.println("        }");
+        out.println("        public Class getInvokedBusinessInterface() {");
+        out.println("            throw new IllegalStateException(\"The bean has no business interface\");");
+        out.println("        }");
+        out.println("    }");
+        out.println("}");
+        out.close();
+
+        if (remote) {
+            String homeImpl = name(beanName, app, "EJBHomeImpl");
+            writeHome(homeImpl, "com.elbelio.software.ejb.server.BHomeImpl",
+                      loader.loadClass(desc.getHomeClassName()), javax.ejb.EJBHome.class,
+                      c, beanName, stateful, "newObject", REMOTE_FAILURE, sources);
+            remotes.add(homeImpl);
+            writeObject(remoteImpl, "com.elbelio.software.ejb.server.BBaseImpl",
+                        loader.loadClass(desc.getRemoteClassName()), javax.ejb.EJBObject.class,
+                        c, beanName, stateful, REMOTE_FAILURE, sources);
+            remotes.add(remoteImpl);
+        }
+        if (local) {
+            writeHome(name(beanName, app, "EJBLocalHomeImpl"), null,
+                      loader.loadClass(desc.getLocalHomeClassName()), javax.ejb.EJBLocalHome.class,
+                      c, beanName, stateful, "newLocalObject", LOCAL_FAILURE, sources);
+            writeObject(localImpl, "com.elbelio.software.ejb.server.BLocalBaseImpl",
+                        loader.loadClass(desc.getLocalClassName()), javax.ejb.EJBLocalObject.class,
+                        c, beanName, stateful, LOCAL_FAILURE, sources);
+        }
+    }
+
+    /** What a call throws when the bean instance can't be had, by the view it came in. */
+    private static final String REMOTE_FAILURE = "new java.rmi.RemoteException(e.toString(), e)";
+    private static final String LOCAL_FAILURE = "new javax.ejb.EJBException(e)";
+
+    /**
+     * A home: each create method makes an object (a stateful one with a new instance, created
+     * by the bean's matching ejbCreate); the home's own methods where a session bean has them.
+     */
+    private void writeHome(String className, String base, Class home, Class ejbHome, String c,
+                           String beanName, boolean stateful, String newObject, String failure,
+                           List sources) throws IOException {
+        boolean remote = REMOTE_FAILURE == failure;
+        PrintWriter out = open(className, sources);
+        out.println("public final class " + simple(className)
+                    + (null == base ? "" : " extends " + base) + " implements " + home.getCanonicalName() + " {");
+        Method[] methods = home.getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Method m = methods[i];
+            if (m.getDeclaringClass() == ejbHome || !m.getName().startsWith("create")) {
+                continue;
+            }
+            out.println(signature(m));
+            if (stateful) {
+                out.println("        " + beanName + " bean = new " + beanName + "();");
+                out.println("        " + c + ".Context ctx;");
+                out.println("        try { ctx = " + c + ".container.open(bean); }");
+                out.println("        catch (Exception e) { throw " + failure + "; }");
+                out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                            + c + ".container, ctx);");
+                out.println("        boolean created = false;");
+                out.println("        try {");
+                out.println("            bean.ejb" + Character.toUpperCase(m.getName().charAt(0))
+                            + m.getName().substring(1) + "(" + arguments(m) + ");");
+                out.println("            created = true;");
+                out.println("        } finally {");
+                out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+                out.println("            if (!created) " + c + ".container.close(ctx);");
+                out.println("        }");
+            }
+            out.println("        try { return (" + m.getReturnType().getCanonicalName() + ") " + c + ".container."
+                        + newObject + "(" + (stateful ? "ctx" : "null") + "); }");
+            out.println("        catch (Exception e) { throw " + failure + "; }");
+            out.println("    }");
+        }
+        if (remote) {
+            out.println("    public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {");
+            out.println("        throw new java.rmi.RemoteException(\"EJBMetaData is not supported\");");
+            out.println("    }");
+            out.println("    public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {");
+            out.println("        throw new java.rmi.RemoteException(\"HomeHandle is not supported\");");
+            out.println("    }");
+            out.println("    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {");
+            out.println("        ((javax.ejb.EJBObject) handle.getEJBObject()).remove();");
+            out.println("    }");
+        }
+        out.println("    public void remove(Object primaryKey) throws javax.ejb.RemoveException {");
+        out.println("        throw new javax.ejb.RemoveException(\"A session bean has no primary key\");");
+        out.println("    }");
+        out.println("}");
+        out.close();
+    }
+
+    /**
+     * A component object: each business method runs on a bean instance (a stateless object's
+     * lent from the pool, a stateful object's own), its context locked and set up as the
+     * thread's; remove ends a stateful object's instance.
+     */
+    private void writeObject(String className, String base, Class component, Class ejbObject,
+                             String c, String beanName, boolean stateful, String failure,
+                             List sources) throws IOException {
+        boolean remote = REMOTE_FAILURE == failure;
+        String gone = remote ? "new java.rmi.NoSuchObjectException(\"The bean has been removed\")"
+            : "new javax.ejb.NoSuchObjectLocalException(\"The bean has been removed\")";
+        PrintWriter out = open(className, sources);
+        out.println("public final class " + simple(className) + " extends " + base + " implements "
+                    + component.getCanonicalName() + " {");
+        out.println("    " + c + ".Context ctx;");
+        Method[] methods = component.getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Method m = methods[i];
+            if (m.getDeclaringClass() == ejbObject) {
+                continue;
+            }
+            out.println(signature(m));
+            out.println("        " + c + ".Context ctx;");
+            if (stateful) {
+                out.println("        ctx = this.ctx;");
+                out.println("        if (null == ctx) throw " + gone + ";");
+                out.println("        try { ctx.lock(); }");
+            } else {
+                out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); }");
+            }
+            out.println("        catch (Exception e) { throw " + failure + "; }");
+            out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                        + c + ".container, ctx);");
+            out.println("        try {");
+            out.println("            " + (m.getReturnType() == void.class ? "" : "return ")
+                        + "((" + beanName + ") ctx.getEJB())." + m.getName() + "(" + arguments(m) + ");");
+            out.println("        } finally {");
+            out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+            out.println("            ctx.unlock();");
+            if (!stateful) {
+                out.println("            " + c + ".container.put(ctx);");
+            }
+            out.println("        }");
+            out.println("    }");
+        }
+        if (remote) {
+            out.println("    public javax.ejb.EJBHome getEJBHome() { return " + c + ".container.getHome(); }");
+            out.println("    public javax.ejb.Handle getHandle() throws java.rmi.RemoteException {");
+            out.println("        throw new java.rmi.RemoteException(\"Handle is not supported\");");
+            out.println("    }");
+            out.println("    public boolean isIdentical(javax.ejb.EJBObject o) { return o == this; }");
+        } else {
+            out.println("    public javax.ejb.EJBLocalHome getEJBLocalHome() { return " + c
+                        + ".container.getLocalHome(); }");
+            out.println("    public boolean isIdentical(javax.ejb.EJBLocalObject o) { return o == this; }");
+        }
+        out.println("    public Object getPrimaryKey()" + (remote ? " throws java.rmi.RemoteException" : "") + " {");
+        out.println("        throw " + (remote ? "new java.rmi.RemoteException" : "new javax.ejb.EJBException")
+                    + "(\"A session bean has no primary key\");");
+        out.println("    }");
+        out.println("    public void remove()" + (remote ? " throws java.rmi.RemoteException" : "") + " {");
+        if (stateful) {
+            out.println("        " + c + ".Context ctx = this.ctx;");
+            out.println("        if (null == ctx) throw " + gone + ";");
+            out.println("        try { ctx.lock(); }");
+            out.println("        catch (Exception e) { throw " + failure + "; }");
+            out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                        + c + ".container, ctx);");
+            out.println("        try {");
+            out.println("            ((" + beanName + ") ctx.getEJB()).ejbRemove();");
+            out.println("        } catch (Exception e) {");
+            out.println("            throw " + failure + ";");
+            out.println("        } finally {");
+            out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+            out.println("            ctx.unlock();");
+            out.println("            ctx.shutdown();");
+            out.println("            " + c + ".container.close(ctx);");
+            out.println("            this.ctx = null;");
+            out.println("        }");
+            if (remote) {
+                out.println("        try { " + c + ".container.getObjectAdapter().unexportObject(this); }");
+                out.println("        catch (Exception e) { throw " + failure + "; }");
+            }
+        }
+        out.println("    }");
+        out.println("}");
+        out.close();
+    }
+
+    private static String signature(Method m) {
+        Class[] params = m.getParameterTypes();
+        Class[] exceptions = m.getExceptionTypes();
+        StringBuilder sig = new StringBuilder("    public ").append(m.getReturnType().getCanonicalName())
+            .append(' ').append(m.getName()).append('(');
+        for (int i = 0; i < params.length; i++) {
+            sig.append(i == 0 ? "" : ", ").append(params[i].getCanonicalName()).append(" a").append(i);
+        }
+        sig.append(')');
+        for (int i = 0; i < exceptions.length; i++) {
+            sig.append(i == 0 ? " throws " : ", ").append(exceptions[i].getCanonicalName());
+        }
+        return sig.append(" {").toString();
+    }
+
+    private static String arguments(Method m) {
+        StringBuilder args = new StringBuilder();
+        for (int i = 0; i < m.getParameterTypes().length; i++) {
+            args.append(i == 0 ? "" : ", ").append('a').append(i);
+        }
+        return args.toString();
+    }
+
+    private static String simple(String className) {
+        return className.substring(className.lastIndexOf('.') + 1);
+    }
+
+    private PrintWriter open(String className, List sources) throws IOException {
+        File file = new File(containersDirectory, className.replace('.', File.separatorChar) + ".java");
+        file.getParentFile().mkdirs();
+        sources.add(file);
+        PrintWriter out = new PrintWriter(new FileWriter(file));
+        int dot = className.lastIndexOf('.');
+        if (0 < dot) {
+            out.println("package " + className.substring(0, dot) + ";");
+            out.println();
+        }
+        return out;
+    }
+
+    /**
+     * Compiles the given sources into the containers directory: a directory (every source under
+     * it), a source file, or a file listing one source path a line.
+     */
+    public void compileSources(File files) throws LocalDeploymentException {
+        List sources = new ArrayList();
+        try {
+            collect(files, sources);
+        } catch (IOException e) {
+            throw new LocalDeploymentException("KDJE43070-E", new String[] {e.toString()});
+        }
+        if (!sources.isEmpty()) {
+            compile(sources);
+        }
+    }
+
+    private static void collect(File file, List sources) throws IOException {
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            for (int i = 0; i < children.length; i++) {
+                collect(children[i], sources);
+            }
+        } else if (file.getName().endsWith(".java")) {
+            sources.add(file);
+        } else {
+            BufferedReader in = new BufferedReader(new FileReader(file));
+            try {
+                for (String line; null != (line = in.readLine());) {
+                    if (0 != line.trim().length()) {
+                        sources.add(new File(line.trim()));
+                    }
+                }
+            } finally {
+                in.close();
+            }
+        }
+    }
+
+    private void compile(List sources) throws LocalDeploymentException {
+        JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
+        List args = new ArrayList();
+        args.add("-nowarn");
+        args.add("-classpath");
+        args.add(classPath);
+        args.add("-d");
+        args.add(containersDirectory.getPath());
+        for (Iterator i = sources.iterator(); i.hasNext();) {
+            args.add(((File) i.next()).getPath());
+        }
+        if (0 != compiler.run(null, null, null, (String[]) args.toArray(new String[args.size()]))) {
+            throw new LocalDeploymentException("KDJE43070-E", new String[] {"compilation failed: " + sources});
+        }
+    }
+
+    /** Writes the IIOP stubs of the named remote classes into the remote-client-side directory. */
+    public void generateStubs(List remoteClassNames) throws LocalDeploymentException {
+        rcscsDirectory.mkdirs();
+        List args = new ArrayList();
+        args.add("-iiop");
+        args.add("-classpath");
+        args.add(classPath);
+        args.add("-d");
+        args.add(rcscsDirectory.getPath());
+        args.addAll(remoteClassNames);
+        if (!new sun.rmi.rmic.Main(System.err, "rmic").compile((String[]) args.toArray(new String[args.size()]))) {
+            throw new LocalDeploymentException("KDJE43070-E", new String[] {"stub generation failed: " + remoteClassNames});
+        }
+    }
+}
