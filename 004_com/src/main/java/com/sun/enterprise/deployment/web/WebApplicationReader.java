@@ -70,6 +70,12 @@ public class WebApplicationReader {
 	}
     }
 
+    /** Reads a web.xml held in memory. */
+    public WebBundleDescriptor getDescriptor(byte[] webXml, boolean validate)
+	throws IOException, SAXException {
+	return getDescriptor(new java.io.ByteArrayInputStream(webXml), new WebDescriptorFactoryImpl(), validate);
+    }
+
     private static Document parse(InputSource source, boolean validate) throws IOException, SAXException {
 	try {
 	    DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();

@@ -37,6 +37,32 @@ public class EjbBundleArchivist {
 	return (dot > 0) ? name.substring(0, dot) : name;
     }
 
+    /**
+     * The module's descriptor completed from the annotations of its classes, as the annotation
+     * descriptor file holds it: its ejb-jar.xml where it has one, else what the annotations alone
+     * declare.
+     */
+    public static byte[] loadAnnotation(File ejbJar) throws IOException {
+	EjbBundleDescriptor bundle;
+	JarFile jar = new JarFile(ejbJar);
+	try {
+	    if (jar.getEntry(com.sun.enterprise.deployment.EjbBundleArchivist.DEPLOYMENT_DESCRIPTOR_ENTRY) != null) {
+		bundle = com.sun.enterprise.deployment.EjbBundleArchivist.open(ejbJar);
+	    } else {
+		bundle = new EjbBundleDescriptor();
+		bundle.setArchivist(new com.sun.enterprise.deployment.EjbBundleArchivist(ejbJar.toString(), bundle));
+	    }
+	} catch (com.sun.enterprise.deployment.ArchiveException e) {
+	    throw new IOException(e.getMessage(), e);
+	} finally {
+	    jar.close();
+	}
+	java.net.URLClassLoader loader = new java.net.URLClassLoader(new java.net.URL[] { ejbJar.toURI().toURL() },
+		Thread.currentThread().getContextClassLoader());
+	new EjbBundleArchivist(ejbJar, bundle).setAnnotation(bundle, loader);
+	return com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(EjbBundleNode.getDocument(bundle));
+    }
+
     /** Writes the bundle's descriptor, as completed, to the annotation descriptor file where one is given. */
     public static void updateAnnotationsXml(EjbBundleDescriptor bundle, File annotationXml) throws IOException {
 	if (annotationXml != null) {

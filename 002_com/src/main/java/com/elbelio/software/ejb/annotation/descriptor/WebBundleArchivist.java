@@ -52,6 +52,28 @@ public class WebBundleArchivist {
      */
     public void setAnnotation(WebBundleDescriptor bundle, File webXml, ClassLoader classLoader) throws IOException {
 	setAnnotation(bundle, webXml);
+	setReferences(bundle, classLoader, webXml.lastModified());
+    }
+
+    /**
+     * The war's web.xml with the references that the annotations of its servlets, listeners and
+     * filters (classes under WEB-INF/classes) declare, as the annotation descriptor file holds it.
+     */
+    public static byte[] loadAnnotation(File war) throws IOException {
+	WebBundleDescriptor bundle;
+	try {
+	    bundle = com.sun.enterprise.deployment.WebBundleArchivist.open(war);
+	} catch (com.sun.enterprise.deployment.ArchiveException e) {
+	    throw new IOException(e.getMessage(), e);
+	}
+	java.net.URLClassLoader loader = new java.net.URLClassLoader(
+		new java.net.URL[] { new java.net.URL("jar:" + war.toURI() + "!/WEB-INF/classes/") },
+		Thread.currentThread().getContextClassLoader());
+	setReferences(bundle, loader, war.lastModified());
+	return com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(WebBundleNode.getDocument(bundle));
+    }
+
+    private static void setReferences(WebBundleDescriptor bundle, ClassLoader classLoader, long updateTime) throws IOException {
 	bundle.getArchivist().setClassLoader(classLoader);
 	Set<String> names = new LinkedHashSet<String>();
 	for (Enumeration e = bundle.getWebComponentDescriptors(); e.hasMoreElements();) {
@@ -72,7 +94,7 @@ public class WebBundleArchivist {
 		classes.add(classLoader.loadClass(name));
 	    }
 	    DataTranslator.setReferences(bundle,
-		    new XMLGenerator(classes.toArray(new Class[classes.size()]), webXml.lastModified()));
+		    new XMLGenerator(classes.toArray(new Class[classes.size()]), updateTime));
 	} catch (ClassNotFoundException e) {
 	    throw new IOException(e.toString(), e);
 	} catch (AnnotationException e) {

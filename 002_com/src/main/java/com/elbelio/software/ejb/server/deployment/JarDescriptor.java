@@ -161,6 +161,7 @@ public class JarDescriptor implements Serializable {
 
     public byte[] getCfgContents() { return cfgContents; }
     public byte[] getExCfgContents() { return exCfgContents; }
+    public void setExCfgContents(byte[] contents) { exCfgContents = contents; }
 
     public String getExtractPath() { return extractPath; }
     public void setExtractPath(String path) { extractPath = path; }
