@@ -1,6 +1,8 @@
 package com.elbelio.software.ejb.ejb.generator;
 
+import com.elbelio.software.ejb.deployment.EjbCMPEntityDescriptor;
 import com.elbelio.software.ejb.deployment.EjbDescriptor;
+import com.elbelio.software.ejb.deployment.EjbEntityDescriptor;
 import com.elbelio.software.ejb.deployment.EjbSessionDescriptor;
 import com.elbelio.software.ejb.server.J2EEApplicationContainer;
 import com.elbelio.software.ejb.server.LocalDeploymentException;
@@ -75,6 +77,8 @@ public final class EJBSourceBuilder {
                 EjbDescriptor desc = (EjbDescriptor) i.next();
                 if (desc instanceof EjbSessionDescriptor) {
                     writeSession(desc, ((EjbSessionDescriptor) desc).isStateful(), sources, remotes);
+                } else if (desc instanceof EjbEntityDescriptor && !(desc instanceof EjbCMPEntityDescriptor)) {
+                    writeEntity(desc, sources, remotes);
                 }
             }
         } catch (ClassNotFoundException | IOException e) {
@@ -369,6 +373,301 @@ public final class EJBSourceBuilder {
         out.println("    }");
         out.println("}");
         out.close();
+    }
+
+    /**
+     * A bean-managed entity bean's classes. Its container pools anonymous instances; each call
+     * on an object takes one, gives it the object's primary key, activates and loads it, runs
+     * the method, stores and passivates it and pools it again.
+     */
+    private void writeEntity(EjbDescriptor desc, List sources, List remotes)
+            throws ClassNotFoundException, IOException {
+        String app = container.getApplicationName();
+        String beanName = desc.getEjbClassName();
+        String containerName = getContainerClassName(beanName, app);
+        String c = simple(containerName);
+        String remoteImpl = name(beanName, app, "EJBObjectImpl");
+        String localImpl = name(beanName, app, "EJBLocalObjectImpl");
+        boolean remote = desc.isRemoteInterfacesSupported();
+        boolean local = desc.isLocalInterfacesSupported();
+        PrintWriter out = open(containerName, sources);
+        out.println("public final class " + c + " extends com.elbelio.software.ejb.server.EntityEJBean {");
+        out.println("    static " + c + " container;");
+        out.println("    private final java.util.LinkedList free = new java.util.LinkedList();");
+        out.println("    private final java.util.List all = new java.util.ArrayList();");
+        out.println("    public " + c + "() { container = this; }");
+        out.println("    public void createObjectAdapter() {");
+        out.println("        ejbObjectAdapter = com.elbelio.software.ejb.corba.CORBAUtil.isNoORBMode()");
+        out.println("            ? (com.elbelio.software.ejb.rmi.ObjectAdapter) new com.elbelio.software.ejb.rmi.NoORBEjbHomeAdapter(this)");
+        out.println("            : new com.elbelio.software.ejb.rmi.EjbHomeAdapter(this);");
+        out.println("    }");
+        out.println("    public java.util.Collection getContexts() {");
+        out.println("        synchronized (free) { return new java.util.ArrayList(all); }");
+        out.println("    }");
+        out.println("    public com.elbelio.software.ejb.server.InstancePool getPool() {");
+        out.println("        return new com.elbelio.software.ejb.server.InstancePool() {");
+        out.println("            public void shutdown() {");
+        out.println("                synchronized (free) {");
+        out.println("                    for (java.util.Iterator i = all.iterator(); i.hasNext();) {");
+        out.println("                        try { ((" + beanName + ") ((Context) i.next()).getEJB()).unsetEntityContext(); } catch (Exception e) { }");
+        out.println("                    }");
+        out.println("                    all.clear(); free.clear();");
+        out.println("                }");
+        out.println("            }");
+        out.println("        };");
+        out.println("    }");
+        out.println("    public void perform() { }");
+        out.println("    Context get() throws Exception {");
+        out.println("        synchronized (free) { if (!free.isEmpty()) return (Context) free.removeFirst(); }");
+        out.println("        " + beanName + " bean = new " + beanName + "();");
+        out.println("        Context ctx = new Context(bean);");
+        out.println("        ctx.setBean(this);");
+        out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup(this, ctx);");
+        out.println("        try { bean.setEntityContext(ctx); }");
+        out.println("        finally { com.elbelio.software.ejb.server.EJBThreadLocal.restore(t); }");
+        out.println("        synchronized (free) { all.add(ctx); }");
+        out.println("        return ctx;");
+        out.println("    }");
+        out.println("    void put(Context ctx) { ctx.key = null; synchronized (free) { free.addFirst(ctx); } }");
+        out.println("    void load(Context ctx) throws Exception {");
+        out.println("        " + beanName + " bean = (" + beanName + ") ctx.getEJB();");
+        out.println("        bean.ejbActivate();");
+        out.println("        bean.ejbLoad();");
+        out.println("    }");
+        out.println("    void store(Context ctx) throws Exception {");
+        out.println("        " + beanName + " bean = (" + beanName + ") ctx.getEJB();");
+        out.println("        bean.ejbStore();");
+        out.println("        bean.ejbPassivate();");
+        out.println("    }");
+        if (remote) {
+            out.println("    Object newObject(Object key) throws Exception {");
+            out.println("        " + remoteImpl + " o = (" + remoteImpl + ") createEJBObjectImpl();");
+            out.println("        o.key = key;");
+            out.println("        getObjectAdapter().exportObject(o);");
+            out.println("        return o;");
+            out.println("    }");
+        }
+        if (local) {
+            out.println("    Object newLocalObject(Object key) throws Exception {");
+            out.println("        " + localImpl + " o = (" + localImpl + ") createEJBLocalObjectImpl();");
+            out.println("        o.key = key;");
+            out.println("        return o;");
+            out.println("    }");
+        }
+        out.println("    static final class Context extends com.elbelio.software.ejb.server.EJBContextImpl");
+        out.println("            implements javax.ejb.EntityContext {");
+        out.println("        Object key;");
+        out.println("        Context(" + beanName + " bean) { super(bean); }");
+        out.println("        public Object getPrimaryKey() {");
+        out.println("            if (null == key) throw new IllegalStateException(\"The instance has no identity\");");
+        out.println("            return key;");
+        out.println("        }");
+        out.println("        public javax.ejb.EJBObject getEJBObject() {");
+        out.println(!remote ? "            throw new IllegalStateException(\"The bean has no remote interface\");"
+                    : "            try { return (javax.ejb.EJBObject) container.newObject(getPrimaryKey()); }\n"
+                    + "            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
+        out.println("        }");
+        out.println("        public javax.ejb.EJBLocalObject getEJBLocalObject() {");
+        out.println(!local ? "            throw new IllegalStateException(\"The bean has no local interface\");"
+                    : "            try { return (javax.ejb.EJBLocalObject) container.newLocalObject(getPrimaryKey()); }\n"
+                    + "            catch (Exception e) { throw new IllegalStateException(e.toString()); }");
+        out.println("        }");
+        out.println("    }");
+        out.println("}");
+        out.close();
+
+        if (remote) {
+            String homeImpl = name(beanName, app, "EJBHomeImpl");
+            writeEntityHome(homeImpl, "com.elbelio.software.ejb.server.BHomeImpl",
+                            loader.loadClass(desc.getHomeClassName()), javax.ejb.EJBHome.class,
+                            c, beanName, "newObject", REMOTE_FAILURE, sources);
+            remotes.add(homeImpl);
+            writeEntityObject(remoteImpl, "com.elbelio.software.ejb.server.BBaseImpl",
+                              loader.loadClass(desc.getRemoteClassName()), javax.ejb.EJBObject.class,
+                              c, beanName, REMOTE_FAILURE, sources);
+            remotes.add(remoteImpl);
+        }
+        if (local) {
+            writeEntityHome(name(beanName, app, "EJBLocalHomeImpl"), null,
+                            loader.loadClass(desc.getLocalHomeClassName()), javax.ejb.EJBLocalHome.class,
+                            c, beanName, "newLocalObject", LOCAL_FAILURE, sources);
+            writeEntityObject(localImpl, "com.elbelio.software.ejb.server.BLocalBaseImpl",
+                              loader.loadClass(desc.getLocalClassName()), javax.ejb.EJBLocalObject.class,
+                              c, beanName, LOCAL_FAILURE, sources);
+        }
+    }
+
+    /**
+     * An entity home: create runs ejbCreate and ejbPostCreate, a finder ejbFind (its keys made
+     * objects), any other method the bean's ejbHome method, each on a pooled instance.
+     */
+    private void writeEntityHome(String className, String base, Class home, Class ejbHome, String c,
+                                 String beanName, String newObject, String failure, List sources)
+            throws IOException {
+        boolean remote = REMOTE_FAILURE == failure;
+        PrintWriter out = open(className, sources);
+        out.println("public final class " + simple(className)
+                    + (null == base ? "" : " extends " + base) + " implements " + home.getCanonicalName() + " {");
+        Method[] methods = home.getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Method m = methods[i];
+            if (m.getDeclaringClass() == ejbHome) {
+                continue;
+            }
+            String name = m.getName();
+            String suffix = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+            String type = m.getReturnType().getCanonicalName();
+            out.println(signature(m));
+            out.println("        " + c + ".Context ctx;");
+            out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); }");
+            out.println("        catch (Exception e) { throw " + failure + "; }");
+            out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                        + c + ".container, ctx);");
+            out.println("        " + beanName + " bean = (" + beanName + ") ctx.getEJB();");
+            out.println("        Object found = null;");
+            out.println("        try {");
+            if (name.startsWith("create")) {
+                out.println("            ctx.key = bean.ejb" + suffix + "(" + arguments(m) + ");");
+                out.println("            bean.ejbPost" + suffix + "(" + arguments(m) + ");");
+                out.println("            found = ctx.key;");
+                out.println("            try { " + c + ".container.store(ctx); }");
+                out.println("            catch (Exception e) { throw " + failure + "; }");
+            } else if (name.startsWith("find")) {
+                out.println("            found = bean.ejb" + suffix + "(" + arguments(m) + ");");
+            } else {
+                out.println("            " + (m.getReturnType() == void.class ? "" : "return ")
+                            + "bean.ejbHome" + suffix + "(" + arguments(m) + ");");
+            }
+            out.println("        } finally {");
+            out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+            out.println("            ctx.unlock();");
+            out.println("            " + c + ".container.put(ctx);");
+            out.println("        }");
+            if (name.startsWith("create") || name.startsWith("find")) {
+                out.println("        try {");
+                if (java.util.Collection.class == m.getReturnType()
+                    || java.util.Enumeration.class == m.getReturnType()) {
+                    out.println("            java.util.List objects = new java.util.ArrayList();");
+                    out.println("            java.util.Iterator keys = found instanceof java.util.Enumeration");
+                    out.println("                ? java.util.Collections.list((java.util.Enumeration) found).iterator()");
+                    out.println("                : ((java.util.Collection) found).iterator();");
+                    out.println("            while (keys.hasNext()) objects.add(" + c + ".container." + newObject + "(keys.next()));");
+                    out.println("            return " + (java.util.Collection.class == m.getReturnType() ? "objects"
+                                                      : "java.util.Collections.enumeration(objects)") + ";");
+                } else {
+                    out.println("            return (" + type + ") " + c + ".container." + newObject + "(found);");
+                }
+                out.println("        } catch (Exception e) { throw " + failure + "; }");
+            }
+            out.println("    }");
+        }
+        if (remote) {
+            out.println("    public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {");
+            out.println("        throw new java.rmi.RemoteException(\"EJBMetaData is not supported\");");
+            out.println("    }");
+            out.println("    public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {");
+            out.println("        throw new java.rmi.RemoteException(\"HomeHandle is not supported\");");
+            out.println("    }");
+            out.println("    public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {");
+            out.println("        ((javax.ejb.EJBObject) handle.getEJBObject()).remove();");
+            out.println("    }");
+        }
+        String object = remote ? "javax.ejb.EJBObject" : "javax.ejb.EJBLocalObject";
+        out.println("    public void remove(Object primaryKey) throws "
+                    + (remote ? "java.rmi.RemoteException, " : "") + "javax.ejb.RemoveException {");
+        out.println("        " + object + " o;");
+        out.println("        try { o = (" + object + ") " + c + ".container." + newObject + "(primaryKey); }");
+        out.println("        catch (Exception e) { throw " + failure + "; }");
+        out.println("        o.remove();");
+        out.println("    }");
+        out.println("}");
+        out.close();
+    }
+
+    /** An entity object: its primary key, and each business method run as the container says. */
+    private void writeEntityObject(String className, String base, Class component, Class ejbObject,
+                                   String c, String beanName, String failure, List sources)
+            throws IOException {
+        boolean remote = REMOTE_FAILURE == failure;
+        PrintWriter out = open(className, sources);
+        out.println("public final class " + simple(className) + " extends " + base + " implements "
+                    + component.getCanonicalName() + " {");
+        out.println("    Object key;");
+        Method[] methods = component.getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Method m = methods[i];
+            if (m.getDeclaringClass() == ejbObject) {
+                continue;
+            }
+            out.println(signature(m));
+            writeEntityCall(out, c, failure, m.getReturnType() == void.class ? null
+                            : m.getReturnType().getCanonicalName() + " r = ((" + beanName + ") ctx.getEJB())."
+                            + m.getName() + "(" + arguments(m) + ");",
+                            m.getReturnType() == void.class ? "((" + beanName + ") ctx.getEJB())." + m.getName()
+                            + "(" + arguments(m) + ");" : null);
+            out.println("    }");
+        }
+        if (remote) {
+            out.println("    public javax.ejb.EJBHome getEJBHome() { return " + c + ".container.getHome(); }");
+            out.println("    public javax.ejb.Handle getHandle() throws java.rmi.RemoteException {");
+            out.println("        throw new java.rmi.RemoteException(\"Handle is not supported\");");
+            out.println("    }");
+            out.println("    public boolean isIdentical(javax.ejb.EJBObject o) throws java.rmi.RemoteException {");
+        } else {
+            out.println("    public javax.ejb.EJBLocalHome getEJBLocalHome() { return " + c
+                        + ".container.getLocalHome(); }");
+            out.println("    public boolean isIdentical(javax.ejb.EJBLocalObject o) {");
+        }
+        out.println("        return null != o && key.equals(o.getPrimaryKey());");
+        out.println("    }");
+        out.println("    public Object getPrimaryKey() { return key; }");
+        out.println("    public void remove() throws " + (remote ? "java.rmi.RemoteException, " : "")
+                    + "javax.ejb.RemoveException {");
+        out.println("        " + c + ".Context ctx;");
+        out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); ctx.key = key; }");
+        out.println("        catch (Exception e) { throw " + failure + "; }");
+        out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                    + c + ".container, ctx);");
+        out.println("        try {");
+        out.println("            try { " + c + ".container.load(ctx); ((" + beanName + ") ctx.getEJB()).ejbRemove(); }");
+        out.println("            catch (javax.ejb.RemoveException e) { throw e; }");
+        out.println("            catch (Exception e) { throw " + failure + "; }");
+        out.println("        } finally {");
+        out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+        out.println("            ctx.unlock();");
+        out.println("            " + c + ".container.put(ctx);");
+        out.println("        }");
+        if (remote) {
+            out.println("        try { " + c + ".container.getObjectAdapter().unexportObject(this); }");
+            out.println("        catch (Exception e) { throw " + failure + "; }");
+        }
+        out.println("    }");
+        out.println("}");
+        out.close();
+    }
+
+    /** One call on an entity object: call is a value-returning statement (r), or run a void one. */
+    private static void writeEntityCall(PrintWriter out, String c, String failure, String call,
+                                        String run) {
+        out.println("        " + c + ".Context ctx;");
+        out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); ctx.key = key; }");
+        out.println("        catch (Exception e) { throw " + failure + "; }");
+        out.println("        java.util.Hashtable t = com.elbelio.software.ejb.server.EJBThreadLocal.setup("
+                    + c + ".container, ctx);");
+        out.println("        try {");
+        out.println("            try { " + c + ".container.load(ctx); }");
+        out.println("            catch (Exception e) { throw " + failure + "; }");
+        out.println("            " + (null != call ? call : run));
+        out.println("            try { " + c + ".container.store(ctx); }");
+        out.println("            catch (Exception e) { throw " + failure + "; }");
+        if (null != call) {
+            out.println("            return r;");
+        }
+        out.println("        } finally {");
+        out.println("            com.elbelio.software.ejb.server.EJBThreadLocal.restore(t);");
+        out.println("            ctx.unlock();");
+        out.println("            " + c + ".container.put(ctx);");
+        out.println("        }");
     }
 
     private static String signature(Method m) {
