@@ -130,6 +130,8 @@ public final class EJBSourceBuilder {
         out.println("        };");
         out.println("    }");
         out.println("    public void perform() { }");
+        out.println("    long begin() { methodMonitor.methodStarted(); return System.currentTimeMillis(); }");
+        out.println("    void end(long started) { methodMonitor.methodEnded(System.currentTimeMillis() - started); }");
         out.println("    Context open(" + beanName + " bean) throws Exception {");
         out.println("        Context ctx = new Context(bean);");
         out.println("        ctx.setBean(this);");
@@ -245,7 +247,7 @@ public final class EJBSourceBuilder {
             if (m.getDeclaringClass() == ejbHome || !m.getName().startsWith("create")) {
                 continue;
             }
-            out.println(signature(m));
+            out.println(signature(m) + begin(c));
             if (stateful) {
                 out.println("        " + beanName + " bean = new " + beanName + "();");
                 out.println("        " + c + ".Context ctx;");
@@ -266,7 +268,7 @@ public final class EJBSourceBuilder {
             out.println("        try { return (" + m.getReturnType().getCanonicalName() + ") " + c + ".container."
                         + newObject + "(" + (stateful ? "ctx" : "null") + "); }");
             out.println("        catch (Exception e) { throw " + failure + "; }");
-            out.println("    }");
+            out.println(end(c));
         }
         if (remote) {
             out.println("    public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {");
@@ -307,7 +309,7 @@ public final class EJBSourceBuilder {
             if (m.getDeclaringClass() == ejbObject) {
                 continue;
             }
-            out.println(signature(m));
+            out.println(signature(m) + begin(c));
             out.println("        " + c + ".Context ctx;");
             if (stateful) {
                 out.println("        ctx = this.ctx;");
@@ -329,7 +331,7 @@ public final class EJBSourceBuilder {
                 out.println("            " + c + ".container.put(ctx);");
             }
             out.println("        }");
-            out.println("    }");
+            out.println(end(c));
         }
         if (remote) {
             out.println("    public javax.ejb.EJBHome getEJBHome() { return " + c + ".container.getHome(); }");
@@ -417,6 +419,8 @@ public final class EJBSourceBuilder {
         out.println("        };");
         out.println("    }");
         out.println("    public void perform() { }");
+        out.println("    long begin() { methodMonitor.methodStarted(); return System.currentTimeMillis(); }");
+        out.println("    void end(long started) { methodMonitor.methodEnded(System.currentTimeMillis() - started); }");
         out.println("    Context get() throws Exception {");
         out.println("        synchronized (free) { if (!free.isEmpty()) return (Context) free.removeFirst(); }");
         out.println("        " + beanName + " bean = new " + beanName + "();");
@@ -517,7 +521,7 @@ public final class EJBSourceBuilder {
             String name = m.getName();
             String suffix = Character.toUpperCase(name.charAt(0)) + name.substring(1);
             String type = m.getReturnType().getCanonicalName();
-            out.println(signature(m));
+            out.println(signature(m) + begin(c));
             out.println("        " + c + ".Context ctx;");
             out.println("        try { ctx = " + c + ".container.get(); ctx.lock(); }");
             out.println("        catch (Exception e) { throw " + failure + "; }");
@@ -559,7 +563,7 @@ public final class EJBSourceBuilder {
                 }
                 out.println("        } catch (Exception e) { throw " + failure + "; }");
             }
-            out.println("    }");
+            out.println(end(c));
         }
         if (remote) {
             out.println("    public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {");
@@ -599,13 +603,13 @@ public final class EJBSourceBuilder {
             if (m.getDeclaringClass() == ejbObject) {
                 continue;
             }
-            out.println(signature(m));
+            out.println(signature(m) + begin(c));
             writeEntityCall(out, c, failure, m.getReturnType() == void.class ? null
                             : m.getReturnType().getCanonicalName() + " r = ((" + beanName + ") ctx.getEJB())."
                             + m.getName() + "(" + arguments(m) + ");",
                             m.getReturnType() == void.class ? "((" + beanName + ") ctx.getEJB())." + m.getName()
                             + "(" + arguments(m) + ");" : null);
-            out.println("    }");
+            out.println(end(c));
         }
         if (remote) {
             out.println("    public javax.ejb.EJBHome getEJBHome() { return " + c + ".container.getHome(); }");
@@ -683,6 +687,15 @@ public final class EJBSourceBuilder {
             sig.append(i == 0 ? " throws " : ", ").append(exceptions[i].getCanonicalName());
         }
         return sig.append(" {").toString();
+    }
+
+    /** A call is counted by the container's method monitor, which refuses calls while stopped. */
+    private static String begin(String c) {
+        return "\n        long started = " + c + ".container.begin();\n        try {";
+    }
+
+    private static String end(String c) {
+        return "        } finally {\n            " + c + ".container.end(started);\n        }\n    }";
     }
 
     private static String arguments(Method m) {
