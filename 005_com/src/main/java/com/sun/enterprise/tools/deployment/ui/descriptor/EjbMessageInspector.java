@@ -165,8 +165,8 @@ public class EjbMessageInspector extends InspectorPane {
         }
     }
 
-    /** Private, only initializes UI. */
-    private EjbMessageInspector(String mode) {
+    /** Only initializes UI; the 1.4 wizard's pane (ui.ejb.EjbMessageInspector) extends it. */
+    protected EjbMessageInspector(String mode) {
         // The mode is set before the components are built, since getHelpID() and other mode checks
         // read it.
         setInspectorMode(mode);

@@ -9,7 +9,6 @@ import com.sun.enterprise.deployment.EjbMessageBeanDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
 import com.sun.enterprise.tools.common.dd.ejb.Ejb;
 import com.sun.enterprise.tools.deployment.ui.DT;
-import com.sun.enterprise.tools.deployment.ui.cmp.CmpInspectorPane;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
@@ -17,6 +16,7 @@ import com.sun.enterprise.tools.deployment.ui.sunone.SunONEEjbInspector;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunOneUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.utils.ListTools;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
@@ -547,8 +547,9 @@ public class EjbComponentGeneralInspector extends InspectorPane
             sunOneEjbInspector = SunONEEjbInspector.newInspectorPane(mode);
             sunOneSettingsDialog.addPanel(this, sunOneEjbInspector);
 
-            cmpInspector = CmpInspectorPane.newInspectorPane(mode);
-            sunOneSettingsDialog.addPanel(this, cmpInspector);
+            // loaded by name: the CMP pane needs the mapping model, which may be out of the build
+            cmpInspector = InspectorPane.createInspectorPane(UIConfig.UI_PACKAGE + "cmp.CmpInspectorPane", mode);
+            if (cmpInspector != null) sunOneSettingsDialog.addPanel(this, cmpInspector);
 
             checkpointedMethodInspector = CheckpointedMethodInspector.newInspectorPane(mode);
             sunOneSettingsDialog.addPanel(this, checkpointedMethodInspector);

@@ -6,7 +6,6 @@ import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.tools.common.dd.ejb.SunEjbJar;
 import com.sun.enterprise.tools.deployment.ui.DT;
-import com.sun.enterprise.tools.deployment.ui.cmp.CmpInspectorPane;
 import com.sun.enterprise.tools.deployment.ui.dtv.TreeCombo;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
@@ -19,6 +18,7 @@ import com.sun.enterprise.tools.deployment.ui.shared.sunone.RoleMapInspector;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunOneUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.utils.ListTools;
 import com.sun.enterprise.tools.deployment.ui.utils.StringTools;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
@@ -408,8 +408,9 @@ public class EjbJarGeneralInspector extends InspectorPane implements IconInspect
             sunOneSettingsDialog = new SunONESettingsDialog(frame);
             String mode = "DeploymentMode";
 
-            cmpInspector = CmpInspectorPane.newInspectorPane(mode);
-            sunOneSettingsDialog.addPanel(this, cmpInspector);
+            // loaded by name: the CMP pane needs the mapping model, which may be out of the build
+            cmpInspector = InspectorPane.createInspectorPane(UIConfig.UI_PACKAGE + "cmp.CmpInspectorPane", mode);
+            if (cmpInspector != null) sunOneSettingsDialog.addPanel(this, cmpInspector);
 
             sunOneSettingsDialog.addPanel(this, JndiNameInspector.newInspectorPane(mode, null));
 

@@ -454,6 +454,7 @@ public class NewEjbWizard extends Wizard implements DescriptorInspector {
                             WEBSERVICE_ENDPOINT_TITLE, WEBSERVICE_ENDPOINT_HELP).getIndex();
         // Entity - optional
         entityInspector = (EjbEntityInspector) addInspectorPane(UI + "ejb.EjbEntityInspector",                                                   ENTITY_TITLE, ENTITY_HELP).getPane();
+        entityInspector.setWizard(this);
         
         // Message bean - optional
         messageBeanInspector = (EjbMessageInspector) addInspectorPane(UI + "ejb.EjbMessageInspector", 

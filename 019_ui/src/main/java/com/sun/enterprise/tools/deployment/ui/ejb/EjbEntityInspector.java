@@ -83,6 +83,7 @@ public class  EjbEntityInspector
     private UIRadioButtonBox persistenceMgtPanel;
 	
 	private boolean isAdjusting = false;						// Update of UI elements in process
+	private Class ejbBeanClass = null;						// Bean class chosen in the wizard
 
 	 public void setWizard( NewEjbWizard wizard ) {
     	this.wizard = wizard;
@@ -91,6 +92,11 @@ public class  EjbEntityInspector
     /**
      *  Instantiate a new inspector pane.
      */
+    public static InspectorPane newInspectorPane( String mode )
+	{
+		return new EjbEntityInspector( mode );
+	}
+
     public static InspectorPane newInspectorPane( String mode, Object paramObj )
 	{
 		// paramObj is not used.
@@ -489,7 +495,16 @@ public class  EjbEntityInspector
 			// Any failure while reading the bean's fields is reported, and the list is shown empty
 			// rather than aborting the refresh.
 			try {
-				allFields = ((EjbDescriptor)descriptor ).getFieldDescriptors ();
+				if ( ejbBeanClass != null ) {
+					// wizard: the bean's archive is not loaded yet, its public fields come from the chosen class
+					allFields = new Vector();
+					java.lang.reflect.Field[] fields = ejbBeanClass.getFields();
+					for ( int i = 0; i < fields.length; i++ ) {
+						allFields.addElement( new FieldDescriptor( fields[i] ));
+					}
+				} else {
+					allFields = ((EjbDescriptor)descriptor ).getFieldDescriptors ();
+				}
 			} catch ( Throwable t ) {
 				// A descriptor not yet attached to an application only gets a debug message, not
 				// an implementation error.
@@ -525,6 +540,28 @@ public class  EjbEntityInspector
 		isAdjusting = false;
 	}
 	
+	/** The bean class chosen in the wizard's general pane */
+	public void setEjbBeanClass( Class beanClass ) {
+		ejbBeanClass = beanClass;
+		invokeRefresh();
+	}
+
+	/** A 2.0 CMP bean needs an abstract schema name; the typed name is stored in the descriptor */
+	public boolean hasRequiredAbstractSchemaName() {
+		if ( descriptor instanceof EjbCMPEntityDescriptor && ((EjbCMPEntityDescriptor)descriptor).isEJB20()) {
+			String name = abstractSchemaName.getText();
+			if ( name == null || name.trim().equals( "" )) {
+				return false;
+			}
+			((EjbCMPEntityDescriptor)descriptor).setAbstractSchemaName( name.trim());
+		}
+		return true;
+	}
+
+	public boolean PMTypeSelected() {
+		return persistenceMgtPanel.getSelectedItem() != null;
+	}
+
 	// Save the currently selected prim. key field if necessary
 	private void savePrimKey() {
 		// Skipped while refreshCMPFields rebuilds the combo and for bean managed beans, where the
