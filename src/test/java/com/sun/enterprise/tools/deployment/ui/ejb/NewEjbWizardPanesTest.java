@@ -1,0 +1,72 @@
+package com.sun.enterprise.tools.deployment.ui.ejb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.enterprise.deployment.EjbBundleDescriptor;
+import com.sun.enterprise.deployment.EjbCMPEntityDescriptor;
+import com.sun.enterprise.deployment.WebService;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
+import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
+import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
+import com.sun.enterprise.tools.deployment.ui.websrv.WSLocationInspector;
+
+import org.junit.Test;
+
+/**
+ * Panes the new EJB wizard loads by class name: the entity pane holds the
+ * wizard back until a 2.0 CMP bean has an abstract schema name (then stored
+ * in the bean), and the web service location pane puts the endpoint in the
+ * module's web service of that name, or else in a new one.
+ */
+public class NewEjbWizardPanesTest {
+
+    @Test
+    public void entityPaneNeedsTheAbstractSchemaNameOfA20CmpBean() throws Exception {
+        EjbEntityInspector entity = (EjbEntityInspector)
+            InspectorPane.createInspectorPane(UIConfig.UI_PACKAGE + "ejb.EjbEntityInspector", "WizardMode");
+        EjbCMPEntityDescriptor cmp = new EjbCMPEntityDescriptor();
+        cmp.setCMPVersion(EjbCMPEntityDescriptor.CMP_2_VERSION);
+        entity.setDescriptor(cmp);
+        entity.refresh();
+
+        assertTrue(entity.PMTypeSelected());
+        assertFalse(entity.hasRequiredAbstractSchemaName());
+        box(entity, "abstractSchemaName").setText(" Order ");
+        assertTrue(entity.hasRequiredAbstractSchemaName());
+        assertEquals("Order", cmp.getAbstractSchemaName());
+    }
+
+    @Test
+    public void locationPaneFindsTheModulesWebServiceByNameElseMakesOne() throws Exception {
+        WSLocationInspector loc = (WSLocationInspector)
+            InspectorPane.createInspectorPane(UIConfig.UI_PACKAGE + "websrv.WSLocationInspector", "WizardMode");
+        EjbBundleDescriptor bundle = new EjbBundleDescriptor();
+        WebService orders = new WebService();
+        orders.setWebServiceName("Orders");
+        bundle.getWebServices().addWebService(orders);
+        loc.setDescriptor(bundle);
+        loc.refresh();
+
+        box(loc, "serviceName").setText("Orders");
+        assertTrue(loc.isAddToExistingWebService());
+        assertSame(orders, loc.getWebService());
+
+        box(loc, "serviceName").setText("Billing");
+        box(loc, "wsdlFile").setText("META-INF/wsdl/Billing.wsdl");
+        assertFalse(loc.isAddToExistingWebService());
+        WebService ws = loc.getWebService();
+        assertNotSame(orders, ws);
+        assertEquals("Billing", ws.getWebServiceName());
+        assertEquals("META-INF/wsdl/Billing.wsdl", ws.getWsdlFileUri());
+    }
+
+    private static UITitledBox box(Object pane, String field) throws Exception {
+        java.lang.reflect.Field f = pane.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (UITitledBox) f.get(pane);
+    }
+}
