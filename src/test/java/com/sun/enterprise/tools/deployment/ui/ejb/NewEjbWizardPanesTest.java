@@ -17,12 +17,25 @@ import com.sun.enterprise.tools.deployment.ui.websrv.WSLocationInspector;
 import org.junit.Test;
 
 /**
- * Panes the new EJB wizard loads by class name: the entity pane holds the
+ * The new EJB wizard builds with every pane it loads by class name (under a
+ * display). Of those panes, the entity pane holds the
  * wizard back until a 2.0 CMP bean has an abstract schema name (then stored
  * in the bean), and the web service location pane puts the endpoint in the
  * module's web service of that name, or else in a new one.
  */
 public class NewEjbWizardPanesTest {
+
+    @Test
+    public void wizardBuildsWithAllItsPanes() throws Exception {
+        final NewEjbWizard[] wizard = new NewEjbWizard[1];
+        javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                wizard[0] = new NewEjbWizard((java.awt.Frame) null);
+            }
+        });
+        assertEquals(NewEjbWizard.WIZARD_TITLE_NEW, wizard[0].getTitle());
+        wizard[0].dispose();
+    }
 
     @Test
     public void entityPaneNeedsTheAbstractSchemaNameOfA20CmpBean() throws Exception {

@@ -165,6 +165,11 @@ public class EjbRefsInspector extends InspectorPane
     public static final String ID_EJB_NAME = UITitledBox.SCRIPT_ID("combo.ejb_name");
     public static final String ID_JNDI_NAME = UITitledBox.SCRIPT_ID("combo.jndi_name");
 
+    /** The form that InspectorPane.createInspectorPane calls, when a pane is loaded by class name. */
+    public static InspectorPane newInspectorPane(String mode) {
+	return newInspectorPane(mode, null);
+    }
+
     /** newInspectorPane
      *  Create an InspectorPane for Enterprise Java Bean Reference Inspector.
      */

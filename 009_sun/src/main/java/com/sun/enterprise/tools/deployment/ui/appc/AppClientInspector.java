@@ -71,7 +71,7 @@ public class AppClientInspector
 	// caught at compile time.
 	String UI = UIConfig.UI_PACKAGE;
 	addInspectorPane(UI + "appc.AppClientGeneralInspector");
-	addInspectorPane(UI + "ejb.EjbRefsInspector");
+	addInspectorPane(UI + "descriptor.EjbRefsInspector");
 	addInspectorPane(UI + "shared.EnvironmentInspector");
 	addInspectorPane(UI + "appc.AppClientJarFileInspector");
 	addInspectorPane(UI + "shared.MsgDestInspector");

@@ -471,7 +471,7 @@ public class NewEjbWizard extends Wizard implements DescriptorInspector {
         addPaneSelector(addInspectorPane(UI + "shared.EnvironmentInspector",
             ENV_TITLE, ENV_HELP));
             
-        addPaneSelector(addInspectorPane(UI + "ejb.EjbRefsInspector",
+        addPaneSelector(addInspectorPane(UI + "descriptor.EjbRefsInspector",
             EJB_REF_TITLE, EJB_REF_HELP));
             
         addPaneSelector(addInspectorPane(UI + "shared.ResourceRefsInspector",

@@ -185,6 +185,11 @@ public class EjbTransactionInspector extends InspectorPane
     //  Methods...
     //
     
+    /** The form that InspectorPane.createInspectorPane calls, when a pane is loaded by class name. */
+    public static InspectorPane newInspectorPane(String mode) {
+	return newInspectorPane(mode, null);
+    }
+
     /**
      * Returns a new inspector pane for the specified model.
      *

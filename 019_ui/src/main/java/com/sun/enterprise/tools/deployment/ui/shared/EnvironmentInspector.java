@@ -66,6 +66,11 @@ public class EnvironmentInspector extends InspectorPane {
     }
 
 
+    /** The form that InspectorPane.createInspectorPane calls, when a pane is loaded by class name. */
+    public static InspectorPane newInspectorPane(String mode) {
+	return newInspectorPane(mode, null);
+    }
+
     /**
      * obj is not used here. The descriptor is supplied later through setDescriptor.
      */

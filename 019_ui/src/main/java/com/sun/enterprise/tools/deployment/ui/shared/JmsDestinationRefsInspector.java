@@ -69,6 +69,11 @@ public class JmsDestinationRefsInspector extends InspectorPane  {
             ("enterprise.tools.deployment.ui.descriptor.deploymentsettingsfor", 
              "Deployment Settings for {0}", new Object[] {refName});
     }
+    /** The form that InspectorPane.createInspectorPane calls, when a pane is loaded by class name. */
+    public static InspectorPane newInspectorPane(String mode) {
+	return newInspectorPane(mode, null);
+    }
+
     public static InspectorPane newInspectorPane(
         String inspectorMode, Object pane)
     {
