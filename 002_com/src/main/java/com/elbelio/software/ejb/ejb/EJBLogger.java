@@ -414,4 +414,12 @@ public final class EJBLogger {
         log(1L, "KDJE43136-E", new Object[] {arg0});
     }
 
+    public static void KDJE24909(long arg0, long arg1, String arg2) {
+        log(1L, "KDJE24909-E", new Object[] {Long.valueOf(arg0), Long.valueOf(arg1), arg2});
+    }
+
+    public static String KDJE43144(String arg0, String arg1, int arg2) {
+        return log(1L, "KDJE43144-E", new Object[] {arg0, arg1, Integer.valueOf(arg2)});
+    }
+
 }

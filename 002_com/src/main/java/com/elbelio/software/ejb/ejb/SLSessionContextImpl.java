@@ -1,5 +1,7 @@
 package com.elbelio.software.ejb.ejb;
 
+import com.elbelio.software.ejb.ejb.callback.CallbackWrapper;
+
 import javax.ejb.EJBLocalObject;
 import javax.ejb.EJBObject;
 import javax.ejb.SessionContext;
@@ -12,6 +14,9 @@ import javax.xml.rpc.handler.MessageContext;
 public final class SLSessionContextImpl extends EJBContextBase implements SessionContext {
 
     private final SLSessionContainer container;
+
+    /** The bean's generated callback wrapper; the timer's proxy calls ejbTimeout through it. */
+    public CallbackWrapper callbackWrapper;
 
     public SLSessionContextImpl(SLSessionContainer container) {
         super(container);
