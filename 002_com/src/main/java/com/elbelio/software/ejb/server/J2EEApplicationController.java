@@ -1,5 +1,6 @@
 package com.elbelio.software.ejb.server;
 
+import com.elbelio.software.ejb.mbean.CollJ2EEApplicationMBean;
 import com.elbelio.software.ejb.server.deployment.EJBAppRuntime;
 import com.elbelio.software.ejb.server.deployment.EJBDeployMonitor;
 import com.elbelio.software.ejb.server.deployment.EJBServerException;
@@ -11,9 +12,10 @@ import java.io.Serializable;
  * The controller of a deployed application, exported to the admin clients as its EJBAppRuntime:
  * it starts the application (reporting to the client's monitor) and stops it, normally or when
  * the server stops, undeploying it afterwards on request. The bean containers read the start
- * monitor from it, and the application container asks whether the stop is the server's.
+ * monitor from it, the resource adapters its management bean, and the application container asks
+ * whether the stop is the server's.
  */
-final class J2EEApplicationController implements EJBAppRuntime {
+public final class J2EEApplicationController implements EJBAppRuntime {
 
     private final J2EEApplicationContainer container;
 
@@ -24,6 +26,8 @@ final class J2EEApplicationController implements EJBAppRuntime {
     private boolean autoUndeploy;
 
     private int stopTimeout;
+
+    private CollJ2EEApplicationMBean mbean;
 
     J2EEApplicationController(J2EEApplicationContainer container) {
         this.container = container;
@@ -78,8 +82,17 @@ final class J2EEApplicationController implements EJBAppRuntime {
         }
     }
 
-    DeployModel getStartMonitor() {
+    public DeployModel getStartMonitor() {
         return startMonitor;
+    }
+
+    /** The application's management bean, made once and kept while the application is deployed. */
+    public synchronized CollJ2EEApplicationMBean getMBean() {
+        if (mbean == null) {
+            mbean = new CollJ2EEApplicationMBean() {
+            };
+        }
+        return mbean;
     }
 
     void setStartMonitor(DeployModel monitor) {
