@@ -35,10 +35,13 @@ public class DeployModel extends Observable {
     }
 
     public void update(KeyedMessage message) {
+        update(message, 1);
+    }
+
+    /** Advances by the given number of steps, at most to the last. */
+    public void update(KeyedMessage message, int count) {
         synchronized (this) {
-            if (step < steps) {
-                step++;
-            }
+            step = Math.min(steps, step + Math.max(0, count));
         }
         changed(message);
     }

@@ -7,8 +7,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Hashtable;
 
 /**
  * The server's default security administration, over the files of its security directory: the
@@ -29,18 +28,18 @@ public class SimpleSecurityServer implements SecurityService {
         this.passworddbFile = passworddbFile;
     }
 
-    public synchronized String[] getRoles() {
-        List<String> roles = new ArrayList<String>();
+    public synchronized Hashtable getRoles() {
+        Hashtable roles = new Hashtable();
         try {
             for (String line : Files.readAllLines(Paths.get(secdbFile), StandardCharsets.UTF_8)) {
                 line = line.trim();
                 if (line.length() > 0 && !line.startsWith("#")) {
-                    roles.add(line);
+                    roles.put(line, line);
                 }
             }
         } catch (IOException e) {
             com.elbelio.software.ejb.logger.ExceptionLog.putStackTraceLog(e);
         }
-        return roles.toArray(new String[roles.size()]);
+        return roles;
     }
 }

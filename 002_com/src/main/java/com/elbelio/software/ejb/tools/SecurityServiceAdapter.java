@@ -17,11 +17,6 @@ public class SecurityServiceAdapter {
 
     /** The server's security roles, by name. */
     public Hashtable getRoles() throws Exception {
-        Hashtable roles = new Hashtable();
-        String[] names = service.getRoles();
-        for (int i = 0; names != null && i < names.length; i++) {
-            roles.put(names[i], names[i]);
-        }
-        return roles;
+        return service.getRoles();
     }
 }

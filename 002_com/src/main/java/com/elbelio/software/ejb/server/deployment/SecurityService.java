@@ -7,6 +7,6 @@ import java.rmi.RemoteException;
  */
 public interface SecurityService extends java.rmi.Remote {
 
-    /** The names of the roles the server knows. */
-    String[] getRoles() throws EJBServerException, RemoteException;
+    /** The roles the server knows, by name. */
+    java.util.Hashtable getRoles() throws EJBServerException, RemoteException;
 }
