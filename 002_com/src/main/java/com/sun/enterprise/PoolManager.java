@@ -41,4 +41,7 @@ public interface PoolManager extends com.sun.enterprise.resource.PoolManager {
      * lost) and of the current component's resources.
      */
     void unregisterResource(ResourceHandle h, boolean disconnected);
+
+    /** As above, with the XAResource flag that the handle is delisted with. */
+    void unregisterResource(ResourceHandle h, int xaresFlag);
 }

@@ -676,7 +676,7 @@ public class PoolManagerImpl implements com.sun.enterprise.PoolManager {
 	/**
 	 * Delisting errors are swallowed so unregisterComponentResource always runs.
 	 */
-	private void unregisterResource(ResourceHandle resource, int xaresFlag) {
+	public void unregisterResource(ResourceHandle resource, int xaresFlag) {
 
 			J2EETransactionManager tm = Switch.getSwitch().getTransactionManager();
 			InvocationManager invmgr = Switch.getSwitch().getInvocationManager();
