@@ -24,7 +24,7 @@ import com.sun.enterprise.deployment.xml.XMLUtils2;
  * Reads and writes an ejb-jar: the beans' classes and the deployment descriptor
  * META-INF/ejb-jar.xml.
  */
-public class EjbBundleArchivist extends Archivist {
+public class EjbBundleArchivist extends Archivist implements com.elbelio.software.ejb.deployment.EjbBundleArchivist {
 
     public static final String DEPLOYMENT_DESCRIPTOR_ENTRY = "META-INF/ejb-jar.xml";
 
@@ -184,6 +184,15 @@ public class EjbBundleArchivist extends Archivist {
     /** The deployment descriptor as it was read, null where the bundle was not read from one. */
     public byte[] getEjbBundleNodeBuffer() {
 	return ejbBundleNodeBuffer;
+    }
+
+    /** Set where the annotation archivist completed the bundle from its classes, loaded through the loader it hands on. */
+    public boolean hasAnnotationsXml() {
+	return getClassLoader() != null;
+    }
+
+    public byte[] saveAnnotationsXml() throws IOException {
+	return writeDocumentToByteArray(EjbBundleNode.getDocument(ejbBundleDescriptor));
     }
 
     /**

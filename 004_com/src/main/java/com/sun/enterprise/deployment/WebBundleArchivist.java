@@ -33,6 +33,7 @@ import com.sun.enterprise.deployment.web.WebApplicationReader;
 
 @SuppressWarnings({"unchecked"})
 public class WebBundleArchivist extends Archivist
+    implements com.elbelio.software.ejb.deployment.WebBundleArchivist
 {
     // This uses the platform separator, so it is a file-system path (for example "WEB-INF\classes"
     // on Windows). The entry roots below always use '/'.
@@ -73,6 +74,15 @@ public class WebBundleArchivist extends Archivist
         // archivist.
         this.webBundleDescriptor.setArchivist(this);
     }       
+
+    /** Set where the annotation archivist completed the bundle from its classes, loaded through the loader it hands on. */
+    public boolean hasAnnotationsXml() {
+        return getClassLoader() != null;
+    }
+
+    public byte[] saveAnnotationsXml() throws IOException {
+        return writeDocumentToByteArray(WebBundleNode.getDocument(webBundleDescriptor));
+    }
 
     /**
      * Adds the contents of the supplied war file to the application

@@ -26,6 +26,15 @@ final class EarUtils {
     private EarUtils() {
     }
 
+    /** Refuses an application that holds no module, since an EAR names at least one. */
+    static void checkEar(com.elbelio.software.ejb.deployment.Application application) throws LocalDeploymentException {
+        if (application.getEjbBundleDescriptors().isEmpty() && application.getWebBundleDescriptors().isEmpty()
+                && application.getRarDescriptors().isEmpty() && application.getApplicationClientDescriptors().isEmpty()) {
+            throw new LocalDeploymentException("KDJE42115-E", "An unexpected exception occurred. Details = {0}",
+                    new String[] { "The application holds no module." });
+        }
+    }
+
     /** Writes to target the archive rar with its ra.xml replaced by the given contents. */
     static void createRar(byte[] raXml, File rar, File target) throws IOException {
         Map replaced = new HashMap();
