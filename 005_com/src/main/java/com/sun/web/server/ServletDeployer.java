@@ -15,4 +15,10 @@ public interface ServletDeployer extends Remote
 	throws RemoteException;
 
     void unloadWebComponents(String applicationFilename) throws RemoteException;
+
+    /** Loads the web components the application deployer hands on, by the keys of DeployInfo. */
+    void deployWebComponents(com.elbelio.software.ejb.http.DeployInfo info) throws RemoteException;
+
+    /** Puts the updated files of an update list file in place in the loaded web components. */
+    void updateWebComponents(com.elbelio.software.ejb.http.DeployInfo info) throws RemoteException;
 }

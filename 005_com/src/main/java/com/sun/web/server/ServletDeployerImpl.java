@@ -183,6 +183,60 @@ public class ServletDeployerImpl implements ServletDeployer {
 	}    
     }
     
+    /**
+     * Each war of key_war_files_map (by module uri) is unpacked under the document root at the
+     * context root of its module in key_deployment_descriptor, and its context added.
+     */
+    public void deployWebComponents(com.elbelio.software.ejb.http.DeployInfo info) throws RemoteException {
+	com.elbelio.software.ejb.deployment.Application application =
+	    (com.elbelio.software.ejb.deployment.Application) info.get("key_deployment_descriptor");
+	WebService service = server.getWebService();
+	Vector contextNames = new Vector();
+	try {
+	    for (Iterator itr = ((java.util.Map) info.get("key_war_files_map")).entrySet().iterator(); itr.hasNext();) {
+		java.util.Map.Entry war = (java.util.Map.Entry) itr.next();
+		WebBundleDescriptor wbd = (WebBundleDescriptor) application.getWebBundleDescriptorByUri((String) war.getKey());
+		File destination = new File(webDocumentRoot, wbd.getContextRoot());
+		Archivist.extractJarFile((File) war.getValue(), destination);
+		String contextName = wbd.getContextRoot().startsWith("/") ? wbd.getContextRoot() : "/" + wbd.getContextRoot();
+		Context context = service.addContext(contextName, destination.toString(), wbd,
+		    Thread.currentThread().getContextClassLoader(), (File) war.getValue());
+		contextNames.addElement(contextName);
+		Switch.getSwitch().setDescriptorFor(context, wbd);
+		setSecurityInfo(context, wbd);
+	    }
+	} catch (Throwable e) {
+	    for (Enumeration names = contextNames.elements(); names.hasMoreElements();) {
+		service.removeContext((String) names.nextElement());
+	    }
+	    throw new RemoteException(localStrings.getLocalString("web.server.servlet.error_loading_servlet",
+		"An error was encountered while loading servlets"), e);
+	}
+    }
+
+    /** Each updated file of a war in the update list file is copied over its entry in the war's context. */
+    public void updateWebComponents(com.elbelio.software.ejb.http.DeployInfo info) throws RemoteException {
+	com.elbelio.software.ejb.deployment.Application application =
+	    (com.elbelio.software.ejb.deployment.Application) info.get("key_deployment_descriptor");
+	java.util.Map wars = ((com.elbelio.software.ejb.tools.UpdateListFile) info.get("key_update_list_file")).getWarUpdateFiles();
+	try {
+	    for (Iterator itr = wars.entrySet().iterator(); itr.hasNext();) {
+		java.util.Map.Entry war = (java.util.Map.Entry) itr.next();
+		String contextRoot = ((WebBundleDescriptor) application.getWebBundleDescriptorByUri((String) war.getKey())).getContextRoot();
+		for (Iterator files = ((java.util.Map) war.getValue()).entrySet().iterator(); files.hasNext();) {
+		    java.util.Map.Entry file = (java.util.Map.Entry) files.next();
+		    File target = new File(new File(webDocumentRoot, contextRoot), (String) file.getKey());
+		    target.getParentFile().mkdirs();
+		    java.nio.file.Files.copy(((File) file.getValue()).toPath(), target.toPath(),
+			java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		}
+	    }
+	} catch (IOException e) {
+	    throw new RemoteException(localStrings.getLocalString("web.server.servlet.error_loading_servlet",
+		"An error was encountered while loading servlets"), e);
+	}
+    }
+
     public void doActivate() throws javax.naming.NamingException, RemoteException {
 	javax.rmi.PortableRemoteObject.exportObject(this); 
 	javax.rmi.CORBA.Tie servantsTie = (javax.rmi.CORBA.Tie) javax.rmi.CORBA.Util.getTie(this);
