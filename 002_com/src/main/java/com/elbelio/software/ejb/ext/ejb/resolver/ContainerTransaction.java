@@ -11,29 +11,12 @@ import java.util.Vector;
 /**
  * A method of a bean named in a &lt;container-transaction&gt;; valid when the bean has the interface its method-intf names.
  */
-public class ContainerTransaction extends Reference {
+public class ContainerTransaction extends MethodReference {
 
 	private static final String TAGNAME = "container-transaction";
 
-	private final EjbDescriptor ejb;
-
-	private final MethodDescriptor method;
-
 	protected ContainerTransaction(EjbDescriptor ejb, MethodDescriptor method) {
-		this.ejb = ejb;
-		this.method = method;
-	}
-
-	public String getDisplayName() {
-		return ejb.getEjbBundleDescriptor().getName();
-	}
-
-	public EjbDescriptor getEjbDescriptor() {
-		return ejb;
-	}
-
-	public MethodDescriptor getMethodDescriptor() {
-		return method;
+		super(ejb, method);
 	}
 
 	public String getTagName() {
@@ -55,16 +38,6 @@ public class ContainerTransaction extends Reference {
 
 	/** @return number of methods whose method-intf the bean does not have */
 	public static int validateContainerTransactions(Vector references) {
-		int invalids = 0;
-		for (int i = 0; i < references.size(); i++) {
-			ContainerTransaction reference = (ContainerTransaction) references.elementAt(i);
-			if (ResolverUtil.isMethodInterfaceDefined(reference.ejb, reference.method.getEjbClassSymbol())) {
-				reference.setStatus(64);
-			} else {
-				reference.setStatus(128);
-				invalids++;
-			}
-		}
-		return invalids;
+		return validateMethods(references);
 	}
 }

@@ -12,29 +12,12 @@ import java.util.Vector;
 /**
  * A method of a bean named in a &lt;method-permission&gt;; valid when the bean has the interface its method-intf names.
  */
-public class MethodPermission extends Reference {
+public class MethodPermission extends MethodReference {
 
 	private static final String TAGNAME = "method-permission";
 
-	private final EjbDescriptor ejb;
-
-	private final MethodDescriptor method;
-
 	protected MethodPermission(EjbDescriptor ejb, MethodDescriptor method) {
-		this.ejb = ejb;
-		this.method = method;
-	}
-
-	public String getDisplayName() {
-		return ejb.getEjbBundleDescriptor().getName();
-	}
-
-	public EjbDescriptor getEjbDescriptor() {
-		return ejb;
-	}
-
-	public MethodDescriptor getMethodDescriptor() {
-		return method;
+		super(ejb, method);
 	}
 
 	public String getTagName() {
@@ -58,16 +41,6 @@ public class MethodPermission extends Reference {
 
 	/** @return number of methods whose method-intf the bean does not have */
 	public static int validateMethodPermissions(Vector references) {
-		int invalids = 0;
-		for (int i = 0; i < references.size(); i++) {
-			MethodPermission reference = (MethodPermission) references.elementAt(i);
-			if (ResolverUtil.isMethodInterfaceDefined(reference.ejb, reference.method.getEjbClassSymbol())) {
-				reference.setStatus(64);
-			} else {
-				reference.setStatus(128);
-				invalids++;
-			}
-		}
-		return invalids;
+		return validateMethods(references);
 	}
 }
