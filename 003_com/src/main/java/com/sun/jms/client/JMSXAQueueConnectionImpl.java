@@ -14,13 +14,15 @@ public class JMSXAQueueConnectionImpl extends JMSXAConnectionImpl implements JMS
 
     public JMSXAQueueConnectionImpl(String user, String password, ConnectionFactoryImpl factory) throws JMSException {
         super(user, password, JMSService.XAQUEUE, factory);
+        plainConnection();
     }
 
     public JMSXAQueueSession createXAQueueSession(boolean transacted, int acknowledgeMode) throws JMSException {
         return (JMSXAQueueSession) createXASession(transacted, acknowledgeMode);
     }
 
-    public QueueConnection getQueueConnection() throws JMSException {
-        return (QueueConnection) plainConnection();
+    /** The plain connection, made with this one, that its sessions work through. */
+    public QueueConnection getQueueConnection() {
+        return (QueueConnection) getPlainConnection();
     }
 }

@@ -14,13 +14,15 @@ public class JMSXATopicConnectionImpl extends JMSXAConnectionImpl implements JMS
 
     public JMSXATopicConnectionImpl(String user, String password, ConnectionFactoryImpl factory) throws JMSException {
         super(user, password, JMSService.XATOPIC, factory);
+        plainConnection();
     }
 
     public JMSXATopicSession createXATopicSession(boolean transacted, int acknowledgeMode) throws JMSException {
         return (JMSXATopicSession) createXASession(transacted, acknowledgeMode);
     }
 
-    public TopicConnection getTopicConnection() throws JMSException {
-        return (TopicConnection) plainConnection();
+    /** The plain connection, made with this one, that its sessions work through. */
+    public TopicConnection getTopicConnection() {
+        return (TopicConnection) getPlainConnection();
     }
 }

@@ -69,6 +69,18 @@ public abstract class Resource {
         lastUseTime = System.currentTimeMillis();
     }
 
+    public long getCreateConnectionTime() {
+        return createConnectionTime;
+    }
+
+    public long getLastUseTime() {
+        return lastUseTime;
+    }
+
+    public String getRootApInfo() {
+        return rootApInfo;
+    }
+
     /** The root application information of the request that took the resource last. */
     public void setRootApInfo(String rootApInfo) {
         this.rootApInfo = rootApInfo;

@@ -12,7 +12,11 @@ import com.elbelio.software.ejb.support.enterprise.resource.mbean.ResourcePoolMB
 import com.elbelio.software.ejb.util.CprfWrapper;
 import com.sun.enterprise.resource.ResourceSpec;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -570,6 +574,88 @@ abstract class ResourcePoolBase implements ResourcePool, ResourcePoolMBean
 					"ResourceSpec=" + resourceSpec);
 		}
 		return result;
+	}
+
+	/**
+	 * The pool's connections for the close-connection command, one line each: connection id,
+	 * busy or free, and seconds since it was last returned; verbose adds the creation and last
+	 * use times and the root application information.
+	 */
+	public List<String> listConnections(boolean verbose) {
+		List<String> lines = new ArrayList<String>();
+		Set<Resource> free;
+		Resource[] all;
+		synchronized (freeResources) {
+			synchronized (allResources) {
+				free = new HashSet<Resource>(freeResources);
+				all = allResources.toArray(new Resource[0]);
+			}
+		}
+		long now = System.currentTimeMillis();
+		for (Resource resource : all) {
+			String line = resourceName + " " + resource.getConnectionID() + " "
+					+ (free.contains(resource) ? "free" : "busy") + " "
+					+ (now - resource.getTimeStamp()) / 1000L;
+			if (verbose) {
+				line += " " + new Date(resource.getCreateConnectionTime()) + " "
+						+ new Date(resource.getLastUseTime()) + " " + resource.getRootApInfo();
+			}
+			lines.add(line);
+		}
+		return lines;
+	}
+
+	/** Closes the free connections not used for idleSeconds or more; answers their ids. */
+	public List<String> scrubConnections(int idleSeconds) throws ResourceException {
+		long limit = System.currentTimeMillis() - idleSeconds * 1000L;
+		List<Resource> destroys = new ArrayList<Resource>();
+		synchronized (freeResources) {
+			for (Iterator<Resource> it = freeResources.iterator(); it.hasNext();) {
+				Resource resource = it.next();
+				if (resource.getTimeStamp() <= limit) {
+					it.remove();
+					destroys.add(resource);
+				}
+			}
+		}
+		List<String> ids = new ArrayList<String>();
+		for (Resource resource : destroys) {
+			ids.add(resource.getConnectionID());
+		}
+		if (!destroys.isEmpty()) {
+			destroyResource(destroys);
+		}
+		return ids;
+	}
+
+	/**
+	 * Closes the connection with this id: a free one now, one in use when it comes back (as
+	 * clearPool does). Answers false when the pool has no such connection.
+	 */
+	public boolean closeConnection(String connectionId) throws ResourceException {
+		Resource found = null;
+		boolean wasFree = false;
+		synchronized (freeResources) {
+			synchronized (allResources) {
+				for (Resource resource : allResources) {
+					if (connectionId.equalsIgnoreCase(resource.getConnectionID())) {
+						found = resource;
+					}
+				}
+			}
+			if (found != null) {
+				wasFree = freeResources.remove(found);
+			}
+		}
+		if (found == null) {
+			return false;
+		}
+		if (wasFree) {
+			destroyResource(Collections.singletonList(found));
+		} else {
+			found.markAsUnreusable();
+		}
+		return true;
 	}
 
 	/**

@@ -10,10 +10,15 @@ import com.elbelio.software.ejb.support.enterprise.resource.mbean.PoolManagerMBe
 import com.elbelio.software.ejb.support.enterprise.resource.mbean.ResourcePoolMBean;
 import com.sun.enterprise.resource.ResourceSpec;
 
+import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.resource.ResourceException;
 
 /**
  * The connection pools of the connector connection manager, one a resource spec: started and
@@ -117,6 +122,49 @@ public class ResourcePoolManager implements PoolManagerMBean {
 
     public synchronized boolean isSuspended(ResourceSpec spec) {
         return suspended.contains(spec);
+    }
+
+    /** Connection lines of the pools so named (without the connection definition); with no name, of every pool. */
+    public List<String> listConnections(String name, boolean verbose) throws RemoteException {
+        List<String> lines = new ArrayList<String>();
+        for (ResourcePoolBase pool : poolsNamed(name)) {
+            lines.addAll(pool.listConnections(verbose));
+        }
+        return lines;
+    }
+
+    /** Closes the free connections idle for idleSeconds or more; answers their ids. */
+    public List<String> scrubConnections(String name, int idleSeconds)
+            throws RemoteException, ResourceException {
+        List<String> ids = new ArrayList<String>();
+        for (ResourcePoolBase pool : poolsNamed(name)) {
+            ids.addAll(pool.scrubConnections(idleSeconds));
+        }
+        return ids;
+    }
+
+    public void closeConnection(String name, String connectionId)
+            throws RemoteException, ResourceException {
+        for (ResourcePoolBase pool : poolsNamed(name)) {
+            if (pool.closeConnection(connectionId)) {
+                return;
+            }
+        }
+        throw new RemoteException("No connection " + connectionId + " in " + name);
+    }
+
+    private synchronized List<ResourcePoolBase> poolsNamed(String name) throws RemoteException {
+        List<ResourcePoolBase> found = new ArrayList<ResourcePoolBase>();
+        for (Map.Entry<ResourceSpec, ResourcePool> entry : pools.entrySet()) {
+            if ((name == null || name.equals(entry.getKey().getResourceIdWithoutConDef()))
+                    && entry.getValue() instanceof ResourcePoolBase) {
+                found.add((ResourcePoolBase) entry.getValue());
+            }
+        }
+        if (name != null && found.isEmpty()) {
+            throw new RemoteException("No connection pool " + name);
+        }
+        return found;
     }
 
     /** The pool's connections in use and free; with no spec, every pool's. */

@@ -1,5 +1,7 @@
 package com.elbelio.software.ejb.namespace;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +27,8 @@ public class ContainerNamespace {
 
     private final String containerPath;
 
+    private final String containerName;
+
     private final Context root;
 
     private final Context container;
@@ -33,6 +37,7 @@ public class ContainerNamespace {
 
     ContainerNamespace(Context root, String containerName) throws NamingException {
         containerPath = InitialNamespace.SERVERS + "/" + containerName;
+        this.containerName = containerName;
         this.root = root;
         Context servers = NamespaceHandler.lookupContext(root, InitialNamespace.SERVERS);
         container = NamespaceHandler.recreateSubcontext(servers, containerName);
@@ -110,6 +115,15 @@ public class ContainerNamespace {
             NamespaceHandler.clearAllNamespace(root, name);
             OptionalNameManager.removeResourceOptionalName(name);
         }
+    }
+
+    /** The name space of one application of this server, on this node. */
+    public ApplicationNamespace createApplicationNamespace(String applicationName, int mode) throws UnknownHostException {
+        return new ApplicationNamespaceImpl(applicationName, InetAddress.getLocalHost().getHostName(), containerName);
+    }
+
+    /** The application's namespace clears its own trees (finalizeNamespace); nothing is kept here. */
+    public void removeApplicationNamespace(String applicationName, int mode) {
     }
 
     public synchronized void setLocalService(String name, Object obj) {

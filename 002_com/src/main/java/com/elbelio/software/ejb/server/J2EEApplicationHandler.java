@@ -352,7 +352,11 @@ abstract class J2EEApplicationHandler {
 	if (null == file || !file.exists()) {
 	    return true;
 	}
-	return file.isDirectory() ? FileUtil.deleteDirAndSubDirs(file) : file.delete();
+	try {
+	    return file.isDirectory() ? FileUtil.deleteDirAndSubDirs(file) : file.delete();
+	} catch (java.io.IOException e) {
+	    return false;
+	}
     }
 
     private static void clear(File dir) {

@@ -1,5 +1,6 @@
 package com.elbelio.software.ejb.server;
 
+import com.elbelio.software.ejb.server.deployment.EJBServerException;
 import com.elbelio.software.ejb.tools.CommandInfo;
 
 /**
@@ -19,7 +20,8 @@ public class LockManager {
         return updating;
     }
 
-    public static void beginOperation(CommandInfo info) {
+    /** Declared so: the remote operations hand a failed lock on as a server exception. */
+    public static void beginOperation(CommandInfo info) throws EJBServerException {
         if (isUpdating(info)) {
             updating.beginOperation();
         }

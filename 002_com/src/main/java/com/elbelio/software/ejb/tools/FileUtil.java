@@ -59,7 +59,7 @@ public class FileUtil {
     }
 
     /** Deletes the directory with all its files and subdirectories; whether all of it is gone. */
-    public static boolean deleteDirAndSubDirs(java.io.File dir) {
+    public static boolean deleteDirAndSubDirs(java.io.File dir) throws java.io.IOException {
 	boolean deleted = true;
 	java.io.File[] files = dir.listFiles();
 	if (files != null) {

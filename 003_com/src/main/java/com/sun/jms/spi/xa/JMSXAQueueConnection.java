@@ -10,5 +10,5 @@ public interface JMSXAQueueConnection extends JMSXAConnection {
 
     JMSXAQueueSession createXAQueueSession(boolean transacted, int acknowledgeMode) throws JMSException;
 
-    QueueConnection getQueueConnection() throws JMSException;
+    QueueConnection getQueueConnection();
 }

@@ -10,5 +10,5 @@ public interface JMSXATopicConnection extends JMSXAConnection {
 
     JMSXATopicSession createXATopicSession(boolean transacted, int acknowledgeMode) throws JMSException;
 
-    TopicConnection getTopicConnection() throws JMSException;
+    TopicConnection getTopicConnection();
 }

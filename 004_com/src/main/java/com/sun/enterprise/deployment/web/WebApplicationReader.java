@@ -70,10 +70,15 @@ public class WebApplicationReader {
 	}
     }
 
-    /** Reads a web.xml held in memory. */
-    public WebBundleDescriptor getDescriptor(byte[] webXml, boolean validate)
-	throws IOException, SAXException {
-	return getDescriptor(new java.io.ByteArrayInputStream(webXml), new WebDescriptorFactoryImpl(), validate);
+    /** Reads a web.xml held in memory; one that does not parse is an illegal argument. */
+    public WebBundleDescriptor getDescriptor(byte[] webXml, boolean validate) {
+	try {
+	    return getDescriptor(new java.io.ByteArrayInputStream(webXml), new WebDescriptorFactoryImpl(), validate);
+	} catch (IOException e) {
+	    throw new IllegalArgumentException(e.toString(), e);
+	} catch (SAXException e) {
+	    throw new IllegalArgumentException(e.toString(), e);
+	}
     }
 
     private static Document parse(InputSource source, boolean validate) throws IOException, SAXException {
