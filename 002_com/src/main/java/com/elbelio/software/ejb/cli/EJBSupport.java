@@ -15,6 +15,7 @@ import java.util.Properties;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NameNotFoundException;
+import javax.rmi.PortableRemoteObject;
 
 /**
  * What the commands need of their installation and of the naming service: the settings of
@@ -76,7 +77,7 @@ public class EJBSupport {
             }
             Hashtable env = new Hashtable();
             env.put(Context.PROVIDER_URL, "corbaname::" + naming.getNamingServiceHost() + ":" + naming.getNamingServicePort());
-            return (EJBService) new InitialContext(env).lookup(name);
+            return (EJBService) PortableRemoteObject.narrow(new InitialContext(env).lookup(name), EJBService.class);
         } catch (NotBoundException | NameNotFoundException e) {
             throw new ExecuteException("KDJE37302-E", new Object[] { serverName });
         }

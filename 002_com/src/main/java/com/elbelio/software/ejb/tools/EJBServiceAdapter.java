@@ -147,6 +147,10 @@ public class EJBServiceAdapter implements EJBService {
         service.stopThread(threadIDs, info);
     }
 
+    public void shutdown() throws RemoteException {
+        service.shutdown();
+    }
+
     public boolean awaitServerInitialization(int waitTime, CommandInfo info) throws EJBServerException, RemoteException {
         return service.awaitServerInitialization(waitTime, info);
     }

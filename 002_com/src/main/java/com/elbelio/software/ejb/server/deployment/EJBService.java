@@ -44,6 +44,9 @@ public interface EJBService extends java.rmi.Remote {
 
     void stopThread(String[] threadIDs, CommandInfo info) throws EJBServerException, RemoteException;
 
+    /** Stops the server: its applications, resources and services, then the process. */
+    void shutdown() throws RemoteException;
+
     boolean awaitServerInitialization(int waitTime, CommandInfo info) throws EJBServerException, RemoteException;
 
     int getContainerVersion(CommandInfo info) throws RemoteException;
