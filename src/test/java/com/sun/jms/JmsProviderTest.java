@@ -328,6 +328,26 @@ public class JmsProviderTest {
         }
     }
 
+    @Test
+    public void componentSessionThroughTheConnectionWrapperSendsReceivesAndCloses() throws Exception {
+        admin.createQueue("wrapped");
+        com.sun.jms.spi.xa.JMSXAQueueConnectionFactory xcf = (com.sun.jms.spi.xa.JMSXAQueueConnectionFactory)
+            new InitialContext().lookup("JMSXAQueueConnectionFactory");
+        QueueConnection connection = com.sun.enterprise.jms.JmsWrapperFactory.getFactoryForEjb()
+            .createQueueConnectionWrapper(xcf.createXAQueueConnection());
+        QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+        Queue queue = session.createQueue("wrapped");
+        session.createSender(queue).send(session.createTextMessage("wrapped"));
+        connection.start();
+        assertEquals("wrapped", ((TextMessage) session.createReceiver(queue).receive(10000)).getText());
+        connection.close();
+        try {
+            session.createReceiver(queue);
+            fail("session of a closed connection still in use");
+        } catch (javax.jms.IllegalStateException expected) {
+        }
+    }
+
     private static class TestXid implements javax.transaction.xa.Xid {
         private final int id;
 
