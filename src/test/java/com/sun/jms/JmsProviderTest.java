@@ -348,6 +348,49 @@ public class JmsProviderTest {
         }
     }
 
+    @Test
+    public void sessionHandleMadeAgainForABeanIsEnlistedInItsTransaction() throws Exception {
+        admin.createQueue("replaced");
+        com.sun.jms.spi.xa.JMSXAQueueConnectionFactory xcf = (com.sun.jms.spi.xa.JMSXAQueueConnectionFactory)
+            new InitialContext().lookup("JMSXAQueueConnectionFactory");
+        QueueConnection wrapped = com.sun.enterprise.jms.JmsWrapperFactory.getFactoryForEjb()
+            .createQueueConnectionWrapper(xcf.createXAQueueConnection());
+        QueueConnection plain = queueConnection();
+        com.sun.enterprise.Switch sw = com.sun.enterprise.Switch.getSwitch();
+        com.sun.enterprise.InvocationManager savedInvocations = sw.getInvocationManager();
+        com.sun.enterprise.J2EETransactionManager savedTransactions = sw.getTransactionManager();
+        com.sun.enterprise.InvocationManager invocations = new com.sun.enterprise.util.InvocationManagerImpl();
+        com.sun.enterprise.J2EETransactionManager tm = new com.sun.enterprise.distributedtx.J2EETransactionManagerImpl();
+        sw.setInvocationManager(invocations);
+        sw.setTransactionManager(tm);
+        try {
+            com.sun.enterprise.jms.SessionWrapper session =
+                (com.sun.enterprise.jms.SessionWrapper) wrapped.createQueueSession(true, Session.SESSION_TRANSACTED);
+            try {
+                session.resetResourceHandle();
+                fail("handle registered with no component running");
+            } catch (javax.jms.JMSException expected) {
+                assertNull(session.getResourceHandle());
+            }
+            invocations.push(new com.sun.enterprise.ComponentInvocation(new Object(), this));
+            tm.begin();
+            session.resetResourceHandle();
+            Queue queue = session.createQueue("replaced");
+            session.createSender(queue).send(session.createTextMessage("in transaction"));
+            QueueReceiver receiver = plain.createQueueSession(false, Session.AUTO_ACKNOWLEDGE).createReceiver(queue);
+            plain.start();
+            assertNull(receiver.receive(500));
+            tm.commit();
+            assertEquals("in transaction", ((TextMessage) receiver.receive(10000)).getText());
+        } finally {
+            invocations.pop();
+            sw.setInvocationManager(savedInvocations);
+            sw.setTransactionManager(savedTransactions);
+            plain.close();
+            wrapped.close();
+        }
+    }
+
     private static class TestXid implements javax.transaction.xa.Xid {
         private final int id;
 
