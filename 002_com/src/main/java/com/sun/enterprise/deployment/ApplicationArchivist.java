@@ -2736,6 +2736,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 	if(null != application){
 	    EjbBundleDescriptor bundle = EjbBundleArchivist.openEjbJarXmls(jarUri, ejbJarXml, ejbJarExtXml, validate);
+	    ((EjbBundleArchivist)bundle.getArchivist().getArchivist()).applicationArchivist = application.getApplicationArchivist().getApplicationArchivist();
 	    application.addEjbBundleDescriptor(bundle);
 
 	    // afterLoadQuery runs at once only if the application already has a class loader.

@@ -31,7 +31,7 @@ public class EjbBundleArchivist extends Archivist implements com.elbelio.softwar
     private EjbBundleDescriptor ejbBundleDescriptor;
     private Set libraries;
     /** the application archivist that opened the bundle, if any */
-    private ApplicationArchivist applicationArchivist;
+    ApplicationArchivist applicationArchivist;
     /** the deployment descriptor as it was read */
     private byte[] ejbBundleNodeBuffer;
 

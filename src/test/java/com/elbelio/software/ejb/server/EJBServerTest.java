@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.elbelio.software.ejb.cli.EJBSupport;
 import com.elbelio.software.ejb.cli.ProviderUrlManager;
+import com.elbelio.software.ejb.server.deployment.EJBApplication;
 import com.elbelio.software.ejb.server.deployment.EJBService;
+import com.elbelio.software.ejb.server.deployment.EarDescriptor;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -19,7 +24,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 import java.util.stream.Stream;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+import javax.tools.JavaCompiler;
+import javax.tools.ToolProvider;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -60,6 +72,7 @@ public class EJBServerTest {
             "--add-opens", "java.base/java.security=ALL-UNNAMED",
             "--add-opens", "java.base/java.lang=ALL-UNNAMED",
             "--add-opens", "java.base/java.util=ALL-UNNAMED",
+            "--add-opens", "java.base/java.net=ALL-UNNAMED",
             "-Djava.security.policy=002_com/home/server/sysconf/server.policy",
             "-Dejbserver.install.root=002_com/home",
             "-cp", System.getProperty("java.class.path"),
@@ -109,6 +122,100 @@ public class EJBServerTest {
         service.shutdown();
         assertTrue("server ended after shutdown", server.waitFor(120, TimeUnit.SECONDS));
         assertEquals(0, server.exitValue());
+    }
+
+    /** A server on free ports, started, and its admin service as the admin commands find it. */
+    private EJBService startedServer() throws Exception {
+        int naming = freePort();
+        startUntil("J2EE server server1 started.", server("server1",
+            "-p", "ejbserver.naming.port=" + naming, "-p", "ejbserver.http.port=" + freePort()));
+        System.setProperty("java.naming.factory.initial", "com.elbelio.software.ejb.jndi.InsContextFactory");
+        System.setProperty("java.naming.provider.url", "corbaname::localhost:" + naming);
+        ProviderUrlManager.getInstance().loadDefault();
+        return EJBSupport.findEJBService("server1", 1);
+    }
+
+    /** Writes a JAR of the named entries (name, content: byte[] or String). */
+    private static byte[] jar(Object... entries) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (JarOutputStream out = new JarOutputStream(bytes)) {
+            for (int i = 0; i < entries.length; i += 2) {
+                out.putNextEntry(new ZipEntry((String) entries[i]));
+                Object content = entries[i + 1];
+                out.write(content instanceof byte[] ? (byte[]) content : ((String) content).getBytes("UTF-8"));
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    /**
+     * An EAR named Hello with one EJB 2.x stateless session bean (hello.Hello/HelloHome, bean
+     * class given), compiled here.
+     */
+    private File helloEar(String beanClass) throws Exception {
+        File src = dir.newFolder();
+        File classes = dir.newFolder("classes");
+        Files.write(src.toPath().resolve("Hello.java"), ("package hello; public interface Hello extends javax.ejb.EJBObject {"
+            + " String sayHello(String name) throws java.rmi.RemoteException; }").getBytes("UTF-8"));
+        Files.write(src.toPath().resolve("HelloHome.java"), ("package hello; public interface HelloHome extends javax.ejb.EJBHome {"
+            + " Hello create() throws javax.ejb.CreateException, java.rmi.RemoteException; }").getBytes("UTF-8"));
+        Files.write(src.toPath().resolve("HelloBean.java"), ("package hello; public class HelloBean implements javax.ejb.SessionBean {"
+            + " public String sayHello(String name) { return \"Hello, \" + name; }"
+            + " public void ejbCreate() {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {}"
+            + " public void setSessionContext(javax.ejb.SessionContext c) {} }").getBytes("UTF-8"));
+        Files.write(src.toPath().resolve("BadBean.java"), ("package hello; public class BadBean {"
+            + " public String sayHello(String name) { return name; } }").getBytes("UTF-8"));
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        List<String> args = new ArrayList<String>(Arrays.asList("-d", classes.getPath(), "-cp", System.getProperty("java.class.path")));
+        try (Stream<Path> files = Files.list(src.toPath())) {
+            files.forEach(f -> args.add(f.toString()));
+        }
+        assertEquals(0, javac.run(null, null, null, args.toArray(new String[0])));
+        List<Object> entries = new ArrayList<Object>(Arrays.asList("META-INF/ejb-jar.xml",
+            "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
+            + "<ejb-jar><display-name>HelloEJB</display-name><enterprise-beans><session><ejb-name>Hello</ejb-name>"
+            + "<home>hello.HelloHome</home><remote>hello.Hello</remote><ejb-class>" + beanClass + "</ejb-class>"
+            + "<session-type>Stateless</session-type><transaction-type>Container</transaction-type></session>"
+            + "</enterprise-beans></ejb-jar>"));
+        try (Stream<Path> files = Files.walk(classes.toPath())) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                if (Files.isRegularFile(f)) {
+                    entries.add(classes.toPath().relativize(f).toString().replace(File.separatorChar, '/'));
+                    entries.add(Files.readAllBytes(f));
+                }
+            }
+        }
+        File ear = new File(dir.getRoot(), "hello.ear");
+        Files.write(ear.toPath(), jar("META-INF/application.xml",
+            "<application><display-name>Hello</display-name><module><ejb>hello-ejb.jar</ejb></module></application>",
+            "hello-ejb.jar", jar(entries.toArray())));
+        return ear;
+    }
+
+    @Test
+    public void importedApplicationIsDeployedStartedAndServesItsBean() throws Exception {
+        EJBService service = startedServer();
+        File ear = helloEar("hello.HelloBean");
+        service.getJarService(null).importEarJar(new EarDescriptor("Hello", ear.toURI().toURL()), false, 0, 1, null, false, null);
+        EJBApplication app = service.find("Hello", 0);
+        app.deploy(null, 2);
+        assertTrue(app.isRunning());
+        assertEquals("Hello", service.findAll(0)[0].getName());
+
+        // a client of the bean: its home, bound under its EJB name in the application's context
+        ClassLoader client = new URLClassLoader(new URL[] {new File(dir.getRoot(), "classes").toURI().toURL()},
+            getClass().getClassLoader());
+        ClassLoader caller = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(client);
+        try {
+            Class home = client.loadClass("hello.HelloHome");
+            Object ref = new InitialContext().lookup("HITACHI_EJB/SERVERS/server1/EJB/Hello/Hello");
+            Object hello = home.getMethod("create").invoke(PortableRemoteObject.narrow(ref, home));
+            assertEquals("Hello, Buzz", client.loadClass("hello.Hello").getMethod("sayHello", String.class).invoke(hello, "Buzz"));
+        } finally {
+            Thread.currentThread().setContextClassLoader(caller);
+        }
+        service.shutdown();
     }
 
     @Test

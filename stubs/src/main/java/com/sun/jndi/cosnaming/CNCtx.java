@@ -2,14 +2,22 @@
  * Stand-in for the JDK's removed JNDI context over the CORBA naming service (CosNaming). Works
  * over the served org.omg.CosNaming API (Yoko). The ORB comes from the environment entry
  * "java.naming.corba.orb", or is made from "java.naming.provider.url" (iiop://host:port) or the
- * ORB's own initial host and port; the root context is the ORB's "NameService".
+ * ORB's own initial host and port; the root context is the ORB's "NameService". An object that
+ * is not a CORBA or RMI-IIOP object (a Reference, a Referenceable's Reference, a serializable or
+ * a process-local object) is bound as an exported holder of it: a lookup in the binding process
+ * gets the object itself, one in another process its serialized copy, and a Reference is
+ * resolved through NamingManager.getObjectInstance as JNDI does.
  */
 package com.sun.jndi.cosnaming;
 
 import java.rmi.Remote;
+import java.rmi.RemoteException;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.naming.Binding;
 import javax.naming.CompositeName;
@@ -23,6 +31,9 @@ import javax.naming.NameParser;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.NotContextException;
+import javax.naming.Reference;
+import javax.naming.Referenceable;
+import javax.naming.spi.NamingManager;
 import javax.rmi.PortableRemoteObject;
 import javax.rmi.CORBA.Tie;
 
@@ -135,20 +146,63 @@ public class CNCtx implements Context {
         } catch (Exception e) {
             throw wrap("Cannot bind " + obj, e);
         }
-        throw new IllegalArgumentException("Only CORBA objects can be bound: " + obj);
+        try {
+            Holder holder = new Holder(obj instanceof Referenceable ? ((Referenceable) obj).getReference() : obj);
+            PortableRemoteObject.exportObject(holder);
+            org.omg.CORBA.Object stub = (org.omg.CORBA.Object) PortableRemoteObject.toStub(holder);
+            ((javax.rmi.CORBA.Stub) stub).connect(orb);
+            return stub;
+        } catch (Exception e) {
+            throw wrap("Cannot bind " + obj, e);
+        }
     }
 
-    private Object fromCorba(org.omg.CORBA.Object obj) {
+    private Object fromCorba(org.omg.CORBA.Object obj, Name name) throws Exception {
         if (obj != null && obj._is_a(NamingContextHelper.id()))
             return new CNCtx(orb, NamingContextHelper.narrow(obj), env);
-        return obj;
+        if (obj == null || !obj._is_a(HOLDER_ID))
+            return obj;
+        ValueHolder holder = (ValueHolder) PortableRemoteObject.narrow(obj, ValueHolder.class);
+        Long id = Long.valueOf(holder.id());
+        Object value = localValues.containsKey(id) ? localValues.get(id) : holder.value();
+        return (value instanceof Reference) ? NamingManager.getObjectInstance(value, name, this, env) : value;
+    }
+
+    /** What the naming service holds for a name bound to an object that is not a CORBA object. */
+    public interface ValueHolder extends Remote {
+        long id() throws RemoteException;
+
+        Object value() throws RemoteException;
+    }
+
+    private static final String HOLDER_ID = "RMI:" + ValueHolder.class.getName() + ":0000000000000000";
+
+    /** The objects bound through holders of this process, by holder id. */
+    private static final Map<Long, Object> localValues = new ConcurrentHashMap<Long, Object>();
+
+    private static final AtomicLong holderIds = new AtomicLong();
+
+    private static final class Holder implements ValueHolder {
+        private final long id = holderIds.incrementAndGet();
+
+        Holder(Object value) {
+            localValues.put(Long.valueOf(id), value);
+        }
+
+        public long id() {
+            return id;
+        }
+
+        public Object value() {
+            return localValues.get(Long.valueOf(id));
+        }
     }
 
     public Object lookup(Name name) throws NamingException {
         if (name.isEmpty())
             return new CNCtx(orb, context, env);
         try {
-            return fromCorba(context.resolve(toCos(name)));
+            return fromCorba(context.resolve(toCos(name)), name);
         } catch (Exception e) {
             throw wrap(name.toString(), e);
         }

@@ -118,8 +118,13 @@ public class ContainerNamespace {
     }
 
     /** The name space of one application of this server, on this node. */
-    public ApplicationNamespace createApplicationNamespace(String applicationName, int mode) throws UnknownHostException {
-        return new ApplicationNamespaceImpl(applicationName, InetAddress.getLocalHost().getHostName(), containerName);
+    public ApplicationNamespace createApplicationNamespace(String applicationName, int mode) throws UnknownHostException, NamingException {
+        String nodeName = InetAddress.getLocalHost().getHostName();
+        // the node's context of this server's applications' environments (APP_UNITS), in both modes
+        String appUnits = "HITACHI_EJB/CLUSTER/" + nodeName + "/" + containerName + "/APP_UNITS";
+        NamespaceHandler.lookupOrCreateSubcontexts(root, appUnits);
+        NamespaceHandler.lookupOrCreateSubcontexts(root, JndiTestMode.testmodeChangeString(appUnits));
+        return new ApplicationNamespaceImpl(applicationName, nodeName, containerName);
     }
 
     /** The application's namespace clears its own trees (finalizeNamespace); nothing is kept here. */

@@ -8,7 +8,6 @@ import java.util.List;
 
 import javax.rmi.CORBA.Tie;
 import javax.rmi.CORBA.Util;
-import javax.rmi.PortableRemoteObject;
 
 /**
  * Exports the home of a bean over RMI-IIOP, on the bean's ORB (the bean's own where it has
@@ -26,7 +25,7 @@ public class EjbHomeAdapter implements ObjectAdapter {
 
     public synchronized void exportObject(Object remote) throws Exception {
         Remote home = (Remote) remote;
-        PortableRemoteObject.exportObject(home);
+        EjbPortableRemoteObject.exportObject(home, Remote.class);
         Tie tie = Util.getTie(home);
         if (tie != null && bean.getOrb() != null) {
             tie.orb(bean.getOrb());
@@ -36,13 +35,13 @@ public class EjbHomeAdapter implements ObjectAdapter {
 
     public synchronized void unexportObject(Object remote) throws Exception {
         if (exported.remove(remote)) {
-            PortableRemoteObject.unexportObject((Remote) remote);
+            EjbPortableRemoteObject.unexportObject((Remote) remote);
         }
     }
 
     public synchronized void shutdown() throws Exception {
         while (!exported.isEmpty()) {
-            PortableRemoteObject.unexportObject(exported.remove(exported.size() - 1));
+            EjbPortableRemoteObject.unexportObject(exported.remove(exported.size() - 1));
         }
     }
 }

@@ -19,7 +19,12 @@ public class EjbPortableRemoteObject {
 
     /** Exports the object as a remote object of the given remote interface. */
     public static void exportObject(Remote obj, Class remoteInterface) throws RemoteException {
-        PortableRemoteObject.exportObject(obj);
+        ClassLoader caller = useServerState();
+        try {
+            PortableRemoteObject.exportObject(obj);
+        } finally {
+            Thread.currentThread().setContextClassLoader(caller);
+        }
         synchronized (exported) {
             exported.add(obj);
         }
@@ -29,11 +34,33 @@ public class EjbPortableRemoteObject {
         synchronized (exported) {
             exported.remove(obj);
         }
-        PortableRemoteObject.unexportObject(obj);
+        ClassLoader caller = useServerState();
+        try {
+            PortableRemoteObject.unexportObject(obj);
+        } finally {
+            Thread.currentThread().setContextClassLoader(caller);
+        }
     }
 
     public static Remote toStub(Remote obj) throws NoSuchObjectException {
-        return PortableRemoteObject.toStub(obj);
+        ClassLoader caller = useServerState();
+        try {
+            return PortableRemoteObject.toStub(obj);
+        } finally {
+            Thread.currentThread().setContextClassLoader(caller);
+        }
+    }
+
+    /**
+     * The ORB keeps the objects it exports apart by the context class loader of the exporting
+     * thread; a bean's home is exported while its application's loader is current. Exports, stubs
+     * and unexports of the server's objects all run under the server's loader, so that each finds
+     * the others; returns the caller's loader, to be put back.
+     */
+    private static ClassLoader useServerState() {
+        ClassLoader caller = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(EjbPortableRemoteObject.class.getClassLoader());
+        return caller;
     }
 
     /**

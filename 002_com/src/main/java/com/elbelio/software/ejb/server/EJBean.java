@@ -518,6 +518,8 @@ public abstract class EJBean implements TargetEnterpriseBean {
 			
 			initMethodMonitor(ejbDesc);
 
+			buildHome();
+
 		} catch (LocalDeploymentException lde) {
 			ExceptionLog.putCatchTrace("LocalDeploymentException", lde, "com.elbelio.software.ejb.server.EJBean.deploy",
 					"com/elbelio/software/ejb/server/EJBean.java", 483);

@@ -5,6 +5,7 @@ import com.elbelio.software.ejb.server.deployment.EJBAppRuntime;
 import com.elbelio.software.ejb.server.deployment.EJBDeployMonitor;
 import com.elbelio.software.ejb.server.deployment.EJBServerException;
 import com.elbelio.software.ejb.server.deployment.KeyedMessage;
+import com.elbelio.software.ejb.server.deployment.ProductInfo;
 
 import java.io.Serializable;
 
@@ -29,8 +30,14 @@ public final class J2EEApplicationController implements EJBAppRuntime {
 
     private CollJ2EEApplicationMBean mbean;
 
-    J2EEApplicationController(J2EEApplicationContainer container) {
+    /** Exports the controller as its container exports itself (RMI-IIOP for protocol kind 1). */
+    J2EEApplicationController(J2EEApplicationContainer container) throws java.rmi.RemoteException {
         this.container = container;
+        if (ProductInfo.getProtocolKind() == 1) {
+            com.elbelio.software.ejb.rmi.EjbPortableRemoteObject.exportObject(this, EJBAppRuntime.class);
+        } else {
+            com.elbelio.software.ejb.server.deployment.DeployPortableRemoteObject.exportObject(this);
+        }
     }
 
     public void start(EJBDeployMonitor monitor) throws EJBServerException {

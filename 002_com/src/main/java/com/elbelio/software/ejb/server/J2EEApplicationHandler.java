@@ -319,16 +319,23 @@ abstract class J2EEApplicationHandler {
 	return remove(new File(lib, "xml"));
     }
 
+    /** Empties the Store and Wrappers directories; the deployer removes them afterwards when they hold nothing. */
     final boolean removeStoringDirectories() {
-	return remove(container.getStoreDirectory()) & remove(container.getWrappersDirectory());
+	return clear(container.getStoreDirectory()) & clear(container.getWrappersDirectory());
     }
 
     final boolean removeXmlDirectory() {
 	return remove(getXmlDirectory());
     }
 
+    /** Removes the directories of the application's web modules: their context roots in the document root. */
     final boolean removeContextRootDirectory() {
-	return remove(container.getDocumentRootDirectory());
+	boolean removed = true;
+	for (Iterator i = container.getWebBundleDescriptors().iterator(); i.hasNext();) {
+	    String contextRoot = ((com.elbelio.software.ejb.deployment.WebBundleDescriptor) i.next()).getContextRoot();
+	    removed &= remove(new File(container.getDocumentRootDirectory(), contextRoot));
+	}
+	return removed;
     }
 
     final boolean removeWebappsDirectory() {
@@ -359,13 +366,15 @@ abstract class J2EEApplicationHandler {
 	}
     }
 
-    private static void clear(File dir) {
+    private static boolean clear(File dir) {
+	boolean removed = true;
 	if (null != dir && dir.isDirectory()) {
 	    File[] files = dir.listFiles();
 	    for (int i = 0; i < files.length; i++) {
-		remove(files[i]);
+		removed &= remove(files[i]);
 	    }
 	}
+	return removed;
     }
 
     final void destruct() {

@@ -2,11 +2,13 @@ package com.elbelio.software.ejb.xml;
 
 import com.elbelio.software.ejb.deployment.Application;
 import com.elbelio.software.ejb.deployment.EjbBundleDescriptor;
+import com.elbelio.software.ejb.deployment.EjbDescriptor;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Iterator;
 
 /**
  * Steps the server applies to the descriptors of an application when it reads and stores them.
@@ -18,17 +20,26 @@ public final class DescUtil {
 
     /**
      * Brings a bundle read from its ejb-jar.xml and runtime descriptor to the values it keeps,
-     * before the server makes its bean IDs and lookup names unique. The descriptor model already
-     * holds its defaults after reading; nothing in the tree names a further initial value.
+     * before the server makes its bean IDs and lookup names unique: a session or entity bean
+     * without a lookup name takes its EJB name (names repeated across the application's EJB-JARs
+     * are then numbered). A message-driven bean's name stays: there it names its destination.
      */
     public static void setEjbBundleDescriptorInit(EjbBundleDescriptor bundle) {
+        for (Iterator i = bundle.getEjbs().iterator(); i.hasNext();) {
+            EjbDescriptor ejb = (EjbDescriptor) i.next();
+            String type = ejb.getType();
+            if (("Session".equals(type) || "Entity".equals(type))
+                && (ejb.getJndiName() == null || ejb.getJndiName().length() == 0)) {
+                ejb.setJndiName(ejb.getEjbName());
+            }
+        }
     }
 
-    /**
-     * Brings an application to the values it keeps, before it is stored. The descriptor model
-     * already holds its defaults after reading; nothing in the tree names a further initial value.
-     */
+    /** Brings an application to the values it keeps, before it is stored: each of its EJB-JARs. */
     public static void setApplicationInit(Application application) {
+        for (Iterator i = application.getEjbBundleDescriptors().iterator(); i.hasNext();) {
+            setEjbBundleDescriptorInit((EjbBundleDescriptor) i.next());
+        }
     }
 
     /** Writes the application's runtime descriptor again, in the current form. */

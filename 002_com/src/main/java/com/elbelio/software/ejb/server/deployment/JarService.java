@@ -20,6 +20,9 @@ public interface JarService extends java.rmi.Remote {
 
     JarDescriptor importWarJar(JarDescriptor descriptor) throws EJBServerException, RemoteException;
 
+    /** Imports an EAR (its bytes in the descriptor, named by its display name) as a new application. */
+    EarDescriptor importEarJar(EarDescriptor ear, boolean create, int generate, int compile, String destinationURL, boolean realizingUpdateApplication, CommandInfo info) throws EJBServerException, RemoteException;
+
     JarDescriptor deployRarJar(JarDescriptor descriptor) throws EJBServerException, RemoteException;
 
     void undeployRarJar(String id) throws EJBServerException, RemoteException;
