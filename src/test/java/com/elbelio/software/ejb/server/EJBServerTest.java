@@ -1,7 +1,9 @@
 package com.elbelio.software.ejb.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.elbelio.software.ejb.cli.EJBSupport;
 import com.elbelio.software.ejb.cli.ProviderUrlManager;
@@ -51,6 +53,9 @@ public class EJBServerTest {
 
     private final List<Process> processes = new ArrayList<Process>();
 
+    /** The lines the server wrote. */
+    private final List<String> output = java.util.Collections.synchronizedList(new ArrayList<String>());
+
     private static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();
@@ -90,6 +95,7 @@ public class EJBServerTest {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String line; (line = r.readLine()) != null;) {
                     System.out.println(line);
+                    output.add(line);
                     if (line.contains(text)) seen.countDown();
                 }
             } catch (Exception e) {
@@ -149,8 +155,8 @@ public class EJBServerTest {
     }
 
     /**
-     * An EAR named Hello with one EJB 2.x stateless session bean (hello.Hello/HelloHome, bean
-     * class given), compiled here.
+     * An EAR named Hello with one EJB 2.x stateless session bean (hello.Hello/HelloHome and the
+     * bean class hello.HelloBean, compiled here), its descriptor naming the given bean class.
      */
     private File helloEar(String beanClass) throws Exception {
         File src = dir.newFolder();
@@ -163,8 +169,6 @@ public class EJBServerTest {
             + " public String sayHello(String name) { return \"Hello, \" + name; }"
             + " public void ejbCreate() {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {}"
             + " public void setSessionContext(javax.ejb.SessionContext c) {} }").getBytes("UTF-8"));
-        Files.write(src.toPath().resolve("BadBean.java"), ("package hello; public class BadBean {"
-            + " public String sayHello(String name) { return name; } }").getBytes("UTF-8"));
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         List<String> args = new ArrayList<String>(Arrays.asList("-d", classes.getPath(), "-cp", System.getProperty("java.class.path")));
         try (Stream<Path> files = Files.list(src.toPath())) {
@@ -215,6 +219,23 @@ public class EJBServerTest {
         } finally {
             Thread.currentThread().setContextClassLoader(caller);
         }
+        service.shutdown();
+    }
+
+    @Test
+    public void theVerifierRefusesABeanWhoseClassIsNotInTheApplication() throws Exception {
+        EJBService service = startedServer();
+        File ear = helloEar("hello.NoSuchBean");
+        service.getJarService(null).importEarJar(new EarDescriptor("Hello", ear.toURI().toURL()), false, 0, 1, null, false, null);
+        EJBApplication app = service.find("Hello", 0);
+        try {
+            app.deploy(null, 2);
+            fail("deployed");
+        } catch (java.rmi.RemoteException e) {
+            // the server's refusal
+        }
+        assertFalse(app.isDeployed());
+        assertTrue(output.toString(), output.toString().contains("KDJE42039-E"));
         service.shutdown();
     }
 
