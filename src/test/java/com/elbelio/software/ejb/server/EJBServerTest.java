@@ -220,6 +220,8 @@ public class EJBServerTest {
             Thread.currentThread().setContextClassLoader(caller);
         }
         service.shutdown();
+        assertTrue("server ended after shutdown", processes.get(0).waitFor(120, TimeUnit.SECONDS));
+        assertFalse(output.toString(), output.toString().contains("Stopping Hello failed"));
     }
 
     @Test
