@@ -43,8 +43,10 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The EJB server, started in a child JVM from a copy of the shipped settings (002_com/home) on
  * free ports, says it has started, serves its remote admin service (EJBService, looked up in
- * the naming service as the admin commands look it up) and shuts down on its request; a wrong
- * argument gets the usage and exit code 1.
+ * the naming service as the admin commands look it up) and shuts down on its request. An EAR
+ * made here is imported through its archive store (JarService.importEarJar, as the import
+ * command does it), deployed, started and its bean called; one the verifier refuses stays
+ * undeployed. A wrong argument gets the usage and exit code 1.
  */
 public class EJBServerTest {
 
@@ -116,14 +118,8 @@ public class EJBServerTest {
 
     @Test
     public void serverStartsServesItsAdminServiceAndShutsDownOnRequest() throws Exception {
-        int naming = freePort();
-        Process server = startUntil("J2EE server server1 started.", server("server1",
-            "-p", "ejbserver.naming.port=" + naming, "-p", "ejbserver.http.port=" + freePort()));
-
-        System.setProperty("java.naming.factory.initial", "com.elbelio.software.ejb.jndi.InsContextFactory");
-        System.setProperty("java.naming.provider.url", "corbaname::localhost:" + naming);
-        ProviderUrlManager.getInstance().loadDefault();
-        EJBService service = EJBSupport.findEJBService("server1", 1);
+        EJBService service = startedServer();
+        Process server = processes.get(0);
         assertEquals("server1", service.getName(null));
         service.shutdown();
         assertTrue("server ended after shutdown", server.waitFor(120, TimeUnit.SECONDS));
