@@ -10,6 +10,10 @@ import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
 import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
+import com.sun.enterprise.tools.deployment.ui.sunone.SessionInspector;
+import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
+import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
+import com.sun.enterprise.tools.deployment.ui.war.WebAppGeneralInspector;
 import com.sun.enterprise.tools.verifier.gui.MainFrame;
 
 import java.awt.Component;
@@ -21,7 +25,9 @@ import java.nio.file.Files;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -156,6 +162,45 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
+    /**
+     * The web module's general tab opens the Sun-specific settings: a session property added and
+     * given a value on the Session tab is saved in the war's sun-web.xml.
+     */
+    @Test
+    public void sunSpecificSessionPropertyIsSaved() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "cart.ear");
+        File war = new File(dir, "cart.war");
+        jar(war, "WEB-INF/web.xml", "<web-app version=\"2.4\"><display-name>cartweb</display-name></web-app>");
+        Application cart = reopenedWith(ear, "Web WAR...", war);
+        select((Descriptor) cart.getWebBundleDescriptors().iterator().next());
+        WebAppGeneralInspector general = find(window.applicationInspectorPlace, null, WebAppGeneralInspector.class);
+        AbstractButton open = named(general, AbstractButton.class, "Sun-specific Settings...");
+        SwingUtilities.invokeLater(() -> open.doClick());
+        Window settings = waitFor(SunONESettingsDialog.class);
+        final JTable[] table = new JTable[1];
+        SwingUtilities.invokeAndWait(() -> {
+            SessionInspector session = find(settings, null, SessionInspector.class);
+            ((JTabbedPane) session.getParent()).setSelectedComponent(session);
+            UITitledBox properties = named(session, UITitledBox.class, "Session Properties");
+            named(properties, AbstractButton.class, "Add").doClick();
+            table[0] = find(properties, null, JTable.class);
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals("timeoutSeconds", table[0].getValueAt(0, 0));
+            table[0].setValueAt("900", 0, 1);
+            named(settings, AbstractButton.class, "Close").doClick();
+            item("File", "Save").doClick();
+        });
+        try (ZipFile zip = new ZipFile(ear); ZipInputStream in = new ZipInputStream(zip.getInputStream(zip.getEntry("cart.war")))) {
+            while (!in.getNextEntry().getName().equals("WEB-INF/sun-web.xml")) {
+            }
+            String xml = new String(in.readAllBytes(), "UTF-8").replaceAll("\\s+", " ");
+            assertTrue(xml, xml.contains("<session-properties> <web-property name=\"timeoutSeconds\" value=\"900\"/>"));
+        }
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
     /** A new application, saved, closed and opened again, that takes the module through the File menu item and is saved. */
     private static Application reopenedWith(File ear, String menuItem, File module) throws Exception {
         ApplicationManager applications = window.getDeployTool().getApplicationManager();
@@ -196,6 +241,20 @@ public class DeployToolWindowTest {
                 return type.cast(k);
             }
             T found = (k instanceof Container) ? find((Container) k, (inside == null || inside.isInstance(k)) ? null : inside, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first component of the type inside c whose text (a button's) or title (a titled box's) is the name. */
+    private static <T> T named(Container c, Class<T> type, String name) {
+        for (Component k : c.getComponents()) {
+            Object text = (k instanceof AbstractButton) ? ((AbstractButton) k).getText()
+                : (k instanceof UITitledBox) ? ((UITitledBox) k).getTitle() : null;
+            T found = (type.isInstance(k) && name.equals(text)) ? type.cast(k)
+                : (k instanceof Container) ? named((Container) k, type, name) : null;
             if (found != null) {
                 return found;
             }

@@ -33,6 +33,8 @@ import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
+import com.sun.enterprise.tools.deployment.ui.shared.ModuleContent;
+import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -366,6 +368,16 @@ public class NewWebComponentWizard extends Wizard implements DescriptorInspector
 
     public FileContentsDescriptor getArchiveFileContentsDescriptor() {
         return webAppGeneralInspector.getArchiveFileContentsDescriptor();
+    }
+
+    /** The archive contents as module contents, for the pages that add icons to them. */
+    public ModuleContent getArchiveModuleContent() {
+        return (ModuleContent) getArchiveFileContentsDescriptor();
+    }
+
+    /** The folder the wizard's file choosers start in. */
+    public static String getSavedStartingDirectory() {
+        return UIConfig.getStartingDirectory().getAbsolutePath();
     }
 
     /** Return a Vector of all the files that the user has put in

@@ -1803,6 +1803,10 @@ public class InspectorTable extends JTable
 			return (JComboBox)getComponent();
 		}
 
+		public void setEditable(boolean state) {
+			getComboBox().setEditable(state);
+		}
+
         public void setSelectedItem(Object obj) {
             ( (JComboBox)getComponent() ).setSelectedItem(obj);
         }

@@ -121,6 +121,10 @@ public class CacheMapping extends SunBaseBean {
         setValue(HTTP_METHOD, value);
     }
 
+    public int addHttpMethod(String value) {
+        return addValue(HTTP_METHOD, value);
+    }
+
     /** Removes the first value equal to the given one; returns its index or -1. */
     public int removeHttpMethod(String value) {
         for (int i = 0; i < size(HTTP_METHOD); i++) {

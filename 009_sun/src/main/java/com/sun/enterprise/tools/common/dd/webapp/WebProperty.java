@@ -23,6 +23,10 @@ public class WebProperty extends SunBaseBean {
         setValue(DESCRIPTION, value);
     }
 
+    public String getDescription() {
+        return (String) getValue(DESCRIPTION);
+    }
+
     public void dump(StringBuffer str, String indent) {
         str.append(indent).append(getClass().getName());
     }

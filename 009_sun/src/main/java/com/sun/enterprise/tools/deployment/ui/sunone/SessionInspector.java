@@ -645,7 +645,7 @@ public class SessionInspector extends InspectorPane {
             case 0:
                // The name column offers only names from managerParamName for this row. This is why
                // the list must match the current persistence type.
-               WebProperty wp = WebPropertyTableModel.findFilteredParam(managerProp.getWebProperty(), managerParamName, row);
+               Vector wp = WebPropertyTableModel.findFilteredParam(managerProp.getWebProperty(), managerParamName, row);
                rtn = getComboBoxEditor(wp);
                break;
             case 1:
@@ -718,7 +718,7 @@ public class SessionInspector extends InspectorPane {
          TableCellEditor rtn = null;
          switch (col) {
             case 0:
-               WebProperty wp = WebPropertyTableModel.findFilteredParam(storeProp.getWebProperty(), storeParamName, row);
+               Vector wp = WebPropertyTableModel.findFilteredParam(storeProp.getWebProperty(), storeParamName, row);
                rtn = getComboBoxEditor(wp);
                break;
             case 1:
@@ -789,7 +789,7 @@ public class SessionInspector extends InspectorPane {
          TableCellEditor rtn = null;
          switch (col) {
             case 0:
-               WebProperty wp = WebPropertyTableModel.findFilteredParam(sessionProp.getWebProperty(), sessionParamName, row);
+               Vector wp = WebPropertyTableModel.findFilteredParam(sessionProp.getWebProperty(), sessionParamName, row);
                rtn = getComboBoxEditor(wp);
                break;
             case 1:
@@ -858,7 +858,7 @@ public class SessionInspector extends InspectorPane {
          TableCellEditor rtn = null;
          switch (col) {
             case 0:
-               WebProperty wp = WebPropertyTableModel.findFilteredParam(cookieProp.getWebProperty(), cookieParamName, row);
+               Vector wp = WebPropertyTableModel.findFilteredParam(cookieProp.getWebProperty(), cookieParamName, row);
                rtn = getComboBoxEditor(wp);
                break;
             case 1:

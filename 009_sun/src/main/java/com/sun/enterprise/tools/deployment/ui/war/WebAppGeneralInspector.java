@@ -10,6 +10,7 @@ import com.sun.enterprise.deployment.Role;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.common.dd.webapp.SunWebApp;
 import com.sun.enterprise.tools.deployment.ui.DT;
+import com.sun.enterprise.tools.deployment.ui.NewWebComponentWizard;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;

@@ -6,6 +6,7 @@ import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.deployment.WebComponentDescriptor;
 import com.sun.enterprise.deployment.WebService;
 import com.sun.enterprise.deployment.WebServiceEndpoint;
+import com.sun.enterprise.tools.deployment.ui.NewWebComponentWizard;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;

@@ -1,0 +1,73 @@
+package com.sun.enterprise.tools.common.dd.webapp;
+
+/**
+ * The vocabulary of the sun-web-app runtime descriptor that the editors offer as choices: the
+ * values of the cache elements' attributes, and for each group of web properties the property
+ * names it knows, with the values a property takes where they are fixed.
+ * Groups: 1 sun-web-app, 2 session-properties, 3 store-properties, 4 jsp-config,
+ * 5 cookie-properties, 6 manager-properties, 7 the session manager's persistence type,
+ * 8 the cache's default-helper. Any other group (such as -1 for the class loader) has no names.
+ */
+public class MetaData {
+
+    public static final String[] HTTP_METHODS = {"GET", "POST"};	// NOI18N
+    public static final String[] CACHE_TARGET = {"ServletName", "URLPattern"};	// NOI18N
+    public static final String[] CACHE_REF = {"CachePolicyRef", "CacheHelperRef"};	// NOI18N
+    public static final String[] CACHE_KEY_BOOLEAN = {"true", "false"};	// NOI18N
+    public static final String[] CACHE_KEY_EXPR = {"equals", "not-equals", "greater", "lesser", "in-range"};	// NOI18N
+    public static final String[] CACHE_KEY_SCOPE = {"request.parameter", "request.header", "request.cookie",
+        "request.attribute", "context.attribute", "session.id", "session.attribute"};	// NOI18N
+    public static final String[] CACHE_SCOPE = {"request.attribute", "request.header", "request.parameter",
+        "request.cookie", "context.attribute", "session.attribute"};	// NOI18N
+
+    private static final String[] BOOLEAN = CACHE_KEY_BOOLEAN;
+
+    /** For each group: its properties, each a name followed by its fixed values (none when free). */
+    private static final String[][][] PARAMS = {
+        {},
+        {{"crossContextAllowed", "true", "false"}, {"tempdir"}, {"singleThreadedServletPoolSize"},
+         {"reuseSessionID", "true", "false"}, {"allowLinking", "true", "false"}},
+        {{"timeoutSeconds"}, {"enableCookies", "true", "false"}, {"enableURLRewriting", "true", "false"},
+         {"idLengthBytes"}},
+        {{"directory"}, {"reapIntervalSeconds"},
+         {"persistenceScope", "session", "modified-session", "modified-attribute"}},
+        {{"checkInterval"}, {"classdebuginfo", "true", "false"}, {"classpath"}, {"compiler"},
+         {"development", "true", "false"}, {"enablePooling", "true", "false"}, {"ieClassId"},
+         {"javaEncoding"}, {"keepgenerated", "true", "false"}, {"largefile", "true", "false"},
+         {"mappedfile", "true", "false"}, {"modificationTestInterval"}, {"scratchdir"},
+         {"sendErrToClient", "true", "false"}, {"trimSpaces", "true", "false"},
+         {"xpoweredBy", "true", "false"}},
+        {{"cookiePath"}, {"cookieMaxAgeSeconds"}, {"cookieDomain"}, {"cookieComment"}},
+        {{"reapIntervalSeconds"}, {"maxSessions"}, {"sessionFilename"},
+         {"persistenceFrequency", "web-method", "time-based"}, {"className"}},
+        {{"persistence-type", "memory", "file", "custom"}},
+        {{"cacheKeyGeneratorAttrName"}},
+    };	// NOI18N
+
+    private static String[][] group(int group) {
+        return (group > 0 && group < PARAMS.length) ? PARAMS[group] : PARAMS[0];
+    }
+
+    /** The property names of a group, in the order they are offered. */
+    public static String[] getParamNames(int group) {
+        String[][] params = group(group);
+        String[] names = new String[params.length];
+        for (int i = 0; i < params.length; i++) {
+            names[i] = params[i][0];
+        }
+        return names;
+    }
+
+    /** The fixed values of a property of a group; null where the value is free or the name unknown. */
+    public static String[] getParamValues(int group, String name) {
+        String[][] params = group(group);
+        for (int i = 0; i < params.length; i++) {
+            if (params[i][0].equals(name) && params[i].length > 1) {
+                String[] values = new String[params[i].length - 1];
+                System.arraycopy(params[i], 1, values, 0, values.length);
+                return values;
+            }
+        }
+        return null;
+    }
+}
