@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
 import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
+import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentParametersInspector;
 import com.sun.enterprise.tools.deployment.ui.sunone.SessionInspector;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
@@ -192,13 +194,43 @@ public class DeployToolWindowTest {
             named(settings, AbstractButton.class, "Close").doClick();
             item("File", "Save").doClick();
         });
-        try (ZipFile zip = new ZipFile(ear); ZipInputStream in = new ZipInputStream(zip.getInputStream(zip.getEntry("cart.war")))) {
-            while (!in.getNextEntry().getName().equals("WEB-INF/sun-web.xml")) {
-            }
-            String xml = new String(in.readAllBytes(), "UTF-8").replaceAll("\\s+", " ");
-            assertTrue(xml, xml.contains("<session-properties> <web-property name=\"timeoutSeconds\" value=\"900\"/>"));
-        }
+        String xml = warEntry(ear, "cart.war", "WEB-INF/sun-web.xml").replaceAll("\\s+", " ");
+        assertTrue(xml, xml.contains("<session-properties> <web-property name=\"timeoutSeconds\" value=\"900\"/>"));
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** A servlet's init parameter edited on its Init. Parameters tab is saved in the war's web.xml. */
+    @Test
+    public void servletInitParameterEditIsSaved() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "news.ear");
+        File war = new File(dir, "news.war");
+        jar(war, "WEB-INF/web.xml", "<web-app version=\"2.4\"><display-name>newsweb</display-name><servlet><servlet-name>Feed</servlet-name>"
+            + "<servlet-class>news.Feed</servlet-class><init-param><param-name>items</param-name><param-value>10</param-value>"
+            + "</init-param></servlet></web-app>");
+        Application news = reopenedWith(ear, "Web WAR...", war);
+        select((Descriptor) ((WebBundleDescriptor) news.getWebBundleDescriptors().iterator().next()).getWebComponentDescriptors().nextElement());
+        WebComponentParametersInspector tab = find(window.applicationInspectorPlace, null, WebComponentParametersInspector.class);
+        SwingUtilities.invokeAndWait(() -> ((JTabbedPane) tab.getParent()).setSelectedComponent(tab));
+        waitIdle();
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = find(tab, null, JTable.class);
+            assertEquals("10", table.getValueAt(0, 1));
+            table.setValueAt("25", 0, 1);
+            item("File", "Save").doClick();
+        });
+        String xml = warEntry(ear, "news.war", "WEB-INF/web.xml");
+        assertTrue(xml, xml.contains("<param-value>25</param-value>"));
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** The text of an entry of a war inside the ear. */
+    private static String warEntry(File ear, String war, String entry) throws Exception {
+        try (ZipFile zip = new ZipFile(ear); ZipInputStream in = new ZipInputStream(zip.getInputStream(zip.getEntry(war)))) {
+            while (!in.getNextEntry().getName().equals(entry)) {
+            }
+            return new String(in.readAllBytes(), "UTF-8");
+        }
     }
 
     /** A new application, saved, closed and opened again, that takes the module through the File menu item and is saved. */

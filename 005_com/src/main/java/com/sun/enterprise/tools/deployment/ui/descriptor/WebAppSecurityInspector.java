@@ -12,7 +12,7 @@ import com.sun.enterprise.deployment.WebResourceCollectionImpl;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIActionDispatcher;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
@@ -144,6 +144,10 @@ public class WebAppSecurityInspector extends InspectorPane {
 
 public static InspectorPane newInspectorPane(String mode, Object descriptor) {
 	return new WebAppSecurityInspector(mode);
+}
+
+public static InspectorPane newInspectorPane(String mode) {
+	return newInspectorPane(mode, null);
 }
 
 public String getTabName() { return TABNAME; }

@@ -6,7 +6,7 @@ import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;
 import com.sun.enterprise.util.LocalStringManagerImpl;
@@ -74,6 +74,10 @@ public class WebComponentParametersInspector
 
 	public static InspectorPane newInspectorPane(String mode, Object obj) {
 		return new WebComponentParametersInspector();
+	}
+
+	public static InspectorPane newInspectorPane(String mode) {
+		return newInspectorPane(mode, null);
 	}
 
 	public String getTabName() {

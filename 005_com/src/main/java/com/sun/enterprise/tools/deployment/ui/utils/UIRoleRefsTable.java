@@ -8,7 +8,7 @@ import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.descriptor.RolesDialog;
 import com.sun.enterprise.util.LocalStringManagerImpl;

@@ -56,7 +56,7 @@ public class WebAppInspector extends InspectorTabbedPane
         String UI = UIConfig.UI_PACKAGE;
 	addInspectorPane(UI+"war.WebAppGeneralInspector");
 	addInspectorPane(UI+"war.WebAppContextParametersInspector");
-	addInspectorPane(UI+"ejb.EjbRefsInspector");
+	addInspectorPane(UI+"descriptor.EjbRefsInspector");
 	addInspectorPane(UI+"shared.EnvironmentInspector");
 	addInspectorPane(UI+"war.WebEventListenerInspector");
 	addInspectorPane(UI+"war.WebAppFileRefsInspector");
@@ -66,7 +66,7 @@ public class WebAppInspector extends InspectorTabbedPane
 	addInspectorPane(UI+"shared.MsgDestRefsInspector");
 	addInspectorPane(UI+"shared.JmsDestinationRefsInspector");	
 	addInspectorPane(UI+"shared.ResourceRefsInspector");
-	addInspectorPane(UI+"war.WebAppSecurityInspector");
+	addInspectorPane(UI+"descriptor.WebAppSecurityInspector");
 	addInspectorPane(UI+"websrv.WSInspector");
 	addInspectorPane(UI+"websrv.WSRefsInspector");
     }

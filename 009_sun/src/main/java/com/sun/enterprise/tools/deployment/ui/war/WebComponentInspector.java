@@ -70,7 +70,7 @@ public class WebComponentInspector extends InspectorTabbedPane
 	// setDescriptor finds this pane by the WSEndpointInspector class, so both names must stay in
 	// step.
 	addInspectorPane(UI + "websrv.WSEndpointInspector");
-	addInspectorPane(UI + "war.WebComponentParametersInspector");
+	addInspectorPane(UI + "descriptor.WebComponentParametersInspector");
 	addInspectorPane(UI + "war.WebComponentSecurityInspector");
     }
 
