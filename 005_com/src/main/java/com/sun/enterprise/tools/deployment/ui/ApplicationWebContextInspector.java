@@ -8,6 +8,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 
 import java.awt.GridBagConstraints;

@@ -4,7 +4,7 @@ import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.Roles;
 import com.sun.enterprise.security.acl.Role;
 import com.sun.enterprise.tools.deployment.ui.Inspector;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.TableInspector;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.enterprise.util.NotificationEvent;

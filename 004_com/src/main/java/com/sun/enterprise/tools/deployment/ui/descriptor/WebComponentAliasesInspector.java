@@ -3,7 +3,7 @@ package com.sun.enterprise.tools.deployment.ui.descriptor;
 import com.sun.enterprise.deployment.WebComponentDescriptorImpl;
 import com.sun.enterprise.tools.deployment.ui.Inspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.TableInspector;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 

@@ -9,7 +9,7 @@ import com.sun.enterprise.repository.J2EEResourceCollection;
 import com.sun.enterprise.repository.J2EEResourceFactory;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;

@@ -9,7 +9,7 @@ import com.sun.enterprise.deployment.MethodDescriptor;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UIRadioButtonBox;

@@ -6,7 +6,7 @@ import com.sun.enterprise.deployment.MethodDescriptor;
 import com.sun.enterprise.deployment.QueryDescriptor;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptionInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIHelpButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;

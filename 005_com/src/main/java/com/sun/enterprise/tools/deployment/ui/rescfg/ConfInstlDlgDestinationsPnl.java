@@ -4,7 +4,7 @@ import com.sun.enterprise.repository.J2EEResourceException;
 import com.sun.enterprise.repository.JmsDestinationResource;
 import com.sun.enterprise.repository.ResourceAdmin;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;
 import com.sun.enterprise.util.LocalStringManagerImpl;
