@@ -152,7 +152,7 @@ public class WebAppGeneralInspector extends InspectorPane
 
         // Set up containers for class and other contents
         classContents = new FileContentsDescriptor();
-        nonclassContents = new FileContentsDescriptor();
+        nonclassContents = new com.sun.enterprise.tools.deployment.ui.shared.ModuleContent();
 
         // Initialize layout
         initializeLayout();
