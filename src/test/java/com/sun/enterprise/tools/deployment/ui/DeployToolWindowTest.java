@@ -30,6 +30,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -165,8 +166,9 @@ public class DeployToolWindowTest {
     }
 
     /**
-     * The web module's general tab opens the Sun-specific settings: a session property added and
-     * given a value on the Session tab is saved in the war's sun-web.xml.
+     * The web module's general tab opens the Sun-specific settings: the persistence type chosen and
+     * a session property added and given a value on the Session tab are saved in the war's
+     * sun-web.xml.
      */
     @Test
     public void sunSpecificSessionPropertyIsSaved() throws Exception {
@@ -191,11 +193,13 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> {
             assertEquals("timeoutSeconds", table[0].getValueAt(0, 0));
             table[0].setValueAt("900", 0, 1);
+            find(find(settings, null, SessionInspector.class), null, JComboBox.class).setSelectedItem("file");
             named(settings, AbstractButton.class, "Close").doClick();
             item("File", "Save").doClick();
         });
         String xml = warEntry(ear, "cart.war", "WEB-INF/sun-web.xml").replaceAll("\\s+", " ");
-        assertTrue(xml, xml.contains("<session-properties> <web-property name=\"timeoutSeconds\" value=\"900\"/>"));
+        assertTrue(xml, xml.contains("<session-manager persistence-type=\"file\">")
+                   && xml.contains("<session-properties> <web-property name=\"timeoutSeconds\" value=\"900\"/>"));
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
