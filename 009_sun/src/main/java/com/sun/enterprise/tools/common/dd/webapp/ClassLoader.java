@@ -7,7 +7,7 @@ import org.netbeans.modules.schema2beans.Version;
 
 /**
  * A bean of the server-runtime descriptors: the class-loader element.
- * Properties: web property, delegate, extra class path.
+ * Properties: web property; attributes: delegate, extra class path.
  */
 public class ClassLoader extends SunBaseBean {
 
@@ -19,8 +19,6 @@ public class ClassLoader extends SunBaseBean {
     public ClassLoader() {
         super(comparators, new Version(1, 0, 0));
         createProperty("web-property", WEB_PROPERTY, 0x30, WebProperty.class);	// NOI18N
-        createProperty("delegate", DELEGATE, 0x10, String.class);	// NOI18N
-        createProperty("extra-class-path", EXTRA_CLASS_PATH, 0x10, String.class);	// NOI18N
     }
 
     public WebProperty[] getWebProperty() {
@@ -36,19 +34,19 @@ public class ClassLoader extends SunBaseBean {
     }
 
     public String getDelegate() {
-        return (String) getValue(DELEGATE);
+        return getAttributeValue(DELEGATE);
     }
 
     public void setDelegate(String value) {
-        setValue(DELEGATE, value);
+        setAttributeValue(DELEGATE, value);
     }
 
     public String getExtraClassPath() {
-        return (String) getValue(EXTRA_CLASS_PATH);
+        return getAttributeValue(EXTRA_CLASS_PATH);
     }
 
     public void setExtraClassPath(String value) {
-        setValue(EXTRA_CLASS_PATH, value);
+        setAttributeValue(EXTRA_CLASS_PATH, value);
     }
 
     public void dump(StringBuffer str, String indent) {
