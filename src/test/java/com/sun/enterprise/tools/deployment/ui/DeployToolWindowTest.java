@@ -167,7 +167,7 @@ public class DeployToolWindowTest {
 
     /**
      * The web module's general tab opens the Sun-specific settings: the persistence type chosen and
-     * a session property added and given a value on the Session tab are saved in the war's
+     * a session manager property added and given a value on the Session tab are saved in the war's
      * sun-web.xml.
      */
     @Test
@@ -186,20 +186,20 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> {
             SessionInspector session = find(settings, null, SessionInspector.class);
             ((JTabbedPane) session.getParent()).setSelectedComponent(session);
-            UITitledBox properties = named(session, UITitledBox.class, "Session Properties");
+            find(session, null, JComboBox.class).setSelectedItem("file");
+            UITitledBox properties = named(session, UITitledBox.class, "Session Manager Properties");
             named(properties, AbstractButton.class, "Add").doClick();
             table[0] = find(properties, null, JTable.class);
         });
         SwingUtilities.invokeAndWait(() -> {
-            assertEquals("timeoutSeconds", table[0].getValueAt(0, 0));
-            table[0].setValueAt("900", 0, 1);
-            find(find(settings, null, SessionInspector.class), null, JComboBox.class).setSelectedItem("file");
+            table[0].setValueAt("className", 0, 0);
+            table[0].setValueAt("cart.Store", 0, 1);
             named(settings, AbstractButton.class, "Close").doClick();
             item("File", "Save").doClick();
         });
         String xml = warEntry(ear, "cart.war", "WEB-INF/sun-web.xml").replaceAll("\\s+", " ");
         assertTrue(xml, xml.contains("<session-manager persistence-type=\"file\">")
-                   && xml.contains("<session-properties> <web-property name=\"timeoutSeconds\" value=\"900\"/>"));
+                   && xml.contains("<web-property name=\"className\" value=\"cart.Store\"/>"));
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 

@@ -17,16 +17,16 @@ import org.junit.Test;
 /** The rules the sun-web property tables rest on: which names a row may take, and renaming. */
 public class WebPropertyTableModelTest {
 
-    private static final int SESSION = 2;
+    private static final int JSP = 4;
 
     @Test
     public void aRowOffersItsOwnNameAndTheUnusedOnesOnly() {
-        Vector names = ListTools.toList(MetaData.getParamNames(SESSION));
+        Vector names = ListTools.toList(MetaData.getParamNames(JSP));
         WebProperty[] props = new WebProperty[names.size()];
         for (int i = 0; i < props.length; i++) {
-            props[i] = WebPropertyTableModel.findNewWebProperty(Arrays.copyOf(props, i), SESSION);
+            props[i] = WebPropertyTableModel.findNewWebProperty(Arrays.copyOf(props, i), JSP);
         }
-        assertNull(WebPropertyTableModel.findNewWebProperty(props, SESSION));
+        assertNull(WebPropertyTableModel.findNewWebProperty(props, JSP));
 
         WebProperty[] two = {props[0], props[2]};
         Vector offered = WebPropertyTableModel.findFilteredParam(two, names, 1);
@@ -37,18 +37,18 @@ public class WebPropertyTableModelTest {
 
     @Test
     public void renamingKeepsTheValueOnlyWhereTheNewNameAllowsIt() {
-        WebPropertyTableModel model = new WebPropertyTableModel(null, SESSION);
+        WebPropertyTableModel model = new WebPropertyTableModel(null, JSP);
         WebProperty wp = new WebProperty();
         model.setObjectValue(wp, 1, "900");
-        model.setObjectValue(wp, 0, "enableCookies");
-        assertEquals(MetaData.getParamValues(SESSION, "enableCookies")[0], model.getObjectValue(wp, 1));
+        model.setObjectValue(wp, 0, "development");
+        assertEquals(MetaData.getParamValues(JSP, "development")[0], model.getObjectValue(wp, 1));
         model.setObjectValue(wp, 1, "false");
-        model.setObjectValue(wp, 0, "enableURLRewriting");
+        model.setObjectValue(wp, 0, "keepgenerated");
         assertEquals("false", model.getObjectValue(wp, 1));
 
         model.setAutoValueUpdate(false);
         model.setObjectValue(wp, 1, "900");
-        model.setObjectValue(wp, 0, "enableCookies");
+        model.setObjectValue(wp, 0, "development");
         assertEquals("900", model.getObjectValue(wp, 1));
     }
 }

@@ -14,34 +14,33 @@ public class MetaData {
     public static final String[] CACHE_TARGET = {"ServletName", "URLPattern"};	// NOI18N
     public static final String[] CACHE_REF = {"CachePolicyRef", "CacheHelperRef"};	// NOI18N
     public static final String[] CACHE_KEY_BOOLEAN = {"true", "false"};	// NOI18N
-    public static final String[] CACHE_KEY_EXPR = {"equals", "not-equals", "greater", "lesser", "in-range"};	// NOI18N
-    public static final String[] CACHE_KEY_SCOPE = {"request.parameter", "request.header", "request.cookie",
-        "request.attribute", "context.attribute", "session.id", "session.attribute"};	// NOI18N
-    public static final String[] CACHE_SCOPE = {"request.attribute", "request.header", "request.parameter",
-        "request.cookie", "context.attribute", "session.attribute"};	// NOI18N
+    /** A key field matches when its value equals the constraint's value. */
+    public static final String[] CACHE_KEY_EXPR = {"equals"};	// NOI18N
+    public static final String[] CACHE_KEY_SCOPE = {};
+    public static final String[] CACHE_SCOPE = {};
 
     private static final String[] BOOLEAN = CACHE_KEY_BOOLEAN;
 
-    /** For each group: its properties, each a name followed by its fixed values (none when free). */
+    /**
+     * For each group: its properties, each a name followed by its fixed values (none when free).
+     * Only names the tree itself uses are offered: the JSP group holds the init parameters the
+     * build's JSP engine (Jasper) reads, the manager group the names SessionInspector uses;
+     * the other groups offer none (a property of any name can still be read and kept).
+     */
     private static final String[][][] PARAMS = {
         {},
-        {{"crossContextAllowed", "true", "false"}, {"tempdir"}, {"singleThreadedServletPoolSize"},
-         {"reuseSessionID", "true", "false"}, {"allowLinking", "true", "false"}},
-        {{"timeoutSeconds"}, {"enableCookies", "true", "false"}, {"enableURLRewriting", "true", "false"},
-         {"idLengthBytes"}},
-        {{"directory"}, {"reapIntervalSeconds"},
-         {"persistenceScope", "session", "modified-session", "modified-attribute"}},
+        {},
+        {},
+        {},
         {{"checkInterval"}, {"classdebuginfo", "true", "false"}, {"classpath"}, {"compiler"},
          {"development", "true", "false"}, {"enablePooling", "true", "false"}, {"ieClassId"},
-         {"javaEncoding"}, {"keepgenerated", "true", "false"}, {"largefile", "true", "false"},
-         {"mappedfile", "true", "false"}, {"modificationTestInterval"}, {"scratchdir"},
-         {"sendErrToClient", "true", "false"}, {"trimSpaces", "true", "false"},
+         {"javaEncoding"}, {"keepgenerated", "true", "false"}, {"mappedfile", "true", "false"},
+         {"modificationTestInterval"}, {"scratchdir"}, {"trimSpaces", "true", "false"},
          {"xpoweredBy", "true", "false"}},
-        {{"cookiePath"}, {"cookieMaxAgeSeconds"}, {"cookieDomain"}, {"cookieComment"}},
-        {{"reapIntervalSeconds"}, {"maxSessions"}, {"sessionFilename"},
-         {"persistenceFrequency", "web-method", "time-based"}, {"className"}},
+        {},
+        {{"sessionFilename"}, {"className"}},
         {{"persistence-type", "memory", "file", "custom"}},
-        {{"cacheKeyGeneratorAttrName"}},
+        {},
     };	// NOI18N
 
     private static String[][] group(int group) {
