@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
 import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
+import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentParametersInspector;
+import com.sun.enterprise.tools.deployment.ui.sunone.SessionInspector;
+import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
+import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
+import com.sun.enterprise.tools.deployment.ui.war.WebAppGeneralInspector;
 import com.sun.enterprise.tools.verifier.gui.MainFrame;
 
 import java.awt.Component;
@@ -21,7 +27,10 @@ import java.nio.file.Files;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -156,6 +165,78 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
+    /**
+     * The web module's general tab opens the Sun-specific settings: the persistence type chosen and
+     * a session manager property added and given a value on the Session tab are saved in the war's
+     * sun-web.xml.
+     */
+    @Test
+    public void sunSpecificSessionPropertyIsSaved() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "cart.ear");
+        File war = new File(dir, "cart.war");
+        jar(war, "WEB-INF/web.xml", "<web-app version=\"2.4\"><display-name>cartweb</display-name></web-app>");
+        Application cart = reopenedWith(ear, "Web WAR...", war);
+        select((Descriptor) cart.getWebBundleDescriptors().iterator().next());
+        WebAppGeneralInspector general = find(window.applicationInspectorPlace, null, WebAppGeneralInspector.class);
+        AbstractButton open = named(general, AbstractButton.class, "Sun-specific Settings...");
+        SwingUtilities.invokeLater(() -> open.doClick());
+        Window settings = waitFor(SunONESettingsDialog.class);
+        final JTable[] table = new JTable[1];
+        SwingUtilities.invokeAndWait(() -> {
+            SessionInspector session = find(settings, null, SessionInspector.class);
+            ((JTabbedPane) session.getParent()).setSelectedComponent(session);
+            find(session, null, JComboBox.class).setSelectedItem("file");
+            UITitledBox properties = named(session, UITitledBox.class, "Session Manager Properties");
+            named(properties, AbstractButton.class, "Add").doClick();
+            table[0] = find(properties, null, JTable.class);
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            table[0].setValueAt("className", 0, 0);
+            table[0].setValueAt("cart.Store", 0, 1);
+            named(settings, AbstractButton.class, "Close").doClick();
+            item("File", "Save").doClick();
+        });
+        String xml = warEntry(ear, "cart.war", "WEB-INF/sun-web.xml").replaceAll("\\s+", " ");
+        assertTrue(xml, xml.contains("<session-manager persistence-type=\"file\">")
+                   && xml.contains("<web-property name=\"className\" value=\"cart.Store\"/>"));
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** A servlet's init parameter edited on its Init. Parameters tab is saved in the war's web.xml. */
+    @Test
+    public void servletInitParameterEditIsSaved() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "news.ear");
+        File war = new File(dir, "news.war");
+        jar(war, "WEB-INF/web.xml", "<web-app version=\"2.4\"><display-name>newsweb</display-name><servlet><servlet-name>Feed</servlet-name>"
+            + "<servlet-class>news.Feed</servlet-class><init-param><param-name>items</param-name><param-value>10</param-value>"
+            + "</init-param></servlet></web-app>");
+        Application news = reopenedWith(ear, "Web WAR...", war);
+        select((Descriptor) ((WebBundleDescriptor) news.getWebBundleDescriptors().iterator().next()).getWebComponentDescriptors().nextElement());
+        WebComponentParametersInspector tab = find(window.applicationInspectorPlace, null, WebComponentParametersInspector.class);
+        SwingUtilities.invokeAndWait(() -> ((JTabbedPane) tab.getParent()).setSelectedComponent(tab));
+        waitIdle();
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = find(tab, null, JTable.class);
+            assertEquals("10", table.getValueAt(0, 1));
+            table.setValueAt("25", 0, 1);
+            item("File", "Save").doClick();
+        });
+        String xml = warEntry(ear, "news.war", "WEB-INF/web.xml");
+        assertTrue(xml, xml.contains("<param-value>25</param-value>"));
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** The text of an entry of a war inside the ear. */
+    private static String warEntry(File ear, String war, String entry) throws Exception {
+        try (ZipFile zip = new ZipFile(ear); ZipInputStream in = new ZipInputStream(zip.getInputStream(zip.getEntry(war)))) {
+            while (!in.getNextEntry().getName().equals(entry)) {
+            }
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
     /** A new application, saved, closed and opened again, that takes the module through the File menu item and is saved. */
     private static Application reopenedWith(File ear, String menuItem, File module) throws Exception {
         ApplicationManager applications = window.getDeployTool().getApplicationManager();
@@ -196,6 +277,20 @@ public class DeployToolWindowTest {
                 return type.cast(k);
             }
             T found = (k instanceof Container) ? find((Container) k, (inside == null || inside.isInstance(k)) ? null : inside, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first component of the type inside c whose text (a button's) or title (a titled box's) is the name. */
+    private static <T> T named(Container c, Class<T> type, String name) {
+        for (Component k : c.getComponents()) {
+            Object text = (k instanceof AbstractButton) ? ((AbstractButton) k).getText()
+                : (k instanceof UITitledBox) ? ((UITitledBox) k).getTitle() : null;
+            T found = (type.isInstance(k) && name.equals(text)) ? type.cast(k)
+                : (k instanceof Container) ? named((Container) k, type, name) : null;
             if (found != null) {
                 return found;
             }

@@ -11,7 +11,7 @@ import com.sun.enterprise.tools.deployment.ui.shared.DescriptorInspector;
 import com.sun.enterprise.tools.deployment.ui.shared.IconInspector;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorPane;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
-import com.sun.enterprise.tools.deployment.ui.InspectorTableModel;
+import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
 import com.sun.enterprise.tools.deployment.ui.utils.UIDialog;
@@ -152,7 +152,7 @@ public class WebAppGeneralInspector extends InspectorPane
 
         // Set up containers for class and other contents
         classContents = new FileContentsDescriptor();
-        nonclassContents = new FileContentsDescriptor();
+        nonclassContents = new com.sun.enterprise.tools.deployment.ui.shared.ModuleContent();
 
         // Initialize layout
         initializeLayout();
