@@ -91,6 +91,12 @@ public final class WebServer {
         initDeployer();
     }
 
+    /** The web server of a web service that its host (the EJB server's HTTP service) made. */
+    public WebServer(WebService webService) {
+        this.webService = webService;
+        initDeployer();
+    }
+
     public ServletDeployer getDeployer() {
         return this.servletDeployer;
     }

@@ -74,4 +74,8 @@ public class HttpServer {
     public void start() throws Exception {
         embedded.start();
     }
+
+    public void stop() throws Exception {
+        embedded.stop();
+    }
 }

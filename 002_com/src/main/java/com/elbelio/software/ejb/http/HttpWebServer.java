@@ -4,6 +4,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.web.server.ServletDeployer;
+import com.sun.web.server.WebServer;
+import com.sun.web.server.WebService;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,8 +19,10 @@ import java.util.Properties;
 
 /**
  * The server's own HTTP service: serves the files under the document root (http.root) on the
- * port http.port, bound to webserver.connector.http.bind_host where that is set. No web
- * container runs in it: web modules are stored, not served, so it has no servlet deployer.
+ * port http.port, bound to webserver.connector.http.bind_host where that is set. Its web
+ * container (the servlet container of com.sun.web.server) holds the web modules its servlet
+ * deployer unpacks under the document root; when the web container service starts, the container
+ * takes over the port and serves the document root and the web modules.
  */
 public class HttpWebServer implements HttpWebService {
 
@@ -26,12 +30,17 @@ public class HttpWebServer implements HttpWebService {
     private final File documentDir;
     private final InetAddress bindAddress;
     private HttpServer server;
+    private final WebService webContainer;
+    private final ServletDeployer servletDeployer;
+    private Thread webContainerThread;
 
     public HttpWebServer(Properties properties) throws IOException {
         this.port = Integer.parseInt(properties.getProperty("http.port"));
         this.documentDir = new File(properties.getProperty("http.root")).getCanonicalFile();
         String bindHost = properties.getProperty("webserver.connector.http.bind_host");
         this.bindAddress = bindHost != null ? InetAddress.getByName(bindHost) : InetAddress.getLocalHost();
+        this.webContainer = new WebService(-1, null, bindAddress.getHostName(), documentDir.toURI().toURL());
+        this.servletDeployer = new WebServer(webContainer).getDeployer();
     }
 
     public int getPort() {
@@ -47,7 +56,7 @@ public class HttpWebServer implements HttpWebService {
     }
 
     public ServletDeployer getServletDeployer() {
-        return null;
+        return servletDeployer;
     }
 
     public synchronized void startHttpService() throws IOException {
@@ -70,10 +79,33 @@ public class HttpWebServer implements HttpWebService {
         }
     }
 
-    public void startWebContainerService() {
+    /**
+     * The web container takes over the HTTP port (its connector is http.port in the J2EE server).
+     * Its connector threads are daemons, so a thread of its own keeps the server's VM alive while
+     * it serves, as the file server's dispatcher did.
+     */
+    public synchronized void startWebContainerService() throws Exception {
+        stopHttpService();
+        webContainer.addConnector(port, -1, null, false);
+        webContainer.start();
+        webContainerThread = new Thread("WebContainer") {
+            public void run() {
+                try {
+                    Thread.sleep(Long.MAX_VALUE);
+                } catch (InterruptedException e) {
+                    // stopped
+                }
+            }
+        };
+        webContainerThread.start();
     }
 
-    public void stopWebContainerService() {
+    public synchronized void stopWebContainerService() throws Exception {
+        if (webContainerThread != null) {
+            webContainer.getServer().stop();
+            webContainerThread.interrupt();
+            webContainerThread = null;
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {
