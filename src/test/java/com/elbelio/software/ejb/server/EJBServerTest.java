@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -55,6 +56,9 @@ public class EJBServerTest {
 
     /** The lines the server wrote. */
     private final List<String> output = java.util.Collections.synchronizedList(new ArrayList<String>());
+
+    /** The HTTP port of the server startedServer started. */
+    private int http;
 
     private static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
@@ -134,7 +138,7 @@ public class EJBServerTest {
     private EJBService startedServer() throws Exception {
         int naming = freePort();
         startUntil("J2EE server server1 started.", server("server1",
-            "-p", "ejbserver.naming.port=" + naming, "-p", "ejbserver.http.port=" + freePort()));
+            "-p", "ejbserver.naming.port=" + naming, "-p", "ejbserver.http.port=" + (http = freePort())));
         System.setProperty("java.naming.factory.initial", "com.elbelio.software.ejb.jndi.InsContextFactory");
         System.setProperty("java.naming.provider.url", "corbaname::localhost:" + naming);
         ProviderUrlManager.getInstance().loadDefault();
@@ -236,6 +240,29 @@ public class EJBServerTest {
         }
         assertFalse(app.isDeployed());
         assertTrue(output.toString(), output.toString().contains("KDJE42039-E"));
+        service.shutdown();
+    }
+
+    /** An application of one web module (its servlet compiled here): once deployed, the web container serves it on the HTTP port. */
+    @Test
+    public void deployedWebModuleServesItsServlet() throws Exception {
+        EJBService service = startedServer();
+        File src = dir.newFolder();
+        Files.write(src.toPath().resolve("Hi.java"), ("package web; public class Hi extends javax.servlet.http.HttpServlet {"
+            + " protected void doGet(javax.servlet.http.HttpServletRequest q, javax.servlet.http.HttpServletResponse r)"
+            + " throws java.io.IOException { r.getWriter().print(\"Hi from \" + q.getContextPath()); } }").getBytes("UTF-8"));
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", src.getPath(), "-cp",
+            System.getProperty("java.class.path"), new File(src, "Hi.java").getPath()));
+        byte[] war = jar("WEB-INF/web.xml", "<web-app><display-name>HiWeb</display-name><servlet><servlet-name>hi</servlet-name><servlet-class>web.Hi</servlet-class></servlet>"
+            + "<servlet-mapping><servlet-name>hi</servlet-name><url-pattern>/hi</url-pattern></servlet-mapping></web-app>",
+            "WEB-INF/classes/web/Hi.class", Files.readAllBytes(src.toPath().resolve("web/Hi.class")));
+        File ear = new File(dir.getRoot(), "hi.ear");
+        Files.write(ear.toPath(), jar("META-INF/application.xml", "<application><display-name>HiApp</display-name><module><web>"
+            + "<web-uri>hi.war</web-uri><context-root>hi</context-root></web></module></application>", "hi.war", war));
+        service.getJarService(null).importEarJar(new EarDescriptor("HiApp", ear.toURI().toURL()), false, 0, 1, null, false, null);
+        service.find("HiApp", 0).deploy(null, 2);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + http + "/hi/hi").openConnection();
+        assertEquals("Hi from /hi", new String(c.getInputStream().readAllBytes(), "UTF-8"));
         service.shutdown();
     }
 

@@ -328,12 +328,16 @@ abstract class J2EEApplicationHandler {
 	return remove(getXmlDirectory());
     }
 
-    /** Removes the directories of the application's web modules: their context roots in the document root. */
+    /**
+     * Removes the web stub directories of the application's web modules: their context roots in
+     * Stubs/webapps (the deployer removes that directory next when it is left empty). The context
+     * roots in the document root are the web container's: the servlet deployer unpacks the modules there.
+     */
     final boolean removeContextRootDirectory() {
 	boolean removed = true;
 	for (Iterator i = container.getWebBundleDescriptors().iterator(); i.hasNext();) {
 	    String contextRoot = ((com.elbelio.software.ejb.deployment.WebBundleDescriptor) i.next()).getContextRoot();
-	    removed &= remove(new File(container.getDocumentRootDirectory(), contextRoot));
+	    removed &= remove(new File(container.getWebappsDirectory(), contextRoot));
 	}
 	return removed;
     }
