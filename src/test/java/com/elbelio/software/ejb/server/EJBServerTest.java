@@ -15,7 +15,6 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -59,7 +58,8 @@ public class EJBServerTest {
     /** The lines the server wrote. */
     private final List<String> output = java.util.Collections.synchronizedList(new ArrayList<String>());
 
-    /** The HTTP port of the server startedServer started. */
+    /** The command and HTTP port of the server last started. */
+    private ProcessBuilder started;
     private int http;
 
     private static int freePort() throws Exception {
@@ -89,7 +89,7 @@ public class EJBServerTest {
             "-cp", System.getProperty("java.class.path"),
             "com.elbelio.software.ejb.server.EJBServer"));
         cmd.addAll(Arrays.asList(args));
-        return new ProcessBuilder(cmd).directory(work).redirectErrorStream(true);
+        return started = new ProcessBuilder(cmd).directory(work).redirectErrorStream(true);
     }
 
     /** Starts the program and waits until a line of its output holds the text. */
@@ -241,7 +241,10 @@ public class EJBServerTest {
         service.shutdown();
     }
 
-    /** An application of one web module (its servlet compiled here): once deployed, the web container serves it on the HTTP port. */
+    /**
+     * An application of one web module (its servlet compiled here): once deployed, the web
+     * container serves it on the HTTP port, and again after a restart of the server.
+     */
     @Test
     public void deployedWebModuleServesItsServlet() throws Exception {
         EJBService service = startedServer();
@@ -259,9 +262,14 @@ public class EJBServerTest {
             + "<web-uri>hi.war</web-uri><context-root>hi</context-root></web></module></application>", "hi.war", war));
         service.getJarService(null).importEarJar(new EarDescriptor("HiApp", ear.toURI().toURL()), false, 0, 1, null, false, null);
         service.find("HiApp", 0).deploy(null, 2);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + http + "/hi/hi").openConnection();
-        assertEquals("Hi from /hi", new String(c.getInputStream().readAllBytes(), "UTF-8"));
+        URL servlet = new URL("http://localhost:" + http + "/hi/hi");
+        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
         service.shutdown();
+        assertTrue(processes.get(0).waitFor(120, TimeUnit.SECONDS));
+
+        // started again, the server deploys the stored application before its web container starts
+        startUntil("J2EE server server1 started.", started);
+        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
     }
 
     @Test
