@@ -58,6 +58,10 @@ public class EJBServerTest {
     /** The lines the server wrote. */
     private final List<String> output = java.util.Collections.synchronizedList(new ArrayList<String>());
 
+    /** The command and HTTP port of the server last started. */
+    private ProcessBuilder started;
+    private int http;
+
     private static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();
@@ -85,7 +89,7 @@ public class EJBServerTest {
             "-cp", System.getProperty("java.class.path"),
             "com.elbelio.software.ejb.server.EJBServer"));
         cmd.addAll(Arrays.asList(args));
-        return new ProcessBuilder(cmd).directory(work).redirectErrorStream(true);
+        return started = new ProcessBuilder(cmd).directory(work).redirectErrorStream(true);
     }
 
     /** Starts the program and waits until a line of its output holds the text. */
@@ -130,7 +134,7 @@ public class EJBServerTest {
     private EJBService startedServer() throws Exception {
         int naming = freePort();
         startUntil("J2EE server server1 started.", server("server1",
-            "-p", "ejbserver.naming.port=" + naming, "-p", "ejbserver.http.port=" + freePort()));
+            "-p", "ejbserver.naming.port=" + naming, "-p", "ejbserver.http.port=" + (http = freePort())));
         System.setProperty("java.naming.factory.initial", "com.elbelio.software.ejb.jndi.InsContextFactory");
         System.setProperty("java.naming.provider.url", "corbaname::localhost:" + naming);
         ProviderUrlManager.getInstance().loadDefault();
@@ -235,6 +239,37 @@ public class EJBServerTest {
         assertFalse(app.isDeployed());
         assertTrue(output.toString(), output.toString().contains("KDJE42039-E"));
         service.shutdown();
+    }
+
+    /**
+     * An application of one web module (its servlet compiled here): once deployed, the web
+     * container serves it on the HTTP port, and again after a restart of the server.
+     */
+    @Test
+    public void deployedWebModuleServesItsServlet() throws Exception {
+        EJBService service = startedServer();
+        File src = dir.newFolder();
+        Files.write(src.toPath().resolve("Hi.java"), ("package web; public class Hi extends javax.servlet.http.HttpServlet {"
+            + " protected void doGet(javax.servlet.http.HttpServletRequest q, javax.servlet.http.HttpServletResponse r)"
+            + " throws java.io.IOException { r.getWriter().print(\"Hi from \" + q.getContextPath()); } }").getBytes("UTF-8"));
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", src.getPath(), "-cp",
+            System.getProperty("java.class.path"), new File(src, "Hi.java").getPath()));
+        byte[] war = jar("WEB-INF/web.xml", "<web-app><display-name>HiWeb</display-name><servlet><servlet-name>hi</servlet-name><servlet-class>web.Hi</servlet-class></servlet>"
+            + "<servlet-mapping><servlet-name>hi</servlet-name><url-pattern>/hi</url-pattern></servlet-mapping></web-app>",
+            "WEB-INF/classes/web/Hi.class", Files.readAllBytes(src.toPath().resolve("web/Hi.class")));
+        File ear = new File(dir.getRoot(), "hi.ear");
+        Files.write(ear.toPath(), jar("META-INF/application.xml", "<application><display-name>HiApp</display-name><module><web>"
+            + "<web-uri>hi.war</web-uri><context-root>hi</context-root></web></module></application>", "hi.war", war));
+        service.getJarService(null).importEarJar(new EarDescriptor("HiApp", ear.toURI().toURL()), false, 0, 1, null, false, null);
+        service.find("HiApp", 0).deploy(null, 2);
+        URL servlet = new URL("http://localhost:" + http + "/hi/hi");
+        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
+        service.shutdown();
+        assertTrue(processes.get(0).waitFor(120, TimeUnit.SECONDS));
+
+        // started again, the server deploys the stored application before its web container starts
+        startUntil("J2EE server server1 started.", started);
+        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
     }
 
     @Test
