@@ -137,7 +137,10 @@ public class J2EEServerTest {
 
     @After
     public void stopAll() throws Exception {
-        for (Process p : processes) p.destroyForcibly();
+        for (Process p : processes) {
+            p.descendants().forEach(ProcessHandle::destroyForcibly);
+            p.destroyForcibly().waitFor(30, TimeUnit.SECONDS);
+        }
     }
 
     @Test

@@ -114,8 +114,11 @@ public class EJBServerTest {
     }
 
     @After
-    public void stopAll() {
-        for (Process p : processes) p.destroyForcibly();
+    public void stopAll() throws Exception {
+        for (Process p : processes) {
+            p.descendants().forEach(ProcessHandle::destroyForcibly);
+            p.destroyForcibly().waitFor(30, TimeUnit.SECONDS);
+        }
         System.clearProperty("java.naming.factory.initial");
         System.clearProperty("java.naming.provider.url");
     }
