@@ -1,18 +1,23 @@
 package com.elbelio.software.ejb.server;
 
+import com.elbelio.software.ejb.server.deployment.DeployPortableRemoteObject;
 import com.elbelio.software.ejb.server.deployment.EJBService;
+import com.elbelio.software.ejb.server.deployment.ProductInfo;
 import com.elbelio.software.ejb.server.deployment.SecurityService;
+import com.elbelio.software.ejb.server.vbrmi.EJBPortableRemoteObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.rmi.RemoteException;
 import java.util.Hashtable;
 
 /**
  * The server's default security administration, over the files of its security directory: the
  * security database (secdb.dat) names the roles, one a line ('#' starts a comment); the password
- * database (passworddb.dat) is kept beside it for the users.
+ * database (passworddb.dat) is kept beside it for the users. It exports itself, as the server
+ * hands its stub to the commands.
  */
 public class SimpleSecurityServer implements SecurityService {
 
@@ -22,10 +27,15 @@ public class SimpleSecurityServer implements SecurityService {
 
     private final String passworddbFile;
 
-    public SimpleSecurityServer(EJBService server, String secdbFile, String passworddbFile) {
+    public SimpleSecurityServer(EJBService server, String secdbFile, String passworddbFile) throws RemoteException {
         this.server = server;
         this.secdbFile = secdbFile;
         this.passworddbFile = passworddbFile;
+        if (ProductInfo.getProtocolKind() == 1) {
+            EJBPortableRemoteObject.exportObject(this, SecurityService.class);
+        } else {
+            DeployPortableRemoteObject.exportObject(this);
+        }
     }
 
     public synchronized Hashtable getRoles() {
