@@ -81,8 +81,9 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
     }
 
     public void addDescription(com.elbelio.software.ejb.deployment.LangKeeper description) {
+	boolean first = descriptionSet.isEmpty();
 	descriptionSet.add(description);
-	if ("".equals(this.description) && description.getTagText() != null) {
+	if ((first || "".equals(this.description)) && description.getTagText() != null) {
 	    this.description = description.getTagText();
 	}
 	changed();
@@ -105,8 +106,9 @@ public class Descriptor implements Serializable, com.elbelio.software.ejb.deploy
     }
 
     public void addName(com.elbelio.software.ejb.deployment.LangKeeper name) {
+	boolean first = nameSet.isEmpty();
 	nameSet.add(name);
-	if ("".equals(this.name) && name.getTagText() != null) {
+	if ((first || "".equals(this.name)) && name.getTagText() != null) {
 	    this.name = name.getTagText();
 	}
 	changed();

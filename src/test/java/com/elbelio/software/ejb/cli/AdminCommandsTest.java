@@ -3,7 +3,12 @@ package com.elbelio.software.ejb.cli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.elbelio.software.ejb.cli.xml.EjbJarProp.EjbJarProperty;
+import com.elbelio.software.ejb.server.deployment.EJBService;
+import com.elbelio.software.ejb.server.deployment.EarDescriptor;
+
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
@@ -15,7 +20,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+
+import javax.tools.ToolProvider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,7 +35,9 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The admin commands as the README starts them (the starter in a new VM, the command named by the
  * system properties, the installation's admin settings), against one EJB server started from a
- * copy of the shipped installation: each prints what the server holds.
+ * copy of the shipped installation, which holds two applications imported through the remote API
+ * as the import command does it (Hello started, Hi not): each prints what the server holds, and
+ * setappprop changes a stopped application.
  */
 public class AdminCommandsTest {
 
@@ -51,6 +62,7 @@ public class AdminCommandsTest {
             "--add-opens", "java.base/java.security=ALL-UNNAMED",
             "--add-opens", "java.base/java.lang=ALL-UNNAMED",
             "--add-opens", "java.base/java.util=ALL-UNNAMED",
+            "--add-opens", "java.base/java.net=ALL-UNNAMED",
             "-Dejbserver.install.root=002_com/home",
             "-cp", System.getProperty("java.class.path")));
         cmd.addAll(Arrays.asList(options));
@@ -86,6 +98,60 @@ public class AdminCommandsTest {
         reader.setDaemon(true);
         reader.start();
         assertTrue("server started", started.await(120, TimeUnit.SECONDS));
+
+        // the application, imported and started as the import and start commands would do it
+        System.setProperty("java.naming.factory.initial", "com.elbelio.software.ejb.jndi.InsContextFactory");
+        System.setProperty("java.naming.provider.url", nameserver);
+        ProviderUrlManager.getInstance().loadDefault();
+        EJBService service = EJBSupport.findEJBService("server1", 1);
+        service.getJarService(null).importEarJar(new EarDescriptor("Hello", ear("Hello").toURI().toURL()), false, 0, 1, null, false, null);
+        service.find("Hello", 0).deploy(null, 2);
+        service.getJarService(null).importEarJar(new EarDescriptor("Hi", ear("Hi").toURI().toURL()), false, 0, 1, null, false, null);
+    }
+
+    /** Writes a JAR of the named entries (name, content: byte[] or String). */
+    private static byte[] jar(Object... entries) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (JarOutputStream out = new JarOutputStream(bytes)) {
+            for (int i = 0; i < entries.length; i += 2) {
+                out.putNextEntry(new ZipEntry((String) entries[i]));
+                Object content = entries[i + 1];
+                out.write(content instanceof byte[] ? (byte[]) content : ((String) content).getBytes("UTF-8"));
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    /** An EAR of that name with one EJB 2.x stateless session bean (EJB-JAR NAMEEJB), compiled here. */
+    private static File ear(String name) throws Exception {
+        File src = dir.newFolder();
+        File classes = dir.newFolder();
+        Files.write(src.toPath().resolve("Hello.java"), ("package hello; public interface Hello extends javax.ejb.EJBObject {"
+            + " String sayHello(String name) throws java.rmi.RemoteException; }").getBytes("UTF-8"));
+        Files.write(src.toPath().resolve("HelloHome.java"), ("package hello; public interface HelloHome extends javax.ejb.EJBHome {"
+            + " Hello create() throws javax.ejb.CreateException, java.rmi.RemoteException; }").getBytes("UTF-8"));
+        Files.write(src.toPath().resolve("HelloBean.java"), ("package hello; public class HelloBean implements javax.ejb.SessionBean {"
+            + " public String sayHello(String name) { return \"Hello, \" + name; }"
+            + " public void ejbCreate() {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {}"
+            + " public void setSessionContext(javax.ejb.SessionContext c) {} }").getBytes("UTF-8"));
+        List<String> args = new ArrayList<String>(Arrays.asList("-d", classes.getPath(), "-cp", System.getProperty("java.class.path")));
+        for (String source : src.list()) args.add(new File(src, source).getPath());
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+        List<Object> entries = new ArrayList<Object>(Arrays.asList("META-INF/ejb-jar.xml",
+            "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
+            + "<ejb-jar><display-name>" + name + "EJB</display-name><enterprise-beans><session><ejb-name>Hello</ejb-name>"
+            + "<home>hello.HelloHome</home><remote>hello.Hello</remote><ejb-class>hello.HelloBean</ejb-class>"
+            + "<session-type>Stateless</session-type><transaction-type>Container</transaction-type></session>"
+            + "</enterprise-beans></ejb-jar>"));
+        for (String type : new String[] { "Hello", "HelloHome", "HelloBean" }) {
+            entries.add("hello/" + type + ".class");
+            entries.add(Files.readAllBytes(classes.toPath().resolve("hello/" + type + ".class")));
+        }
+        File ear = new File(dir.getRoot(), name + ".ear");
+        Files.write(ear.toPath(), jar("META-INF/application.xml",
+            "<application><display-name>" + name + "</display-name><module><ejb>hello-ejb.jar</ejb></module></application>",
+            "hello-ejb.jar", jar(entries.toArray())));
+        return ear;
     }
 
     @AfterClass
@@ -108,10 +174,15 @@ public class AdminCommandsTest {
     }
 
     @Test
-    public void listappListsTheApplications() throws Exception {
-        String[] result = run("listapp");
-        assertTrue(result[1], result[1].contains("KDJE37508-I All applications have been listed successfully. (number = [0])"));
-        assertEquals(result[1], "0", result[0]);
+    public void listappListsTheApplicationsAndTheirEjbJars() throws Exception {
+        String[] all = run("listapp");
+        assertTrue(all[1], all[1].contains("running Hello\nstopped Hi\n"));
+        assertTrue(all[1], all[1].contains("KDJE37508-I All applications have been listed successfully. (number = [2])"));
+        assertEquals(all[1], "0", all[0]);
+
+        String[] ejbJars = run("listapp", "-name", "Hello", "-type", "ejb");
+        assertTrue(ejbJars[1], ejbJars[1].contains("\nHelloEJB\n"));
+        assertEquals(ejbJars[1], "0", ejbJars[0]);
     }
 
     @Test
@@ -128,11 +199,21 @@ public class AdminCommandsTest {
         assertEquals(result[1], "0", result[0]);
     }
 
+    /** The EJB-JAR property file's root element is named as its DTD file. */
     @Test
-    public void setapppropOfAnApplicationTheServerDoesNotHoldFails() throws Exception {
-        Files.write(work.resolve("app.xml"), "<x/>".getBytes("UTF-8"));
-        String[] result = run("setappprop", "-name", "APP", "-c", "app.xml");
-        assertTrue(result[1], result[1].contains("KDJE37304-E APP was not found."));
-        assertEquals(result[1], "1", result[0]);
+    public void setapppropAppliesAPropertyFileToAStoppedApplication() throws Exception {
+        String root = EjbJarProperty.RES_NAME.substring(0, EjbJarProperty.RES_NAME.indexOf('_'));
+        Files.write(work.resolve("ejb.xml"), ("<!DOCTYPE " + root + " PUBLIC '" + EjbJarProperty.PUBLIC_ID + "' 'http://localhost/x.dtd'>"
+            + "<" + root + "><display-name>HiJar</display-name></" + root + ">").getBytes("UTF-8"));
+
+        String[] running = run("setappprop", "-name", "Hello", "-type", "ejb", "-resname", "HelloEJB", "-c", "ejb.xml");
+        assertTrue(running[1], running[1].contains("KDJE37307-E"));
+        assertEquals(running[1], "1", running[0]);
+
+        String[] set = run("setappprop", "-name", "Hi", "-type", "ejb", "-resname", "HiEJB", "-c", "ejb.xml");
+        assertTrue(set[1], set[1].contains("KDJE37506-I EJB-JAR has been set successfully. (name = [HiEJB])"));
+        assertEquals(set[1], "0", set[0]);
+        String[] listed = run("listapp", "-name", "Hi", "-type", "ejb");
+        assertTrue(listed[1], listed[1].contains("\nHiJar\n"));
     }
 }

@@ -77,7 +77,8 @@ public class JarDescriptor implements Serializable {
     private JarDescriptor(String id, URL jar, URL cfg, org.w3c.dom.Document document) throws IOException {
         setID(id);
         setJarURL(jar);
-        oldCfgURL = cfg;
+        // a URL of its own: over RMI-IIOP a second reference to one URL arrives as its unresolved form
+        oldCfgURL = (cfg == null) ? null : new URL(cfg.toExternalForm());
         cfgURL = cfg;
         cfgContents = com.sun.enterprise.deployment.Archivist.writeDocumentToByteArray(document);
     }
