@@ -104,9 +104,9 @@ public class AdminCommandsTest {
         System.setProperty("java.naming.provider.url", nameserver);
         ProviderUrlManager.getInstance().loadDefault();
         EJBService service = EJBSupport.findEJBService("server1", 1);
-        service.getJarService(null).importEarJar(new EarDescriptor("Hello", ear("Hello").toURI().toURL()), false, 0, 1, null, false, null);
+        service.getJarService(null).importEarJar(new EarDescriptor("Hello", ear("Hello", false).toURI().toURL()), false, 0, 1, null, false, null);
         service.find("Hello", 0).deploy(null, 2);
-        service.getJarService(null).importEarJar(new EarDescriptor("Hi", ear("Hi").toURI().toURL()), false, 0, 1, null, false, null);
+        service.getJarService(null).importEarJar(new EarDescriptor("Hi", ear("Hi", true).toURI().toURL()), false, 0, 1, null, false, null);
     }
 
     /** Writes a JAR of the named entries (name, content: byte[] or String). */
@@ -122,8 +122,11 @@ public class AdminCommandsTest {
         return bytes.toByteArray();
     }
 
-    /** An EAR of that name with one EJB 2.x stateless session bean (EJB-JAR NAMEEJB), compiled here. */
-    private static File ear(String name) throws Exception {
+    /**
+     * An EAR of that name with one EJB 2.x stateless session bean (EJB-JAR NAMEEJB), compiled here,
+     * and with a resource adapter (NAMERA) if asked.
+     */
+    private static File ear(String name, boolean withAdapter) throws Exception {
         File src = dir.newFolder();
         File classes = dir.newFolder();
         Files.write(src.toPath().resolve("Hello.java"), ("package hello; public interface Hello extends javax.ejb.EJBObject {"
@@ -134,6 +137,7 @@ public class AdminCommandsTest {
             + " public String sayHello(String name) { return \"Hello, \" + name; }"
             + " public void ejbCreate() {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {}"
             + " public void setSessionContext(javax.ejb.SessionContext c) {} }").getBytes("UTF-8"));
+        Files.write(src.toPath().resolve("HelloConnectionFactory.java"), "package hello; public class HelloConnectionFactory {}".getBytes("UTF-8"));
         List<String> args = new ArrayList<String>(Arrays.asList("-d", classes.getPath(), "-cp", System.getProperty("java.class.path")));
         for (String source : src.list()) args.add(new File(src, source).getPath());
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
@@ -148,15 +152,33 @@ public class AdminCommandsTest {
             entries.add(Files.readAllBytes(classes.toPath().resolve("hello/" + type + ".class")));
         }
         File ear = new File(dir.getRoot(), name + ".ear");
-        Files.write(ear.toPath(), jar("META-INF/application.xml",
-            "<application><display-name>" + name + "</display-name><module><ejb>hello-ejb.jar</ejb></module></application>",
-            "hello-ejb.jar", jar(entries.toArray())));
+        List<Object> modules = new ArrayList<Object>(Arrays.asList("hello-ejb.jar", jar(entries.toArray())));
+        String rarModule = "";
+        if (withAdapter) {
+            rarModule = "<module><connector>hello-ra.rar</connector></module>";
+            modules.addAll(Arrays.asList("hello-ra.rar", jar("hello-ra.jar",
+                jar("hello/HelloConnectionFactory.class", Files.readAllBytes(classes.toPath().resolve("hello/HelloConnectionFactory.class"))),
+                "META-INF/ra.xml", "<!DOCTYPE connector PUBLIC '-//Sun Microsystems, Inc.//DTD Connector 1.0//EN' 'http://localhost/connector_1_0.dtd'>"
+                + "<connector><display-name>" + name + "RA</display-name><vendor-name>v</vendor-name><spec-version>1.0</spec-version>"
+                + "<eis-type>e</eis-type><version>1.0</version><resourceadapter>"
+                + "<managedconnectionfactory-class>hello.HelloConnectionFactory</managedconnectionfactory-class>"
+                + "<connectionfactory-interface>javax.sql.DataSource</connectionfactory-interface>"
+                + "<connectionfactory-impl-class>hello.HelloConnectionFactory</connectionfactory-impl-class>"
+                + "<connection-interface>java.sql.Connection</connection-interface><connection-impl-class>hello.HelloConnectionFactory</connection-impl-class>"
+                + "<transaction-support>NoTransaction</transaction-support><reauthentication-support>false</reauthentication-support>"
+                + "</resourceadapter></connector>")));
+        }
+        modules.addAll(0, Arrays.asList("META-INF/application.xml", "<application><display-name>" + name + "</display-name>"
+            + "<module><ejb>hello-ejb.jar</ejb></module>" + rarModule + "</application>"));
+        Files.write(ear.toPath(), jar(modules.toArray()));
         return ear;
     }
 
     @AfterClass
     public static void stopServer() {
         if (server != null) server.destroyForcibly();
+        System.clearProperty("java.naming.factory.initial");
+        System.clearProperty("java.naming.provider.url");
     }
 
     /** Runs a command through the starter against the server; returns its exit code and output. */
@@ -174,7 +196,7 @@ public class AdminCommandsTest {
     }
 
     @Test
-    public void listappListsTheApplicationsAndTheirEjbJars() throws Exception {
+    public void listappListsTheApplicationsAndTheirModules() throws Exception {
         String[] all = run("listapp");
         assertTrue(all[1], all[1].contains("running Hello\nstopped Hi\n"));
         assertTrue(all[1], all[1].contains("KDJE37508-I All applications have been listed successfully. (number = [2])"));
@@ -183,6 +205,10 @@ public class AdminCommandsTest {
         String[] ejbJars = run("listapp", "-name", "Hello", "-type", "ejb");
         assertTrue(ejbJars[1], ejbJars[1].contains("\nHelloEJB\n"));
         assertEquals(ejbJars[1], "0", ejbJars[0]);
+
+        String[] adapters = run("listapp", "-name", "Hi", "-type", "rar");
+        assertTrue(adapters[1], adapters[1].contains("\nHiRA\n"));
+        assertEquals(adapters[1], "0", adapters[0]);
     }
 
     @Test

@@ -42,11 +42,11 @@ public class ConnectorNode {
 
     /**
      * The ra.xml document of the connector: as it was read where it was, else built from the
-     * connector's values (1.0 DTD).
+     * connector's values (1.0 DTD); a Crimson document, as the descriptors' writer takes.
      */
     public static Document getDocument(ConnectorDescriptor connector) throws IOException {
 	try {
-	    DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+	    DocumentBuilder builder = new org.apache.crimson.jaxp.DocumentBuilderFactoryImpl().newDocumentBuilder();
 	    byte[] content = (byte[]) connector.getExtraAttribute(CONTENT);
 	    if (content != null) {
 		builder.setEntityResolver(new EntityResolver() {
@@ -118,7 +118,7 @@ public class ConnectorNode {
 		version = "1.0";
 	    }
 	    return new ConnectorNode(ConnectorDescriptor.newInstanceFromNode(
-		document.getDocumentElement(), version));
+		document.getDocumentElement(), "Connector " + version));
 	} catch (IOException e) {
 	    throw new ParseException(e.getMessage());
 	} catch (Exception e) {
