@@ -13,7 +13,8 @@ import org.apache.catalina.startup.ContextConfig;
  * Stand-in for the Tomcat 3 servlet container's context, handing on to Tomcat 6: it is a Tomcat 6
  * StandardContext that serves its document base through the default servlet (and the invoker
  * servlet when enabled), loads servlets with the class loader it is given, and calls its
- * interceptors from Tomcat 6's instance events.
+ * interceptors from Tomcat 6's instance events. Like Tomcat 3, it serves each file as it is now
+ * (no resource cache).
  */
 public class Context extends StandardContext {
 
@@ -25,6 +26,7 @@ public class Context extends StandardContext {
 
     public Context(String path) {
         setPath(path);
+        setCachingAllowed(false);
         addLifecycleListener(new ContextConfig());
         addInstanceListener(InterceptorListener.class.getName());
         addServlet("default", "org.apache.catalina.servlets.DefaultServlet", "/");
