@@ -21,4 +21,7 @@ public interface ServletDeployer extends Remote
 
     /** Puts the updated files of an update list file in place in the loaded web components. */
     void updateWebComponents(com.elbelio.software.ejb.http.DeployInfo info) throws RemoteException;
+
+    /** Unloads the web components of the modules named in DeployInfo, as deployWebComponents loaded them. */
+    void unloadWebComponents(com.elbelio.software.ejb.http.DeployInfo info) throws RemoteException;
 }

@@ -214,6 +214,34 @@ public class ServletDeployerImpl implements ServletDeployer {
 	}
     }
 
+    /**
+     * The context of each module of key_war_files_map (by module uri) in key_deployment_descriptor
+     * is removed, and the war unpacked at its context root deleted.
+     */
+    public void unloadWebComponents(com.elbelio.software.ejb.http.DeployInfo info) throws RemoteException {
+	com.elbelio.software.ejb.deployment.Application application =
+	    (com.elbelio.software.ejb.deployment.Application) info.get("key_deployment_descriptor");
+	WebService service = server.getWebService();
+	try {
+	    for (Iterator itr = ((java.util.Map) info.get("key_war_files_map")).keySet().iterator(); itr.hasNext();) {
+		WebBundleDescriptor wbd = (WebBundleDescriptor) application.getWebBundleDescriptorByUri((String) itr.next());
+		File destination = new File(webDocumentRoot, wbd.getContextRoot());
+		String contextName = wbd.getContextRoot().startsWith("/") ? wbd.getContextRoot() : "/" + wbd.getContextRoot();
+		Context ctx = service.getContext(contextName);
+		service.removeContext(contextName);
+		Switch.getSwitch().removeDescriptorFor(ctx);
+		// in reverse order, so each directory is deleted after the files in it
+		for (Iterator files = new java.util.TreeSet(FileUtil.getAllFilesAndDirectoriesUnder(destination)).descendingIterator(); files.hasNext();) {
+		    new File(destination, files.next().toString()).delete();
+		}
+		destination.delete();
+	    }
+	} catch (Throwable t) {
+	    throw new RemoteException(localStrings.getLocalString("web.server.servlet.error_unloading_servlet",
+		"An error was encountered while unloading servlets"), t);
+	}
+    }
+
     /** Each updated file of a war in the update list file is copied over its entry in the war's context. */
     public void updateWebComponents(com.elbelio.software.ejb.http.DeployInfo info) throws RemoteException {
 	com.elbelio.software.ejb.deployment.Application application =

@@ -46,7 +46,8 @@ import org.junit.rules.TemporaryFolder;
  * the naming service as the admin commands look it up) and shuts down on its request. An EAR
  * made here is imported through its archive store (JarService.importEarJar, as the import
  * command does it), deployed, started and its bean called; one the verifier refuses stays
- * undeployed. A wrong argument gets the usage and exit code 1.
+ * undeployed. An application stopped through its runtime is undeployed, its web module no longer
+ * served. A wrong argument gets the usage and exit code 1.
  */
 public class EJBServerTest {
 
@@ -251,6 +252,39 @@ public class EJBServerTest {
     @Test
     public void deployedWebModuleServesItsServlet() throws Exception {
         EJBService service = startedServer();
+        service.getJarService(null).importEarJar(new EarDescriptor("HiApp", hiEar().toURI().toURL()), false, 0, 1, null, false, null);
+        service.find("HiApp", 0).deploy(null, 2);
+        URL servlet = new URL("http://localhost:" + http + "/hi/hi");
+        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
+        service.shutdown();
+        assertTrue(processes.get(0).waitFor(120, TimeUnit.SECONDS));
+
+        // started again, the server deploys the stored application before its web container starts
+        startUntil("J2EE server server1 started.", started);
+        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
+    }
+
+    /**
+     * Stopped through its runtime, as the stop command stops it, the application is undeployed:
+     * its servlet is no longer served.
+     */
+    @Test
+    public void stoppedApplicationIsUndeployed() throws Exception {
+        EJBService service = startedServer();
+        service.getJarService(null).importEarJar(new EarDescriptor("HiApp", hiEar().toURI().toURL()), false, 0, 1, null, false, null);
+        EJBApplication app = service.find("HiApp", 0);
+        app.deploy(null, 2);
+        URL servlet = new URL("http://localhost:" + http + "/hi/hi");
+        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
+        app.getEJBAppRuntime().stop();
+        assertFalse(app.isDeployed());
+        assertEquals("stopped", app.getStateForListApp());
+        assertEquals(404, ((java.net.HttpURLConnection) servlet.openConnection()).getResponseCode());
+        service.shutdown();
+    }
+
+    /** An EAR named HiApp of one web module (its servlet web.Hi, compiled here) at the context root hi. */
+    private File hiEar() throws Exception {
         File src = dir.newFolder();
         Files.write(src.toPath().resolve("Hi.java"), ("package web; public class Hi extends javax.servlet.http.HttpServlet {"
             + " protected void doGet(javax.servlet.http.HttpServletRequest q, javax.servlet.http.HttpServletResponse r)"
@@ -263,16 +297,7 @@ public class EJBServerTest {
         File ear = new File(dir.getRoot(), "hi.ear");
         Files.write(ear.toPath(), jar("META-INF/application.xml", "<application><display-name>HiApp</display-name><module><web>"
             + "<web-uri>hi.war</web-uri><context-root>hi</context-root></web></module></application>", "hi.war", war));
-        service.getJarService(null).importEarJar(new EarDescriptor("HiApp", ear.toURI().toURL()), false, 0, 1, null, false, null);
-        service.find("HiApp", 0).deploy(null, 2);
-        URL servlet = new URL("http://localhost:" + http + "/hi/hi");
-        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
-        service.shutdown();
-        assertTrue(processes.get(0).waitFor(120, TimeUnit.SECONDS));
-
-        // started again, the server deploys the stored application before its web container starts
-        startUntil("J2EE server server1 started.", started);
-        assertEquals("Hi from /hi", new String(servlet.openStream().readAllBytes(), "UTF-8"));
+        return ear;
     }
 
     @Test

@@ -58,8 +58,9 @@ public final class J2EEApplicationController implements EJBAppRuntime {
         }
     }
 
+    /** A normal stop undeploys the application, as it was deployed to be started. */
     public void stop() throws EJBServerException {
-        stop(false, 0, 0, false);
+        stop(false, 0, 0, true);
     }
 
     /**
