@@ -6,12 +6,21 @@ import static org.junit.Assert.assertTrue;
 import com.elbelio.software.ejb.cli.xml.EjbJarProp.EjbJarProperty;
 import com.elbelio.software.ejb.server.deployment.EJBService;
 import com.elbelio.software.ejb.server.deployment.EarDescriptor;
+import com.elbelio.software.ejb.server.deployment.JarDescriptor;
+import com.elbelio.software.ejb.server.deployment.JarService;
+import com.elbelio.software.ejb.xml.application.elements.ClassNode;
+import com.elbelio.software.ejb.xml.application.elements.JavaImpl;
+import com.elbelio.software.ejb.xml.application.elements.Resource;
+import com.elbelio.software.ejb.xml.application.resource.ResourceDescriptor;
+import com.sun.enterprise.deployment.ConnectorArchivist;
+import com.sun.enterprise.deployment.ConnectorDescriptor;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -36,7 +45,8 @@ import org.junit.rules.TemporaryFolder;
  * The admin commands as the README starts them (the starter in a new VM, the command named by the
  * system properties, the installation's admin settings), against one EJB server started from a
  * copy of the shipped installation, which holds two applications imported through the remote API
- * as the import command does it (Hello started, Hi not): each prints what the server holds, and
+ * as the import command does it (Hello started, Hi not) and a stand-alone resource adapter
+ * (imported and deployed, not started): each prints what the server holds, and
  * setappprop changes a stopped application.
  */
 public class AdminCommandsTest {
@@ -107,6 +117,14 @@ public class AdminCommandsTest {
         service.getJarService(null).importEarJar(new EarDescriptor("Hello", ear("Hello", false).toURI().toURL()), false, 0, 1, null, false, null);
         service.find("Hello", 0).deploy(null, 2);
         service.getJarService(null).importEarJar(new EarDescriptor("Hi", ear("Hi", true).toURI().toURL()), false, 0, 1, null, false, null);
+
+        // a stand-alone resource adapter, imported (as importres -type rar would) and deployed (as deployrar would)
+        File rar = new File(dir.getRoot(), "solo-ra.rar");
+        Files.write(rar.toPath(), rar("Solo"));
+        JarService jars = service.getJarService(null);
+        JarDescriptor deployed = adapter(rar);
+        deployed.setID(jars.importRarJar(adapter(rar), null).getID());
+        jars.deployRarJar(deployed);
     }
 
     /** Writes a JAR of the named entries (name, content: byte[] or String). */
@@ -122,13 +140,13 @@ public class AdminCommandsTest {
         return bytes.toByteArray();
     }
 
-    /**
-     * An EAR of that name with one EJB 2.x stateless session bean (EJB-JAR NAMEEJB), compiled here,
-     * and with a resource adapter (NAMERA) if asked.
-     */
-    private static File ear(String name, boolean withAdapter) throws Exception {
+    private static File classes;
+
+    /** Compiles the bean's and the adapter's classes, once. */
+    private static File classes() throws Exception {
+        if (classes != null) return classes;
         File src = dir.newFolder();
-        File classes = dir.newFolder();
+        classes = dir.newFolder();
         Files.write(src.toPath().resolve("Hello.java"), ("package hello; public interface Hello extends javax.ejb.EJBObject {"
             + " String sayHello(String name) throws java.rmi.RemoteException; }").getBytes("UTF-8"));
         Files.write(src.toPath().resolve("HelloHome.java"), ("package hello; public interface HelloHome extends javax.ejb.EJBHome {"
@@ -141,6 +159,15 @@ public class AdminCommandsTest {
         List<String> args = new ArrayList<String>(Arrays.asList("-d", classes.getPath(), "-cp", System.getProperty("java.class.path")));
         for (String source : src.list()) args.add(new File(src, source).getPath());
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+        return classes;
+    }
+
+    /**
+     * An EAR of that name with one EJB 2.x stateless session bean (EJB-JAR NAMEEJB), compiled here,
+     * and with a resource adapter (NAMERA) if asked.
+     */
+    private static File ear(String name, boolean withAdapter) throws Exception {
+        classes();
         List<Object> entries = new ArrayList<Object>(Arrays.asList("META-INF/ejb-jar.xml",
             "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
             + "<ejb-jar><display-name>" + name + "EJB</display-name><enterprise-beans><session><ejb-name>Hello</ejb-name>"
@@ -156,7 +183,17 @@ public class AdminCommandsTest {
         String rarModule = "";
         if (withAdapter) {
             rarModule = "<module><connector>hello-ra.rar</connector></module>";
-            modules.addAll(Arrays.asList("hello-ra.rar", jar("hello-ra.jar",
+            modules.addAll(Arrays.asList("hello-ra.rar", rar(name)));
+        }
+        modules.addAll(0, Arrays.asList("META-INF/application.xml", "<application><display-name>" + name + "</display-name>"
+            + "<module><ejb>hello-ejb.jar</ejb></module>" + rarModule + "</application>"));
+        Files.write(ear.toPath(), jar(modules.toArray()));
+        return ear;
+    }
+
+    /** A resource adapter (NAMERA, Connector 1.0) of the compiled connection factory. */
+    private static byte[] rar(String name) throws Exception {
+        return jar("hello-ra.jar",
                 jar("hello/HelloConnectionFactory.class", Files.readAllBytes(classes.toPath().resolve("hello/HelloConnectionFactory.class"))),
                 "META-INF/ra.xml", "<!DOCTYPE connector PUBLIC '-//Sun Microsystems, Inc.//DTD Connector 1.0//EN' 'http://localhost/connector_1_0.dtd'>"
                 + "<connector><display-name>" + name + "RA</display-name><vendor-name>v</vendor-name><spec-version>1.0</spec-version>"
@@ -166,12 +203,28 @@ public class AdminCommandsTest {
                 + "<connectionfactory-impl-class>hello.HelloConnectionFactory</connectionfactory-impl-class>"
                 + "<connection-interface>java.sql.Connection</connection-interface><connection-impl-class>hello.HelloConnectionFactory</connection-impl-class>"
                 + "<transaction-support>NoTransaction</transaction-support><reauthentication-support>false</reauthentication-support>"
-                + "</resourceadapter></connector>")));
-        }
-        modules.addAll(0, Arrays.asList("META-INF/application.xml", "<application><display-name>" + name + "</display-name>"
-            + "<module><ejb>hello-ejb.jar</ejb></module>" + rarModule + "</application>"));
-        Files.write(ear.toPath(), jar(modules.toArray()));
-        return ear;
+                + "</resourceadapter></connector>");
+    }
+
+    /**
+     * The stand-alone adapter as a deploy command sends it: its archive, its ra.xml and its
+     * resource descriptor (hitachi-ra.xml).
+     */
+    private static JarDescriptor adapter(File rar) throws Exception {
+        JarDescriptor descriptor = new JarDescriptor();
+        ConnectorDescriptor connector = ConnectorArchivist.open(rar);
+        descriptor.setName(connector.getName());
+        descriptor.setJarURL(rar.toURI().toURL());
+        descriptor.readJarContents(rar);
+        descriptor.setCfgURL(new URL("jar:" + rar.toURI() + "!/" + ConnectorArchivist.DEPLOYMENT_DESCRIPTOR_ENTRY));
+        descriptor.readCfgContents(connector);
+        ResourceDescriptor resource = new ResourceDescriptor(connector.getSpecVersion());
+        resource.setDisplayName(connector.getName());
+        resource.addResource(Resource.createNode(resource, connector.getName(), connector.getConnectionFactoryInterface(),
+            JavaImpl.createNode(resource, ClassNode.createNode(resource, connector.getManagedConnectionFactoryImpl()))));
+        descriptor.setExCfgURL(new URL("jar:" + rar.toURI() + "!/META-INF/hitachi-ra.xml"));
+        descriptor.readExCfgContents(resource);
+        return descriptor;
     }
 
     @AfterClass
@@ -214,14 +267,16 @@ public class AdminCommandsTest {
     @Test
     public void listrarListsTheResourceAdapters() throws Exception {
         String[] result = run("listrar");
-        assertTrue(result[1], result[1].contains("KDJE37508-I All rars have been listed successfully. (number = [0])"));
+        assertTrue(result[1], result[1].contains("\nstopped SoloRA\n"));
+        assertTrue(result[1], result[1].contains("KDJE37508-I All rars have been listed successfully. (number = [1])"));
         assertEquals(result[1], "0", result[0]);
     }
 
     @Test
     public void listresListsTheResources() throws Exception {
-        String[] result = run("listres", "-type", "datasource");
-        assertTrue(result[1], result[1].contains("KDJE37508-I All datasources have been listed successfully. (number = [0])"));
+        String[] result = run("listres", "-type", "rar");
+        assertTrue(result[1], result[1].contains("\nSoloRA\n"));
+        assertTrue(result[1], result[1].contains("KDJE37508-I All rars have been listed successfully. (number = [1])"));
         assertEquals(result[1], "0", result[0]);
     }
 

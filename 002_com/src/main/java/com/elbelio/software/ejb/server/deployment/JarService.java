@@ -23,6 +23,9 @@ public interface JarService extends java.rmi.Remote {
     /** Imports an EAR (its bytes in the descriptor, named by its display name) as a new application. */
     EarDescriptor importEarJar(EarDescriptor ear, boolean create, int generate, int compile, String destinationURL, boolean realizingUpdateApplication, CommandInfo info) throws EJBServerException, RemoteException;
 
+    /** Imports a RAR (its bytes and its ra.xml in the descriptor) as a resource, not yet deployed. */
+    JarDescriptor importRarJar(JarDescriptor descriptor, CommandInfo info) throws EJBServerException, RemoteException;
+
     JarDescriptor deployRarJar(JarDescriptor descriptor) throws EJBServerException, RemoteException;
 
     void undeployRarJar(String id) throws EJBServerException, RemoteException;
