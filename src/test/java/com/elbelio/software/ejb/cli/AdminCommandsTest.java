@@ -228,8 +228,8 @@ public class AdminCommandsTest {
     }
 
     @AfterClass
-    public static void stopServer() {
-        if (server != null) server.destroyForcibly();
+    public static void stopServer() throws Exception {
+        if (server != null) server.destroyForcibly().waitFor(30, TimeUnit.SECONDS);
         System.clearProperty("java.naming.factory.initial");
         System.clearProperty("java.naming.provider.url");
     }
