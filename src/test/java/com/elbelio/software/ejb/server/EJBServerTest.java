@@ -283,6 +283,23 @@ public class EJBServerTest {
         service.shutdown();
     }
 
+    /**
+     * Each component's java: environment is its own context in the name space, removed when the
+     * application stops: deployed and started again, the stopped application serves again.
+     */
+    @Test
+    public void stoppedApplicationStartsAgain() throws Exception {
+        EJBService service = startedServer();
+        service.getJarService(null).importEarJar(new EarDescriptor("HiApp", hiEar().toURI().toURL()), false, 0, 1, null, false, null);
+        EJBApplication app = service.find("HiApp", 0);
+        app.deploy(null, 2);
+        app.getEJBAppRuntime().stop();
+        app.deploy(null, 2);
+        assertTrue(app.isRunning());
+        assertEquals("Hi from /hi", new String(new URL("http://localhost:" + http + "/hi/hi").openStream().readAllBytes(), "UTF-8"));
+        service.shutdown();
+    }
+
     /** An EAR named HiApp of one web module (its servlet web.Hi, compiled here) at the context root hi. */
     private File hiEar() throws Exception {
         File src = dir.newFolder();
