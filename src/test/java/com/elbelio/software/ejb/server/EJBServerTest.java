@@ -160,7 +160,8 @@ public class EJBServerTest {
 
     /**
      * An EAR named Hello with one EJB 2.x stateless session bean (hello.Hello/HelloHome and the
-     * bean class hello.HelloBean, compiled here), its descriptor naming the given bean class.
+     * bean class hello.HelloBean, compiled here), which greets with its environment entry
+     * java:comp/env/greeting; its descriptor names the given bean class.
      */
     private File helloEar(String beanClass) throws Exception {
         File src = dir.newFolder();
@@ -170,7 +171,8 @@ public class EJBServerTest {
         Files.write(src.toPath().resolve("HelloHome.java"), ("package hello; public interface HelloHome extends javax.ejb.EJBHome {"
             + " Hello create() throws javax.ejb.CreateException, java.rmi.RemoteException; }").getBytes("UTF-8"));
         Files.write(src.toPath().resolve("HelloBean.java"), ("package hello; public class HelloBean implements javax.ejb.SessionBean {"
-            + " public String sayHello(String name) { return \"Hello, \" + name; }"
+            + " public String sayHello(String name) { try { return new javax.naming.InitialContext()"
+            + " .lookup(\"java:comp/env/greeting\") + \", \" + name; } catch (Exception e) { return e.toString(); } }"
             + " public void ejbCreate() {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {}"
             + " public void setSessionContext(javax.ejb.SessionContext c) {} }").getBytes("UTF-8"));
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
@@ -183,7 +185,9 @@ public class EJBServerTest {
             "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
             + "<ejb-jar><display-name>HelloEJB</display-name><enterprise-beans><session><ejb-name>Hello</ejb-name>"
             + "<home>hello.HelloHome</home><remote>hello.Hello</remote><ejb-class>" + beanClass + "</ejb-class>"
-            + "<session-type>Stateless</session-type><transaction-type>Container</transaction-type></session>"
+            + "<session-type>Stateless</session-type><transaction-type>Container</transaction-type>"
+            + "<env-entry><env-entry-name>greeting</env-entry-name><env-entry-type>java.lang.String</env-entry-type>"
+            + "<env-entry-value>Hello</env-entry-value></env-entry></session>"
             + "</enterprise-beans></ejb-jar>"));
         try (Stream<Path> files = Files.walk(classes.toPath())) {
             for (Path f : (Iterable<Path>) files::iterator) {

@@ -4,6 +4,7 @@ import com.elbelio.software.ejb.core.J2EEContext;
 import com.elbelio.software.ejb.jndi.JndiTestMode;
 import com.elbelio.software.ejb.namespace.NamespaceHandler;
 import com.elbelio.software.ejb.namespace.NamespaceObjectManager;
+import com.elbelio.software.ejb.server.EJBThreadLocal;
 import com.sun.enterprise.InvocationManager;
 import com.sun.enterprise.Switch;
 
@@ -21,7 +22,8 @@ import javax.naming.spi.ObjectFactory;
 /**
  * The "java:" URL context of the server's naming (its package is the prefix the server sets as
  * java.naming.factory.url.pkgs). A "java:" name is the environment of the component whose
- * J2EEContext is on top of the thread's invocation stack: the context at its nameContext.rootName
+ * J2EEContext is on top of the thread's invocation stack (else the runtime context of the bean
+ * the thread runs, EJBThreadLocal): the context at its nameContext.rootName
  * in the name space, under $HITACHI_TEST/ for a test mode invocation. With operation CREATE,
  * createSubcontext("java:") makes that context; with REMOVE, destroySubcontext("java:") removes it
  * with all it holds. Without a root name the name is handed to the name space as it is.
@@ -38,7 +40,7 @@ public class javaURLContextFactory implements ObjectFactory, InvocationHandler {
         Context root = (Context) NamespaceObjectManager.getInitialContext().lookup("");
         InvocationManager manager = Switch.getSwitch().getInvocationManager();
         Object top = (manager == null) ? null : manager.peek();
-        J2EEContext current = (top instanceof J2EEContext) ? (J2EEContext) top : null;
+        J2EEContext current = (top instanceof J2EEContext) ? (J2EEContext) top : EJBThreadLocal.getCurrentContext();
         if (current != null && current.nameContext != null && current.nameContext.rootName != null
                 && args != null && args[0] != null && args[0].toString().startsWith(SCHEME)) {
             String rootName = current.nameContext.rootName;
