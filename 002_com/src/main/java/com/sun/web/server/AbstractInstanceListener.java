@@ -7,7 +7,9 @@ import com.elbelio.software.ejb.server.web.ContextManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 
 import javax.servlet.ServletContext;
 
@@ -87,6 +89,9 @@ public abstract class AbstractInstanceListener implements InstanceListener
      * context root or ServletContext.
      */
     public static final ContextManager contextManager;
+
+    /** The environment path (nameContext.rootName) of each started web module, by context root. */
+    public static final Map rootNames = new Hashtable();
 
     // -------------------------------------------------------------------------
     // INITIALIZATION
@@ -234,6 +239,7 @@ public abstract class AbstractInstanceListener implements InstanceListener
         nameContext.servletName = contextManager.getWarName(contextRoot);
         nameContext.archiveName = contextManager.getUri(contextRoot);
         nameContext.contextRoot = contextRoot;
+        nameContext.rootName = (String) rootNames.get(contextRoot);
 
         return context;
     }

@@ -5,6 +5,7 @@ import com.sun.enterprise.InvocationException;
 import com.sun.enterprise.InvocationManager;
 import com.sun.enterprise.J2EETransactionManager;
 import com.sun.enterprise.Switch;
+import com.sun.web.server.AbstractInstanceListener;
 
 import java.security.AccessController;
 import java.security.PrivilegedAction;
@@ -313,9 +314,7 @@ public class InvocationManagerImpl
 	    		HttpServletRequest req, HttpServletResponse res)
 		    	throws InterceptorException {
 			debug("IM: Service.preInvoke");
-			ComponentInvocation inv = new ComponentInvocation();
-			inv.instance = s;
-			inv.container = context;
+			ComponentInvocation inv = AbstractInstanceListener.map(s, context, context.getPath());
 			try {
 				InvocationManagerImpl.this.preInvoke(inv);
 		// Resources are enlisted only after the frame is pushed and the transaction context is set
@@ -405,9 +404,7 @@ public class InvocationManagerImpl
             	}
         	});
 			
-			ComponentInvocation inv = new ComponentInvocation();
-			inv.instance = servlet;
-			inv.container = context;
+			ComponentInvocation inv = AbstractInstanceListener.map(servlet, context, context.getPath());
 			try {
 				InvocationManagerImpl.this.preInvoke(inv);
 			} catch (Exception ex) {

@@ -304,16 +304,22 @@ public class EJBServerTest {
         service.shutdown();
     }
 
-    /** An EAR named HiApp of one web module (its servlet web.Hi, compiled here) at the context root hi. */
+    /**
+     * An EAR named HiApp of one web module at the context root hi; its servlet web.Hi, compiled
+     * here, greets with its environment entry java:comp/env/greeting.
+     */
     private File hiEar() throws Exception {
         File src = dir.newFolder();
         Files.write(src.toPath().resolve("Hi.java"), ("package web; public class Hi extends javax.servlet.http.HttpServlet {"
             + " protected void doGet(javax.servlet.http.HttpServletRequest q, javax.servlet.http.HttpServletResponse r)"
-            + " throws java.io.IOException { r.getWriter().print(\"Hi from \" + q.getContextPath()); } }").getBytes("UTF-8"));
+            + " throws java.io.IOException { try { r.getWriter().print(new javax.naming.InitialContext().lookup(\"java:comp/env/greeting\")"
+            + " + \" from \" + q.getContextPath()); } catch (javax.naming.NamingException e) { throw new java.io.IOException(e); } } }").getBytes("UTF-8"));
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", src.getPath(), "-cp",
             System.getProperty("java.class.path"), new File(src, "Hi.java").getPath()));
         byte[] war = jar("WEB-INF/web.xml", "<web-app><display-name>HiWeb</display-name><servlet><servlet-name>hi</servlet-name><servlet-class>web.Hi</servlet-class></servlet>"
-            + "<servlet-mapping><servlet-name>hi</servlet-name><url-pattern>/hi</url-pattern></servlet-mapping></web-app>",
+            + "<servlet-mapping><servlet-name>hi</servlet-name><url-pattern>/hi</url-pattern></servlet-mapping>"
+            + "<env-entry><env-entry-name>greeting</env-entry-name><env-entry-type>java.lang.String</env-entry-type>"
+            + "<env-entry-value>Hi</env-entry-value></env-entry></web-app>",
             "WEB-INF/classes/web/Hi.class", Files.readAllBytes(src.toPath().resolve("web/Hi.class")));
         File ear = new File(dir.getRoot(), "hi.ear");
         Files.write(ear.toPath(), jar("META-INF/application.xml", "<application><display-name>HiApp</display-name><module><web>"

@@ -3,6 +3,7 @@ package com.elbelio.software.ejb.server;
 import com.elbelio.software.ejb.deployment.Descriptor;
 import com.elbelio.software.ejb.http.DeployInfo;
 import com.elbelio.software.ejb.namespace.ApplicationNamespace;
+import com.sun.web.server.AbstractInstanceListener;
 
 import java.util.Collections;
 
@@ -19,6 +20,8 @@ public class WebModuleContainer extends J2EEModuleContainer {
     private String displayName;
 
     private int mode;
+
+    private String contextRoot;
 
     public WebModuleContainer(ClassLoader loader, String archiveUri, ApplicationNamespace namespace) {
         super(loader, archiveUri);
@@ -37,11 +40,15 @@ public class WebModuleContainer extends J2EEModuleContainer {
             throw new LocalDeploymentException("KDJE42115-E", "An unexpected exception occurred. Details = {0}",
                 new String[] {"no environment for the web module " + getModuleName()});
         }
+        contextRoot = application.getDeploymentDescriptor().getWebBundleDescriptorByUri(getModuleName()).getContextRoot();
+        contextRoot = contextRoot.startsWith("/") ? contextRoot : "/" + contextRoot;
+        AbstractInstanceListener.rootNames.put(contextRoot, namespace.getEnvironmentPath(getModuleName(), displayName));
         started();
     }
 
     public void stopModule(J2EEModuleDeploymentContext context) throws LocalDeploymentException {
         if (isStarted()) {
+            AbstractInstanceListener.rootNames.remove(contextRoot);
             namespace.removeWebEnvironment(getModuleName(), displayName, mode);
         }
         stopped();
