@@ -5,7 +5,7 @@ package com.elbelio.software.ejb.server;
  * class's name, the application's name (made a Java identifier, since one bean class may be
  * deployed in several applications) and a suffix per kind, in the bean class's package.
  */
-final class EJBClassNames {
+public final class EJBClassNames {
 
     String getEJBHomeImplName(String ejbClassName, String applicationName) {
         return name(ejbClassName, applicationName, "EJBHomeImpl");
@@ -23,7 +23,8 @@ final class EJBClassNames {
         return name(ejbClassName, applicationName, "EJBLocalObjectImpl");
     }
 
-    private static String name(String ejbClassName, String applicationName, String suffix) {
+    /** A generated class's name: the bean class, the application name as an identifier, the suffix. */
+    public static String name(String ejbClassName, String applicationName, String suffix) {
         StringBuilder name = new StringBuilder(ejbClassName).append('_');
         for (int i = 0; i < applicationName.length(); i++) {
             char c = applicationName.charAt(i);

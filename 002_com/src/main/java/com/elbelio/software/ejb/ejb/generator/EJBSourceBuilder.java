@@ -57,12 +57,7 @@ public final class EJBSourceBuilder {
     }
 
     private static String name(String ejbClassName, String applicationName, String suffix) {
-        StringBuilder name = new StringBuilder(ejbClassName).append('_');
-        for (int i = 0; i < applicationName.length(); i++) {
-            char c = applicationName.charAt(i);
-            name.append(Character.isJavaIdentifierPart(c) ? c : '_');
-        }
-        return name.append('_').append(suffix).toString();
+        return com.elbelio.software.ejb.server.EJBClassNames.name(ejbClassName, applicationName, suffix);
     }
 
     /**
@@ -103,35 +98,7 @@ public final class EJBSourceBuilder {
         String remoteImpl = name(beanName, app, "EJBObjectImpl");
         String localImpl = name(beanName, app, "EJBLocalObjectImpl");
         PrintWriter out = open(containerName, sources);
-        out.println("public final class " + c + " extends com.elbelio.software.ejb.server."
-                    + (stateful ? "StatefulSessionEJBean" : "StatelessSessionEJBean") + " {");
-        out.println("    static " + c + " container;");
-        out.println("    private final java.util.LinkedList free = new java.util.LinkedList();");
-        out.println("    private final java.util.List all = new java.util.ArrayList();");
-        out.println("    public " + c + "() { container = this; }");
-        out.println("    public void createObjectAdapter() {");
-        out.println("        ejbObjectAdapter = com.elbelio.software.ejb.corba.CORBAUtil.isNoORBMode()");
-        out.println("            ? (com.elbelio.software.ejb.rmi.ObjectAdapter) new com.elbelio.software.ejb.rmi.NoORBEjbHomeAdapter(this)");
-        out.println("            : new com.elbelio.software.ejb.rmi.EjbHomeAdapter(this);");
-        out.println("    }");
-        out.println("    public java.util.Collection getContexts() {");
-        out.println("        synchronized (free) { return new java.util.ArrayList(all); }");
-        out.println("    }");
-        out.println("    public com.elbelio.software.ejb.server.InstancePool getPool() {");
-        out.println("        return new com.elbelio.software.ejb.server.InstancePool() {");
-        out.println("            public void shutdown() {");
-        out.println("                synchronized (free) {");
-        out.println("                    for (java.util.Iterator i = all.iterator(); i.hasNext();) {");
-        out.println("                        try { ((" + beanName + ") ((Context) i.next()).getEJB()).ejbRemove(); } catch (Exception e) { }");
-        out.println("                    }");
-        out.println("                    all.clear(); free.clear();");
-        out.println("                }");
-        out.println("            }");
-        out.println("        };");
-        out.println("    }");
-        out.println("    public void perform() { }");
-        out.println("    long begin() { methodMonitor.methodStarted(); return System.currentTimeMillis(); }");
-        out.println("    void end(long started) { methodMonitor.methodEnded(System.currentTimeMillis() - started); }");
+        writeContainerStart(out, c, stateful ? "StatefulSessionEJBean" : "StatelessSessionEJBean", beanName, "ejbRemove");
         out.println("    Context open(" + beanName + " bean) throws Exception {");
         out.println("        Context ctx = new Context(bean);");
         out.println("        ctx.setBean(this);");
@@ -393,34 +360,7 @@ public final class EJBSourceBuilder {
         boolean remote = desc.isRemoteInterfacesSupported();
         boolean local = desc.isLocalInterfacesSupported();
         PrintWriter out = open(containerName, sources);
-        out.println("public final class " + c + " extends com.elbelio.software.ejb.server.EntityEJBean {");
-        out.println("    static " + c + " container;");
-        out.println("    private final java.util.LinkedList free = new java.util.LinkedList();");
-        out.println("    private final java.util.List all = new java.util.ArrayList();");
-        out.println("    public " + c + "() { container = this; }");
-        out.println("    public void createObjectAdapter() {");
-        out.println("        ejbObjectAdapter = com.elbelio.software.ejb.corba.CORBAUtil.isNoORBMode()");
-        out.println("            ? (com.elbelio.software.ejb.rmi.ObjectAdapter) new com.elbelio.software.ejb.rmi.NoORBEjbHomeAdapter(this)");
-        out.println("            : new com.elbelio.software.ejb.rmi.EjbHomeAdapter(this);");
-        out.println("    }");
-        out.println("    public java.util.Collection getContexts() {");
-        out.println("        synchronized (free) { return new java.util.ArrayList(all); }");
-        out.println("    }");
-        out.println("    public com.elbelio.software.ejb.server.InstancePool getPool() {");
-        out.println("        return new com.elbelio.software.ejb.server.InstancePool() {");
-        out.println("            public void shutdown() {");
-        out.println("                synchronized (free) {");
-        out.println("                    for (java.util.Iterator i = all.iterator(); i.hasNext();) {");
-        out.println("                        try { ((" + beanName + ") ((Context) i.next()).getEJB()).unsetEntityContext(); } catch (Exception e) { }");
-        out.println("                    }");
-        out.println("                    all.clear(); free.clear();");
-        out.println("                }");
-        out.println("            }");
-        out.println("        };");
-        out.println("    }");
-        out.println("    public void perform() { }");
-        out.println("    long begin() { methodMonitor.methodStarted(); return System.currentTimeMillis(); }");
-        out.println("    void end(long started) { methodMonitor.methodEnded(System.currentTimeMillis() - started); }");
+        writeContainerStart(out, c, "EntityEJBean", beanName, "unsetEntityContext");
         out.println("    Context get() throws Exception {");
         out.println("        synchronized (free) { if (!free.isEmpty()) return (Context) free.removeFirst(); }");
         out.println("        " + beanName + " bean = new " + beanName + "();");
@@ -648,6 +588,42 @@ public final class EJBSourceBuilder {
         out.println("    }");
         out.println("}");
         out.close();
+    }
+
+    /**
+     * Writes the start of a generated container class: the class line, its pool of bean contexts
+     * (shut down with the release call on each bean), its object adapter and method monitor.
+     */
+    private static void writeContainerStart(PrintWriter out, String c, String superClass, String beanName,
+            String release) {
+        out.println("public final class " + c + " extends com.elbelio.software.ejb.server." + superClass + " {");
+        out.println("    static " + c + " container;");
+        out.println("    private final java.util.LinkedList free = new java.util.LinkedList();");
+        out.println("    private final java.util.List all = new java.util.ArrayList();");
+        out.println("    public " + c + "() { container = this; }");
+        out.println("    public void createObjectAdapter() {");
+        out.println("        ejbObjectAdapter = com.elbelio.software.ejb.corba.CORBAUtil.isNoORBMode()");
+        out.println("            ? (com.elbelio.software.ejb.rmi.ObjectAdapter) new com.elbelio.software.ejb.rmi.NoORBEjbHomeAdapter(this)");
+        out.println("            : new com.elbelio.software.ejb.rmi.EjbHomeAdapter(this);");
+        out.println("    }");
+        out.println("    public java.util.Collection getContexts() {");
+        out.println("        synchronized (free) { return new java.util.ArrayList(all); }");
+        out.println("    }");
+        out.println("    public com.elbelio.software.ejb.server.InstancePool getPool() {");
+        out.println("        return new com.elbelio.software.ejb.server.InstancePool() {");
+        out.println("            public void shutdown() {");
+        out.println("                synchronized (free) {");
+        out.println("                    for (java.util.Iterator i = all.iterator(); i.hasNext();) {");
+        out.println("                        try { ((" + beanName + ") ((Context) i.next()).getEJB())." + release + "(); } catch (Exception e) { }");
+        out.println("                    }");
+        out.println("                    all.clear(); free.clear();");
+        out.println("                }");
+        out.println("            }");
+        out.println("        };");
+        out.println("    }");
+        out.println("    public void perform() { }");
+        out.println("    long begin() { methodMonitor.methodStarted(); return System.currentTimeMillis(); }");
+        out.println("    void end(long started) { methodMonitor.methodEnded(System.currentTimeMillis() - started); }");
     }
 
     /** One call on an entity object: call is a value-returning statement (r), or run a void one. */
