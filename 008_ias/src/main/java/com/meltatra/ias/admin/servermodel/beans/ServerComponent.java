@@ -29,6 +29,10 @@ public class ServerComponent implements Serializable {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setContextHolder(ContextHolder contextHolder) {
         this.contextHolder = contextHolder;
     }
