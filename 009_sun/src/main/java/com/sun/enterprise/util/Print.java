@@ -2,11 +2,12 @@ package com.sun.enterprise.util;
 
 /**
  * Messages and stack traces for the console. The <code>d</code> forms print only while
- * <code>debug</code> is set (DebugController sets it from debug.properties).
+ * <code>debug</code> is set (DebugController sets it from debug.properties; a program without it, such as
+ * UserGroupRetriever's main, takes it from -Dcom.sun.enterprise.util.Print.debug=true).
  */
 public class Print {
 
-    public static boolean debug = false;
+    public static boolean debug = Boolean.getBoolean("com.sun.enterprise.util.Print.debug");
 
     public static void println(String msg) {
 	System.err.println(msg);
