@@ -3,6 +3,7 @@ package com.sun.ejb.codegen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -17,10 +18,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The EJB code generators on a module made by the test (a stateless session bean with a remote
- * home): j2eec on the ejb-jar, and 005's GeneratorDriver and 004's Generator on an application
- * holding it (in class-loadable form, the bean classes at its root too); each output jar holds
- * the home and EJBObject implementations. j2eec fails where the bean class is missing.
+ * The EJB code generators on a module made by the test (a stateless and a stateful session bean
+ * with remote homes): j2eec on the ejb-jar and on an application holding it (whose runtime
+ * descriptor then names the generated classes), and 005's GeneratorDriver and 004's Generator on
+ * the application (in class-loadable form, the bean classes at its root too); each output jar
+ * holds the home and EJBObject implementations. j2eec fails where the bean class is missing.
  */
 public class CodeGeneratorsTest {
 
@@ -36,7 +38,17 @@ public class CodeGeneratorsTest {
             + " public String greet(String name) { return \"Hello \" + name; } public void ejbCreate() {}"
             + " public void setSessionContext(javax.ejb.SessionContext c) {} public void ejbRemove() {}"
             + " public void ejbActivate() {} public void ejbPassivate() {} }" },
+        { "hello/Bye.java", "package hello; public interface Bye extends javax.ejb.EJBObject {"
+            + " void bye() throws java.rmi.RemoteException; }" },
+        { "hello/ByeHome.java", "package hello; public interface ByeHome extends javax.ejb.EJBHome {"
+            + " Bye create() throws javax.ejb.CreateException, java.rmi.RemoteException; }" },
+        { "hello/ByeBean.java", "package hello; public class ByeBean implements javax.ejb.SessionBean {"
+            + " public void bye() {} public void ejbCreate() {} public void ejbRemove() {}"
+            + " public void setSessionContext(javax.ejb.SessionContext c) {}"
+            + " public void ejbActivate() {} public void ejbPassivate() {} }" },
     };
+
+    private static final String[] CLASSES = { "Hello", "HelloHome", "HelloBean", "Bye", "ByeHome", "ByeBean" };
 
     /** The ejb-jar with the bean's classes (all but those left out) and its ejb-jar.xml. */
     private File module(String leaveOut) throws Exception {
@@ -58,12 +70,15 @@ public class CodeGeneratorsTest {
             + " JavaBeans 2.0//EN\" \"http://java.sun.com/dtd/ejb-jar_2_0.dtd\">\n<ejb-jar><display-name>hello</display-name><enterprise-beans>"
             + "<session><ejb-name>HelloBean</ejb-name><home>hello.HelloHome</home><remote>hello.Hello</remote>"
             + "<ejb-class>hello.HelloBean</ejb-class><session-type>Stateless</session-type>"
+            + "<transaction-type>Container</transaction-type></session>"
+            + "<session><ejb-name>ByeBean</ejb-name><home>hello.ByeHome</home><remote>hello.Bye</remote>"
+            + "<ejb-class>hello.ByeBean</ejb-class><session-type>Stateful</session-type>"
             + "<transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>\n";
         File jar = new File(dir.getRoot(), "hello.jar");
         try (JarOutputStream out = new JarOutputStream(new java.io.FileOutputStream(jar))) {
             out.putNextEntry(new ZipEntry("META-INF/ejb-jar.xml"));
             out.write(xml.getBytes("UTF-8"));
-            for (String name : new String[] { "Hello", "HelloHome", "HelloBean" }) {
+            for (String name : CLASSES) {
                 if (name.equals(leaveOut)) continue;
                 out.putNextEntry(new ZipEntry("hello/" + name + ".class"));
                 out.write(Files.readAllBytes(new File(classes, "hello/" + name + ".class").toPath()));
@@ -97,7 +112,7 @@ public class CodeGeneratorsTest {
                 .getBytes("UTF-8"));
             out.putNextEntry(new ZipEntry("hello.jar"));
             out.write(Files.readAllBytes(module.toPath()));
-            for (String name : new String[] { "Hello", "HelloHome", "HelloBean" }) {
+            for (String name : CLASSES) {
                 out.putNextEntry(new ZipEntry("hello/" + name + ".class"));
                 out.write(jar.getInputStream(jar.getEntry("hello/" + name + ".class")).readAllBytes());
             }
@@ -117,6 +132,20 @@ public class CodeGeneratorsTest {
         File generated = new File(dir.getRoot(), "generated.jar");
         assertEquals(0, j2eec(module(null), generated));
         assertImplementationsIn(generated);
+    }
+
+    @Test
+    public void j2eecCompilesTheApplicationAndRecordsTheGeneratedNames() throws Exception {
+        File generated = new File(dir.getRoot(), "generated.jar");
+        assertEquals(0, j2eec(application(), generated));
+        assertImplementationsIn(generated);
+        try (JarFile jar = new JarFile(generated)) {
+            assertNotNull(jar.getEntry("hello/ByeHomeImpl.class"));
+            String runtime = new String(jar.getInputStream(jar.getEntry("META-INF/sun-application.xml"))
+                .readAllBytes(), "UTF-8");
+            assertTrue(runtime, runtime.contains("<remote-home-impl>hello.HelloHomeImpl<")
+                && runtime.contains("<remote-impl>hello.ByeBean_EJBObjectImpl<"));
+        }
     }
 
     @Test

@@ -543,7 +543,8 @@ public class Application extends RootDeploymentDescriptor
 
     /** The loader of the archivist that opened the application, else the one set on it. */
     public ClassLoader getClassLoader() {
-	return (applicationArchivist == null) ? super.getClassLoader() : applicationArchivist.getClassLoader();
+	ClassLoader loader = (applicationArchivist == null) ? null : applicationArchivist.getClassLoader();
+	return (loader == null) ? super.getClassLoader() : loader;
     }
 
     /** Whether a module or the roles carry settings for deployment (JNDI names, role mappings). */
