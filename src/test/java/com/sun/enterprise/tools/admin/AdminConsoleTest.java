@@ -1,5 +1,6 @@
 package com.sun.enterprise.tools.admin;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -11,6 +12,8 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,9 +22,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The web admin console, started in a child JVM with a JDBC resource in its repository, lists the
- * resource in its tree (through the management EJB over IIOP), shows it through EditDatasource
- * and answers AddDatasource with a blank create form.
+ * The web admin console, started in a child JVM on a copy of the shipped home with two JDBC
+ * resources in its repository and a user in its realm, lists the resources in its tree (through
+ * the management EJB over IIOP), shows one through EditDatasource, answers AddDatasource with a
+ * blank create form, lists the realm's users and groups, and deletes a data source and a user
+ * from the server (its repository and realm files); a delete without a server in the session
+ * ends in the console's error page.
  */
 public class AdminConsoleTest {
 
@@ -38,10 +44,18 @@ public class AdminConsoleTest {
     @Test
     public void consoleListsShowsAndCreatesJdbcResources() throws Exception {
         File home = dir.newFolder("home");
-        new File(home, "config").mkdirs();
+        Path shipped = Paths.get("005_com/home/config");
+        for (Path f : (Iterable<Path>) Files.walk(shipped)::iterator) {
+            Files.copy(f, home.toPath().resolve("config").resolve(shipped.relativize(f).toString()));
+        }
         Files.write(new File(home, "config/resource.properties").toPath(), ("resource.0.type=3\n"
-            + "resource.0.name=jdbc/Orders\nresource.0.attribute.url=jdbc\\:derby\\:memory\\:orders\n")
+            + "resource.0.name=jdbc/Orders\nresource.0.attribute.url=jdbc\\:derby\\:memory\\:orders\n"
+            + "resource.1.type=3\nresource.1.name=jdbc/Stock\nresource.1.attribute.url=x\n")
             .getBytes(StandardCharsets.ISO_8859_1));
+        Path keyfile = home.toPath().resolve("config/realm/keyfile");
+        Files.write(keyfile, "alice::cHc=::staff\n".getBytes(StandardCharsets.ISO_8859_1));
+        Files.write(home.toPath().resolve("config/realm/privileges"),
+            "Groups=staff,admin\n".getBytes(StandardCharsets.ISO_8859_1));
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
@@ -75,6 +89,29 @@ public class AdminConsoleTest {
 
             String create = get(base + "AddDatasource.do");
             assertTrue(create, create.startsWith("200 ") && create.contains("value=\"Create\""));
+
+            assertTrue(get(base + "users/listUsers.do?forward=Users+List+Setup")
+                .contains("value=\"[alice, guest]\""));
+            assertTrue(get(base + "users/listGroups.do?forward=Groups+List+Setup")
+                .contains("value=\"[staff, admin]\""));
+
+            Matcher stock = Pattern.compile("EditDatasource\\.do\\?select=([^&\"]*)[^\"]*\">jdbc/Stock<")
+                .matcher(tree);
+            assertTrue(tree, stock.find());
+            get(base + "DeleteDatasource.do?select=" + stock.group(1));
+            assertTrue(get(base + "DeleteDatasources.do").startsWith("200 "));
+            String after = get(base + "index.jsp");
+            assertTrue(after, after.contains(">jdbc/Orders<") && !after.contains("jdbc/Stock"));
+            String stored = new String(Files.readAllBytes(home.toPath().resolve("config/resource.properties")),
+                StandardCharsets.ISO_8859_1);
+            assertTrue(stored, stored.contains("jdbc/Orders") && !stored.contains("jdbc/Stock"));
+
+            assertTrue(get(base + "DeleteUsers.do?users=alice").contains("value=\"[guest]\""));
+            assertFalse(new String(Files.readAllBytes(keyfile), StandardCharsets.ISO_8859_1).contains("alice"));
+
+            CookieHandler.setDefault(null);
+            String noServer = get(base + "DeleteDatasources.do");
+            assertTrue(noServer, noServer.startsWith("500 ") && noServer.contains("An exception occurred"));
         } finally {
             CookieHandler.setDefault(null);
             console.destroyForcibly();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileWriter;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** RealmTool, run as its own program, changes the default realm made in a temporary home. */
+/** RealmTool, run as its own program, changes the default realm of a copy of the shipped home. */
 public class RealmToolTest {
 
     @Rule public TemporaryFolder dir = new TemporaryFolder();
@@ -46,23 +48,14 @@ public class RealmToolTest {
         return out.toString();
     }
 
-    private void write(String name, String text) throws Exception {
-        FileWriter w = new FileWriter(new File(dir.getRoot(), name));
-        w.write(text);
-        w.close();
-    }
-
     @Test
-    public void addsListsAndRemovesAUserAndAGroup() throws Exception {
-        File store = dir.newFolder("realm");
-        new File(store, "keyfile").createNewFile();
-        new File(store, "privileges").createNewFile();
-        dir.newFolder("config");
-        write("config/default.properties",
-              "auth.realms=default\nauth.realm.default=config/realm.properties\n");
-        write("config/realm.properties",
-              "classname=com.sun.enterprise.security.auth.realm.sharedpassword.SharedPasswordRealm\n"
-              + "directory=" + store.getPath().replace('\\', '/') + "\n");
+    public void addsListsAndRemovesAUserAndAGroupInTheShippedRealm() throws Exception {
+        Path shipped = Paths.get("005_com/home/config");
+        for (Path f : (Iterable<Path>) Files.walk(shipped)::iterator) {
+            Files.copy(f, dir.getRoot().toPath().resolve("config").resolve(shipped.relativize(f).toString()));
+        }
+        assertTrue(realmTool("-show").contains("default"));
+        assertTrue(realmTool("-list", "default").contains("guest"));
 
         realmTool("-addGroup", "staff");
         realmTool("-add", "alice", "secret", "staff");

@@ -1,6 +1,14 @@
 package com.sun.enterprise.management.model;
 
 import com.sun.enterprise.Version;
+import com.sun.enterprise.repository.J2EEResource;
+import com.sun.enterprise.repository.ResourceAdminImpl;
+import com.sun.enterprise.tools.admin.RealmTool;
+
+import java.lang.management.ManagementFactory;
+import java.util.ArrayList;
+
+import javax.management.ObjectName;
 
 /**
  * The JSR-77 J2EEServer: the JVMs it runs on, the objects deployed on it and its resources, as
@@ -54,6 +62,51 @@ public class J2EEServerMdl extends J2EEManagedObjectMdl {
 
     public String getserverVersion() {
         return Version.fullVersion;
+    }
+
+    /**
+     * Removes the resource of the type (its j2eeType: JDBCResource, JDBCDriver, JCAResource ...)
+     * from the resource repository, where it has a kind there, and unregisters this server's
+     * managed objects of that name and type (the data sources of a JDBC resource).
+     */
+    public void removeResource(String type, String name) throws Exception {
+        int kind = type.equals("JDBCResource") ? J2EEResource.JDBC_RESOURCE
+            : type.equals("JDBCDriver") ? J2EEResource.JDBC_DRIVER : 0;
+        if (kind != 0) {
+            new ResourceAdminImpl().removeResource(name, kind);
+        }
+        String[] found = findNames(J2EEDomainMdl.DOMAINNAME + ":name=" + name + ",J2EEServer="
+            + getname() + ",*");
+        for (int i = 0; i < found.length; i++) {
+            ObjectName object = new ObjectName(found[i]);
+            String objectType = object.getKeyProperty("j2eeType");
+            if (objectType.equals(type)
+                || (kind == J2EEResource.JDBC_RESOURCE && objectType.equals("JDBCDataSource"))) {
+                ManagementFactory.getPlatformMBeanServer().unregisterMBean(object);
+            }
+        }
+    }
+
+    /** The users and groups of the realms, as RealmTool keeps them. */
+    public ArrayList listUsersInRealm(String realmName) throws Exception {
+        return RealmTool.listUsersInRealm(realmName);
+    }
+
+    public ArrayList listGroupsInDefaultRealm() throws Exception {
+        return RealmTool.listGroupsInDefaultRealm();
+    }
+
+    public ArrayList getUserGroups(String username) throws Exception {
+        return RealmTool.getUserGroups(username);
+    }
+
+    /** @return restart required */
+    public boolean removeGroupFromDefaultRealm(String group) throws Exception {
+        return RealmTool.removeGroupFromDefaultRealm(group);
+    }
+
+    public boolean removeUserFromRealm(String realmName, String username) throws Exception {
+        return RealmTool.removeUserFromRealm(realmName, username);
     }
 
     private String[] findAll(String[] types) {

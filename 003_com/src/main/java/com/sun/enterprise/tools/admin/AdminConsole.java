@@ -8,6 +8,7 @@ import com.sun.enterprise.repository.J2EEResource;
 import com.sun.enterprise.repository.J2EEResourceFactory;
 import com.sun.enterprise.repository.JdbcResource;
 import com.sun.enterprise.repository.ResourceProperty;
+import com.sun.enterprise.security.auth.realm.Realm;
 import com.sun.enterprise.util.ORBManager;
 
 import java.io.File;
@@ -26,7 +27,8 @@ import org.omg.CORBA.ORB;
  * (ORBManager: -Dorg.omg.CORBA.ORBInitialPort, 1050 by default, where ApplicationServlet looks),
  * the JSR-77 objects (registered by the management object manager) of the domain, the server, its
  * virtual machine, mail and ORB, and of the JDBC resources in config/resource.properties under
- * -Dcom.sun.enterprise.home, the management EJB bound as ejb/mgmt/MEJB, and the console's web
+ * -Dcom.sun.enterprise.home, the realms of its settings (users and groups), the management EJB
+ * bound as ejb/mgmt/MEJB, and the console's web
  * application (ApplicationServlet, under /webadmin on the class path) in an embedded servlet
  * container. Usage: AdminConsole [port] (8080 when none is given); the console then answers at
  * http://localhost:PORT/index.jsp.
@@ -60,6 +62,7 @@ public class AdminConsole {
                 null, names, values);
         }
         mgmtObjectMgr.registerJ2EEServer();
+        Realm.initialize();
 
         MEJBHome mejb = new MEJBHome();
         Hashtable env = new Hashtable();

@@ -29,7 +29,7 @@ public class FormView extends HttpServlet {
         response.setContentType("text/html");
         PrintWriter out = response.getWriter();
         out.println("<html><head><title>" + TreeView.html(name) + "</title></head><body>");
-        out.println("<p><a href=\"index.jsp\">Tree</a></p>");
+        out.println("<p><a href=\"" + request.getContextPath() + "/index.jsp\">Tree</a></p>");
         if (form == null) {
             out.println("<p>No " + TreeView.html(name) + ".</p></body></html>");
             return;

@@ -34,7 +34,7 @@ public class DeleteAdminObjectsAction extends Action {
 	
 	// struts for i18n
 	private MessageResources resources = null;
-	ResourceBundle rBundle = null;
+	ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
 	
 	/*************************** PUBLIC METHODS *******************************/
 		public ActionForward perform(ActionMapping mapping, ActionForm form,
@@ -62,8 +62,6 @@ public class DeleteAdminObjectsAction extends Action {
 
 	catch (Throwable t) {
 	    LogUtils.getDefaultLogger().log(Level.SEVERE, "error.no.mejb", t);
-	    // rBundle is not assigned anywhere in this class, so the lookup depends on it having been
-	    // set elsewhere before this handler runs.
 	    String msg = rBundle.getString("exception.occured");
 	    getServlet().log(msg);
 	    throw new ServletException(msg + t.toString());

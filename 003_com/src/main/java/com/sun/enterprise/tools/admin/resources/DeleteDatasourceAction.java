@@ -32,7 +32,7 @@ public class DeleteDatasourceAction extends Action 	{
 	private Management mEJB = null;
 	// struts for i18n
 	private MessageResources	resources 		= null;
-	ResourceBundle rBundle = null;
+	ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
                 
         public ActionForward perform(ActionMapping mapping,
                                   ActionForm actionForm,
@@ -103,8 +103,6 @@ public class DeleteDatasourceAction extends Action 	{
 		   } 
 		   
 		} catch (Exception ex) {
-            // rBundle is not assigned anywhere in this class, so the lookup depends on it having
-            // been set elsewhere.
             String msg = rBundle.getString("exception.occured");
 			getServlet().log(msg + ex.toString());
 			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR,

@@ -35,7 +35,7 @@ public class DeleteDatasourcesAction extends Action 	{
 	
 	// struts for i18n
 	private MessageResources resources = null;
-	ResourceBundle rBundle = null;
+	ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
 	
 	/*************************** PUBLIC METHODS *******************************/
 		public ActionForward perform(ActionMapping mapping, ActionForm form,
@@ -61,8 +61,6 @@ public class DeleteDatasourcesAction extends Action 	{
 		catch (Throwable t) {
 		    LogUtils.getDefaultLogger().log(Level.SEVERE,
 							"error.no.mejb", t);
-		    // rBundle is not assigned anywhere in this class, so the lookup depends on it having
-		    // been set elsewhere.
 		    String msg = rBundle.getString("exception.occured");
 		    getServlet().log(msg);
 		    throw new ServletException(msg + t.toString());

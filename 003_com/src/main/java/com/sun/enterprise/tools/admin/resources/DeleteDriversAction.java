@@ -29,7 +29,7 @@ public final class DeleteDriversAction extends Action {
                 private Management mEJB = null;
                 // struts for i18n
                 private MessageResources resources = null;
-                ResourceBundle rBundle = null;
+                ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
         
                 public ActionForward perform(ActionMapping mapping,
                                                    ActionForm form,
@@ -51,8 +51,6 @@ public final class DeleteDriversAction extends Action {
                             mEJB = ((ApplicationServlet)getServlet()).getMEJB();
                         } catch (Throwable t) {
                             LogUtils.getDefaultLogger().log(Level.SEVERE, "error.no.mejb",t);
-                            // rBundle is not assigned anywhere in this class, so the lookup
-                            // depends on it having been set elsewhere.
                             String msg = rBundle.getString("exception.occured");
                             getServlet().log(msg);
                             throw new ServletException(msg + t.toString());

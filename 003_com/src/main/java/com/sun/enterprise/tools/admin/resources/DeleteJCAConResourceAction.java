@@ -34,7 +34,7 @@ public class DeleteJCAConResourceAction extends Action 	{
 
     // struts for i18n
     private MessageResources resources = null;
-    ResourceBundle rBundle = null;
+    ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
 
     public ActionForward perform(ActionMapping mapping,
                                  ActionForm actionForm,
@@ -57,8 +57,6 @@ public class DeleteJCAConResourceAction extends Action 	{
         } catch (Throwable t) {
             LogUtils.getDefaultLogger().log(Level.SEVERE,
                                     "error.no.mejb", t);
-            // rBundle is not assigned anywhere in this class, so the lookup depends on it having
-            // been set elsewhere.
             String msg = rBundle.getString("exception.occured");
             getServlet().log(msg);
             throw new ServletException(msg + t.toString());

@@ -41,7 +41,7 @@ public class EditJndiAction extends Action {
     private Management mEJB = null;
     private MessageResources resources = null;
     private boolean is_ri_server = false;
-    ResourceBundle rBundle = null;
+    ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
 	
 
 	/**

@@ -30,7 +30,7 @@ public class ListDriversAction extends Action  {
 
   private Management mEJB  = null;
   private MessageResources resources = null;
-  ResourceBundle rBundle = null;
+  ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
 
   public ActionForward perform(ActionMapping mapping,
       ActionForm form, HttpServletRequest request, HttpServletResponse response)
@@ -38,8 +38,7 @@ public class ListDriversAction extends Action  {
 
         try {
 
-            // Any failure getting the management bean becomes a ServletException; rBundle is never
-            // assigned in this class, so reading it here throws before that exception is built.
+            // Any failure getting the management bean becomes a ServletException.
             mEJB = ((ApplicationServlet) getServlet()).getMEJB();
         } catch (Throwable t) {
         LogUtils.getDefaultLogger().log(Level.SEVERE,"error.no.mejb", t);

@@ -28,7 +28,7 @@ public final class SetUpDriverAction extends Action {
 
     private Management mEJB = null;
     private MessageResources resources = null;
-    ResourceBundle rBundle = null;
+    ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
 
     public ActionForward perform(ActionMapping mapping,
                                  ActionForm form,
@@ -51,8 +51,6 @@ public final class SetUpDriverAction extends Action {
             mEJB = ((ApplicationServlet)getServlet()).getMEJB();                                          
         } catch (Throwable t) { 
             LogUtils.getDefaultLogger().log(Level.SEVERE, "error.no.mejb", t);
-            // rBundle is never assigned in this class, so this line throws before the
-            // ServletException is built.
             String message = this.rBundle.getString("exception.occured");
             getServlet().log(message);
             throw new ServletException(message + t.toString());

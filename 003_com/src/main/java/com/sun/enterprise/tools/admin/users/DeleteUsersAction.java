@@ -31,7 +31,7 @@ public final class DeleteUsersAction extends Action {
     
     private Management mEJB  = null;
     private MessageResources resources = null;
-    ResourceBundle rBundle = null;
+    ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
     public ActionForward perform(ActionMapping mapping, ActionForm form,
                                  HttpServletRequest request,
                                  HttpServletResponse response)
@@ -42,8 +42,6 @@ public final class DeleteUsersAction extends Action {
             mEJB = ((ApplicationServlet) getServlet()).getMEJB();
         } catch (Throwable t){
             LogUtils.getDefaultLogger().log(Level.SEVERE, "error.no.mejb", t);
-            // rBundle is never assigned, so a failed MEJB lookup ends in NullPointerException here
-            // rather than the ServletException.
             String message = rBundle.getString("exception.occured");
             getServlet().log(message);
             throw new ServletException(message+t.toString());

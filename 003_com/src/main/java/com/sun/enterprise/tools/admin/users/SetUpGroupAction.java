@@ -30,7 +30,7 @@ public final class SetUpGroupAction extends Action {
     
     private MessageResources resources = null;
     private Management mEJB  = null;
-    ResourceBundle rBundle = null;
+    ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
     public ActionForward perform(ActionMapping mapping, ActionForm form,
 				 HttpServletRequest request,
 				 HttpServletResponse response)
@@ -50,8 +50,6 @@ public final class SetUpGroupAction extends Action {
 			mEJB = ((ApplicationServlet) getServlet()).getMEJB();
 		} catch (Throwable t){
 			LogUtils.getDefaultLogger().log(Level.SEVERE, "error.no.mejb", t);
-			// rBundle is never assigned here, so a failed MEJB lookup throws NullPointerException
-			// instead of ServletException.
 			String message = rBundle.getString("exception.occured");
 			getServlet().log(message);
 			throw new ServletException(message+t.toString());

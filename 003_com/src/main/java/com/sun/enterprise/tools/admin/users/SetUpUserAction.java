@@ -32,7 +32,7 @@ public final class SetUpUserAction extends Action {
     
     private MessageResources resources = null;
     private Management mEJB  = null;
-    ResourceBundle rBundle = null;
+    ResourceBundle rBundle = LogUtils.getDefaultLogger().getResourceBundle();
     public ActionForward perform(ActionMapping mapping, ActionForm form,
 				 HttpServletRequest request,
 				 HttpServletResponse response)
@@ -42,7 +42,6 @@ public final class SetUpUserAction extends Action {
             mEJB = ((ApplicationServlet) getServlet()).getMEJB();
         } catch (Throwable t){
             LogUtils.getDefaultLogger().log(Level.SEVERE, "error.no.mejb", t);
-            // rBundle is never assigned in this class, so this path throws NullPointerException.
             String message = rBundle.getString("exception.occured");
             getServlet().log(message);
             throw new ServletException(message+t.toString());
