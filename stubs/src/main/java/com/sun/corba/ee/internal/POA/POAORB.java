@@ -1,7 +1,8 @@
 /*
  * Stand-in for the removed JDK ORB's POA-based ORB, which the server's ORB subclasses. Yoko's
  * ORB class cannot be subclassed, so this ORB hands every call on to a Yoko ORB made from the
- * same properties (the one Yoko's RMI-IIOP exports objects through). The subclass hooks for request service contexts are
+ * same properties: the first one of the VM is the one Yoko's RMI-IIOP exports objects through,
+ * each later one an ORB of its own. The subclass hooks for request service contexts are
  * called from portable interceptors: sendingRequestServiceContexts before each outgoing request,
  * whose contexts are then added to it, and receivedRequestServiceContexts when a request
  * arrives. Yoko builds object references itself, so objectReferenceCreated is not called. The
@@ -33,6 +34,7 @@ import org.omg.PortableInterceptor.ServerRequestInterceptor;
 public class POAORB extends org.omg.CORBA_2_3.ORB {
 
     private static final ThreadLocal initializing = new ThreadLocal();
+    private static boolean rmiOrbMade;
 
     protected Properties allProps = new Properties();
     protected TSIdentificationImpl tsi;
@@ -52,10 +54,14 @@ public class POAORB extends org.omg.CORBA_2_3.ORB {
         yoko.put("org.omg.CORBA.ORBSingletonClass", "org.apache.yoko.orb.CORBA.ORBSingleton");
         yoko.put("org.omg.PortableInterceptor.ORBInitializerClass."
                  + Initializer.class.getName(), "");
-        String port = allProps.getProperty("org.omg.CORBA.ORBInitialPort");
+        // The ".ee" keys hold the caller's own naming endpoint (ORBManager sets the plain port
+        // to the server's).
+        String host = allProps.getProperty("org.omg.CORBA.ORBInitialHost.ee",
+            allProps.getProperty("org.omg.CORBA.ORBInitialHost", "localhost"));
+        String port = allProps.getProperty("org.omg.CORBA.ORBInitialPort.ee",
+            allProps.getProperty("org.omg.CORBA.ORBInitialPort"));
         if (port != null)
-            yoko.put("yoko.orb.service.NameService", "corbaloc::"
-                + allProps.getProperty("org.omg.CORBA.ORBInitialHost", "localhost") + ":" + port
+            yoko.put("yoko.orb.service.NameService", "corbaloc::" + host + ":" + port
                 + "/NameService");
         // Yoko listens on the initial port it is given (the server's): a client of the server
         // on this machine (the listen socket setting cleared) or a server that activation starts
@@ -67,6 +73,12 @@ public class POAORB extends org.omg.CORBA_2_3.ORB {
         initializing.set(this);
         try {
             orb = rmiOrb(yoko);
+            if (orb == null) {
+                // Later ORBs of the VM (clients of another naming endpoint) are ORBs of their
+                // own, listening on a port of their own.
+                yoko.remove("org.omg.CORBA.ORBInitialPort");
+                orb = (org.omg.CORBA_2_3.ORB) org.omg.CORBA.ORB.init(args, yoko);
+            }
         } finally {
             initializing.set(null);
         }
@@ -75,9 +87,13 @@ public class POAORB extends org.omg.CORBA_2_3.ORB {
     /**
      * The VM's RMI-IIOP objects are exported through the ORB of Yoko's RMI state, which Yoko makes
      * once from the system properties; that ORB is made here, from this ORB's properties, so the
-     * server has one ORB (two would both listen on the initial port).
+     * server has one ORB (two would both listen on the initial port). Null once the first
+     * ORB is made.
      */
     private static synchronized org.omg.CORBA_2_3.ORB rmiOrb(Properties yoko) {
+        if (rmiOrbMade)
+            return null;
+        rmiOrbMade = true;
         Properties saved = (Properties) System.getProperties().clone();
         try {
             System.getProperties().remove("org.omg.CORBA.ORBInitialPort");
