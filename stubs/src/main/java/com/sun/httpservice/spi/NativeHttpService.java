@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +25,8 @@ import java.util.Map;
  * the matching virtual server, and counts requests for the stats XML. It also stands in for the
  * J2EE plug-in library ("j2eeplugin"): the web modules that HttpServiceVirtualServer maps here
  * get the requests under their context path, handed to HttpServiceProcessor as the request
- * arrays that HttpServiceRequest reads; other paths are served from the document root; the
+ * arrays that HttpServiceRequest reads; other paths are served from the document root, typed
+ * by the virtual server's forced type or else by the file name; the
  * native core log (ServerHandler) goes to standard error; HttpServerMonitorMBean gets the stats
  * XML with its DTD. The log rotator calls only answer success.
  */
@@ -55,7 +57,7 @@ public class NativeHttpService {
 
     static class VirtualServer {
         long handle;
-        String id, docRoot, urlHosts;
+        String id, docRoot, urlHosts, forceType;
         List listenSocketIds = new ArrayList();
         Map contexts = new HashMap(); // context path -> {context object, Boolean available}
         int countRequests, count2xx, count3xx, count4xx, count5xx, countOther,
@@ -114,6 +116,7 @@ public class NativeHttpService {
         vs.id = id;
         vs.docRoot = docRoot;
         vs.urlHosts = urlHosts;
+        vs.forceType = forceType;
         ((Service) get(servicePointer)).virtualServers.add(vs);
         vs.handle = handle(vs);
         return vs.handle;
@@ -256,7 +259,11 @@ public class NativeHttpService {
             sendStatus(out, "404 Not Found");
             return 404;
         }
-        out.write(("HTTP/1.0 200 OK\r\nContent-Length: " + f.length()
+        String type = vs.forceType != null ? vs.forceType
+            : URLConnection.guessContentTypeFromName(f.getName());
+        out.write(("HTTP/1.0 200 OK\r\nContent-Type: "
+                + (type == null ? "application/octet-stream" : type)
+                + "\r\nContent-Length: " + f.length()
                 + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
         try (InputStream fin = new FileInputStream(f)) {
             fin.transferTo(out);
