@@ -43,6 +43,7 @@ public class JdbcConnectionPoolDeployerTest {
             deployer.getResource("missing", resources("databaseName"));
             fail();
         } catch (Exception expected) {
+            assertEquals("No resource named missing is configured", expected.getMessage());
         }
     }
 
