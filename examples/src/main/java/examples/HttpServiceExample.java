@@ -25,8 +25,9 @@ import java.lang.reflect.Proxy;
  * stand-in) and its monitoring. It does the host's part only, as the application server that
  * hosts the service would: configures one virtual server on the document root and port given,
  * runs the service, registers the monitoring listener with a server context whose registry
- * prints what it is given, and the service's stdout log listener, and prints the stats read through StatsUnmarshaller for each line on
- * standard input and when the input ends, then stops the service.
+ * prints what it is given, and the service's stdout log listener; it prints the stats read
+ * through StatsUnmarshaller at the start and for each line on standard input, and stops the
+ * service when the input ends.
  */
 public class HttpServiceExample {
 
