@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -60,7 +61,7 @@ public class StringSubsExample {
                             System.out.println(component.getName() + ": no change pair " + pairRef.getName());
                             continue;
                         }
-                        int count = text.split(java.util.regex.Pattern.quote(pair.getBefore()), -1).length - 1;
+                        int count = text.split(Pattern.quote(pair.getBefore()), -1).length - 1;
                         text = text.replace(pair.getBefore(), pair.getAfter());
                         System.out.println(component.getName() + ": " + file + ": " + pair.getId() + " "
                             + pair.getBefore() + " -> " + pair.getAfter() + " (" + count + "x)");
