@@ -62,6 +62,14 @@ public class ConsoleTest {
     }
 
     @Test
+    public void applicationsPageLinksTheTreeChildrenOfItsNode() throws IOException {
+        String html = get("/jsp/applications.jsp");
+        assertHas(html, "<a href=\"../admingui/enterpriseApplications\">__0__</a>",
+                "<a href=\"../admingui/appclientModules\">__5__</a>");
+        assertFalse(html.contains("__6__"));
+    }
+
+    @Test
     public void helpPopupShowsHelpFileAndRefusesScript() throws IOException {
         assertHas(get("/cchelp2/Help2Nav6up?windowTitle=Console+Help&helpFile=help/realms.html"),
                 "<title>Console Help</title>", "<frame src=\"help/realms.html\"",

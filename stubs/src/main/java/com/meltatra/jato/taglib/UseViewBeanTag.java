@@ -1,7 +1,8 @@
 /*
  * Stand-in for the view framework's useViewBean tag (com.meltatra.jato.taglib): creates the view
- * bean named by className (a plain view bean when no such class exists) and makes it the page's
- * "viewBean" and "currentContainerView".
+ * bean named by className (when no such class exists, the application's view bean class named by
+ * the context parameter com.meltatra.jato.viewBeanClass, else a plain view bean) and makes it the
+ * page's "viewBean" and "currentContainerView".
  */
 package com.meltatra.jato.taglib;
 
@@ -13,11 +14,17 @@ public class UseViewBeanTag extends TagBase {
 
     protected String start() throws JspException {
         ViewBeanBase bean;
+        String appClass = pageContext.getServletContext().getInitParameter("com.meltatra.jato.viewBeanClass");
         try {
             bean = (ViewBeanBase) Class.forName(get("className"), true,
                     Thread.currentThread().getContextClassLoader()).newInstance();
         } catch (ClassNotFoundException e) {
-            bean = new ViewBeanBase();
+            try {
+                bean = appClass == null ? new ViewBeanBase() : (ViewBeanBase) Class.forName(appClass, true,
+                        Thread.currentThread().getContextClassLoader()).newInstance();
+            } catch (Exception e2) {
+                throw new JspException(e2);
+            }
         } catch (Exception e) {
             throw new JspException(e);
         }
