@@ -70,7 +70,8 @@ public class ClientTest {
         assertTrue(text, text.contains("JMX.mbean.registered"));
         assertTrue(text, text.contains("NOTIFICATION RECIEVED"));
         assertTrue(text, text.contains("type = JMX.mbean.registered"));
-        assertTrue(text, text.contains("handback = MEJB+WS+Test"));
+        assertTrue(text, text.contains("handback = MEJB WS Test"));
+        assertTrue(text, text.contains("MBean Name = test:type=Probe"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.util.Hashtable;
 
 import javax.management.NotificationListener;
@@ -88,7 +89,7 @@ public class HttpListener implements Runnable {
     // URI = http://<hostName>:port                 -- no notification object
     
     //URI = http://<hostName>:port/id              -- no handback object
-    //URI = http://<hostName>:port/id/handbackObj  -- has a handback object
+    //URI = http://<hostName>:port/id/handbackObj  -- has a handback object (URL-encoded)
         
     String listenerId;      // Maps to hashcode of a listener
   
@@ -99,7 +100,7 @@ public class HttpListener implements Runnable {
     }
     else {
         listenerId = uri.substring(0, ix);
-        handbackObj = uri.substring(ix + 1);
+        handbackObj = URLDecoder.decode(uri.substring(ix + 1), "UTF-8");
     }
         
     String cl;
