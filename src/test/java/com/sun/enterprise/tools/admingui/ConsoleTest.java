@@ -64,9 +64,16 @@ public class ConsoleTest {
     @Test
     public void applicationsPageLinksTheTreeChildrenOfItsNode() throws IOException {
         String html = get("/jsp/applications.jsp");
-        assertHas(html, "<a href=\"../admingui/enterpriseApplications\">__0__</a>",
+        assertHas(html, "<title>Applications</title>", "<a href=\"../admingui/enterpriseApplications\">__0__</a>",
                 "<a href=\"../admingui/appclientModules\">__5__</a>");
         assertFalse(html.contains("__6__"));
+    }
+
+    @Test
+    public void pagesShowTheLabelsOfTheirKeys() throws IOException {
+        assertHas(get("/jsp/jdbcResources.jsp"), "<title>JDBC Resources</title>", "<caption>JDBC Resources</caption>",
+                "<tr><td>No JDBC resources.</td></tr>", "<p class=\"helpText\">The JDBC resources.");
+        assertHas(get("/admingui/Header"), "title=\"Log out of the console\">\n        Log Out");
     }
 
     @Test
