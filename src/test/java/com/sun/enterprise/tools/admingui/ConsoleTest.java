@@ -73,7 +73,8 @@ public class ConsoleTest {
     public void pagesShowTheLabelsOfTheirKeys() throws IOException {
         assertHas(get("/jsp/jdbcResources.jsp"), "<title>JDBC Resources</title>", "<caption>JDBC Resources</caption>",
                 "<tr><td>No JDBC resources.</td></tr>", "<p class=\"helpText\">The JDBC resources.");
-        assertHas(get("/admingui/Header"), "title=\"Log out of the console\">\n        Log Out");
+        assertHas(get("/admingui/Header"), "title=\"Log out of the console\">\n        Log Out",
+                "<input type=\"hidden\" name=\"masthead.logout.message\" value=\"Log out of the console?\" />");
     }
 
     @Test

@@ -43,4 +43,9 @@ public class ViewBeanBase implements ViewBean, TiledView {
     public String endContentDisplay(String name) {
         return "";
     }
+
+    /** The markup shown for the named content block, given its body. */
+    public String endContentDisplay(String name, String content) {
+        return content + endContentDisplay(name);
+    }
 }
