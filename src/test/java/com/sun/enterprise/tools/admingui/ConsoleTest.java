@@ -64,9 +64,10 @@ public class ConsoleTest {
     @Test
     public void applicationsPageLinksTheTreeChildrenOfItsNode() throws IOException {
         String html = get("/jsp/applications.jsp");
-        assertHas(html, "<title>Applications</title>", "<a href=\"../admingui/enterpriseApplications\">__0__</a>",
-                "<a href=\"../admingui/appclientModules\">__5__</a>");
-        assertFalse(html.contains("__6__"));
+        assertHas(html, "<title>Applications</title>",
+                "<a href=\"../admingui/enterpriseApplications\">Enterprise Applications</a>",
+                "<a href=\"../admingui/appclientModules\">App Client Modules</a>");
+        assertFalse(html.contains("<a href=\"../admingui/webServicesGeneral\""));
     }
 
     @Test

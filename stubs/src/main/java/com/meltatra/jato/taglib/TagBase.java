@@ -2,11 +2,13 @@
  * Stand-in for the view framework's tag base (com.meltatra.jato.taglib, not served by any
  * registry). It keeps the tag attributes the pages set, finds the current view and its display
  * field values, resolves message keys through the bundles registered by ID, and writes escaped
- * markup. Tags with a body have it included as is; a pushed body is copied to the outer writer.
+ * markup. Tags with a body have it included as is; a pushed body is copied to the outer writer, or,
+ * for tags that hand it to a view bean, the markup the view gives for it.
  */
 package com.meltatra.jato.taglib;
 
 import com.meltatra.jato.view.ContainerView;
+import com.meltatra.jato.view.ViewBeanBase;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -143,13 +145,16 @@ public class TagBase extends BodyTagSupport {
 
     private boolean shown;
 
+    /** Whether this tag's body is handed to the current view bean, which gives what it shows. */
+    protected boolean bodyToView() { return false; }
+
     public int doStartTag() throws JspException {
         String markup = start();
         shown = markup != null;
         if (!shown)
             return SKIP_BODY;
         write(markup);
-        return EVAL_BODY_INCLUDE;
+        return bodyToView() && view() instanceof ViewBeanBase ? EVAL_BODY_BUFFERED : EVAL_BODY_INCLUDE;
     }
 
     public int doAfterBody() throws JspException {
@@ -159,7 +164,9 @@ public class TagBase extends BodyTagSupport {
     public int doEndTag() throws JspException {
         try {
             if (bodyContent != null) {
-                bodyContent.getEnclosingWriter().write(bodyContent.getString());
+                String body = bodyContent.getString();
+                bodyContent.getEnclosingWriter().write(bodyToView() && view() instanceof ViewBeanBase
+                        ? ((ViewBeanBase) view()).contentDisplay(get("name"), body) : body);
                 bodyContent = null;
             }
         } catch (IOException e) {

@@ -44,8 +44,8 @@ public class ViewBeanBase implements ViewBean, TiledView {
         return "";
     }
 
-    /** The markup shown for the named content block, given its body. */
-    public String endContentDisplay(String name, String content) {
-        return content + endContentDisplay(name);
+    /** The markup shown for the body of the named content block or child. */
+    public String contentDisplay(String name, String content) {
+        return content;
     }
 }

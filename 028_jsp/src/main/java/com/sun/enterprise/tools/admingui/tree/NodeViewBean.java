@@ -10,9 +10,9 @@ import javax.servlet.ServletRequest;
 /**
  * The view of a console page, found by the page's name among the navigation tree's links: the
  * request attribute numberOfChildNodes holds the number of children of that node (0 when the
- * page is no node), and each display of childPageLink gives the next child's link. The keys
- * listed in the content block resourceStrings become hidden form fields holding their messages,
- * where the pages' scripts look them up by name.
+ * page is no node), each display of childPageLink gives the next child's link, and a link body
+ * __i__ shows the label of child i. The keys listed in the content block resourceStrings become
+ * hidden form fields holding their messages, where the pages' scripts look them up by name.
  */
 public class NodeViewBean extends ViewBeanBase {
     private final List<Node> children = new ArrayList<Node>();
@@ -45,9 +45,11 @@ public class NodeViewBean extends ViewBeanBase {
         return super.getDisplayFieldValue(name);
     }
 
-    public String endContentDisplay(String name, String content) {
+    public String contentDisplay(String name, String content) {
+        if (name.equals("childPageLink") && content.matches("__\\d+__"))
+            return children.get(Integer.parseInt(content.substring(2, content.length() - 2))).label;
         if (!name.equals("resourceStrings"))
-            return super.endContentDisplay(name, content);
+            return super.contentDisplay(name, content);
         StringBuilder fields = new StringBuilder();
         for (String key : content.trim().split("\\s+"))
             if (key.length() > 0)

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the UI tag library's CCHrefTag (com.sun.web.ui.taglib.html, not served by any
- * registry): renders the link to the view's value, else to the page with the name as parameter.
+ * registry): renders the link to the view's value, else to the page with the name as parameter;
+ * a view bean gives what its body shows.
  */
 package com.sun.web.ui.taglib.html;
 
@@ -15,5 +16,9 @@ public class CCHrefTag extends TagBase {
 
     protected String end() {
         return "</a>";
+    }
+
+    protected boolean bodyToView() {
+        return true;
     }
 }
