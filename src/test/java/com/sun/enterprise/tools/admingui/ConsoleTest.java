@@ -62,6 +62,23 @@ public class ConsoleTest {
     }
 
     @Test
+    public void applicationsPageLinksTheTreeChildrenOfItsNode() throws IOException {
+        String html = get("/jsp/applications.jsp");
+        assertHas(html, "<title>Applications</title>",
+                "<a href=\"../admingui/enterpriseApplications\">Enterprise Applications</a>",
+                "<a href=\"../admingui/appclientModules\">App Client Modules</a>");
+        assertFalse(html.contains("<a href=\"../admingui/webServicesGeneral\""));
+    }
+
+    @Test
+    public void pagesShowTheLabelsOfTheirKeys() throws IOException {
+        assertHas(get("/jsp/jdbcResources.jsp"), "<title>JDBC Resources</title>", "<caption>JDBC Resources</caption>",
+                "<tr><td>No JDBC resources.</td></tr>", "<p class=\"helpText\">The JDBC resources.");
+        assertHas(get("/admingui/Header"), "title=\"Log out of the console\">\n        Log Out",
+                "<input type=\"hidden\" name=\"masthead.logout.message\" value=\"Log out of the console?\" />");
+    }
+
+    @Test
     public void helpPopupShowsHelpFileAndRefusesScript() throws IOException {
         assertHas(get("/cchelp2/Help2Nav6up?windowTitle=Console+Help&helpFile=help/realms.html"),
                 "<title>Console Help</title>", "<frame src=\"help/realms.html\"",

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the view framework's content tag (com.meltatra.jato.taglib): the current view
- * decides whether the named content is shown and what markup surrounds it.
+ * decides whether the named content is shown, what markup surrounds it and, for a view bean, what
+ * its body shows.
  */
 package com.meltatra.jato.taglib;
 
@@ -15,5 +16,9 @@ public class ContentTag extends TagBase {
     protected String end() {
         ContainerView view = view();
         return view == null ? "" : view.endContentDisplay(get("name"));
+    }
+
+    protected boolean bodyToView() {
+        return true;
     }
 }

@@ -43,4 +43,9 @@ public class ViewBeanBase implements ViewBean, TiledView {
     public String endContentDisplay(String name) {
         return "";
     }
+
+    /** The markup shown for the body of the named content block or child. */
+    public String contentDisplay(String name, String content) {
+        return content;
+    }
 }
