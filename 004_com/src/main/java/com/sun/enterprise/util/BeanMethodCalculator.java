@@ -1,6 +1,7 @@
 package com.sun.enterprise.util;
 
 import com.sun.enterprise.deployment.EjbDescriptor;
+import com.sun.enterprise.deployment.EjbMessageBeanDescriptor;
 import com.sun.enterprise.deployment.EjbSessionDescriptor;
 
 import java.lang.reflect.Method;
@@ -119,13 +120,29 @@ public class BeanMethodCalculator {
     /** The methods of the bean's home and remote interface, loaded by the loader. */
     public static Vector getMethodsFor(EjbDescriptor ejbDescriptor, ClassLoader loader)
 	throws ClassNotFoundException {
+	if (ejbDescriptor instanceof EjbMessageBeanDescriptor)
+	    return onMessageMethodsFor(ejbDescriptor, loader);
 	return getMethodsFor(loader.loadClass(ejbDescriptor.getHomeClassName()),
 			     loader.loadClass(ejbDescriptor.getRemoteClassName()));
+    }
+
+    /** A message-driven bean has no home or remote interface: the container calls its onMessage. */
+    private static Vector onMessageMethodsFor(EjbDescriptor ejbDescriptor, ClassLoader loader)
+	throws ClassNotFoundException {
+	Vector methods = new Vector();
+	Method [] beanMethods = loader.loadClass(ejbDescriptor.getEjbClassName()).getMethods();
+	for (int i = 0; i < beanMethods.length; i++) {
+	    if (beanMethods[i].getName().equals("onMessage"))
+		methods.addElement(beanMethods[i]);
+	}
+	return methods;
     }
 
     /** The methods of the bean that run in a container transaction, loaded by the loader. */
     public static Vector getTransactionalMethodsFor(EjbDescriptor ejbDescriptor, ClassLoader loader)
 	throws ClassNotFoundException {
+	if (ejbDescriptor instanceof EjbMessageBeanDescriptor)
+	    return onMessageMethodsFor(ejbDescriptor, loader);
 	return getTransactionalMethodsFor(ejbDescriptor,
 					  loader.loadClass(ejbDescriptor.getHomeClassName()),
 					  loader.loadClass(ejbDescriptor.getRemoteClassName()));

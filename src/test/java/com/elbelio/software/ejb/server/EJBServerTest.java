@@ -86,6 +86,8 @@ public class EJBServerTest {
             "--add-opens", "java.base/java.util=ALL-UNNAMED",
             "--add-opens", "java.base/java.net=ALL-UNNAMED",
             "-Djava.security.policy=002_com/home/server/sysconf/server.policy",
+            "--add-opens", "java.naming/javax.naming=ALL-UNNAMED",
+            "-Djava.awt.headless=true",
             "-Dejbserver.install.root=002_com/home",
             "-cp", System.getProperty("java.class.path"),
             "com.elbelio.software.ejb.server.EJBServer"));
@@ -134,11 +136,16 @@ public class EJBServerTest {
         assertEquals(0, server.exitValue());
     }
 
-    /** A server on free ports, started, and its admin service as the admin commands find it. */
-    private EJBService startedServer() throws Exception {
-        int naming = freePort();
-        startUntil("J2EE server server1 started.", server("server1",
+    /** The naming service port of the server last started (chosen before the start if not 0). */
+    private int naming;
+
+    /** A server on free ports, started with the options, and its admin service as the admin commands find it. */
+    private EJBService startedServer(String... options) throws Exception {
+        if (naming == 0) naming = freePort();
+        List<String> args = new ArrayList<String>(Arrays.asList("server1",
             "-p", "ejbserver.naming.port=" + naming, "-p", "ejbserver.http.port=" + (http = freePort())));
+        args.addAll(Arrays.asList(options));
+        startUntil("J2EE server server1 started.", server(args.toArray(new String[0])));
         System.setProperty("java.naming.factory.initial", "com.elbelio.software.ejb.jndi.InsContextFactory");
         System.setProperty("java.naming.provider.url", "corbaname::localhost:" + naming);
         ProviderUrlManager.getInstance().loadDefault();
@@ -325,6 +332,74 @@ public class EJBServerTest {
         Files.write(ear.toPath(), jar("META-INF/application.xml", "<application><display-name>HiApp</display-name><module><web>"
             + "<web-uri>hi.war</web-uri><context-root>hi</context-root></web></module></application>", "hi.war", war));
         return ear;
+    }
+
+    private static final String INS = "com.elbelio.software.ejb.jndi.InsContextFactory";
+
+    /** A program of the class path in its own JVM, on the server's naming service; its output. */
+    private String run(String main, String... args) throws Exception {
+        String provider = "corbaname::localhost:" + naming;
+        List<String> cmd = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
+            "--add-opens", "java.base/java.security=ALL-UNNAMED", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
+            "--add-opens", "java.base/java.util=ALL-UNNAMED", "--add-opens", "java.naming/javax.naming=ALL-UNNAMED",
+            "-Djava.awt.headless=true", "-Djava.naming.factory.initial=" + INS, "-Djava.naming.provider.url=" + provider,
+            "-Dcom.sun.jms.internal.java.naming.factory.initial=" + INS, "-Dcom.sun.jms.internal.java.naming.provider.url=" + provider,
+            "-cp", System.getProperty("java.class.path"), main));
+        cmd.addAll(Arrays.asList(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        processes.add(p);
+        p.getOutputStream().close();
+        String out = new String(p.getInputStream().readAllBytes(), "UTF-8");
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        return out;
+    }
+
+    /**
+     * The MQ failover beans (035), in an EAR of their shipped descriptors, on a server whose JMS
+     * provider runs in it (destinations and factories made by the provider's Administrator): the
+     * 034 client publishes its two messages to the topic, MQFailoverTestMDB answers each on the
+     * reply queue and MQFailoverTestReplyMDB prints each reply.
+     */
+    @Test
+    public void mqFailoverBeansAnswerEachMessageOfTheClient() throws Exception {
+        naming = freePort();
+        String provider = "corbaname::localhost:" + naming;
+        EJBService service = startedServer("-p", "ejbserver.jms.rdbq.enabled=true", "-p", "ejbserver.ejb.transaction.ots.enabled=true",
+            "-p", "ejbserver.deploy.verification.disabled=true", "-p", "ejbserver.j2ee.cts=true",
+            "-p", "com.sun.jms.internal.java.naming.factory.initial=" + INS, "-p", "com.sun.jms.internal.java.naming.provider.url=" + provider);
+        new InitialContext().createSubcontext("java:comp").createSubcontext("env").createSubcontext("jms");
+        run("com.sun.jms.admin.Administrator", "-createTopic", "java:comp/env/jms/publishTopic", "-createQueue",
+            "java:comp/env/jms/receiveQueue", "-addConnectionFactory", "java:comp/env/jms/PublishClientTCF", "topic");
+        run("com.sun.jms.admin.Administrator", "-addConnectionFactory", "HITACHI_EJB/SERVERS/server1/RESOURCES/QueueConnectionFactory", "queue");
+        List<Object> beans = new ArrayList<Object>(Arrays.asList("META-INF/ejb-jar.xml", Files.readAllBytes(Paths.get("035_ejb/ejb-jar/META-INF/ejb-jar.xml"))));
+        for (String bean : new String[] {"MQFailoverTestMDB", "MQFailoverTestReplyMDB"}) {
+            beans.add("samples/mqfailover/ejb/" + bean + ".class");
+            beans.add(Files.readAllBytes(Paths.get("target/classes/samples/mqfailover/ejb/" + bean + ".class")));
+        }
+        File ear = new File(dir.getRoot(), "mqfailover.ear");
+        Files.write(ear.toPath(), jar("META-INF/application.xml", Files.readAllBytes(Paths.get("035_ejb/ear/META-INF/application.xml")),
+            "META-INF/hitachi-j2ee-app.xml", Files.readAllBytes(Paths.get("035_ejb/ear/META-INF/hitachi-j2ee-app.xml")),
+            "mqfailover-ejb.jar", jar(beans.toArray())));
+        service.getJarService(null).importEarJar(new EarDescriptor("MQFailover", ear.toURI().toURL()), false, 0, 1, null, false, null);
+        service.find("MQFailover", 0).deploy(null, 2);
+
+        String client = run("samples.mqfailover.client.MQFailoverTestClient",
+            "java.naming.factory.initial=" + INS, "java.naming.provider.url=" + provider);
+        assertTrue(client, client.contains("Sending message #: 1"));
+        String reply = "**** MQFailoverTestReplyMDB: Message Text received";
+        for (int wait = 0; wait < 150 && output.stream().filter(l -> l.startsWith(reply)).count() < 2; wait++) {
+            Thread.sleep(1000);
+        }
+        List<String> lines = new ArrayList<String>(output);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(lines.toString(), lines.contains("**** MQFailoverTestMDB: Message MQ Failover Demo Test Message # " + i + " msg.redelivered  false"));
+            boolean printed = false;
+            for (int j = 0; j + 1 < lines.size(); j++) {
+                printed |= lines.get(j).startsWith(reply) && lines.get(j + 1).contains("MQ Failover Demo Test Message # " + i);
+            }
+            assertTrue(lines.toString(), printed);
+        }
+        service.shutdown();
     }
 
     @Test

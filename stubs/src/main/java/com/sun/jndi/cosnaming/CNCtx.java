@@ -3,10 +3,10 @@
  * over the served org.omg.CosNaming API (Yoko). The ORB comes from the environment entry
  * "java.naming.corba.orb", or is made from "java.naming.provider.url" (iiop://host:port) or the
  * ORB's own initial host and port; the root context is the ORB's "NameService". An object that
- * is not a CORBA or RMI-IIOP object (a Reference, a Referenceable's Reference, a serializable or
- * a process-local object) is bound as an exported holder of it: a lookup in the binding process
- * gets the object itself, one in another process its serialized copy, and a Reference is
- * resolved through NamingManager.getObjectInstance as JNDI does.
+ * is not a CORBA or RMI-IIOP object (a Reference, a Referenceable's Reference, a serializable, a
+ * JRMP stub or a process-local object) is bound as an exported holder of it: a lookup in the
+ * binding process gets the object itself, one in another process its serialized copy, and a
+ * Reference is resolved through NamingManager.getObjectInstance as JNDI does.
  */
 package com.sun.jndi.cosnaming;
 
@@ -138,7 +138,7 @@ public class CNCtx implements Context {
                 tie.orb(orb);
                 return tie.thisObject();
             }
-            if (obj instanceof Remote) {
+            if (obj instanceof Remote && !isJrmp(obj)) {
                 org.omg.CORBA.Object stub = (org.omg.CORBA.Object) PortableRemoteObject.toStub((Remote) obj);
                 ((javax.rmi.CORBA.Stub) stub).connect(orb);
                 return stub;
@@ -157,6 +157,12 @@ public class CNCtx implements Context {
         }
     }
 
+    /** A JRMP object or stub: not an RMI-IIOP object, so it is bound as a serializable value. */
+    private static boolean isJrmp(Object obj) {
+        return obj instanceof java.rmi.server.RemoteObject || (obj != null && java.lang.reflect.Proxy.isProxyClass(obj.getClass())
+            && java.lang.reflect.Proxy.getInvocationHandler(obj) instanceof java.rmi.server.RemoteObject);
+    }
+
     private Object fromCorba(org.omg.CORBA.Object obj, Name name) throws Exception {
         if (obj != null && obj._is_a(NamingContextHelper.id()))
             return new CNCtx(orb, NamingContextHelper.narrow(obj), env);
@@ -165,6 +171,8 @@ public class CNCtx implements Context {
         ValueHolder holder = (ValueHolder) PortableRemoteObject.narrow(obj, ValueHolder.class);
         Long id = Long.valueOf(holder.id());
         Object value = localValues.containsKey(id) ? localValues.get(id) : holder.value();
+        if (value instanceof JrmpValue)
+            value = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(((JrmpValue) value).bytes)).readObject();
         return (value instanceof Reference) ? NamingManager.getObjectInstance(value, name, this, env) : value;
     }
 
@@ -193,8 +201,29 @@ public class CNCtx implements Context {
             return id;
         }
 
-        public Object value() {
-            return localValues.get(Long.valueOf(id));
+        /** The value; a JRMP object as its serialized bytes, as IIOP passes a remote object only by reference. */
+        public Object value() throws RemoteException {
+            Object value = localValues.get(Long.valueOf(id));
+            if (!isJrmp(value))
+                return value;
+            try {
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes);
+                out.writeObject(value);
+                out.close();
+                return new JrmpValue(bytes.toByteArray());
+            } catch (java.io.IOException e) {
+                throw new RemoteException("Cannot serialize " + value, e);
+            }
+        }
+    }
+
+    /** A JRMP stub in serialized form. */
+    private static final class JrmpValue implements java.io.Serializable {
+        final byte[] bytes;
+
+        JrmpValue(byte[] bytes) {
+            this.bytes = bytes;
         }
     }
 

@@ -11,7 +11,8 @@ import com.elbelio.software.ejb.server.MessageDrivenEJBean;
 /**
  * The container of a bean in classic mode. The work is done by a classic bean container
  * (EJBean): for a message-driven bean the server's own, for the others the container class that
- * EJBSourceBuilder generated for the bean. This one makes it and hands each step on to it.
+ * EJBSourceBuilder generated for the bean. This one makes it and hands each step on to it (a
+ * start also finishes the bean's start: a message-driven bean's container begins delivery).
  */
 public final class ClassicContainer extends EJBContainer {
 
@@ -46,6 +47,7 @@ public final class ClassicContainer extends EJBContainer {
     public void start() throws LocalDeploymentException {
         try {
             bean.start();
+            bean.doAfterStart();
         } catch (LocalDeploymentException e) {
             throw e;
         } catch (Exception e) {

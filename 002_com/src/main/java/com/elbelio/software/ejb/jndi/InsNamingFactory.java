@@ -4,6 +4,8 @@ import java.rmi.Remote;
 import java.util.Hashtable;
 
 import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.LinkRef;
 import javax.naming.Name;
 import javax.naming.spi.ObjectFactory;
 import javax.naming.spi.StateFactory;
@@ -12,7 +14,7 @@ import javax.rmi.PortableRemoteObject;
 /**
  * The server's object and state factory for the CORBA name space: a remote object is bound as
  * its stub; what is looked up comes back as the stub the name space holds, for the caller to
- * narrow.
+ * narrow, and a link (an environment's resource or EJB reference) as what its link name names.
  */
 public class InsNamingFactory implements ObjectFactory, StateFactory {
 
@@ -28,7 +30,11 @@ public class InsNamingFactory implements ObjectFactory, StateFactory {
         return null;
     }
 
-    public Object getObjectInstance(Object obj, Name name, Context nameCtx, Hashtable<?, ?> environment) {
+    public Object getObjectInstance(Object obj, Name name, Context nameCtx, Hashtable<?, ?> environment)
+            throws javax.naming.NamingException {
+        if (obj instanceof LinkRef) {
+            return new InitialContext(environment).lookup(((LinkRef) obj).getLinkName());
+        }
         return null;
     }
 }

@@ -91,7 +91,7 @@ public class MethodDescriptorNode extends ElementNode {
     public void setDescriptor(MethodDescriptor methodDescriptor, EjbDescriptor ejbDescriptor) {
         if(getOwnerDocument() == null) throw new IllegalArgumentException("Cannot set the descriptor unless this node has been added to a document");
         XMLUtils factory = new XMLUtils(getOwnerDocument());
-        appendChild(factory.getTextNode("ejb-name", ejbDescriptor.getName()));
+        appendChild(factory.getTextNode("ejb-name", ejbDescriptor.getEjbName()));
         // Only an empty symbol suppresses method-intf.
         if (!"".equals(methodDescriptor.getEjbClassSymbol()))
             appendChild(factory.getTextNode(METHOD_INTERFACE, methodDescriptor.getEjbClassSymbol()));

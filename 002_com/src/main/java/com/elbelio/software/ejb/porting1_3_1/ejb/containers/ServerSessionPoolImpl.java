@@ -4,6 +4,7 @@ import java.util.LinkedList;
 
 import javax.jms.Connection;
 import javax.jms.JMSException;
+import javax.jms.Message;
 import javax.jms.MessageListener;
 import javax.jms.ServerSession;
 import javax.jms.ServerSessionPool;
@@ -140,8 +141,12 @@ public class ServerSessionPoolImpl implements ServerSessionPool {
         public int getTotalServerSessionNumber() { return totalServerSessionNumber; }
     }
 
-    /** One session of the pool; start() runs its delivered messages in a thread of its own. */
-    class ServerSessionImpl implements ServerSession, Runnable {
+    /**
+     * One session of the pool; start() runs its delivered messages in a thread of its own. The RDB
+     * queue provider instead delivers to the session itself, telling the server session before and
+     * after each message, and closes it when done: it goes back to the pool.
+     */
+    class ServerSessionImpl implements com.sun.jms.spi.ServerSession, Runnable {
         private final Session session;
         private final MessageListener listener;
 
@@ -164,6 +169,24 @@ public class ServerSessionPoolImpl implements ServerSessionPool {
             } finally {
                 release(this);
             }
+        }
+
+        public void beforeMessageDelivery(Message msg) {
+            if (LogMessage.DEBUG_MDB) {
+                LogMessage.debug(LogMessage.DEBUG_SVRSESSION_BEFOREMSGEDELIVERY_1_ID,
+                    LogMessage.DEBUG_SVRSESSION_BEFOREMSGEDELIVERY_1_MSG, new Object[] { toString(), msg });
+            }
+        }
+
+        public void afterMessageDelivery(Message msg) {
+            if (LogMessage.DEBUG_MDB) {
+                LogMessage.debug(LogMessage.DEBUG_SVRSESSION_AFTERMSGDELIVERY_1_ID,
+                    LogMessage.DEBUG_SVRSESSION_AFTERMSGDELIVERY_1_MSG, new Object[] { toString(), msg });
+            }
+        }
+
+        public void close() {
+            release(this);
         }
 
         void destroy() {
