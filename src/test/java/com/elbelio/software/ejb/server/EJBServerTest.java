@@ -336,17 +336,19 @@ public class EJBServerTest {
 
     private static final String INS = "com.elbelio.software.ejb.jndi.InsContextFactory";
 
-    /** A program of the class path in its own JVM, on the server's naming service; its output. */
-    private String run(String main, String... args) throws Exception {
+    /** The JVM options (README) of a program on the server's naming service and JMS provider. */
+    private List<String> clientOptions() {
         String provider = "corbaname::localhost:" + naming;
-        List<String> cmd = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
-            "--add-opens", "java.base/java.security=ALL-UNNAMED", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
-            "--add-opens", "java.base/java.util=ALL-UNNAMED", "--add-opens", "java.naming/javax.naming=ALL-UNNAMED",
-            "-Djava.awt.headless=true", "-Djava.naming.factory.initial=" + INS, "-Djava.naming.provider.url=" + provider,
-            "-Dcom.sun.jms.internal.java.naming.factory.initial=" + INS, "-Dcom.sun.jms.internal.java.naming.provider.url=" + provider,
-            "-cp", System.getProperty("java.class.path"), main));
-        cmd.addAll(Arrays.asList(args));
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        return Arrays.asList("--add-opens=java.base/java.security=ALL-UNNAMED", "--add-opens=java.base/java.lang=ALL-UNNAMED",
+            "--add-opens=java.base/java.util=ALL-UNNAMED", "--add-opens=java.base/java.net=ALL-UNNAMED",
+            "--add-opens=java.naming/javax.naming=ALL-UNNAMED", "-Djava.awt.headless=true",
+            "-Djava.naming.factory.initial=" + INS, "-Djava.naming.provider.url=" + provider,
+            "-Dcom.sun.jms.internal.java.naming.factory.initial=" + INS, "-Dcom.sun.jms.internal.java.naming.provider.url=" + provider);
+    }
+
+    /** The command run in the directory, its input closed; its output. */
+    private String run(File directory, List<String> cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).directory(directory).redirectErrorStream(true).start();
         processes.add(p);
         p.getOutputStream().close();
         String out = new String(p.getInputStream().readAllBytes(), "UTF-8");
@@ -355,10 +357,10 @@ public class EJBServerTest {
     }
 
     /**
-     * The MQ failover beans (035), in an EAR of their shipped descriptors, on a server whose JMS
-     * provider runs in it (destinations and factories made by the provider's Administrator): the
-     * 034 client publishes its two messages to the topic, MQFailoverTestMDB answers each on the
-     * reply queue and MQFailoverTestReplyMDB prints each reply.
+     * The MQ failover beans (035) on a server whose JMS provider runs in it, deployed by the shipped
+     * 035_ejb/deploy.jsh from an EAR of their shipped descriptors: the 034 client publishes its two
+     * messages to the topic, MQFailoverTestMDB answers each on the reply queue and
+     * MQFailoverTestReplyMDB prints each reply.
      */
     @Test
     public void mqFailoverBeansAnswerEachMessageOfTheClient() throws Exception {
@@ -367,24 +369,31 @@ public class EJBServerTest {
         EJBService service = startedServer("-p", "ejbserver.jms.rdbq.enabled=true", "-p", "ejbserver.ejb.transaction.ots.enabled=true",
             "-p", "ejbserver.deploy.verification.disabled=true", "-p", "ejbserver.j2ee.cts=true",
             "-p", "com.sun.jms.internal.java.naming.factory.initial=" + INS, "-p", "com.sun.jms.internal.java.naming.provider.url=" + provider);
-        new InitialContext().createSubcontext("java:comp").createSubcontext("env").createSubcontext("jms");
-        run("com.sun.jms.admin.Administrator", "-createTopic", "java:comp/env/jms/publishTopic", "-createQueue",
-            "java:comp/env/jms/receiveQueue", "-addConnectionFactory", "java:comp/env/jms/PublishClientTCF", "topic");
-        run("com.sun.jms.admin.Administrator", "-addConnectionFactory", "HITACHI_EJB/SERVERS/server1/RESOURCES/QueueConnectionFactory", "queue");
         List<Object> beans = new ArrayList<Object>(Arrays.asList("META-INF/ejb-jar.xml", Files.readAllBytes(Paths.get("035_ejb/ejb-jar/META-INF/ejb-jar.xml"))));
         for (String bean : new String[] {"MQFailoverTestMDB", "MQFailoverTestReplyMDB"}) {
             beans.add("samples/mqfailover/ejb/" + bean + ".class");
             beans.add(Files.readAllBytes(Paths.get("target/classes/samples/mqfailover/ejb/" + bean + ".class")));
         }
-        File ear = new File(dir.getRoot(), "mqfailover.ear");
-        Files.write(ear.toPath(), jar("META-INF/application.xml", Files.readAllBytes(Paths.get("035_ejb/ear/META-INF/application.xml")),
+        File deploy = dir.newFolder("deploy");
+        Files.createDirectories(deploy.toPath().resolve("target"));
+        Files.write(deploy.toPath().resolve("target/mqfailover.ear"), jar(
+            "META-INF/application.xml", Files.readAllBytes(Paths.get("035_ejb/ear/META-INF/application.xml")),
             "META-INF/hitachi-j2ee-app.xml", Files.readAllBytes(Paths.get("035_ejb/ear/META-INF/hitachi-j2ee-app.xml")),
             "mqfailover-ejb.jar", jar(beans.toArray())));
-        service.getJarService(null).importEarJar(new EarDescriptor("MQFailover", ear.toURI().toURL()), false, 0, 1, null, false, null);
-        service.find("MQFailover", 0).deploy(null, 2);
+        List<String> jshell = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/jshell",
+            "--class-path", System.getProperty("java.class.path")));
+        for (String option : clientOptions()) {
+            jshell.add("-R" + option);
+        }
+        jshell.add(Paths.get("035_ejb/deploy.jsh").toAbsolutePath().toString());
+        String deployed = run(deploy, jshell);
+        assertTrue(deployed, deployed.contains("MQFailover running: true"));
 
-        String client = run("samples.mqfailover.client.MQFailoverTestClient",
-            "java.naming.factory.initial=" + INS, "java.naming.provider.url=" + provider);
+        List<String> java = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java"));
+        java.addAll(clientOptions());
+        java.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), "samples.mqfailover.client.MQFailoverTestClient",
+            "java.naming.factory.initial=" + INS, "java.naming.provider.url=" + provider));
+        String client = run(deploy, java);
         assertTrue(client, client.contains("Sending message #: 1"));
         String reply = "**** MQFailoverTestReplyMDB: Message Text received";
         for (int wait = 0; wait < 150 && output.stream().filter(l -> l.startsWith(reply)).count() < 2; wait++) {
