@@ -422,7 +422,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 
     public static Application open(File applicationFile, boolean isClassLoadable, ClassLoader applicationLoader, boolean validate, boolean needsClassLoader) throws IOException, ArchiveException, SAXParseException {
-        return open(applicationFile, isClassLoadable, applicationLoader, validate, false,true);
+        return open(applicationFile, isClassLoadable, applicationLoader, validate, needsClassLoader, true);
     }
     /**
      * Opening order matters. The archivist and its class loader are set up before the modules are
@@ -643,6 +643,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 		jarEntryStream.close();
 		jarEntryStream = null;
 		runtimeNode.updateRuntimeInformation(application);
+		applicationArchivist.setOWRuntime(true);
             }
 
 	    if (PROFILING) timekeeper.finish(); 
@@ -851,14 +852,16 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 		    filesStored.add(tempUri);
 
 		    // In class-loadable form the module's classes are also expanded into the archive root,
-		    // keeping only the listed entries from being copied out of the module.
+		    // leaving out the listed entries and those already stored, and are recorded as stored.
 		    if (isClassLoadable ) {
 			/* Collect the library jars to be processed. */
 			Vector keepEntries = new Vector();
 			keepEntries.addElement("META-INF/MANIFEST.MF"); //$NON-NLS-1$
 			keepEntries.addElement(EjbBundleArchivist.DEPLOYMENT_DESCRIPTOR_ENTRY);
                     
+			keepEntries.addAll(filesStored);
 			addJarToOutput(output, new JarFile(tempFile), keepEntries);
+			filesStored = keepEntries;
 
 			// keep ejb client , if any
 			String ejbClientUri = next.getEjbClientJarUri();
@@ -965,7 +968,9 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 			keepEntries.addElement("META-INF/MANIFEST.MF"); //$NON-NLS-1$
 			keepEntries.addElement("META-INF/application-client.xml"); //$NON-NLS-1$
 			keepEntries.addElement("META-INF/hitachi-j2ee-app.xml"); //$NON-NLS-1$
+			keepEntries.addAll(filesStored);
 			addJarToOutput(output, new JarFile(tempFile), keepEntries);
+			filesStored = keepEntries;
 		    }
 
 		    tempFile.delete();

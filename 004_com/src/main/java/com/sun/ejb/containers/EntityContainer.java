@@ -20,6 +20,8 @@ import javax.ejb.EntityBean;
 import javax.ejb.FinderException;
 import javax.ejb.RemoveException;
 
+import javax.rmi.PortableRemoteObject;
+
 /**
  * The container of an entity bean with bean-managed persistence. Each primary key has one
  * EJBObject; an instance with that identity is kept in the entity store while active (loaded
@@ -54,8 +56,8 @@ class EntityContainer extends BaseContainer {
             try {
                 EJBObjectImpl obj = (EJBObjectImpl) ejbObjectClass.newInstance();
                 obj.setContainer(this);
-                stub = (EJBObject) protocolMgr.createReference(obj, getContainerId(),
-                    serializeObject(primaryKey));
+                stub = (EJBObject) PortableRemoteObject.narrow(protocolMgr.createReference(obj, getContainerId(),
+                    serializeObject(primaryKey)), remoteClass);
                 obj.setStub(stub);
                 stubs.put(primaryKey, stub);
                 keys.put(obj, primaryKey);

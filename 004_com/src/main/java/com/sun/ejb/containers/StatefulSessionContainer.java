@@ -15,6 +15,8 @@ import javax.ejb.EJBObject;
 import javax.ejb.RemoveException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionSynchronization;
+
+import javax.rmi.PortableRemoteObject;
 import javax.transaction.Status;
 
 /**
@@ -45,7 +47,7 @@ final class StatefulSessionContainer extends BaseContainer {
             byte[] key = (byte[]) store.storeEJB(ctx, this);
             EJBObjectImpl obj = (EJBObjectImpl) ejbObjectClass.newInstance();
             obj.setContainer(this);
-            EJBObject stub = (EJBObject) protocolMgr.createReference(obj, getContainerId(), key);
+            EJBObject stub = (EJBObject) PortableRemoteObject.narrow(protocolMgr.createReference(obj, getContainerId(), key), remoteClass);
             obj.setStub(stub);
             ctx.setEJBObject(stub);
             Long lkey = new Long(Utility.bytesToLong(key, 0));

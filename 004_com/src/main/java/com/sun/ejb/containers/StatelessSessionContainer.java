@@ -13,6 +13,8 @@ import javax.ejb.EJBObject;
 import javax.ejb.RemoveException;
 import javax.ejb.SessionBean;
 
+import javax.rmi.PortableRemoteObject;
+
 /**
  * The container of a stateless session bean: all clients share one EJBObject, and each call is
  * served by an instance taken from a pool of ready instances (made with setSessionContext and
@@ -32,8 +34,8 @@ final class StatelessSessionContainer extends BaseContainer {
             try {
                 EJBObjectImpl obj = (EJBObjectImpl) ejbObjectClass.newInstance();
                 obj.setContainer(this);
-                ejbObjectStub = (EJBObject) protocolMgr.createReference(obj, getContainerId(),
-                    new byte[0]);
+                ejbObjectStub = (EJBObject) PortableRemoteObject.narrow(protocolMgr.createReference(obj, getContainerId(),
+                    new byte[0]), remoteClass);
                 obj.setStub(ejbObjectStub);
             } catch (Exception e) {
                 throw new RemoteException("Cannot create the EJBObject", e);

@@ -4,6 +4,7 @@ import com.sun.enterprise.NamingManager;
 import com.sun.enterprise.Switch;
 import com.sun.enterprise.deployment.ApplicationClientDescriptor;
 import com.sun.enterprise.naming.NamingManagerImpl;
+import com.sun.enterprise.util.InvocationManagerImpl;
 
 import javax.naming.NamingException;
 
@@ -28,6 +29,8 @@ public class AppContainer
 	Switch theSwitch = Switch.getSwitch();
 	namingManager = theSwitch.getNamingManager();
 	if (namingManager == null) {
+	    if (theSwitch.getInvocationManager() == null)
+		theSwitch.setInvocationManager(new InvocationManagerImpl());
 	    namingManager = new NamingManagerImpl();
 	    theSwitch.setNamingManager(namingManager);
 	}

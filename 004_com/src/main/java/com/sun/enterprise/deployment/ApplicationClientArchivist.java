@@ -63,7 +63,7 @@ public class ApplicationClientArchivist extends Archivist
      */ 
     public ApplicationClientArchivist (String archiveUri, ApplicationClientDescriptor applicationClientDescriptor) 
     {
-	this.archiveUri = archiveUri;
+	setHasArchive(true, archiveUri);
 	this.applicationClientDescriptor = applicationClientDescriptor;
 
 	// indicates that the descriptor is being instrumented by this 
@@ -87,7 +87,7 @@ public class ApplicationClientArchivist extends Archivist
      ApplicationClientDescriptor applicationClientDescriptor,
      Set manifestClasspath) 
     {
-	this.archiveUri = archiveUri;
+	setHasArchive(true, archiveUri);
 	this.manifestClasspath = manifestClasspath;
 	this.applicationClientDescriptor = applicationClientDescriptor;
 

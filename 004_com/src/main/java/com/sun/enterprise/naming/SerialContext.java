@@ -14,6 +14,7 @@ import javax.naming.Binding;
 import javax.naming.Context;
 import javax.naming.Name;
 import javax.naming.NameClassPair;
+import javax.naming.NameNotFoundException;
 import javax.naming.NameParser;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
@@ -29,7 +30,8 @@ import org.omg.CosNaming.NamingContextHelper;
 /**
  * A context of the serial name space (SerialContextProviderImpl): the server's own name space
  * where the server runs in this VM, else the one published in the CORBA naming service. Names
- * under java:comp belong to the component being invoked: they are kept under its component id.
+ * under java:comp belong to the component being invoked: they are kept under its component id
+ * (a java:comp name the component has not is looked up as the server published it).
  * References found are turned into their objects by their factories.
  */
 public class SerialContext implements Context, Serializable
@@ -100,7 +102,14 @@ public class SerialContext implements Context, Serializable
 	String full = fullName(name);
 	Object obj;
 	try {
-	    obj = getProvider().lookup(full);
+	    try {
+		obj = getProvider().lookup(full);
+	    } catch (NameNotFoundException e) {
+		// java:comp names the server publishes for all components (UserTransaction)
+		if (full.equals(name) || prefix.length() > 0)
+		    throw e;
+		obj = getProvider().lookup(name);
+	    }
 	} catch (RemoteException e) {
 	    throw namingException(name, e);
 	}

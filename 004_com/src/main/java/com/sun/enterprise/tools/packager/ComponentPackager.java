@@ -361,6 +361,7 @@ public class ComponentPackager {
         
         // The temporary jar is removed only after assembleApplication has copied it into the EAR.
         ApplicationArchivist appArchivist = assembledApplication.getApplicationArchivist();
+        appArchivist.setOWRuntime(true);
         appArchivist.save(appArchivist.getApplicationFile(), true);
         
     }
@@ -509,6 +510,7 @@ public class ComponentPackager {
         // Runtime information is applied in memory first; nothing reaches disk until the save
         // below.
         node.updateRuntimeInformation(application);
+        application.getApplicationArchivist().setOWRuntime(true);
         
         application
         .getApplicationArchivist()

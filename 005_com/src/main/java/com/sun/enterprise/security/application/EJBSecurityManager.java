@@ -371,8 +371,11 @@ public final class EJBSecurityManager implements com.sun.enterprise.SecurityMana
         // every call that is not excluded.
         EjbDescriptor des = deploymentDescriptor;
         
-        //get all permissions for all roles for all methods
-        boolean empty = des.getPermissionedMethodsByPermission().isEmpty();
+        //get all permissions for all roles for all methods; the undefined permission is the
+        //one of methods the descriptor gives none
+        Set permissions = new HashSet(des.getPermissionedMethodsByPermission().keySet());
+        permissions.remove(MethodPermission.getUndefinedMethodPermission());
+        boolean empty = permissions.isEmpty();
         
         //there are no permissions, must be an non-authed role
         return (!empty);

@@ -275,8 +275,8 @@ public class JarInstallerImpl implements JarInstaller
 	    saveAsBytes(applicationJar, jarFile);
 	    progress(localStrings.getLocalString("enterprise.tools.deployment.backend.application.transferred", "Application {0} transferred",new Object[] {applicationName}), session);
 	    progressEvent("Application Transferred",   session);
-	    application = ApplicationArchivist.open(jarFile);	
 	    ApplicationArchivist.setMakeClassLoadable(true);
+	    application = ApplicationArchivist.open(jarFile);	
 	    application.getApplicationArchivist().save
 		(application.getApplicationArchivist().getApplicationFile(), true);
 	}

@@ -26,7 +26,7 @@ public class JarManagerImpl {
 
     public synchronized void loadJar(String jarFile) throws RemoteException {
         try {
-            Application app = ApplicationArchivist.open(new File(jarFile));
+            Application app = ApplicationArchivist.open(new File(jarFile), true, null, false, true);
             ClassLoader loader = app.getApplicationArchivist().getClassLoader();
             Vector list = new Vector();
             for (Enumeration e = app.getEjbDescriptors().elements(); e.hasMoreElements();) {
