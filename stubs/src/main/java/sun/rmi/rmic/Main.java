@@ -1,8 +1,10 @@
 package sun.rmi.rmic;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -17,7 +19,8 @@ import org.apache.yoko.rmi.impl.StubBuilder;
 /**
  * Stand-in for the JDK's removed rmic tool (its -iiop mode), handing on to the served ORB: the
  * RMI-IIOP stubs of the remote interfaces of the named classes are written by Yoko's StubBuilder
- * and compiled with the system Java compiler into the -d directory. This runs in a new VM on the
+ * (moved into the package of their interface, as rmic -iiop named them) and compiled with the
+ * system Java compiler into the -d directory. This runs in a new VM on the
  * given class path (Yoko resolves the classes there). Ties are not written: the ORB makes them
  * when an object is exported. Other options are accepted and ignored.
  */
@@ -55,6 +58,27 @@ public class Main {
         }
     }
 
+    /**
+     * Moves a stub that the builder wrote under org/omg/stub into the package of its interface,
+     * where rmic -iiop put it, unless that package is a java., javax. or com.sun. one.
+     */
+    private static String ownPackage(File dir, String source) throws IOException {
+        String prefix = "org/omg/stub/";
+        String path = source.replace(File.separatorChar, '/');
+        String own = path.substring(path.startsWith(prefix) ? prefix.length() : 0);
+        if (own.equals(path) || own.startsWith("java/") || own.startsWith("javax/")
+            || own.startsWith("com/sun/")) {
+            return source;
+        }
+        File from = new File(dir, source);
+        File to = new File(dir, own);
+        String text = new String(Files.readAllBytes(from.toPath()), "UTF-8");
+        to.getParentFile().mkdirs();
+        Files.write(to.toPath(), text.replaceFirst("package org\\.omg\\.stub\\.", "package ").getBytes("UTF-8"));
+        from.delete();
+        return own;
+    }
+
     /** In the new VM: -d DIR CLASS... */
     public static void main(String[] args) throws Exception {
         String dir = ".";
@@ -75,7 +99,10 @@ public class Main {
                 }
             }
         }
-        Collection sources = StubBuilder.generateStubs(new File(dir), remotes);
+        Collection sources = new ArrayList();
+        for (Iterator it = StubBuilder.generateStubs(new File(dir), remotes).iterator(); it.hasNext();) {
+            sources.add(ownPackage(new File(dir), it.next().toString()));
+        }
         List javacArgs = new ArrayList();
         javacArgs.add("-nowarn");
         javacArgs.add("-d");
