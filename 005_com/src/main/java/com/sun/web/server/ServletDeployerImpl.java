@@ -271,7 +271,7 @@ public class ServletDeployerImpl implements ServletDeployer {
 	servantsTie.orb(com.sun.enterprise.util.ORBManager.getORB());
 	
 	NamingManager namingManager = Switch.getSwitch().getNamingManager();
-	namingManager.publishObject("WebInstaller", servantsTie, true);
+	namingManager.publishObject("WebInstaller", servantsTie.thisObject(), true);
     }
     
     /**
