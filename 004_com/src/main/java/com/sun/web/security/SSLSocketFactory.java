@@ -2,6 +2,7 @@ package com.sun.web.security;
 
 import com.sun.enterprise.ServerConfiguration;
 import com.sun.enterprise.log.Log;
+import com.sun.enterprise.util.FileUtil;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 import com.sun.net.ssl.KeyManagerFactory;
 import com.sun.net.ssl.SSLContext;
@@ -62,7 +63,7 @@ public class SSLSocketFactory
                                         .append(".keystore").toString();
         String keystoreFile = config.getProperty(WEB_KEYSTORE_FILE, defaultKeystoreFile);
         try {
-            istream = new FileInputStream(keystoreFile);
+            istream = new FileInputStream(FileUtil.getAbsolutePath(keystoreFile));
         } catch (IOException fnfe) {
             // A missing file is only logged. istream stays null, so the load below produces an
             // empty keystore instead of failing.
