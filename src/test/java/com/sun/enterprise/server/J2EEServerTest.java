@@ -67,6 +67,7 @@ public class J2EEServerTest {
             "--add-opens", "java.base/java.security=ALL-UNNAMED",
             "--add-opens", "java.base/java.lang=ALL-UNNAMED",
             "--add-opens", "java.base/java.util=ALL-UNNAMED",
+            "--add-opens", "java.naming/javax.naming=ALL-UNNAMED",
             "--add-exports", "java.base/sun.security.x509=ALL-UNNAMED",
             "-Dcom.sun.enterprise.home=" + home,
             "-Djava.security.policy=" + new File(home, "lib/security/server.policy"),
@@ -121,17 +122,27 @@ public class J2EEServerTest {
             }
         }
         for (int i = 0; i < ports.length; i++) ports[i] = freePort();
+        return launchServer();
+    }
+
+    /** Starts the server of the installation copy made by startServer. */
+    private Process launchServer() throws Exception {
         return startUntil("J2EE server startup complete",
             java(false, System.getProperty("java.class.path"), "com.sun.enterprise.server.J2EEServer", "-verbose", "-noJMS"));
     }
 
-    /** Compiles the source of the class into a new folder. */
-    private File compile(String className, String source) throws Exception {
-        File src = new File(dir.newFolder(), className.replace('.', '/') + ".java");
-        src.getParentFile().mkdirs();
-        Files.write(src.toPath(), source.getBytes("UTF-8"));
+    /** Compiles the sources of the classes (name, source, name, source...) into a new folder. */
+    private File compile(String... classesAndSources) throws Exception {
+        File srcDir = dir.newFolder();
         File classes = dir.newFolder();
-        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", classes.getPath(), src.getPath()));
+        List<String> args = new ArrayList<String>(Arrays.asList("-d", classes.getPath(), "-cp", System.getProperty("java.class.path")));
+        for (int i = 0; i < classesAndSources.length; i += 2) {
+            File src = new File(srcDir, classesAndSources[i].replace('.', '/') + ".java");
+            src.getParentFile().mkdirs();
+            Files.write(src.toPath(), classesAndSources[i + 1].getBytes("UTF-8"));
+            args.add(src.getPath());
+        }
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
         return classes;
     }
 
@@ -253,5 +264,94 @@ public class J2EEServerTest {
             "-client", jar.getPath(), "-name", "hi", "one", "two");
         assertEquals("0", result[0]);
         assertTrue(result[1].contains("client says one,two"));
+    }
+
+    /** Deploys the application through the server's JarInstaller, as the deploy tool does; a missing name is not found. */
+    public static class Deployer {
+        public static void main(String[] args) throws Exception {
+            ORBManager.init(null, null);
+            try {
+                new javax.naming.InitialContext().lookup("no/such/name");
+            } catch (javax.naming.NameNotFoundException e) {
+                System.out.println("not found: " + e.getMessage());
+            }
+            com.sun.enterprise.tools.deployment.backend.JarInstaller installer = (com.sun.enterprise.tools.deployment.backend.JarInstaller)
+                Utility.lookupObject("JarInstaller", com.sun.enterprise.tools.deployment.backend.JarInstaller.class);
+            com.sun.enterprise.tools.deployment.backend.DeploymentSessionImpl session = new com.sun.enterprise.tools.deployment.backend.DeploymentSessionImpl();
+            javax.rmi.PortableRemoteObject.exportObject(session);
+            System.out.println("client code " + installer.deployApplication(Files.readAllBytes(Paths.get(args[0])), args[1], session));
+            System.exit(0);
+        }
+    }
+
+    private File write(String name, String text) throws Exception {
+        File f = new File(dir.getRoot(), name);
+        Files.write(f.toPath(), text.getBytes("UTF-8"));
+        return f;
+    }
+
+    @Test
+    public void deployedApplicationClientCallsItsBeanAfterARestart() throws Exception {
+        startServer();
+        File classes = compile(
+            "hello.Greeter", "package hello; public interface Greeter extends javax.ejb.EJBObject {"
+                + " String greet(String name) throws java.rmi.RemoteException; }",
+            "hello.GreeterHome", "package hello; public interface GreeterHome extends javax.ejb.EJBHome {"
+                + " Greeter create() throws java.rmi.RemoteException, javax.ejb.CreateException; }",
+            "hello.GreeterBean", "package hello; public class GreeterBean implements javax.ejb.SessionBean {"
+                + " public String greet(String name) throws javax.naming.NamingException {"
+                + " return new javax.naming.InitialContext().lookup(\"java:comp/env/greeting\") + \", \" + name; }"
+                + " public void ejbCreate() {} public void setSessionContext(javax.ejb.SessionContext c) {}"
+                + " public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {} }",
+            "hello.GreeterClient", "package hello; public class GreeterClient { public static void main(String[] a) throws Exception {"
+                + " GreeterHome home = (GreeterHome) javax.rmi.PortableRemoteObject.narrow("
+                + " new javax.naming.InitialContext().lookup(\"java:comp/env/ejb/Greeter\"), GreeterHome.class);"
+                + " for (String s : a) System.out.println(home.create().greet(s)); } }");
+        write("ejb-jar.xml", "<?xml version=\"1.0\"?>\n<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 1.1//EN\""
+            + " \"http://java.sun.com/j2ee/dtds/ejb-jar_1_1.dtd\">\n<ejb-jar><display-name>GreeterJar</display-name><enterprise-beans><session>"
+            + "<ejb-name>GreeterBean</ejb-name><home>hello.GreeterHome</home><remote>hello.Greeter</remote><ejb-class>hello.GreeterBean</ejb-class>"
+            + "<session-type>Stateless</session-type><transaction-type>Container</transaction-type><env-entry><env-entry-name>greeting</env-entry-name>"
+            + "<env-entry-type>java.lang.String</env-entry-type><env-entry-value>Hello</env-entry-value></env-entry></session></enterprise-beans></ejb-jar>\n");
+        write("client.xml", "<?xml version=\"1.0\"?>\n<!DOCTYPE application-client PUBLIC \"-//Sun Microsystems, Inc.//DTD J2EE Application Client 1.2//EN\""
+            + " \"http://java.sun.com/j2ee/dtds/application-client_1_2.dtd\">\n<application-client><display-name>GreeterClient</display-name>"
+            + "<ejb-ref><ejb-ref-name>ejb/Greeter</ejb-ref-name><ejb-ref-type>Session</ejb-ref-type><home>hello.GreeterHome</home>"
+            + "<remote>hello.Greeter</remote></ejb-ref></application-client>\n");
+        write("client-runtime.xml", "<j2ee-ri-specific-information><app-client><ejb-ref><ejb-ref-name>ejb/Greeter</ejb-ref-name>"
+            + "<jndi-name>Greeter</jndi-name></ejb-ref></app-client></j2ee-ri-specific-information>");
+        String tag = com.sun.enterprise.deployment.xml.ExtensionTagNames.RUNTIME_TAG;
+        write("runtime.xml", "<" + tag + "><enterprise-beans><ejb><ejb-name>GreeterBean</ejb-name><jndi-name>Greeter</jndi-name></ejb>"
+            + "</enterprise-beans></" + tag + ">");
+        String cp = System.getProperty("java.class.path");
+        String root = dir.getRoot() + "/";
+        String packager = "com.sun.enterprise.tools.packager.Main";
+        String interfaces = "hello/Greeter.class:hello/GreeterHome.class:";
+        assertEquals("0", run(cp, packager, "-ejbJar", classes.getPath(), interfaces + "hello/GreeterBean.class", root + "ejb-jar.xml", root + "greeter-ejb.jar")[0]);
+        assertEquals("0", run(cp, packager, "-applicationClient", classes.getPath(), interfaces + "hello/GreeterClient.class", "hello.GreeterClient",
+            root + "client.xml", root + "greeter-client.jar")[0]);
+        assertEquals("0", run(cp, packager, "-setRuntime", root + "greeter-client.jar", root + "client-runtime.xml")[0]);
+        assertEquals("0", run(cp, packager, "-enterpriseArchive", root + "greeter-ejb.jar:" + root + "greeter-client.jar", "GreeterApp", root + "greeter.ear")[0]);
+        assertEquals("0", run(cp, packager, "-setRuntime", root + "greeter.ear", root + "runtime.xml")[0]);
+
+        String[] deployed = run(cp, Deployer.class.getName(), root + "greeter.ear", "GreeterApp");
+        assertTrue(deployed[1].contains("not found: no/such/name"));
+        Matcher clientCode = Pattern.compile("client code (\\S+)").matcher(deployed[1]);
+        assertTrue(clientCode.find());
+        File clientJar = new File(dir.getRoot(), "GreeterAppClient.jar");
+        try (java.io.InputStream in = new URL(clientCode.group(1)).openStream()) {
+            Files.copy(in, clientJar.toPath());
+        }
+        try (java.util.jar.JarFile jar = new java.util.jar.JarFile(clientJar)) {
+            assertTrue(jar.getEntry("hello/_GreeterHome_Stub.class") != null);
+        }
+
+        Process stop = java(false, cp, "com.sun.enterprise.server.J2EEServer", "-stop").inheritIO().start();
+        processes.add(stop);
+        assertTrue(stop.waitFor(60, TimeUnit.SECONDS));
+        assertTrue(processes.get(0).waitFor(60, TimeUnit.SECONDS));
+        launchServer();
+        String[] result = run(cp + File.pathSeparator + clientJar, "com.sun.enterprise.appclient.Main",
+            "-client", root + "greeter.ear", "-name", "GreeterClient", "Ann", "Bob");
+        assertEquals("0", result[0]);
+        assertTrue(result[1].contains("Hello, Ann") && result[1].contains("Hello, Bob"));
     }
 }
