@@ -316,9 +316,10 @@ public class J2EEServerTest {
             + " \"http://java.sun.com/j2ee/dtds/application-client_1_2.dtd\">\n<application-client><display-name>GreeterClient</display-name>"
             + "<ejb-ref><ejb-ref-name>ejb/Greeter</ejb-ref-name><ejb-ref-type>Session</ejb-ref-type><home>hello.GreeterHome</home>"
             + "<remote>hello.Greeter</remote></ejb-ref></application-client>\n");
-        write("client-runtime.xml", "<j2ee-ri-specific-information><app-client><ejb-ref><ejb-ref-name>ejb/Greeter</ejb-ref-name>"
-            + "<jndi-name>Greeter</jndi-name></ejb-ref></app-client></j2ee-ri-specific-information>");
-        String tag = com.sun.enterprise.deployment.xml.ExtensionTagNames.RUNTIME_TAG;
+        String tag = com.sun.enterprise.deployment.xml.ApplicationClientRuntimeDescriptorNode.RUNTIME_TAG;
+        write("client-runtime.xml", "<" + tag + "><app-client><ejb-ref><ejb-ref-name>ejb/Greeter</ejb-ref-name>"
+            + "<jndi-name>Greeter</jndi-name></ejb-ref></app-client></" + tag + ">");
+        tag = com.sun.enterprise.deployment.xml.ExtensionTagNames.RUNTIME_TAG;
         write("runtime.xml", "<" + tag + "><enterprise-beans><ejb><ejb-name>GreeterBean</ejb-name><jndi-name>Greeter</jndi-name></ejb>"
             + "</enterprise-beans></" + tag + ">");
         String cp = System.getProperty("java.class.path");
