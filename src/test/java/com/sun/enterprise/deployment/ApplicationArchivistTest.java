@@ -78,4 +78,47 @@ public class ApplicationArchivistTest {
 	assertEquals("3", webAgain.getStartOrder());
 	assertEquals("8", webAgain.getThreadGroupDescriptor().getMaxSize());
     }
+
+    @Test
+    public void classLoadableSaveStoresEachEntryOnceAndKeepsTheClientClasses() throws Exception {
+	File ejbJar = folder.newFile("greet-ejb.jar");
+	jar(ejbJar, "META-INF/ejb-jar.xml",
+	    "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
+	    + "<ejb-jar><enterprise-beans><session><ejb-name>Greeter</ejb-name><home>g.GreeterHome</home>"
+	    + "<remote>g.Greeter</remote><ejb-class>g.GreeterBean</ejb-class><session-type>Stateless</session-type>"
+	    + "<transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>",
+	    "g/Greeter.class", "remote");
+	File clientJar = folder.newFile("greet-client.jar");
+	jar(clientJar, "META-INF/MANIFEST.MF", "Manifest-Version: 1.0\nMain-Class: g.Main\n",
+	    "META-INF/application-client.xml", "<application-client><display-name>GreetClient</display-name></application-client>",
+	    "g/Greeter.class", "remote", "g/Main.class", "main");
+	File applicationXml = folder.newFile("greet-application.xml");
+	Files.write(applicationXml.toPath(), ("<application><display-name>Greet</display-name>"
+	    + "<module><ejb>greet-ejb.jar</ejb></module><module><java>greet-client.jar</java></module>"
+	    + "</application>").getBytes(StandardCharsets.UTF_8));
+	File ear = folder.newFile("greet.ear");
+	// already class loadable: the bean classes stand at the root too
+	jar(ear, "META-INF/application.xml", applicationXml, "greet-ejb.jar", ejbJar, "greet-client.jar", clientJar,
+	    "g/Greeter.class", "remote");
+
+	ApplicationArchivist.setMakeClassLoadable(true);
+	try {
+	    Application application = ApplicationArchivist.open(ear);
+	    application.getApplicationArchivist().save(true);
+	    ApplicationArchivist.open(ear).getApplicationArchivist().save(true);
+	} finally {
+	    ApplicationArchivist.setMakeClassLoadable(false);
+	}
+	java.util.jar.JarFile saved = new java.util.jar.JarFile(ear);
+	try {
+	    assertNotNull(saved.getEntry("g/Greeter.class"));
+	    assertNotNull(saved.getEntry("g/Main.class"));
+	    File client = folder.newFile("saved-client.jar");
+	    Files.copy(saved.getInputStream(saved.getEntry("greet-client.jar")), client.toPath(),
+		       java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+	    assertNotNull(new java.util.jar.JarFile(client).getEntry("g/Main.class"));
+	} finally {
+	    saved.close();
+	}
+    }
 }
