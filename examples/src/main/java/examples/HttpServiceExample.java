@@ -3,11 +3,11 @@ package examples;
 import com.sun.enterprise.admin.monitor.registry.MonitoringRegistry;
 import com.sun.enterprise.server.ServerContext;
 import com.sun.enterprise.server.httpservice.monitor.MonitoringEventListenerImpl;
+import com.sun.enterprise.web.logger.HttpServiceLogListener;
 import com.sun.httpservice.spi.HttpService;
 import com.sun.httpservice.spi.HttpServiceConfig;
 import com.sun.httpservice.spi.HttpServiceLogger;
 import com.sun.httpservice.spi.ListenSocketConfig;
-import com.sun.httpservice.spi.LogListenerImpl;
 import com.sun.httpservice.spi.VirtualServerConfig;
 import com.sun.httpservice.spi.monitor.HttpServiceMB;
 import com.sun.httpservice.spi.monitor.MBManager;
@@ -25,9 +25,10 @@ import java.lang.reflect.Proxy;
  * stand-in) and its monitoring. It does the host's part only, as the application server that
  * hosts the service would: configures one virtual server on the document root and port given,
  * runs the service, registers the monitoring listener with a server context whose registry
- * prints what it is given, and the service's stdout log listener; it prints the stats read
- * through StatsUnmarshaller at the start and for each line on standard input, and stops the
- * service when the input ends.
+ * prints what it is given, and the web container's log listener, which logs the service's
+ * messages in the web container's log domain with their texts; it prints the stats read through
+ * StatsUnmarshaller at the start and for each line on standard input, and stops the service when
+ * the input ends.
  */
 public class HttpServiceExample {
 
@@ -62,7 +63,7 @@ public class HttpServiceExample {
                 return null;
             });
         MBManager.getMBManager().addMonitoringListener(new MonitoringEventListenerImpl(server));
-        HttpServiceLogger.addLogListener(new LogListenerImpl());
+        HttpServiceLogger.addLogListener(new HttpServiceLogListener());
 
         HttpService service = HttpService.getInstance();
         service.init(config);

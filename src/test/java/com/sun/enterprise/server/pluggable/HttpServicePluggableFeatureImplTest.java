@@ -62,6 +62,8 @@ public class HttpServicePluggableFeatureImplTest {
         assertEquals("[web.monitor.exception]", seen.toString());
         assertEquals("Monitoring attribute not found: x", HttpServiceStringManager.getInstance()
                      .getString("web.monitor.attribute_not_found", "x"));
+        assertEquals("Could not start the log rotation", HttpServiceStringManager.getInstance()
+                     .getString("httpservice.rotator.could_not_start"));
 
         LoggingSupport logging = (LoggingSupport) load(features, LoggingSupport.class);
         assertTrue(logging.createLogHandler() instanceof ServerHandler);
