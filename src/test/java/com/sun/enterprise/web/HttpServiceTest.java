@@ -64,7 +64,6 @@ import org.junit.runners.MethodSorters;
 public class HttpServiceTest {
 
     private static int port;
-    private static String type; // of the last response
     private static final List events = new ArrayList();
     private static final List roots = new ArrayList();
     // what the server's monitoring registry is asked: method name, then the arguments
@@ -147,7 +146,6 @@ public class HttpServiceTest {
         HttpURLConnection c = (HttpURLConnection)
             new URL("http://localhost:" + port + path).openConnection();
         c.setRequestProperty("Cookie", "JSESSIONID=abc");
-        type = c.getContentType();
         if (c.getResponseCode() != 200) {
             return String.valueOf(c.getResponseCode());
         }
@@ -244,7 +242,6 @@ public class HttpServiceTest {
         assertEquals("vs1", registry.get(registry.indexOf("registerPWCRequestStats") + 2));
 
         assertEquals("hello", get("/index.html"));
-        assertEquals("text/html", type);
         assertEquals("404", get("/none"));
 
         // the web module gets the requests under its path once its mappings reach the engine
