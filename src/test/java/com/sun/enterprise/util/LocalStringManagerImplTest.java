@@ -9,8 +9,9 @@ public class LocalStringManagerImplTest {
     @Test
     public void findsKeyInPackageBundleAndFallsBackToDefault() {
 	LocalStringManagerImpl strings = new LocalStringManagerImpl(LocalStringManagerImplTest.class);
-	assertEquals("Hello Ann", strings.getLocalString("test.greeting", "Hi {0}", new Object[] { "Ann" }));
+	assertEquals("Usage: XmlReader URL (reads the XML document and validates it against the DTD it names)",
+		     strings.getLocalString("xmlreader.usage", "Usage"));
 	assertEquals("Bye Ann", strings.getLocalString("test.missing", "Bye {0}", new Object[] { "Ann" }));
-	assertEquals("Plain", strings.getLocalString(String.class, "test.greeting", "Plain"));
+	assertEquals("Plain", strings.getLocalString(String.class, "xmlreader.usage", "Plain"));
     }
 }
