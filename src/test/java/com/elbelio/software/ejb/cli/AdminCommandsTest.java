@@ -47,7 +47,7 @@ import org.junit.rules.TemporaryFolder;
  * copy of the shipped installation, which holds two applications imported through the remote API
  * as the import command does it (Hello started, Hi not) and a stand-alone resource adapter
  * (imported and deployed, not started): each prints what the server holds, and
- * setappprop changes a stopped application.
+ * setappprop changes a stopped application; a refusal of the server reaches the command with its message.
  */
 public class AdminCommandsTest {
 
@@ -290,6 +290,14 @@ public class AdminCommandsTest {
         String[] running = run("setappprop", "-name", "Hello", "-type", "ejb", "-resname", "HelloEJB", "-c", "ejb.xml");
         assertTrue(running[1], running[1].contains("KDJE37307-E"));
         assertEquals(running[1], "1", running[0]);
+
+        // the server's own refusal (the flag file of an interrupted command) reaches the command with its message
+        Path flag = work.resolve("002_com/home/public/ejb/server1/fileoperating.flag");
+        Files.createFile(flag);
+        String[] refused = run("setappprop", "-name", "Hi", "-type", "ejb", "-resname", "HiEJB", "-c", "ejb.xml");
+        Files.delete(flag);
+        assertTrue(refused[1], refused[1].contains("KDJE42131-E Another command is running"));
+        assertEquals(refused[1], "1", refused[0]);
 
         String[] set = run("setappprop", "-name", "Hi", "-type", "ejb", "-resname", "HiEJB", "-c", "ejb.xml");
         assertTrue(set[1], set[1].contains("KDJE37506-I EJB-JAR has been set successfully. (name = [HiEJB])"));
