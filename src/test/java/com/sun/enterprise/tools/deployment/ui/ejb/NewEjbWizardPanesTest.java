@@ -34,7 +34,24 @@ public class NewEjbWizardPanesTest {
             }
         });
         assertEquals(NewEjbWizard.WIZARD_TITLE_NEW, wizard[0].getTitle());
-        wizard[0].dispose();
+        // shown, the wizard holds its first page and its navigation buttons
+        javax.swing.SwingUtilities.invokeLater(() -> wizard[0].show());
+        for (int i = 0; i < 100 && !wizard[0].isShowing(); i++) {
+            Thread.sleep(100);
+        }
+        javax.swing.SwingUtilities.invokeAndWait(() -> { });
+        assertTrue(showsButton(wizard[0].getRootPane(), "Next >"));
+        javax.swing.SwingUtilities.invokeAndWait(() -> wizard[0].dispose());
+    }
+
+    private static boolean showsButton(java.awt.Container c, String text) {
+        for (java.awt.Component k : c.getComponents()) {
+            if ((k instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton) k).getText()) && k.isShowing())
+                || (k instanceof java.awt.Container && showsButton((java.awt.Container) k, text))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -204,6 +204,18 @@ public class UIDialog extends JDialog implements DescriptionInspector.Descriptio
     private UITitledBox contentBox = null;
 
     /**
+     * JDialog's init makes a new root pane: when a subclass runs it again after construction, the
+     * content box and the Escape binding move into the new one.
+     */
+    protected void dialogInit() {
+	super.dialogInit();
+	if(contentBox != null) {
+	    setContentBox(contentBox);
+	    setDefaultCancelAction();
+	}
+    }
+
+    /**
      * A custom content pane replaces the box, so getContentPane returns the new pane from then on.
      */
     public void setContentPane(Container content) {
