@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
+import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
 import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
+import com.sun.enterprise.tools.deployment.ui.descriptor.EjbRelationshipsInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentParametersInspector;
+import com.sun.enterprise.tools.deployment.ui.ejb.EjbComponentGeneralInspector;
+import com.sun.enterprise.tools.deployment.ui.ejb.EjbComponentInspector;
+import com.sun.enterprise.tools.deployment.ui.ejb.EjbJarInspector;
 import com.sun.enterprise.tools.deployment.ui.sunone.SessionInspector;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
@@ -127,7 +132,12 @@ public class DeployToolWindowTest {
         }
 
         BundleDescriptor bundle = (BundleDescriptor) shop.getEjbBundleDescriptors().iterator().next();
+        // the bean and its jar have their inspectors
+        select((Descriptor) ((EjbBundleDescriptor) bundle).getEjbs().iterator().next());
+        assertNotNull(find(window.applicationInspectorPlace, EjbComponentInspector.class, EjbComponentGeneralInspector.class));
         select(bundle);
+        EjbJarInspector jar = find(window.applicationInspectorPlace, null, EjbJarInspector.class);
+        assertTrue(jar.getInspectorPane(EjbRelationshipsInspector.class) != null && jar.indexOfComponent(jar.getInspectorPane(EjbRelationshipsInspector.class)) < 0);
         SwingUtilities.invokeAndWait(() -> item("Edit", "Copy").doClick());
         select(shop);
         SwingUtilities.invokeAndWait(() -> item("Edit", "Paste").doClick());

@@ -178,6 +178,10 @@ public class EjbRelationshipsInspector extends InspectorPane {
 	return new EjbRelationshipsInspector(mode);
     }
 
+    public static InspectorPane newInspectorPane(String mode) {
+	return new EjbRelationshipsInspector(mode);
+    }
+
     public String getTabName() {
 	return TABNAME;
     }

@@ -52,10 +52,10 @@ public class EjbJarInspector extends InspectorTabbedPane
             // relationships are only editable when the bundle has a CMP bean
     	    if(DescriptorTools.isCmpBeanPresent(descriptor))
                 setInspectorPaneEnabled(getInspectorPane
-                    (UIConfig.UI_PACKAGE+"ejb.EjbRelationshipsInspector"), true);
+                    (UIConfig.UI_PACKAGE+"descriptor.EjbRelationshipsInspector"), true);
 	    else
                 setInspectorPaneEnabled(getInspectorPane
-                    (UIConfig.UI_PACKAGE+"ejb.EjbRelationshipsInspector"), false); 
+                    (UIConfig.UI_PACKAGE+"descriptor.EjbRelationshipsInspector"), false); 
         
             super.refreshCurrentInspector();
         } 
@@ -67,7 +67,7 @@ public class EjbJarInspector extends InspectorTabbedPane
         addInspectorPane(UI+"shared.MsgDestInspector");
 	// setDescriptor looks this pane up by the same name to enable or disable it, so both strings
 	// must match.
-	addInspectorPane(UI+"ejb.EjbRelationshipsInspector");
+	addInspectorPane(UI+"descriptor.EjbRelationshipsInspector");
 	addInspectorPane(UI+"websrv.WSInspector");
     }
 
