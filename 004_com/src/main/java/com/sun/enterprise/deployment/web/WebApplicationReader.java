@@ -240,9 +240,8 @@ public class WebApplicationReader {
 	    component = servlet;
 	}
 	component.setCanonicalName(text(n, "servlet-name"));
-	if (XMLUtils2.hasImmediateElementChildFor(n, "display-name")) {
-	    component.setName(text(n, "display-name"));
-	}
+	// without a display-name the component is shown under its servlet-name (as its inspector fills it)
+	component.setName(XMLUtils2.hasImmediateElementChildFor(n, "display-name") ? text(n, "display-name") : text(n, "servlet-name"));
 	if (XMLUtils2.hasImmediateElementChildFor(n, "description")) {
 	    component.setDescription(text(n, "description"));
 	}

@@ -264,6 +264,11 @@ public class Verifier {
         }
     }
 
+    /** The archive doit verifies, as the verifier window chose it. */
+    public static void setJarFileName(String name) {
+        jarFileName = name;
+    }
+
     public static void error(String s) {
         System.out.println(s);
     }

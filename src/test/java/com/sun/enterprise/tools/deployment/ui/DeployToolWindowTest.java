@@ -37,6 +37,7 @@ import java.util.zip.ZipInputStream;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -60,6 +61,7 @@ public class DeployToolWindowTest {
     @BeforeClass
     public static void start() throws Exception {
         dir = Files.createTempDirectory("deploytool").toFile();
+        System.setProperty("com.sun.enterprise.home", "005_com/home");
         DeployTool.main(new String[] { new File(dir, "user").getPath() });
         window = (DeployToolWindow) waitFor(DeployToolWindow.class);
     }
@@ -147,6 +149,14 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> window.verifyAction());
         Window verifier = waitFor(MainFrame.class);
         assertTrue(((MainFrame) verifier).getTitle(), ((MainFrame) verifier).getTitle().endsWith("shop-ejb.jar"));
+        // Verify runs the checks (config/verifier lists none) on the extracted jar and writes their results
+        SwingUtilities.invokeAndWait(() -> named((MainFrame) verifier, AbstractButton.class, "Verify").doClick());
+        JList results = find((MainFrame) verifier, null, JList.class);
+        for (int i = 0; i < 300 && !results.getModel().toString().contains("Done"); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(results.getModel().toString(), String.valueOf(results.getModel().getElementAt(0)).startsWith("Done"));
+        assertTrue(new File("Results.txt").delete());
         SwingUtilities.invokeAndWait(() -> verifier.dispose());
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(shop));
     }
@@ -224,6 +234,7 @@ public class DeployToolWindowTest {
             + "</init-param></servlet></web-app>");
         Application news = reopenedWith(ear, "Web WAR...", war);
         select((Descriptor) ((WebBundleDescriptor) news.getWebBundleDescriptors().iterator().next()).getWebComponentDescriptors().nextElement());
+        assertEquals("Feed", window.tree.getSelectionPath().getLastPathComponent().toString());
         WebComponentParametersInspector tab = find(window.applicationInspectorPlace, null, WebComponentParametersInspector.class);
         SwingUtilities.invokeAndWait(() -> ((JTabbedPane) tab.getParent()).setSelectedComponent(tab));
         waitIdle();

@@ -28,6 +28,7 @@ public class MainFrame extends JFrame implements ChangeListener
 
     private DefaultListModel results = new DefaultListModel();
     private JButton verify = new JButton("Verify");
+    private String jarFileName;
 
     /** The window with no archive chosen yet. */
     public MainFrame()
@@ -38,6 +39,7 @@ public class MainFrame extends JFrame implements ChangeListener
     public MainFrame(String jarFileName, boolean exitOnClose)
     {
 	super("Verifier" + (jarFileName == null ? "" : ": " + jarFileName));
+	this.jarFileName = jarFileName;
 	setDefaultCloseOperation(exitOnClose ? EXIT_ON_CLOSE : DISPOSE_ON_CLOSE);
 	verify.setEnabled(jarFileName != null);
 	verify.addActionListener(new ActionListener() {
@@ -46,7 +48,9 @@ public class MainFrame extends JFrame implements ChangeListener
 		new Thread() {
 		    public void run() {
 			try {
-			    new Verifier().doit();
+			    // the window's archive; in the window a failed test does not end the program
+			    Verifier.setJarFileName(MainFrame.this.jarFileName);
+			    new Verifier(true).doit();
 			    show("Done; the details are in the results file.");
 			} catch (Exception ex) {
 			    show(ex.toString());
@@ -74,6 +78,7 @@ public class MainFrame extends JFrame implements ChangeListener
     public void setJarFilename(String jarFileName)
     {
 	setTitle("Verifier: " + jarFileName);
+	this.jarFileName = jarFileName;
 	verify.setEnabled(true);
     }
 
