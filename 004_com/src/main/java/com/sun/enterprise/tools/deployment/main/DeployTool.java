@@ -2,9 +2,16 @@ package com.sun.enterprise.tools.deployment.main;
 
 import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.tools.deployment.backend.DeploymentSession;
+import com.sun.enterprise.tools.deployment.backend.JarInstaller;
 import com.sun.enterprise.tools.deployment.ui.DT;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import javax.rmi.PortableRemoteObject;
 
 /**
  * Starts the deploy tool: its UI (the class the configuration names as ui.startup.uiClass), with
@@ -35,14 +42,27 @@ public class DeployTool {
     }
 
     /**
-     * Deploys the application through the deploy tool's deployment manager, which targets the
-     * current server; the session hears of the outcome.
+     * Deploys the saved application to the J2EE server through its JarInstaller; the session
+     * (exported, so the server reports its progress to it) hears of the outcome. A server that
+     * can't be reached is a ServerException. The client jar the server returns is written to the
+     * client file, when one is given.
      */
     public void deploy(Application application, String serverName, DeploymentSession session,
-                       File clientFile) throws ServerException {
-        if (serverName == null) {
-            throw new ServerException("No server");
+                       File clientFile) throws Exception {
+        JarInstaller installer = getServerManager().getServerForName(serverName);
+        PortableRemoteObject.exportObject(session);
+        try {
+            String clientCode = installer.deployApplication(
+                Files.readAllBytes(application.getApplicationArchivist().getApplicationFile().toPath()),
+                application.getName(), session);
+            if (clientFile != null && clientCode != null) {
+                try (InputStream in = new URL(clientCode).openStream()) {
+                    Files.copy(in, clientFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        } finally {
+            PortableRemoteObject.unexportObject(session);
+            getServerManager().fireServerChangedNotification(serverName);
         }
-        DT.getDeploymentManager().deployObject(application);
     }
 }

@@ -121,7 +121,9 @@ class AddServerDialog extends JDialog {
             if ("".equals(serverNameTextField.getText())) {
                 JOptionPane.showMessageDialog(owner, DeployToolWindow.localStrings.getLocalString("deploytoolwindow.supply_a_server_name","Please supply the name of the host running the J2EE server"));
             } else {
-                serverManager.addServer(serverNameTextField.getText());
+                // connects to the server, which then takes the deployments
+                serverManager.getServerForName(serverNameTextField.getText());
+                serverManager.setCurrentServer(serverNameTextField.getText());
                 setVisible(false);
             }
         } catch (Exception e) {

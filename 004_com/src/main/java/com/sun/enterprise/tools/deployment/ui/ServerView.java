@@ -7,10 +7,16 @@ import com.sun.enterprise.util.NotificationListener;
 import java.util.Enumeration;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
 
-/** The tree of the servers the server manager knows, redrawn when they change. */
+/**
+ * The tree of the servers the server manager knows, redrawn when they change; the server selected
+ * is the current one, which deployments go to.
+ */
 public class ServerView extends JScrollPane implements NotificationListener {
     private final ServerManager serverManager;
     private final JTree tree = new JTree();
@@ -19,6 +25,15 @@ public class ServerView extends JScrollPane implements NotificationListener {
         this.serverManager = serverManager;
         setViewportView(tree);
         refresh();
+        tree.addTreeSelectionListener(new TreeSelectionListener() {
+            public void valueChanged(TreeSelectionEvent e) {
+                DefaultMutableTreeNode node = (DefaultMutableTreeNode) tree.getLastSelectedPathComponent();
+                if (node != null && node.isLeaf() && !node.isRoot()
+                    && !node.getUserObject().equals(ServerView.this.serverManager.getCurrentServer())) {
+                    ServerView.this.serverManager.setCurrentServer((String) node.getUserObject());
+                }
+            }
+        });
     }
 
     public void notification(NotificationEvent ne) {
@@ -27,9 +42,17 @@ public class ServerView extends JScrollPane implements NotificationListener {
 
     private void refresh() {
         DefaultMutableTreeNode root = new DefaultMutableTreeNode("Servers");
+        DefaultMutableTreeNode current = null;
         for (Enumeration e = serverManager.getServerNames().elements(); e.hasMoreElements();) {
-            root.add(new DefaultMutableTreeNode(e.nextElement()));
+            DefaultMutableTreeNode server = new DefaultMutableTreeNode(e.nextElement());
+            root.add(server);
+            if (server.getUserObject().equals(serverManager.getCurrentServer())) {
+                current = server;
+            }
         }
         tree.setModel(new DefaultTreeModel(root));
+        if (current != null) {
+            tree.setSelectionPath(new TreePath(current.getPath()));
+        }
     }
 }
