@@ -11,6 +11,7 @@ import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
+import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.EjbRelationshipsInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentParametersInspector;
@@ -43,6 +44,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -247,6 +249,27 @@ public class DeployToolWindowTest {
         String xml = warEntry(ear, "news.war", "WEB-INF/web.xml");
         assertTrue(xml, xml.contains("<param-value>25</param-value>"));
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** Selecting a server in the Servers pane makes it the one the window deploys to. */
+    @Test
+    public void selectedServerIsTheCurrentOne() throws Exception {
+        ServerManager servers = window.getDeployTool().getServerManager();
+        JTree serverTree = find(window.getRootPane(), ServerView.class, JTree.class);
+        SwingUtilities.invokeAndWait(() -> {
+            servers.addServer("hosta");
+            servers.addServer("hostb");
+            for (int row = 0; row < serverTree.getRowCount(); row++) {
+                if ("hostb".equals(serverTree.getPathForRow(row).getLastPathComponent().toString())) {
+                    serverTree.setSelectionRow(row);
+                }
+            }
+        });
+        assertEquals("hostb", servers.getCurrentServer());
+        SwingUtilities.invokeAndWait(() -> {
+            servers.removeServer("hosta");
+            servers.removeServer("hostb");
+        });
     }
 
     /** The text of an entry of a war inside the ear. */

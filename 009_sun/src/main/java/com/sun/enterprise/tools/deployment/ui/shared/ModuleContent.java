@@ -21,8 +21,12 @@ public class ModuleContent extends FileContentsDescriptor {
     public ModuleContent() {
     }
 
+    /** An entry the archive already holds comes without a file, and is listed by its name only. */
     public void addEntry(String entryName, File file) {
         entries.put(entryName, file);
+        if (file == null) {
+            return;
+        }
         String path = file.getPath().replace(File.separatorChar, '/');
         File dir = path.endsWith("/" + entryName)
             ? new File(path.substring(0, path.length() - entryName.length() - 1))

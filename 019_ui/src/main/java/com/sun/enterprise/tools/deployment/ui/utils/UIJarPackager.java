@@ -250,7 +250,7 @@ public class UIJarPackager {
         ModuleContent mc = new ModuleContent();
         for (Iterator i = entryFiles.entrySet().iterator(); i.hasNext();) {
             Map.Entry e = (Map.Entry) i.next();
-            if (((String) e.getKey()).endsWith(CLASS_EXT) == classes) {
+            if (!classes || ((String) e.getKey()).endsWith(CLASS_EXT)) {
                 mc.addEntry((String) e.getKey(), (File) e.getValue());
             }
         }
@@ -262,7 +262,7 @@ public class UIJarPackager {
         return contents(true);
     }
 
-    /** The other files the module now holds from the user's files. */
+    /** All the files (the classes among them) the module now holds from the user's files: what the inspectors add. */
     public FileContentsDescriptor getContentsDescriptor() {
         return contents(false);
     }
@@ -363,13 +363,13 @@ public class UIJarPackager {
         return v;
     }
 
-    /** The names of the classes among the contents; with load, only those its class loader loads. */
+    /** The names of the classes among the contents; with load, the classes, loaded by the contents' class loader. */
     public static Vector getClassNames(FileContentsDescriptor fcd, boolean load) throws ClassNotFoundException, IOException {
         Vector v = getClassNames(fcd);
         if (load && fcd != null) {
             ClassLoader cl = fcd.getClassLoader();
-            for (Iterator i = v.iterator(); i.hasNext();) {
-                Class.forName((String) i.next(), false, cl);
+            for (int i = 0; i < v.size(); i++) {
+                v.set(i, Class.forName((String) v.get(i), false, cl));
             }
         }
         return v;

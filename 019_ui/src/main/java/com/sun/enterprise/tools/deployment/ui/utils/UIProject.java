@@ -971,7 +971,9 @@ public class UIProject
     private static String getArchiveName(Object d) {
         // Only the platform separator is searched. Example on a '/' platform: "apps/shop.ear"
         // gives "shop.ear".
-        String uri = getArchivist(d).getArchiveUri();
+        // a new module (the wizard's, wrapped in an application without a file) has no archivist yet
+        Archivist archivist = getArchivist(d);
+        String uri = (archivist != null) ? archivist.getArchiveUri() : null;
         if (uri != null) {
             int p = uri.lastIndexOf(FileSeparator);
             if (p >= 0)
@@ -1728,7 +1730,8 @@ public class UIProject
             archDesc = descriptor;
         File root = null;
         if (archDesc instanceof Application) {
-            File af = ((ApplicationArchivist) getArchivist(archDesc)).getApplicationFile();
+            ApplicationArchivist aa = (ApplicationArchivist) getArchivist(archDesc);
+            File af = (aa != null) ? aa.getApplicationFile() : null;
             if (af != null)
                 root = af.getParentFile();
         }
