@@ -8,10 +8,12 @@ import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
+import com.sun.enterprise.deployment.NamedDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
 import com.sun.enterprise.tools.deployment.main.DeployTool;
 import com.sun.enterprise.tools.deployment.main.ServerManager;
+import com.sun.enterprise.tools.deployment.main.ServerException;
 import com.sun.enterprise.tools.deployment.ui.app.ApplicationWebContextInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.EjbRelationshipsInspector;
 import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentParametersInspector;
@@ -270,6 +272,29 @@ public class DeployToolWindowTest {
             servers.removeServer("hosta");
             servers.removeServer("hostb");
         });
+    }
+
+    /** Deploy sends the saved application with the runtime descriptor that names the JNDI name given to its bean. */
+    @Test
+    public void deployedApplicationNamesTheBeansJndiName() throws Exception {
+        File ear = new File(dir, "greet.ear");
+        File ejbJar = new File(dir, "greet-ejb.jar");
+        jar(ejbJar, "META-INF/ejb-jar.xml", "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' "
+            + "'http://localhost/ejb-jar_2_0.dtd'><ejb-jar><display-name>greetejb</display-name><enterprise-beans><session>"
+            + "<ejb-name>GreeterBean</ejb-name><home>hello.GreeterHome</home><remote>hello.Greeter</remote>"
+            + "<ejb-class>hello.GreeterBean</ejb-class><session-type>Stateless</session-type>"
+            + "</session></enterprise-beans></ejb-jar>");
+        Application greet = reopenedWith(ear, "EJB JAR...", ejbJar);
+        ((NamedDescriptor) greet.getEjbDescriptors().iterator().next()).setJndiName("Greeter");
+        try {
+            window.getDeployTool().deploy(greet, null, null, null);
+        } catch (ServerException noServer) {
+        }
+        try (ZipFile zip = new ZipFile(ear)) {
+            String xml = new String(zip.getInputStream(zip.getEntry("META-INF/hitachi-j2ee-app.xml")).readAllBytes(), "UTF-8");
+            assertTrue(xml, xml.replaceAll("\\s+", "").contains("<ejb-name>GreeterBean</ejb-name><jndi-name>Greeter</jndi-name>"));
+        }
+        SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(greet));
     }
 
     /** The text of an entry of a war inside the ear. */

@@ -49,6 +49,9 @@ public class DeployTool {
      */
     public void deploy(Application application, String serverName, DeploymentSession session,
                        File clientFile) throws Exception {
+        // the server reads the JNDI names from the runtime descriptor this archivist writes
+        application.getApplicationArchivist().setOWRuntime(true);
+        application.getApplicationArchivist().save(true);
         JarInstaller installer = getServerManager().getServerForName(serverName);
         PortableRemoteObject.exportObject(session);
         try {
