@@ -20,9 +20,13 @@ import com.sun.enterprise.tools.deployment.ui.descriptor.WebComponentParametersI
 import com.sun.enterprise.tools.deployment.ui.ejb.EjbComponentGeneralInspector;
 import com.sun.enterprise.tools.deployment.ui.ejb.EjbComponentInspector;
 import com.sun.enterprise.tools.deployment.ui.ejb.EjbJarInspector;
+import com.sun.enterprise.tools.deployment.ui.ejb.NewEjbWizard;
 import com.sun.enterprise.tools.deployment.ui.sunone.SessionInspector;
 import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
+import com.sun.enterprise.tools.deployment.ui.shared.ModuleContent;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
+import com.sun.enterprise.tools.deployment.ui.utils.UITitledComboBox;
+import com.sun.enterprise.tools.deployment.ui.utils.UITitledTextField;
 import com.sun.enterprise.tools.deployment.ui.war.WebAppGeneralInspector;
 import com.sun.enterprise.tools.verifier.gui.MainFrame;
 
@@ -295,6 +299,73 @@ public class DeployToolWindowTest {
             assertTrue(xml, xml.replaceAll("\\s+", "").contains("<ejb-name>GreeterBean</ejb-name><jndi-name>Greeter</jndi-name>"));
         }
         SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(greet));
+    }
+
+    /** The New EJB wizard, given a stateless bean's classes for a new module of the selected application, makes the bean from them. */
+    @Test
+    public void newEjbWizardMakesTheBeanFromItsClasses() throws Exception {
+        File classes = new File(dir, "wizard-classes");
+        String[] names = { "Hi", "HiHome", "HiBean" };
+        String[] sources = { "public interface Hi extends javax.ejb.EJBObject { String hi() throws java.rmi.RemoteException; }",
+            "public interface HiHome extends javax.ejb.EJBHome { Hi create() throws java.rmi.RemoteException, javax.ejb.CreateException; }",
+            "public class HiBean implements javax.ejb.SessionBean { public String hi() { return \"hi\"; } public void ejbCreate() {}"
+            + " public void setSessionContext(javax.ejb.SessionContext c) {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {} }" };
+        new File(classes, "hi").mkdirs();
+        for (int i = 0; i < 3; i++) {
+            Files.writeString(new File(classes, "hi/" + names[i] + ".java").toPath(), "package hi; " + sources[i]);
+        }
+        assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"),
+            new File(classes, "hi/Hi.java").getPath(), new File(classes, "hi/HiHome.java").getPath(), new File(classes, "hi/HiBean.java").getPath()));
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "hi.ear");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.newApplication("hi", ear.getPath());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Application hi = applications.getApplicationWithJar(ear);
+        select(hi);
+        SwingUtilities.invokeLater(() -> {
+            try {
+                NewEjbWizard.newModule(window);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        NewEjbWizard wizard = (NewEjbWizard) waitFor(NewEjbWizard.class);
+        AbstractButton next = named(wizard, AbstractButton.class, "Next >");
+        SwingUtilities.invokeAndWait(() -> {
+            next.doClick();
+            Object contents = field(field(wizard, "ejbJarGeneralInspector"), "archiveContents");
+            for (String name : names) {
+                ((ModuleContent) contents).addEntry("hi/" + name + ".class", new File(classes, "hi/" + name + ".class"));
+            }
+            next.doClick();
+            Object general = field(wizard, "ejbComponentGeneralInspector");
+            ((UITitledComboBox) field(general, "classNameCombo")).getComboBox().setSelectedItem("hi.HiBean");
+            ((UITitledComboBox) field(general, "remoteHomeInterface")).setSelectedItem("hi.HiHome");
+            ((UITitledComboBox) field(general, "remoteInterface")).setSelectedItem("hi.Hi");
+            ((UITitledTextField) field(general, "displayNameText")).setText("HiBean");
+            for (int i = 0; i < 3; i++) {
+                next.doClick();
+            }
+            // the bean's method descriptors load its classes through the bundle's archivist
+            assertTrue(!((com.sun.enterprise.deployment.EjbDescriptor) field(wizard, "ejbDescriptor")).getMethodDescriptors().isEmpty());
+            wizard.dispose();
+        });
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(hi));
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of an entry of a war inside the ear. */

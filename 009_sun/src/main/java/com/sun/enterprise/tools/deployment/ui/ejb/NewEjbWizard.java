@@ -634,6 +634,8 @@ public class NewEjbWizard extends Wizard implements DescriptorInspector {
             // The archive's class loader is set before the loop, so later class lookups through
             // the bundle use the module's contents.
             ModuleArchive.getModuleArchive(getEjbBundleDescriptor()).setClassLoader(fcdClassLoader);
+            // the bean's method descriptors load its classes through the bundle's archivist
+            getEjbBundleDescriptor().getArchivist().setClassLoader(fcdClassLoader);
 
             for (Iterator clsIter=fcd.getClassNamesSet().iterator(); clsIter.hasNext();) {
                 className = (String)clsIter.next();
@@ -778,6 +780,7 @@ public class NewEjbWizard extends Wizard implements DescriptorInspector {
             // Loader failures are only logged; bean creation still reports success.
             ClassLoader newLoader = ejbJarGeneralInspector.getModuleContent().getClassLoader();
             ModuleArchive.getModuleArchive(getEjbBundleDescriptor()).setClassLoader(newLoader);
+            getEjbBundleDescriptor().getArchivist().setClassLoader(newLoader);
             ((EjbDescriptor)currentEjbDescriptor).classesChanged();
         } catch (java.io.IOException e) {
             Print.printStackTrace("Problem getting Bundle ClassLoader", e);
