@@ -224,9 +224,9 @@ public class Verifier {
 
         debug(smh.getLocalString(this.getClass().getName() + ".debug.beginStaticVerification", "*******************************BEGIN \"Static Verification\""));
 
-        // A null load is fatal on the command line, with exit status 1. The generic message is
-        // written only when no loader wrote more specific details, because every write truncates
-        // the output file and would replace them.
+        // A null load is fatal, with exit status 1 on the command line; in the window the run
+        // ends here. The generic message is written only when no loader wrote more specific
+        // details, because every write truncates the output file and would replace them.
         if (loadJar(jarFileName) == null) {
             if (!hasAlreadyWrittenInvalidParseDetails()) {
                 writeInvalidParseDetails(smh.getLocalString(this.getClass().getName() + ".ErrorLoading1", "Error loading: [ {0} ]", new Object[]{jarFileName}),
@@ -235,6 +235,7 @@ public class Verifier {
             if (!using_gui) {
                 System.exit(1);
             }
+            return;
         }
 
         jarCheckImpl = new JarCheckImpl();

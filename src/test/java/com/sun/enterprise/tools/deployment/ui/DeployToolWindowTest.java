@@ -165,6 +165,15 @@ public class DeployToolWindowTest {
         }
         assertTrue(results.getModel().toString(), String.valueOf(results.getModel().getElementAt(0)).startsWith("Done"));
         assertTrue(new File("Results.txt").delete());
+        // an archive that can't be read: the window shows the verifier's error, which stays in the results
+        Files.write(new File(((MainFrame) verifier).getTitle().substring("Verifier: ".length())).toPath(), "not a jar".getBytes());
+        SwingUtilities.invokeAndWait(() -> named((MainFrame) verifier, AbstractButton.class, "Verify").doClick());
+        for (int i = 0; i < 300 && results.getModel().getSize() == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(results.getModel().toString(), String.valueOf(results.getModel().getElementAt(0)).startsWith("Error: zip END header not found"));
+        assertTrue(new String(Files.readAllBytes(new File("Results.txt").toPath())).contains("No Test Run"));
+        assertTrue(new File("Results.txt").delete());
         SwingUtilities.invokeAndWait(() -> verifier.dispose());
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(shop));
     }

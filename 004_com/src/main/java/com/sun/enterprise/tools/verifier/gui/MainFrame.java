@@ -50,8 +50,11 @@ public class MainFrame extends JFrame implements ChangeListener
 			try {
 			    // the window's archive; in the window a failed test does not end the program
 			    Verifier.setJarFileName(MainFrame.this.jarFileName);
-			    new Verifier(true).doit();
-			    show("Done; the details are in the results file.");
+			    Verifier verifier = new Verifier(true);
+			    verifier.doit();
+			    // an archive that could not be loaded: the error the verifier keeps for display
+			    String error = verifier.getExceptionMessage();
+			    show((error == null ? "Done" : "Error: " + error) + "; the details are in the results file.");
 			} catch (Exception ex) {
 			    show(ex.toString());
 			}
