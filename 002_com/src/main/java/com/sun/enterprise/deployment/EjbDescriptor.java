@@ -224,8 +224,10 @@ public abstract class EjbDescriptor extends EjbAbstractDescriptor
     return result;
   }
   
+  /** The display name; a bean without one is named by its ejb-name. */
   public String getName() {
-    return super.getName();
+    String result = super.getName();
+    return (result == null || result.trim().equals(NULL_STR)) ? getEjbName() : result;
   }
   
   /**

@@ -142,8 +142,10 @@ public class DeployToolWindowTest {
         }
 
         BundleDescriptor bundle = (BundleDescriptor) shop.getEjbBundleDescriptors().iterator().next();
-        // the bean and its jar have their inspectors
+        // the bean and its jar have their inspectors; the bean, without a display-name, is named by its ejb-name
         select((Descriptor) ((EjbBundleDescriptor) bundle).getEjbs().iterator().next());
+        assertEquals("Cart", window.tree.getSelectionPath().getLastPathComponent().toString());
+        assertTrue(warEntry(ear, "shop-ejb.jar", "META-INF/sun-ejb-jar.xml").contains("<ejb-name>Cart</ejb-name>"));
         assertNotNull(find(window.applicationInspectorPlace, EjbComponentInspector.class, EjbComponentGeneralInspector.class));
         select(bundle);
         EjbJarInspector jar = find(window.applicationInspectorPlace, null, EjbJarInspector.class);
