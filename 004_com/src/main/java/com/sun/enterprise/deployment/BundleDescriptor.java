@@ -64,6 +64,14 @@ public abstract class BundleDescriptor extends RootDeploymentDescriptor
 	return moduleDescriptor;
     }
 
+    /** The display name; a module without one is named by its archive, as an EJB 3.0 module is. */
+    public String getName() {
+	String name = super.getName();
+	String uri = getModuleDescriptor().getArchiveUri();
+	return (name.trim().length() > 0 || uri == null) ? name
+	    : com.elbelio.software.ejb.annotation.descriptor.EjbBundleArchivist.convertName(uri);
+    }
+
     /** The module's id: its archive's uri in the application, else its name. */
     public String getModuleID() {
 	String uri = getModuleDescriptor().getArchiveUri();

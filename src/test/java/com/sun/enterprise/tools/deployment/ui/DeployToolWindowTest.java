@@ -131,7 +131,7 @@ public class DeployToolWindowTest {
         File ear = new File(dir, "shop.ear");
         File ejbJar = new File(dir, "shop-ejb.jar");
         jar(ejbJar, "META-INF/ejb-jar.xml", "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' "
-            + "'http://localhost/ejb-jar_2_0.dtd'><ejb-jar><display-name>shopejb</display-name><enterprise-beans><session>"
+            + "'http://localhost/ejb-jar_2_0.dtd'><ejb-jar><enterprise-beans><session>"
             + "<ejb-name>Cart</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
             + "<ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
             + "</session></enterprise-beans></ejb-jar>");
@@ -142,12 +142,13 @@ public class DeployToolWindowTest {
         }
 
         BundleDescriptor bundle = (BundleDescriptor) shop.getEjbBundleDescriptors().iterator().next();
-        // the bean and its jar have their inspectors; the bean, without a display-name, is named by its ejb-name
+        // the bean and its jar have their inspectors; without display-names, the bean is named by its ejb-name, the jar by its file
         select((Descriptor) ((EjbBundleDescriptor) bundle).getEjbs().iterator().next());
         assertEquals("Cart", window.tree.getSelectionPath().getLastPathComponent().toString());
         assertTrue(warEntry(ear, "shop-ejb.jar", "META-INF/sun-ejb-jar.xml").contains("<ejb-name>Cart</ejb-name>"));
         assertNotNull(find(window.applicationInspectorPlace, EjbComponentInspector.class, EjbComponentGeneralInspector.class));
         select(bundle);
+        assertEquals("shop-ejb", window.tree.getSelectionPath().getLastPathComponent().toString());
         EjbJarInspector jar = find(window.applicationInspectorPlace, null, EjbJarInspector.class);
         assertTrue(jar.getInspectorPane(EjbRelationshipsInspector.class) != null && jar.indexOfComponent(jar.getInspectorPane(EjbRelationshipsInspector.class)) < 0);
         SwingUtilities.invokeAndWait(() -> item("Edit", "Copy").doClick());
