@@ -301,9 +301,9 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(greet));
     }
 
-    /** The New EJB wizard, given a stateless bean's classes for a new module of the selected application, makes the bean from them. */
+    /** File > New EJB JAR...: the wizard, given a stateless bean's classes for a new module of the selected application, makes the bean from them; Finish adds it, and the saved EAR's EJB JAR holds it. */
     @Test
-    public void newEjbWizardMakesTheBeanFromItsClasses() throws Exception {
+    public void newEjbWizardAddsTheBeanMadeFromItsClasses() throws Exception {
         File classes = new File(dir, "wizard-classes");
         String[] names = { "Hi", "HiHome", "HiBean" };
         String[] sources = { "public interface Hi extends javax.ejb.EJBObject { String hi() throws java.rmi.RemoteException; }",
@@ -327,13 +327,7 @@ public class DeployToolWindowTest {
         });
         Application hi = applications.getApplicationWithJar(ear);
         select(hi);
-        SwingUtilities.invokeLater(() -> {
-            try {
-                NewEjbWizard.newModule(window);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        click(item("File", "New EJB JAR..."));
         NewEjbWizard wizard = (NewEjbWizard) waitFor(NewEjbWizard.class);
         AbstractButton next = named(wizard, AbstractButton.class, "Next >");
         SwingUtilities.invokeAndWait(() -> {
@@ -348,14 +342,26 @@ public class DeployToolWindowTest {
             ((UITitledComboBox) field(general, "remoteHomeInterface")).setSelectedItem("hi.HiHome");
             ((UITitledComboBox) field(general, "remoteInterface")).setSelectedItem("hi.Hi");
             ((UITitledTextField) field(general, "displayNameText")).setText("HiBean");
-            for (int i = 0; i < 3; i++) {
-                next.doClick();
-            }
-            // the bean's method descriptors load its classes through the bundle's archivist
-            assertTrue(!((com.sun.enterprise.deployment.EjbDescriptor) field(wizard, "ejbDescriptor")).getMethodDescriptors().isEmpty());
-            wizard.dispose();
         });
-        SwingUtilities.invokeAndWait(() -> applications.closeApplication(hi));
+        waitIdle();
+        AbstractButton finish = named(wizard, AbstractButton.class, "Finish");
+        for (int i = 0; i < 20 && !finish.isEnabled(); i++) {
+            SwingUtilities.invokeAndWait(() -> next.doClick());
+            waitIdle();
+        }
+        // the bean's method descriptors load its classes through the bundle's archivist
+        assertTrue(!((com.sun.enterprise.deployment.EjbDescriptor) field(wizard, "ejbDescriptor")).getMethodDescriptors().isEmpty());
+        SwingUtilities.invokeAndWait(() -> finish.doClick());
+        waitIdle();
+        EjbBundleDescriptor bundle = (EjbBundleDescriptor) hi.getEjbBundleDescriptors().iterator().next();
+        Descriptor bean = (Descriptor) bundle.getEjbs().iterator().next();
+        select(bean);
+        assertNotNull(find(window.applicationInspectorPlace, EjbComponentInspector.class, EjbComponentGeneralInspector.class));
+        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        String jar = bundle.getModuleDescriptor().getArchiveUri();
+        assertTrue(warEntry(ear, jar, "META-INF/ejb-jar.xml").contains("<ejb-class>hi.HiBean</ejb-class>"));
+        assertTrue(warEntry(ear, jar, "hi/HiHome.class").length() > 0);
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
     private static Object field(Object o, String name) {

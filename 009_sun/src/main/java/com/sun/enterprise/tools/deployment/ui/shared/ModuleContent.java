@@ -44,6 +44,11 @@ public class ModuleContent extends FileContentsDescriptor {
         }
     }
 
+    /** An archive's entries (UIProject's hashtables) go in as a map's; null adds none. */
+    public void addEntries(java.util.Hashtable entryMap) {
+        addEntries((Map) entryMap);
+    }
+
     public void addEntries(ModuleContent other) {
         if (other != null) {
             addEntries(other.getEntryNameMap());
