@@ -359,7 +359,8 @@ public class DeployToolWindowTest {
         assertNotNull(find(window.applicationInspectorPlace, EjbComponentInspector.class, EjbComponentGeneralInspector.class));
         SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
         String jar = bundle.getModuleDescriptor().getArchiveUri();
-        assertTrue(warEntry(ear, jar, "META-INF/ejb-jar.xml").contains("<ejb-class>hi.HiBean</ejb-class>"));
+        String xml = warEntry(ear, jar, "META-INF/ejb-jar.xml");
+        assertTrue(xml, xml.contains("<ejb-name>HiBean</ejb-name>") && xml.contains("<ejb-class>hi.HiBean</ejb-class>"));
         assertTrue(warEntry(ear, jar, "hi/HiHome.class").length() > 0);
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }

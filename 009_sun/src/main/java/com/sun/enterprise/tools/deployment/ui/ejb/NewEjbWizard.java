@@ -759,6 +759,7 @@ public class NewEjbWizard extends Wizard implements DescriptorInspector {
         ((EjbDescriptor)descriptor1).setDescription(ejbComponentGeneralInspector.uiGetDescription());
         ((EjbDescriptor)descriptor1).setEjbClassName(ejbComponentGeneralInspector.uiGetEjbClassName());
         ((EjbDescriptor)descriptor1).setDisplayName(ejbComponentGeneralInspector.uiGetDisplayName());
+        ((EjbDescriptor)descriptor1).setEjbName(ejbComponentGeneralInspector.uiGetDisplayName());
 
         // Message bean interfaces are not set here
         if(!(descriptor1 instanceof EjbMessageBeanDescriptor)) {
