@@ -269,6 +269,25 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
+    /** An application client taken in keeps its main class in the saved application's client jar. */
+    @Test
+    public void savedClientJarKeepsItsMainClass() throws Exception {
+        File ear = new File(dir, "greeting.ear");
+        File client = new File(dir, "greeting-client.jar");
+        java.util.jar.Manifest manifest = new java.util.jar.Manifest();
+        manifest.getMainAttributes().putValue("Manifest-Version", "1.0");
+        manifest.getMainAttributes().putValue("Main-Class", "hello.GreeterClient");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(client), manifest)) {
+            out.putNextEntry(new ZipEntry("META-INF/application-client.xml"));
+            out.write(("<!DOCTYPE application-client PUBLIC '-//Sun Microsystems, Inc.//DTD J2EE Application Client 1.3//EN' "
+                + "'http://localhost/application-client_1_3.dtd'><application-client><display-name>greeter</display-name></application-client>").getBytes("UTF-8"));
+        }
+        Application greeting = reopenedWith(ear, "Application Client...", client);
+        String manifestText = warEntry(ear, "greeting-client.jar", "META-INF/MANIFEST.MF");
+        assertTrue(manifestText, manifestText.contains("Main-Class: hello.GreeterClient"));
+        SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(greeting));
+    }
+
     /** Selecting a server in the Servers pane makes it the one the window deploys to. */
     @Test
     public void selectedServerIsTheCurrentOne() throws Exception {
