@@ -269,7 +269,7 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
-    /** An application client taken in keeps its main class in the saved application's client jar. */
+    /** An application client taken in keeps its main class (its manifest's Main-Class) in the saved application's client jar. */
     @Test
     public void savedClientJarKeepsItsMainClass() throws Exception {
         File ear = new File(dir, "greeting.ear");
@@ -285,6 +285,8 @@ public class DeployToolWindowTest {
         Application greeting = reopenedWith(ear, "Application Client...", client);
         String manifestText = warEntry(ear, "greeting-client.jar", "META-INF/MANIFEST.MF");
         assertTrue(manifestText, manifestText.contains("Main-Class: hello.GreeterClient"));
+        // the application read back after the save names it as the client's main class
+        assertEquals("hello.GreeterClient", ((com.sun.enterprise.deployment.ApplicationClientDescriptor) greeting.getApplicationClientDescriptors().iterator().next()).getMainClassName());
         SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(greeting));
     }
 
