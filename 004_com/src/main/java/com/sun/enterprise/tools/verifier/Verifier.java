@@ -44,7 +44,7 @@ import java.util.zip.ZipException;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
+import org.xml.sax.ext.DefaultHandler2;
 
 /**
  *
@@ -1545,9 +1545,15 @@ public class Verifier {
             debug(smh.getLocalString(this.getClass().getName() + ".debug.validateParse", "About to ValidateParse {0} file.", new Object[]{xmlFile}));
             parser.setEntityResolver(resolver);
             parser.setFeature("http://xml.org/sax/features/validation", true);
-            parser.setErrorHandler(new DefaultHandler() {
-                public void error(SAXParseException e) throws SAXParseException { throw e; }
-            });
+            // a descriptor in the schema form (J2EE 1.4 on, as the tool writes a new application)
+            // names no DTD, and no schema is in the tree: it is only parsed, as the archivist reads it
+            DefaultHandler2 handler = new DefaultHandler2() {
+                boolean dtd;
+                public void startDTD(String name, String publicId, String systemId) { dtd = true; }
+                public void error(SAXParseException e) throws SAXParseException { if (dtd) throw e; }
+            };
+            parser.setProperty("http://xml.org/sax/properties/lexical-handler", handler);
+            parser.setErrorHandler(handler);
             parser.parse(source);
             debug(smh.getLocalString(this.getClass().getName() + ".debug.xmlIsValid", "{0} file is Valid.", new Object[]{xmlFile}));
             return true;

@@ -108,6 +108,18 @@ public class DeployToolWindowTest {
             String xml = new String(zip.getInputStream(zip.getEntry("META-INF/application.xml")).readAllBytes(), "UTF-8");
             assertTrue(xml, xml.contains("<display-name>demo</display-name>"));
         }
+        // the new application, written in its schema form (no DOCTYPE), verifies
+        SwingUtilities.invokeAndWait(() -> window.tree.setSelectionRow(0));
+        SwingUtilities.invokeAndWait(() -> window.verifyAction());
+        MainFrame verifier = (MainFrame) waitFor(MainFrame.class);
+        SwingUtilities.invokeAndWait(() -> named(verifier, AbstractButton.class, "Verify").doClick());
+        JList results = find(verifier, null, JList.class);
+        for (int i = 0; i < 300 && results.getModel().getSize() == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(results.getModel().toString(), String.valueOf(results.getModel().getElementAt(0)).startsWith("Done"));
+        assertTrue(new File("Results.txt").delete());
+        SwingUtilities.invokeAndWait(() -> verifier.dispose());
 
         SwingUtilities.invokeAndWait(() -> item("File", "Close").doClick());
         assertEquals(0, applications.getApplications().size());
