@@ -355,4 +355,86 @@ public class J2EEServerTest {
         assertEquals("0", result[0]);
         assertTrue(result[1].contains("Hello, Ann") && result[1].contains("Hello, Bob"));
     }
+
+    /**
+     * The deploy tool's window as a user drives it: a new application takes the bean's EJB JAR and
+     * the client JAR, is saved, closed and opened again, is given the JNDI names and is deployed to
+     * the server on localhost, writing the client jar.
+     */
+    public static class WindowDeployer {
+        public static void main(String[] a) throws Exception {
+            com.sun.enterprise.tools.deployment.main.DeployTool.main(new String[] { a[0] });
+            com.sun.enterprise.tools.deployment.main.DeployTool tool = new com.sun.enterprise.tools.deployment.main.DeployTool();
+            com.sun.enterprise.tools.deployment.main.ApplicationManager apps = tool.getApplicationManager();
+            File ear = new File(a[1]);
+            com.sun.enterprise.deployment.Application[] app = new com.sun.enterprise.deployment.Application[1];
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                try {
+                    app[0] = apps.newApplication("GreeterApp", ear.getPath());
+                    app[0].addEjbJarFile(new File(a[2]));
+                    app[0].getApplicationArchivist().addApplicationClientJar(new File(a[3]), new java.util.HashSet());
+                    apps.saveApplication(app[0]);
+                    apps.closeApplication(apps.getApplicationWithJar(ear));
+                    apps.openApplication(ear);
+                    app[0] = apps.getApplicationWithJar(ear);
+                    for (Object pair : app[0].getNamedReferencePairs()) {
+                        ((com.sun.enterprise.deployment.NamedReferencePair) pair).getReferee().setJndiName("Greeter");
+                    }
+                    tool.getServerManager().setCurrentServer("localhost");
+                    tool.deploy(app[0], "localhost", new com.sun.enterprise.tools.deployment.backend.DeploymentSessionImpl(), new File(a[4]));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    System.exit(1);
+                }
+            });
+            System.exit(0);
+        }
+    }
+
+    @Test
+    public void applicationDeployedFromTheToolWindowCallsItsBean() throws Exception {
+        startServer();
+        File classes = compile(
+            "hello.Greeter", "package hello; public interface Greeter extends javax.ejb.EJBObject {"
+                + " String greet(String name) throws java.rmi.RemoteException; }",
+            "hello.GreeterHome", "package hello; public interface GreeterHome extends javax.ejb.EJBHome {"
+                + " Greeter create() throws java.rmi.RemoteException, javax.ejb.CreateException; }",
+            "hello.GreeterBean", "package hello; public class GreeterBean implements javax.ejb.SessionBean {"
+                + " public String greet(String name) { return \"Hello, \" + name; }"
+                + " public void ejbCreate() {} public void setSessionContext(javax.ejb.SessionContext c) {}"
+                + " public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {} }",
+            "hello.GreeterClient", "package hello; public class GreeterClient { public static void main(String[] a) throws Exception {"
+                + " GreeterHome home = (GreeterHome) javax.rmi.PortableRemoteObject.narrow("
+                + " new javax.naming.InitialContext().lookup(\"java:comp/env/ejb/Greeter\"), GreeterHome.class);"
+                + " System.out.println(home.create().greet(a[0])); } }");
+        String root = dir.getRoot() + "/";
+        jar(root + "greeter-ejb.jar", null, classes, "hello/Greeter.class", "hello/GreeterHome.class", "hello/GreeterBean.class",
+            "META-INF/ejb-jar.xml", "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
+            + "<ejb-jar><display-name>GreeterJar</display-name><enterprise-beans><session><display-name>GreeterBean</display-name>"
+            + "<ejb-name>GreeterBean</ejb-name><home>hello.GreeterHome</home><remote>hello.Greeter</remote><ejb-class>hello.GreeterBean</ejb-class>"
+            + "<session-type>Stateless</session-type><transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>");
+        jar(root + "greeter-client.jar", "hello.GreeterClient", classes, "hello/Greeter.class", "hello/GreeterHome.class", "hello/GreeterClient.class",
+            "META-INF/application-client.xml", "<!DOCTYPE application-client PUBLIC '-//Sun Microsystems, Inc.//DTD J2EE Application Client 1.3//EN' "
+            + "'http://localhost/application-client_1_3.dtd'><application-client><display-name>GreeterClient</display-name><ejb-ref><ejb-ref-name>ejb/Greeter</ejb-ref-name>"
+            + "<ejb-ref-type>Session</ejb-ref-type><home>hello.GreeterHome</home><remote>hello.Greeter</remote></ejb-ref></application-client>");
+        String cp = System.getProperty("java.class.path");
+        assertEquals("0", run(cp, WindowDeployer.class.getName(), root + "user", root + "greeter.ear", root + "greeter-ejb.jar",
+            root + "greeter-client.jar", root + "GreeterAppClient.jar")[0]);
+        String[] result = run(cp + File.pathSeparator + root + "GreeterAppClient.jar", "com.sun.enterprise.appclient.Main",
+            "-client", root + "greeter.ear", "-name", "GreeterClient", "Ann");
+        assertTrue(result[1], result[1].contains("Hello, Ann"));
+    }
+
+    /** A jar of the classes (paths, then entry name and text pairs), with the main class in its manifest where one is given. */
+    private static void jar(String file, String mainClass, File classes, String... entries) throws Exception {
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        if (mainClass != null) manifest.getMainAttributes().put(Attributes.Name.MAIN_CLASS, mainClass);
+        try (JarOutputStream out = new JarOutputStream(new java.io.FileOutputStream(file), manifest)) {
+            for (int i = 0; i < entries.length; i++) {
+                out.putNextEntry(new ZipEntry(entries[i]));
+                out.write(entries[i].endsWith(".class") ? Files.readAllBytes(new File(classes, entries[i]).toPath()) : entries[++i].getBytes("UTF-8"));
+            }
+        }
+    }
 }

@@ -144,7 +144,8 @@ public class ApplicationArchivist extends Archivist {
 	    Archivist archivist = ArchivistFactory.getArchivistForType(md.getModuleType());
 	    archivist.setHandleRuntimeInfo(isHandlingRuntimeInfo());
 	    archivist.setDescriptor(md.getDescriptor());
-	    archivist.setManifest(md.getManifest());
+	    // a module added by another archivist keeps its own manifest (an application client's Main-Class)
+	    archivist.setManifest(md.getManifest() != null ? md.getManifest() : embeddedIn.getManifest());
 	    AbstractArchive embeddedOut = out.getEmbeddedArchive(md.getArchiveUri());
 	    archivist.writeContents(embeddedIn, embeddedOut);
 	    out.closeEntry(embeddedOut);
