@@ -359,7 +359,7 @@ public class J2EEServerTest {
     /**
      * The deploy tool's window as a user drives it: a new application takes the bean's EJB JAR and
      * the client JAR, is saved, closed and opened again, is given the JNDI names and is deployed to
-     * the server on localhost, writing the client jar.
+     * the server on localhost, writing the client jar; the Servers pane then lists it.
      */
     public static class WindowDeployer {
         public static void main(String[] a) throws Exception {
@@ -387,7 +387,19 @@ public class J2EEServerTest {
                     System.exit(1);
                 }
             });
-            System.exit(0);
+            // the Servers pane's Deployed Objects list shows the application (refreshed on the event queue)
+            for (int i = 0; i < 50 && !lists(java.awt.Frame.getFrames(), false); i++) Thread.sleep(100);
+            System.exit(lists(java.awt.Frame.getFrames(), false) ? 0 : 2);
+        }
+
+        private static boolean lists(java.awt.Component[] cs, boolean inPane) {
+            for (java.awt.Component c : cs) {
+                boolean pane = inPane || c instanceof com.sun.enterprise.tools.deployment.ui.server.ServerGeneralInspector;
+                if (pane && c instanceof javax.swing.JList && ((javax.swing.JList) c).getModel().getSize() == 1
+                    && ((javax.swing.JList) c).getModel().getElementAt(0).toString().equals("GreeterApp")
+                    || c instanceof java.awt.Container && lists(((java.awt.Container) c).getComponents(), pane)) return true;
+            }
+            return false;
         }
     }
 

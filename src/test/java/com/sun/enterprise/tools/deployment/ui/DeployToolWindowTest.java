@@ -70,6 +70,8 @@ public class DeployToolWindowTest {
     public static void start() throws Exception {
         dir = Files.createTempDirectory("deploytool").toFile();
         System.setProperty("com.sun.enterprise.home", "005_com/home");
+        // as the README starts the tool: a client ORB, which listens on no port
+        System.setProperty("com.sun.CORBA.connection.ORBListenSocket", "");
         DeployTool.main(new String[] { new File(dir, "user").getPath() });
         window = (DeployToolWindow) waitFor(DeployToolWindow.class);
     }

@@ -70,6 +70,15 @@ public class ServerManager extends DTServerManager {
         }
     }
 
+    /** Undeploys the application from the server's JarInstaller; a server that refuses is a ServerException. */
+    public void undeployApplication(String appName, String server) throws ServerException {
+        try {
+            getServerForName(server).undeployApplication(appName);
+        } catch (RemoteException e) {
+            throw new ServerException(server + ": " + e);
+        }
+    }
+
     public void removeServer(String server) {
         installers.remove(server);
         super.removeServer(server);

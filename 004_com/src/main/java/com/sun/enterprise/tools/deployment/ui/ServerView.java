@@ -1,12 +1,16 @@
 package com.sun.enterprise.tools.deployment.ui;
 
 import com.sun.enterprise.tools.deployment.main.ServerManager;
+import com.sun.enterprise.tools.deployment.ui.server.ServerDescriptor;
 import com.sun.enterprise.util.NotificationEvent;
 import com.sun.enterprise.util.NotificationListener;
 
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.Enumeration;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -15,7 +19,8 @@ import javax.swing.tree.TreePath;
 
 /**
  * The tree of the servers the server manager knows, redrawn when they change; the server selected
- * is the current one, which deployments go to.
+ * is the current one, which deployments go to, and the window's server inspector shows it (its
+ * deployed objects).
  */
 public class ServerView extends JScrollPane implements NotificationListener {
     private final ServerManager serverManager;
@@ -32,8 +37,23 @@ public class ServerView extends JScrollPane implements NotificationListener {
                     && !node.getUserObject().equals(ServerView.this.serverManager.getCurrentServer())) {
                     ServerView.this.serverManager.setCurrentServer((String) node.getUserObject());
                 }
+                inspect(node);
             }
         });
+        // a click on the server already selected (the current one at start) shows it too
+        tree.addMouseListener(new MouseAdapter() {
+            public void mouseClicked(MouseEvent e) {
+                inspect((DefaultMutableTreeNode) tree.getLastSelectedPathComponent());
+            }
+        });
+    }
+
+    /** Hands the window's server inspector the server, as the application tree hands its inspector the node's descriptor. */
+    private void inspect(DefaultMutableTreeNode node) {
+        DeployToolWindow window = (DeployToolWindow) SwingUtilities.getAncestorOfClass(DeployToolWindow.class, this);
+        if (node != null && node.isLeaf() && !node.isRoot() && window != null && window.serverInspector != null) {
+            window.serverInspector.setInspectorDescriptor(new ServerDescriptor((String) node.getUserObject()));
+        }
     }
 
     public void notification(NotificationEvent ne) {

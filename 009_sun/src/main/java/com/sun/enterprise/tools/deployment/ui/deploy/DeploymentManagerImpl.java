@@ -4,6 +4,7 @@ import com.sun.enterprise.deployapi.SunDeploymentManager;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.RootDeploymentDescriptor;
 import com.sun.enterprise.tools.deployment.main.ServerException;
+import com.sun.enterprise.tools.deployment.main.ServerManager;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.shared.DescriptorTools;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleArchive;
@@ -759,12 +760,17 @@ public class DeploymentManagerImpl implements DeploymentManager
     }
     
     /**
-     * Undeploys the named application from the target platform (the server it stands for); a
-     * platform that can't be reached is a ServerException.
+     * Undeploys the named application from the target platform (the server it stands for), or,
+     * where the tool's servers are J2EE servers (its ServerManager), from the server through the
+     * server manager; a server that can't be reached is a ServerException.
      */
     public void undeployApplication(String appName, String server) throws ServerException
     {
-        undeployModuleNamed(appName, server);
+        if (DT.getServerManager() instanceof ServerManager) {
+            ((ServerManager) DT.getServerManager()).undeployApplication(appName, server);
+        } else {
+            undeployModuleNamed(appName, server);
+        }
     }
 
     public void undeployStandAlone(String moduleName, String server) throws ServerException

@@ -4,7 +4,8 @@ import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentPlatform;
 
 /**
- * A server the deploy tool shows: the deployment manager URI it is reached by.
+ * A server the deploy tool shows: the deployment manager URI it is reached by, or, for a J2EE
+ * server, only its host.
  */
 public class ServerDescriptor extends Descriptor {
 
@@ -13,6 +14,12 @@ public class ServerDescriptor extends Descriptor {
     public ServerDescriptor(DeploymentPlatform.ManagerURI server) {
         super(server.getURI(), "Server");
         this.server = server;
+    }
+
+    /** The J2EE server on the host, which is reached by its JarInstaller, not by a manager URI. */
+    public ServerDescriptor(String host) {
+        super(host, "Server");
+        this.server = null;
     }
 
     public DeploymentPlatform.ManagerURI getServer() {
