@@ -19,11 +19,22 @@ public class InputJarArchive extends AbstractArchive {
 
     private String archiveUri;
     private JarFile jarFile;
+    /** the identity of the file opened, to see it replaced at its path */
+    private Object fileKey;
 
     public void open(String path) throws IOException {
 	close();
 	archiveUri = path;
 	jarFile = new JarFile(new File(path));
+	fileKey = fileKey(path);
+    }
+
+    private static Object fileKey(String path) {
+	try {
+	    return java.nio.file.Files.readAttributes(new File(path).toPath(), java.nio.file.attribute.BasicFileAttributes.class).fileKey();
+	} catch (IOException gone) {
+	    return null;
+	}
     }
 
     public String getArchiveUri() {
@@ -100,9 +111,9 @@ public class InputJarArchive extends AbstractArchive {
 	return jarFile == null ? null : jarFile.getManifest();
     }
 
-    /** True while the jar file is open and there. */
+    /** True while the jar file is open and there, and not replaced by another file since it was opened. */
     public boolean exists() {
-	return jarFile != null && new File(archiveUri).exists();
+	return jarFile != null && new File(archiveUri).exists() && java.util.Objects.equals(fileKey, fileKey(archiveUri));
     }
 
     public boolean delete() {

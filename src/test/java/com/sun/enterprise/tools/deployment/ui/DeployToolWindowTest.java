@@ -402,7 +402,28 @@ public class DeployToolWindowTest {
         Descriptor bean = (Descriptor) bundle.getEjbs().iterator().next();
         select(bean);
         assertNotNull(find(window.applicationInspectorPlace, EjbComponentInspector.class, EjbComponentGeneralInspector.class));
+        // a client taken in after the wizard is saved beside the wizard's module
+        File client = new File(dir, "hi-client.jar");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(client), new java.util.jar.Manifest(new java.io.ByteArrayInputStream("Manifest-Version: 1.0\nMain-Class: hi.HiClient\n".getBytes())))) {
+            out.putNextEntry(new ZipEntry("META-INF/application-client.xml"));
+            out.write("<application-client><display-name>hiclient</display-name></application-client>".getBytes("UTF-8"));
+        }
+        Application wizarded = applications.getApplicationWithJar(ear);
+        select(wizarded);
+        click(item("File", "Application Client..."));
+        JFileChooser chooser = chooser();
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(client);
+            chooser.approveSelection();
+        });
+        for (int i = 0; i < 100 && wizarded.getApplicationClientDescriptors().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
         SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        try (ZipFile zip = new ZipFile(ear)) {
+            assertNotNull(zip.getEntry("hi-client.jar"));
+        }
+        assertEquals(2, applications.getApplicationWithJar(ear).getBundleDescriptors().size());
         String jar = bundle.getModuleDescriptor().getArchiveUri();
         String xml = warEntry(ear, jar, "META-INF/ejb-jar.xml");
         assertTrue(xml, xml.contains("<ejb-name>HiBean</ejb-name>") && xml.contains("<ejb-class>hi.HiBean</ejb-class>"));
