@@ -419,10 +419,17 @@ public class DeployToolWindowTest {
         for (int i = 0; i < 100 && wizarded.getApplicationClientDescriptors().isEmpty(); i++) {
             Thread.sleep(100);
         }
-        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
-        try (ZipFile zip = new ZipFile(ear)) {
-            assertNotNull(zip.getEntry("hi-client.jar"));
+        // later: a save that fails shows its error in a modal dialog
+        click(item("File", "Save"));
+        boolean saved = false;
+        for (int i = 0; i < 100 && !saved; i++) {
+            Thread.sleep(100);
+            try (ZipFile zip = new ZipFile(ear)) {
+                saved = zip.getEntry("hi-client.jar") != null;
+            }
         }
+        assertTrue(saved);
+        waitIdle();
         assertEquals(2, applications.getApplicationWithJar(ear).getBundleDescriptors().size());
         String jar = bundle.getModuleDescriptor().getArchiveUri();
         String xml = warEntry(ear, jar, "META-INF/ejb-jar.xml");
