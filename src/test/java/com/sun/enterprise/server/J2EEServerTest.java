@@ -284,6 +284,11 @@ public class J2EEServerTest {
         }
     }
 
+    private static final String GREETER = "package hello; public interface Greeter extends javax.ejb.EJBObject {"
+        + " String greet(String name) throws java.rmi.RemoteException; }";
+    private static final String GREETER_HOME = "package hello; public interface GreeterHome extends javax.ejb.EJBHome {"
+        + " Greeter create() throws java.rmi.RemoteException, javax.ejb.CreateException; }";
+
     private File write(String name, String text) throws Exception {
         File f = new File(dir.getRoot(), name);
         Files.write(f.toPath(), text.getBytes("UTF-8"));
@@ -294,10 +299,7 @@ public class J2EEServerTest {
     public void deployedApplicationClientCallsItsBeanAfterARestart() throws Exception {
         startServer();
         File classes = compile(
-            "hello.Greeter", "package hello; public interface Greeter extends javax.ejb.EJBObject {"
-                + " String greet(String name) throws java.rmi.RemoteException; }",
-            "hello.GreeterHome", "package hello; public interface GreeterHome extends javax.ejb.EJBHome {"
-                + " Greeter create() throws java.rmi.RemoteException, javax.ejb.CreateException; }",
+            "hello.Greeter", GREETER, "hello.GreeterHome", GREETER_HOME,
             "hello.GreeterBean", "package hello; public class GreeterBean implements javax.ejb.SessionBean {"
                 + " public String greet(String name) throws javax.naming.NamingException {"
                 + " return new javax.naming.InitialContext().lookup(\"java:comp/env/greeting\") + \", \" + name; }"
@@ -407,10 +409,7 @@ public class J2EEServerTest {
     public void applicationDeployedFromTheToolWindowCallsItsBean() throws Exception {
         startServer();
         File classes = compile(
-            "hello.Greeter", "package hello; public interface Greeter extends javax.ejb.EJBObject {"
-                + " String greet(String name) throws java.rmi.RemoteException; }",
-            "hello.GreeterHome", "package hello; public interface GreeterHome extends javax.ejb.EJBHome {"
-                + " Greeter create() throws java.rmi.RemoteException, javax.ejb.CreateException; }",
+            "hello.Greeter", GREETER, "hello.GreeterHome", GREETER_HOME,
             "hello.GreeterBean", "package hello; public class GreeterBean implements javax.ejb.SessionBean {"
                 + " public String greet(String name) { return \"Hello, \" + name; }"
                 + " public void ejbCreate() {} public void setSessionContext(javax.ejb.SessionContext c) {}"
