@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -76,6 +78,18 @@ public class ConsoleTest {
                 "<tr><td>No JDBC resources.</td></tr>", "<p class=\"helpText\">The JDBC resources.");
         assertHas(get("/admingui/Header"), "title=\"Log out of the console\">\n        Log Out",
                 "<input type=\"hidden\" name=\"masthead.logout.message\" value=\"Log out of the console?\" />");
+    }
+
+    @Test
+    public void scriptMessagesOfPagesResolve() throws IOException {
+        for (String page : new String[] {"/admingui/connectionPoolResources", "/admingui/connectorConnectionPools",
+                "/admingui/managementRuleMonitor"}) {
+            Matcher field = Pattern.compile("<input type=\"hidden\" name=\"([\\w.]+)\" value=\"([^\"]*)\"").matcher(get(page));
+            int fields = 0;
+            for (; field.find(); fields++)
+                assertFalse(page + " " + field.group(1), field.group(2).equals(field.group(1)));
+            assertTrue(page, fields > 0);
+        }
     }
 
     @Test
