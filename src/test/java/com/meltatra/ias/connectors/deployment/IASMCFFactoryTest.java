@@ -347,6 +347,19 @@ public class IASMCFFactoryTest {
     }
 
     @Test
+    public void anInstanceValueTakesTheTypeTheAdapterDeclares() throws Exception {
+        Switch.getSwitch().setNamingManager(new Naming());
+        File dir = module("java.lang.Integer", "eis/port", "max-pool-size=\"2\"");
+        File sunRa = new File(dir, "META-INF/sun-ra.xml");
+        write(sunRa, new String(Files.readAllBytes(sunRa.toPath())).replace("</resource-adapter>",
+            "<property><name>Port</name><value>7002</value></property></resource-adapter>"));
+        IASMCFFactory factory = IASMCFFactory.getMCFFactory();
+        factory.loadOneMCF(dir.getPath(), "portra", getClass().getClassLoader());
+        assertEquals(Integer.valueOf(7002),
+                     ((Mcf) factory.getManagedConnectionFactory("eis/port")).port);
+    }
+
+    @Test
     public void refusesAPropertyTypeItCannotSet() throws Exception {
         Switch.getSwitch().setNamingManager(new Naming());
         IASMCFFactory factory = IASMCFFactory.getMCFFactory();

@@ -6,6 +6,7 @@ import com.meltatra.ias.config.ConfigException;
 import com.meltatra.ias.config.serverbeans.Applications;
 import com.meltatra.ias.config.serverbeans.ConnectorModule;
 import com.meltatra.ias.config.serverbeans.ServerXPathHelper;
+import com.meltatra.ias.connectors.util.xml.ConfigProperty;
 import com.meltatra.ias.connectors.util.xml.ConnectorDeploymentObject;
 import com.meltatra.ias.connectors.util.xml.InstancePropertiesObject;
 import com.meltatra.ias.server.ApplicationServer;
@@ -87,6 +88,8 @@ public class IASDeployedObjectsManager {
 	    String k = (String) it.next();
 	    if(! instanceConfigProps.containsKey(k))
 		instanceConfigProps.put(k,raProps.get(k));
+	    else // the instance's value takes the type ra.xml declares
+		((ConfigProperty) instanceConfigProps.get(k)).setType(((ConfigProperty) raProps.get(k)).getType());
 	}
 
         return ipo;

@@ -20,7 +20,7 @@ public class ConfigProperty {
         return type;
     }
 
-    void setType(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -83,7 +83,10 @@ public class InstancePropertiesObject {
         roleMapDescription = description;
     }
 
-    /** A property begins; its value follows. Its type is java.lang.String. */
+    /**
+     * A property begins; its value follows. Its type is java.lang.String until it is merged with
+     * the adapter's ra.xml property of that name (IASDeployedObjectsManager.getInstanceProperties).
+     */
     public void setConfigPropertyName(String name) {
         current = new ConfigProperty(name, "java.lang.String");
         properties.put(name, current);
