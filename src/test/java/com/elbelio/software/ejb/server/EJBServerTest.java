@@ -63,6 +63,9 @@ public class EJBServerTest {
     private ProcessBuilder started;
     private int http;
 
+    /** The thread reading the output of the server last started. */
+    private Thread reader;
+
     private static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();
@@ -100,7 +103,7 @@ public class EJBServerTest {
         Process p = builder.start();
         processes.add(p);
         CountDownLatch seen = new CountDownLatch(1);
-        Thread reader = new Thread(() -> {
+        reader = new Thread(() -> {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String line; (line = r.readLine()) != null;) {
                     System.out.println(line);
@@ -134,6 +137,9 @@ public class EJBServerTest {
         service.shutdown();
         assertTrue("server ended after shutdown", server.waitFor(120, TimeUnit.SECONDS));
         assertEquals(0, server.exitValue());
+        reader.join(30000);
+        String out = output.toString();
+        assertTrue(out, out.contains("J2EE server was shut down.") && out.contains("KDJE30034-I") && !out.contains("aborted"));
     }
 
     /** The naming service port of the server last started (chosen before the start if not 0). */

@@ -2285,6 +2285,8 @@ public final class EJBServer extends BaseService implements EJBService, EJBEvent
     
     public ShutdownThread(EJBServer theServer, int status, boolean isAppAbort, int waitTime) {
       super("ShutdownThread");
+      // not a daemon like the ORB request thread that starts it, so the JVM waits for the shutdown
+      setDaemon(false);
       mServer = theServer;
       mStatus = status;
       mIsAppAbort = isAppAbort;
