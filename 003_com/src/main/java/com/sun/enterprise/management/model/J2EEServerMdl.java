@@ -55,9 +55,13 @@ public class J2EEServerMdl extends J2EEManagedObjectMdl {
         }
     }
 
-    /** The vendor named in the manifest this server's classes come from (none when unpacked). */
+    /**
+     * The vendor named in the manifest this server's classes come from; empty where they carry
+     * none (unpacked classes, or a jar whose manifest names no vendor).
+     */
     public String getserverVendor() {
-        return Version.class.getPackage().getImplementationVendor();
+        String vendor = Version.class.getPackage().getImplementationVendor();
+        return vendor == null ? "" : vendor;
     }
 
     public String getserverVersion() {
