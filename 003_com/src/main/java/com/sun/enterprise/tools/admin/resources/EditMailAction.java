@@ -5,7 +5,9 @@ import com.sun.enterprise.tools.admin.Lists;
 import com.sun.enterprise.tools.admin.logging.LogUtils;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
@@ -68,33 +70,13 @@ public class EditMailAction extends Action {
             ObjectName pattern = new ObjectName(select);
             mailFm.setNodeLabel(pattern.getKeyProperty("name"));
 
-            Iterator found = mEJB.queryNames(pattern, null).iterator();
-            while (found.hasNext()) {
-                ObjectName mail = (ObjectName) found.next();
-                LogUtils.getDefaultLogger().fine("ObjectName = " + mail);
-                mailFm.setObjectName(mail.toString());
-
-                MBeanAttributeInfo[] attrsInfo = mEJB.getMBeanInfo(mail).getAttributes();
-                String[] names = new String[attrsInfo.length];
-                for (int i = 0; i < attrsInfo.length; i++) {
-                    names[i] = attrsInfo[i].getName();
-                }
-                AttributeList attrs = mEJB.getAttributes(mail, names);
-                for (int i = 0; i < attrs.size(); i++) {
-                    Attribute attr = (Attribute) attrs.get(i);
-                    LogUtils.getDefaultLogger().fine("Attribute name = " + attr.getName()
-                        + " value = " + attr.getValue());
-                    String value = value(attr.getValue());
-                    if (attr.getName().equals("objectName")) {
-                        mailFm.setName(value);
-                    } else if (attr.getName().equals("stateManageable")) {
-                        mailFm.setStateManageable(value);
-                    } else if (attr.getName().equals("statisticsProvider")) {
-                        mailFm.setStatisticsProvider(value);
-                    } else if (attr.getName().equals("eventProvider")) {
-                        mailFm.setEventProvider(value);
-                    }
-                }
+            Map values = read(mEJB, pattern);
+            if (values.containsKey(null)) {
+                mailFm.setObjectName((String) values.get(null));
+                mailFm.setName((String) values.get("objectName"));
+                mailFm.setStateManageable((String) values.get("stateManageable"));
+                mailFm.setStatisticsProvider((String) values.get("statisticsProvider"));
+                mailFm.setEventProvider((String) values.get("eventProvider"));
             }
         } catch (Throwable t) {
             LogUtils.getDefaultLogger().log(Level.SEVERE, "exception.occured", t);
@@ -105,6 +87,35 @@ public class EditMailAction extends Action {
         }
 
         return mapping.findForward("Mail");
+    }
+
+    /**
+     * Reads the attributes of the managed object the pattern names (the last one, where it names
+     * several) through the management EJB: each attribute's name to its value as shown, and null
+     * to the object's name; empty where the pattern names none.
+     */
+    static Map read(Management mEJB, ObjectName pattern) throws Exception {
+        Map values = new HashMap();
+        Iterator found = mEJB.queryNames(pattern, null).iterator();
+        while (found.hasNext()) {
+            ObjectName object = (ObjectName) found.next();
+            LogUtils.getDefaultLogger().fine("ObjectName = " + object);
+            values.put(null, object.toString());
+
+            MBeanAttributeInfo[] attrsInfo = mEJB.getMBeanInfo(object).getAttributes();
+            String[] names = new String[attrsInfo.length];
+            for (int i = 0; i < attrsInfo.length; i++) {
+                names[i] = attrsInfo[i].getName();
+            }
+            AttributeList attrs = mEJB.getAttributes(object, names);
+            for (int i = 0; i < attrs.size(); i++) {
+                Attribute attr = (Attribute) attrs.get(i);
+                LogUtils.getDefaultLogger().fine("Attribute name = " + attr.getName()
+                    + " value = " + attr.getValue());
+                values.put(attr.getName(), value(attr.getValue()));
+            }
+        }
+        return values;
     }
 
     /**

@@ -5,14 +5,10 @@ import com.sun.enterprise.tools.admin.Lists;
 import com.sun.enterprise.tools.admin.logging.LogUtils;
 
 import java.io.IOException;
-import java.util.Iterator;
+import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.MBeanAttributeInfo;
-import javax.management.MalformedObjectNameException;
 import javax.management.ObjectName;
 import javax.management.j2ee.Management;
 import javax.servlet.ServletException;
@@ -68,33 +64,13 @@ public class EditRmiiiopAction extends Action {
             ObjectName pattern = new ObjectName(select);
             rmiiiopFm.setNodeLabel(pattern.getKeyProperty("name"));
 
-            Iterator found = mEJB.queryNames(pattern, null).iterator();
-            while (found.hasNext()) {
-                ObjectName rmiiiop = (ObjectName) found.next();
-                LogUtils.getDefaultLogger().fine("ObjectName = " + rmiiiop);
-                rmiiiopFm.setObjectName(rmiiiop.toString());
-
-                MBeanAttributeInfo[] attrsInfo = mEJB.getMBeanInfo(rmiiiop).getAttributes();
-                String[] names = new String[attrsInfo.length];
-                for (int i = 0; i < attrsInfo.length; i++) {
-                    names[i] = attrsInfo[i].getName();
-                }
-                AttributeList attrs = mEJB.getAttributes(rmiiiop, names);
-                for (int i = 0; i < attrs.size(); i++) {
-                    Attribute attr = (Attribute) attrs.get(i);
-                    LogUtils.getDefaultLogger().fine("Attribute name = " + attr.getName()
-                        + " value = " + attr.getValue());
-                    String value = value(attr.getValue());
-                    if (attr.getName().equals("objectName")) {
-                        rmiiiopFm.setName(value);
-                    } else if (attr.getName().equals("stateManageable")) {
-                        rmiiiopFm.setStateManageable(value);
-                    } else if (attr.getName().equals("statisticsProvider")) {
-                        rmiiiopFm.setStatisticsProvider(value);
-                    } else if (attr.getName().equals("eventProvider")) {
-                        rmiiiopFm.setEventProvider(value);
-                    }
-                }
+            Map values = EditMailAction.read(mEJB, pattern);
+            if (values.containsKey(null)) {
+                rmiiiopFm.setObjectName((String) values.get(null));
+                rmiiiopFm.setName((String) values.get("objectName"));
+                rmiiiopFm.setStateManageable((String) values.get("stateManageable"));
+                rmiiiopFm.setStatisticsProvider((String) values.get("statisticsProvider"));
+                rmiiiopFm.setEventProvider((String) values.get("eventProvider"));
             }
         } catch (Throwable t) {
             LogUtils.getDefaultLogger().log(Level.SEVERE, "exception.occured", t);
@@ -105,21 +81,5 @@ public class EditRmiiiopAction extends Action {
         }
 
         return mapping.findForward("Rmiiiop");
-    }
-
-    /**
-     * As the other edit actions show a value: an object name by its name key ("" when it has
-     * none), null as "", anything else as its string.
-     */
-    static String value(Object value) {
-        if (value == null) {
-            return "";
-        }
-        try {
-            String name = new ObjectName(value.toString()).getKeyProperty("name");
-            return name == null ? "" : name;
-        } catch (MalformedObjectNameException notAName) {
-            return value.toString();
-        }
     }
 }
