@@ -544,6 +544,81 @@ public class DeployToolWindowTest {
         });
     }
 
+    /**
+     * File > EJB JAR...: the imported jar's bean shows in the tree at once, before Save; its
+     * Transactions table shows its description column under that column's label.
+     */
+    @Test
+    public void importedBeanShowsBeforeSave() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "bank.ear");
+        File ejbJar = new File(dir, "bank-ejb.jar");
+        jar(ejbJar, "META-INF/ejb-jar.xml", "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' "
+            + "'http://localhost/ejb-jar_2_0.dtd'><ejb-jar><enterprise-beans><session>"
+            + "<ejb-name>Teller</ejb-name><home>bank.TellerHome</home><remote>bank.Teller</remote>"
+            + "<ejb-class>bank.TellerBean</ejb-class><session-type>Stateless</session-type>"
+            + "</session></enterprise-beans></ejb-jar>");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.newApplication("bank", ear.getPath());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Application bank = applications.getApplicationWithJar(ear);
+        select(bank);
+        click(item("File", "EJB JAR..."));
+        JFileChooser chooser = chooser();
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(ejbJar);
+            chooser.approveSelection();
+        });
+        for (int i = 0; i < 100 && bank.getEjbBundleDescriptors().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        waitIdle();
+        select((Descriptor) ((EjbBundleDescriptor) bank.getEjbBundleDescriptors().iterator().next()).getEjbs().iterator().next());
+        assertEquals("Teller", String.valueOf(window.tree.getSelectionPath().getLastPathComponent()));
+        JTable table = find(window.applicationInspectorPlace, com.sun.enterprise.tools.deployment.ui.ejb.EjbTransactionInspector.class, JTable.class);
+        javax.swing.table.TableColumn description = table.getColumnModel().getColumn(2);
+        assertEquals("D", ((javax.swing.JLabel) description.getHeaderRenderer().getTableCellRendererComponent(table, description.getHeaderValue(), false, false, -1, 2)).getText());
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(bank));
+    }
+
+    /** The New EJB wizard's module content, as Finish takes it, is gathered with no error logged for the new jar's project. */
+    @Test
+    public void newEjbWizardContentLogsNoError() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "quiet.ear");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.newApplication("quiet", ear.getPath());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        select(applications.getApplicationWithJar(ear));
+        click(item("File", "New EJB JAR..."));
+        NewEjbWizard wizard = (NewEjbWizard) waitFor(NewEjbWizard.class);
+        for (int i = 0; i < 50 && named(wizard, AbstractButton.class, "Next >") == null; i++) {
+            Thread.sleep(100);
+        }
+        java.io.ByteArrayOutputStream console = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        SwingUtilities.invokeAndWait(() -> {
+            named(wizard, AbstractButton.class, "Next >").doClick();
+            System.setOut(new java.io.PrintStream(console, true));
+            try {
+                assertNotNull(wizard.getArchiveModuleContent());
+            } finally {
+                System.setOut(out);
+            }
+            named(wizard, AbstractButton.class, "Cancel").doClick();
+        });
+        assertTrue(console.toString(), !console.toString().contains("Error"));
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
     private static void select(Descriptor descriptor) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             for (int row = 0; row < window.tree.getRowCount(); row++) {

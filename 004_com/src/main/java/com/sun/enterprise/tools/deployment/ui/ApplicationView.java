@@ -614,8 +614,12 @@ public void expandApplication(Application application) {
 	}
     }
 
+    /**
+     * The beans are copied into a set, as the web components are: a bean's hash follows its
+     * archive's uri, which the import changes after the bundle's own set has taken the bean.
+     */
     protected void updateEjbBundleNode(DefaultMutableTreeNode tn, EjbBundleDescriptor ejbd) {
-	updateBundleNode(tn, ejbd.getEjbs());
+	updateBundleNode(tn, new HashSet(ejbd.getEjbs()));
     }
 
 

@@ -228,8 +228,9 @@ public class UIProject
      * Returns the top level archive descriptor (the application, if any) for the specified object
      */
     private static Descriptor getArchiveDescriptor(Object d) {
-        // A bundle inside an application maps to the application, so they share one project.
-        // Unsupported types give null.
+        // A bundle inside an application maps to the application, so they share one project; a
+        // stand-alone bundle (in no application, or in the one that only wraps it) is its own
+        // archive. Unsupported types give null.
         if (d == null) {
             UIUtils.debugPrintln("null descriptor");
             return null;
@@ -240,7 +241,7 @@ public class UIProject
             return (Application) d;
         if (d instanceof BundleDescriptor) {
             Application app = ((BundleDescriptor) d).getApplication();
-            return app != null ? app : (Descriptor) d;
+            return (app != null && !app.isVirtual()) ? app : (Descriptor) d;
         }
         UIUtils.debugLogStackTrace("Unsupported Descriptor: " + d.getClass().getName());
         return null;
