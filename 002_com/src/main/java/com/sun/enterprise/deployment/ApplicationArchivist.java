@@ -356,15 +356,19 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
         return filePath.startsWith(basePath.endsWith(File.separator) ? basePath : basePath + File.separator);
     }
 
-    /** Sets the class loader; a non-null loader triggers the post-load processing of the EJB bundles. */
+    /**
+     * Sets the class loader; a non-null loader triggers the post-load processing of the EJB bundles,
+     * whose archivists take it from this archivist of their application.
+     */
     public void setClassLoader(ClassLoader classLoader){
 	this.classLoader = classLoader;
 	if(classLoader != null) {
 	    Set descriptors = application.getEjbBundleDescriptors();
 	    Iterator<EjbBundleDescriptor> iterator = descriptors.iterator();
 	    while (iterator.hasNext()){
-		EjbBundleDescriptor next = iterator.next();
-		((EjbBundleArchivist)next.getArchivist().getArchivist()).afterLoadQuery();
+		EjbBundleArchivist bundleArchivist = (EjbBundleArchivist)iterator.next().getArchivist().getArchivist();
+		bundleArchivist.applicationArchivist = this;
+		bundleArchivist.afterLoadQuery();
 	    }
 	    RuntimeDescriptorNode.afterLoad(application);
 	}

@@ -36,6 +36,7 @@ import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -437,6 +438,115 @@ public class DeployToolWindowTest {
         String xml = warEntry(ear, jar, "META-INF/ejb-jar.xml");
         assertTrue(xml, xml.contains("<ejb-name>HiBean</ejb-name>") && xml.contains("<ejb-class>hi.HiBean</ejb-class>"));
         assertTrue(warEntry(ear, jar, "hi/HiHome.class").length() > 0);
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** A bean's Transactions tab, after Save reads the application again, lists the bean's methods (loaded through the EAR's module jars). */
+    @Test
+    public void savedBeansTransactionsTabListsItsMethods() throws Exception {
+        File classes = new File(dir, "tx-classes");
+        new File(classes, "tx").mkdirs();
+        String[] sources = { "Teller", "public interface Teller extends javax.ejb.EJBObject { String pay(int cents) throws java.rmi.RemoteException; }",
+            "TellerHome", "public interface TellerHome extends javax.ejb.EJBHome { Teller create() throws java.rmi.RemoteException, javax.ejb.CreateException; }",
+            "TellerBean", "public class TellerBean implements javax.ejb.SessionBean { public String pay(int cents) { return \"paid\"; } public void ejbCreate() {}"
+            + " public void setSessionContext(javax.ejb.SessionContext c) {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {} }" };
+        for (int i = 0; i < sources.length; i += 2) {
+            Files.writeString(new File(classes, "tx/" + sources[i] + ".java").toPath(), "package tx; " + sources[i + 1]);
+        }
+        assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"),
+            new File(classes, "tx/Teller.java").getPath(), new File(classes, "tx/TellerHome.java").getPath(), new File(classes, "tx/TellerBean.java").getPath()));
+        File ejbJar = new File(dir, "tx-ejb.jar");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(ejbJar))) {
+            for (int i = 0; i < sources.length; i += 2) {
+                out.putNextEntry(new ZipEntry("tx/" + sources[i] + ".class"));
+                out.write(Files.readAllBytes(new File(classes, "tx/" + sources[i] + ".class").toPath()));
+            }
+            out.putNextEntry(new ZipEntry("META-INF/ejb-jar.xml"));
+            out.write(("<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
+                + "<ejb-jar><enterprise-beans><session><ejb-name>TellerBean</ejb-name><home>tx.TellerHome</home><remote>tx.Teller</remote>"
+                + "<ejb-class>tx.TellerBean</ejb-class><session-type>Stateless</session-type><transaction-type>Container</transaction-type>"
+                + "</session></enterprise-beans></ejb-jar>").getBytes("UTF-8"));
+        }
+        File ear = new File(dir, "tx.ear");
+        Application tx = reopenedWith(ear, "EJB JAR...", ejbJar);
+        select((Descriptor) tx.getEjbDescriptors().iterator().next());
+        com.sun.enterprise.tools.deployment.ui.ejb.EjbTransactionInspector tab = find(window.applicationInspectorPlace, null,
+            com.sun.enterprise.tools.deployment.ui.ejb.EjbTransactionInspector.class);
+        // later: a failing method list shows its error in a modal dialog
+        SwingUtilities.invokeLater(() -> ((JTabbedPane) tab.getParent()).setSelectedComponent(tab));
+        JTable table = find(tab, null, JTable.class);
+        String rows = "";
+        for (int i = 0; i < 100 && !rows.contains("pay"); i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) {
+                javax.swing.JOptionPane error = w.isShowing() ? find((Container) w, null, javax.swing.JOptionPane.class) : null;
+                if (error != null) {
+                    SwingUtilities.invokeAndWait(() -> w.dispose());
+                    throw new AssertionError(error.getMessage());
+                }
+            }
+            rows = "";
+            for (int r = 0; r < table.getRowCount(); r++) {
+                rows += table.getValueAt(r, 0) + " " + table.getValueAt(r, 1) + "; ";
+            }
+        }
+        assertTrue(rows, rows.contains("pay"));
+        SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(tx));
+    }
+
+    /** An EAR the packager made and gave runtime descriptors (-setRuntime), opened in the tool, shows their JNDI names on the deploy wizard's JNDI Names page. */
+    @Test
+    public void openedPackagerEarShowsItsJndiNames() throws Exception {
+        String root = dir + "/jndi-";
+        Files.writeString(Path.of(root + "ejb-jar.xml"), "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 1.1//EN' "
+            + "'http://localhost/ejb-jar_1_1.dtd'><ejb-jar><display-name>GreeterJar</display-name><enterprise-beans><session><ejb-name>GreeterBean</ejb-name>"
+            + "<home>hello.GreeterHome</home><remote>hello.Greeter</remote><ejb-class>hello.GreeterBean</ejb-class><session-type>Stateless</session-type>"
+            + "<transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>");
+        Files.writeString(Path.of(root + "client.xml"), "<!DOCTYPE application-client PUBLIC '-//Sun Microsystems, Inc.//DTD J2EE Application Client 1.2//EN' "
+            + "'http://localhost/application-client_1_2.dtd'><application-client><display-name>GreeterClient</display-name><ejb-ref><ejb-ref-name>ejb/Greeter</ejb-ref-name>"
+            + "<ejb-ref-type>Session</ejb-ref-type><home>hello.GreeterHome</home><remote>hello.Greeter</remote></ejb-ref></application-client>");
+        String tag = com.sun.enterprise.deployment.xml.ApplicationClientRuntimeDescriptorNode.RUNTIME_TAG;
+        Files.writeString(Path.of(root + "client-runtime.xml"), "<" + tag + "><app-client><ejb-ref><ejb-ref-name>ejb/Greeter</ejb-ref-name>"
+            + "<jndi-name>Greeter</jndi-name></ejb-ref></app-client></" + tag + ">");
+        tag = com.sun.enterprise.deployment.xml.ExtensionTagNames.RUNTIME_TAG;
+        Files.writeString(Path.of(root + "runtime.xml"), "<" + tag + "><enterprise-beans><ejb><ejb-name>GreeterBean</ejb-name><jndi-name>Greeter</jndi-name></ejb>"
+            + "</enterprise-beans></" + tag + ">");
+        new File(dir, "hello").mkdir();
+        Files.writeString(Path.of(dir + "/hello/GreeterClient.java"), "package hello; public class GreeterClient { public static void main(String[] a) {} }");
+        assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, dir + "/hello/GreeterClient.java"));
+        String[][] commands = { { "-ejbJar", dir.getPath(), "", root + "ejb-jar.xml", root + "ejb.jar" },
+            { "-applicationClient", dir.getPath(), "hello/GreeterClient.class", "hello.GreeterClient", root + "client.xml", root + "client.jar" },
+            { "-setRuntime", root + "client.jar", root + "client-runtime.xml" },
+            { "-enterpriseArchive", root + "ejb.jar:" + root + "client.jar", "GreeterApp", root + "app.ear" },
+            { "-setRuntime", root + "app.ear", root + "runtime.xml" } };
+        for (String[] command : commands) {
+            java.util.List<String> line = new java.util.ArrayList<>(java.util.List.of(System.getProperty("java.home") + "/bin/java", "-Dcom.sun.enterprise.home=005_com/home",
+                "-cp", System.getProperty("java.class.path"), "com.sun.enterprise.tools.packager.Main"));
+            line.addAll(java.util.List.of(command));
+            assertEquals(String.join(" ", command), 0, new ProcessBuilder(line).inheritIO().start().waitFor());
+        }
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(root + "app.ear");
+        SwingUtilities.invokeLater(() -> {
+            try {
+                applications.openApplication(ear);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // its descriptors are of earlier versions: Yes, open it
+        javax.swing.JOptionPane convert = find((Container) waitFor(javax.swing.JDialog.class), null, javax.swing.JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> convert.setValue(javax.swing.JOptionPane.YES_OPTION));
+        for (int i = 0; i < 100 && applications.getApplicationWithJar(ear) == null; i++) {
+            Thread.sleep(100);
+        }
+        ApplicationJndiInspector page = new ApplicationJndiInspector();
+        SwingUtilities.invokeAndWait(() -> page.setObject(applications.getApplicationWithJar(ear)));
+        JTable names = find(page, null, JTable.class);
+        assertEquals(2, names.getRowCount());
+        for (int row = 0; row < 2; row++) {
+            assertEquals(names.getValueAt(row, 1).toString(), "Greeter", names.getValueAt(row, 2));
+        }
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 

@@ -231,6 +231,8 @@ public class ModuleArchive
 			if (rd instanceof BundleDescriptor) {
 				BundleDescriptor bd = (BundleDescriptor)rd;
 				wrapStandAloneInApplication(bd, archFile.getName());
+			} else if (rd instanceof Application) {
+				openApplicationModel((Application)rd, absArch);
 			}
 			return rd;
 		} catch (SAXParseException spe) {
@@ -245,6 +247,44 @@ public class ModuleArchive
 		} finally {
 			try { absArch.close(); } catch (IOException ioe) {}
 		}
+	}
+
+
+	/**
+	 * Completes the application's model as its own archivist reads an application: the JNDI
+	 * names of the server's runtime descriptor and of each client jar's are taken into the beans
+	 * and references, and the archivist's class loader over the application's module jars is
+	 * handed on to the EJB bundles.
+	 */
+	private static void openApplicationModel(Application app, AbstractArchive ear) throws Exception {
+		com.sun.enterprise.deployment.ApplicationArchivist model = app.getApplicationArchivist();
+		InputStream in = ear.getEntry(com.sun.enterprise.deployment.ApplicationArchivist.HITACHI_RUNTIME_DESCRIPTOR_ENTRY);
+		if (in != null) {
+			try {
+				com.sun.enterprise.deployment.xml.RuntimeDescriptorNode.read(in).updateRuntimeInformation(app);
+			} finally {
+				in.close();
+			}
+			model.setOWRuntime(true);
+		}
+		for (Iterator i = app.getApplicationClientDescriptors().iterator(); i.hasNext();) {
+			ApplicationClientDescriptor client = (ApplicationClientDescriptor)i.next();
+			AbstractArchive jar = ear.getEmbeddedArchive(client.getModuleDescriptor().getArchiveUri());
+			try {
+				in = jar.getEntry(com.sun.enterprise.deployment.ApplicationClientArchivist.RI_SPECIFIC_DESCRIPTOR_ENTRY);
+				if (in != null) {
+					com.sun.enterprise.deployment.xml.ApplicationClientRuntimeDescriptorNode.read(in).updateRuntimeInformation(client);
+					in.close();
+				}
+			} finally {
+				jar.close();
+			}
+		}
+		model.isNeedsClassLoader = true;
+		model.setClassLoader(model.getClassLoader());
+		// the jars are extracted for the loader: closing the application removes them, as does the exit
+		File extracted = model.getOpenEarForTempDir();
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> com.sun.enterprise.util.FileUtil.deleteFileDir(extracted)));
 	}
 
 

@@ -864,6 +864,11 @@ public class ModuleManagerImpl implements ModuleManager, NotificationListener
 					J2EEClassLoader j2eecl = (J2EEClassLoader) cl;
 					j2eecl.cleanup();
 				}
+				// and the module jars its archivist's class loader was made over
+				com.sun.enterprise.deployment.ApplicationArchivist model = ((Application) d).getApplicationArchivist();
+				if( model != null && model.getOpenEarForTempDir() != null ) {
+					FileUtil.deleteFileDir( model.getOpenEarForTempDir() );
+				}
 
 				d.removeNotificationListener( getDescriptorChangedListener() );
 				getApplicationManager()._removeApplication( (Application) d );

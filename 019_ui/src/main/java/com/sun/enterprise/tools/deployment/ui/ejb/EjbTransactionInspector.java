@@ -387,10 +387,10 @@ public class EjbTransactionInspector extends InspectorPane
             else
             {
                 // Enable the appropriate interface radio buttons...
-                this.showInterfaces.setItemEnabled(SHOW_LOCAL,   ((EjbAbstractDescriptor) this.descriptor).getLocalClassName() != null);
-                this.showInterfaces.setItemEnabled(SHOW_LOCAL_HOME, ((EjbAbstractDescriptor) this.descriptor).getLocalHomeClassName() != null);
-                this.showInterfaces.setItemEnabled(SHOW_REMOTE,  ((EjbAbstractDescriptor) this.descriptor).getRemoteClassName() != null);
-                this.showInterfaces.setItemEnabled(SHOW_REMOTE_HOME,((EjbAbstractDescriptor) this.descriptor).getHomeClassName() != null);
+                this.showInterfaces.setItemEnabled(SHOW_LOCAL,   given(((EjbAbstractDescriptor) this.descriptor).getLocalClassName()));
+                this.showInterfaces.setItemEnabled(SHOW_LOCAL_HOME, given(((EjbAbstractDescriptor) this.descriptor).getLocalHomeClassName()));
+                this.showInterfaces.setItemEnabled(SHOW_REMOTE,  given(((EjbAbstractDescriptor) this.descriptor).getRemoteClassName()));
+                this.showInterfaces.setItemEnabled(SHOW_REMOTE_HOME,given(((EjbAbstractDescriptor) this.descriptor).getHomeClassName()));
                 int mtNdx = this.showInterfaces.getSelectedIndex();
                 // The selected radio index indexes EJB_METH_TYPE directly, which is why both
                 // arrays must keep the same order. An index of -1 (nothing selected) yields null
@@ -399,9 +399,9 @@ public class EjbTransactionInspector extends InspectorPane
                 if (methType == null)
                 {
                     // No radio button selected yet: select Local if available, otherwise Remote
-                    if (((EjbAbstractDescriptor) this.descriptor).getLocalClassName() != null)
+                    if (given(((EjbAbstractDescriptor) this.descriptor).getLocalClassName()))
                         this.showInterfaces.setSelectedItem(SHOW_LOCAL);
-                    else if (((EjbAbstractDescriptor) this.descriptor).getRemoteClassName() != null)
+                    else if (given(((EjbAbstractDescriptor) this.descriptor).getRemoteClassName()))
                         this.showInterfaces.setSelectedItem(SHOW_REMOTE);
                     mtNdx = this.showInterfaces.getSelectedIndex();
                     // A bean with only home interfaces gets no default selection, because only
@@ -662,6 +662,11 @@ public class EjbTransactionInspector extends InspectorPane
         }
     }
 	
+	 /** Whether the bean names the interface (the descriptor holds "" for one it has not). */
+	 private static boolean given(String className) {
+	     return className != null && className.length() > 0;
+	 }
+
 	 /**
 	  * This wraps the checked ClassNotFoundException in an Error, so it can be called from static
 	  * field initializers.
