@@ -1547,6 +1547,8 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	    result = EjbBundleArchivist.open(ejbJariPath);
 	    archivist = (EjbBundleArchivist)result.getArchivist().getArchivist();
 	    archivist.setArchiveUri(uniqueJarUri);
+	    // until the application is read again, its beans' classes load from the imported jar
+	    archivist.setClassLoader(new JarClassLoader(ejbJariPath.toString()));
 	}
 
 	// record the external descriptor, if any

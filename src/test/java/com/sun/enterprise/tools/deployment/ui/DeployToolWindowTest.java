@@ -441,7 +441,7 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
-    /** A bean's Transactions tab, after Save reads the application again, lists the bean's methods (loaded through the EAR's module jars). */
+    /** A bean's Transactions tab lists the bean's methods, once its EJB JAR is imported (loaded through that jar) and after Save reads the application again (through the EAR's module jars). */
     @Test
     public void savedBeansTransactionsTabListsItsMethods() throws Exception {
         File classes = new File(dir, "tx-classes");
@@ -468,7 +468,15 @@ public class DeployToolWindowTest {
                 + "</session></enterprise-beans></ejb-jar>").getBytes("UTF-8"));
         }
         File ear = new File(dir, "tx.ear");
-        Application tx = reopenedWith(ear, "EJB JAR...", ejbJar);
+        assertTransactionsTabListsPay(importedInto(ear, "EJB JAR...", ejbJar));
+        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        Application tx = window.getDeployTool().getApplicationManager().getApplicationWithJar(ear);
+        assertTransactionsTabListsPay(tx);
+        SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(tx));
+    }
+
+    /** The Transactions tab of the application's bean lists its method pay, with no error dialog. */
+    private static void assertTransactionsTabListsPay(Application tx) throws Exception {
         select((Descriptor) tx.getEjbDescriptors().iterator().next());
         com.sun.enterprise.tools.deployment.ui.ejb.EjbTransactionInspector tab = find(window.applicationInspectorPlace, null,
             com.sun.enterprise.tools.deployment.ui.ejb.EjbTransactionInspector.class);
@@ -491,7 +499,6 @@ public class DeployToolWindowTest {
             }
         }
         assertTrue(rows, rows.contains("pay"));
-        SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(tx));
     }
 
     /** An EAR the packager made and gave runtime descriptors (-setRuntime), opened in the tool, shows their JNDI names on the deploy wizard's JNDI Names page. */
@@ -571,6 +578,13 @@ public class DeployToolWindowTest {
 
     /** A new application, saved, closed and opened again, that takes the module through the File menu item and is saved. */
     private static Application reopenedWith(File ear, String menuItem, File module) throws Exception {
+        importedInto(ear, menuItem, module);
+        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        return window.getDeployTool().getApplicationManager().getApplicationWithJar(ear);
+    }
+
+    /** A new application, saved, closed and opened again, that takes the module through the File menu item. */
+    private static Application importedInto(File ear, String menuItem, File module) throws Exception {
         ApplicationManager applications = window.getDeployTool().getApplicationManager();
         SwingUtilities.invokeAndWait(() -> {
             try {
@@ -591,8 +605,8 @@ public class DeployToolWindowTest {
         for (int i = 0; i < 100 && opened.getBundleDescriptors().isEmpty(); i++) {
             Thread.sleep(100);
         }
-        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
-        return applications.getApplicationWithJar(ear);
+        waitIdle();
+        return opened;
     }
 
     private static void jar(File file, String entry, String text) throws Exception {
