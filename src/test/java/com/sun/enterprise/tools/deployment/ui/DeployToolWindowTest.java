@@ -498,6 +498,8 @@ public class DeployToolWindowTest {
                 rows += table.getValueAt(r, 0) + " " + table.getValueAt(r, 1) + "; ";
             }
         }
+        // back to the first tab: on this tab the beans of other tests, whose jars hold no classes, would open an error dialog
+        SwingUtilities.invokeAndWait(() -> ((JTabbedPane) tab.getParent()).setSelectedIndex(0));
         assertTrue(rows, rows.contains("pay"));
     }
 
