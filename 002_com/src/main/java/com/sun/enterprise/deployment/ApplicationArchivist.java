@@ -1548,7 +1548,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	    archivist = (EjbBundleArchivist)result.getArchivist().getArchivist();
 	    archivist.setArchiveUri(uniqueJarUri);
 	    // until the application is read again, its beans' classes load from the imported jar
-	    archivist.setClassLoader(new JarClassLoader(ejbJariPath.toString()));
+	    archivist.setClassLoaderOver(ejbJariPath);
 	}
 
 	// record the external descriptor, if any

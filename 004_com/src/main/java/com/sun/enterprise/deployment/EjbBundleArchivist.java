@@ -217,6 +217,15 @@ public class EjbBundleArchivist extends Archivist implements com.elbelio.softwar
 	}
     }
 
+    /**
+     * The bundle was just added to its application from the jar: until the application is read
+     * again, its classes load from that jar, and the second stage of reading runs with them.
+     */
+    public void setClassLoaderOver(File jar) throws IOException {
+	setClassLoader(new com.sun.enterprise.util.JarClassLoader(jar.toString()));
+	afterLoadQuery();
+    }
+
     private static EjbBundleDescriptor read(InputStream is) throws ArchiveException {
 	try {
 	    return EjbBundleNode.read(is).getDescriptor();

@@ -116,6 +116,10 @@ public class ApplicationArchivist extends Archivist {
 	    }
 	    application.addModule(md);
 	    openModule(application, md, archive, null);
+	    // until the application is read again, an added EJB JAR's beans load their classes from it, as an imported one's do
+	    if (md.getDescriptor() instanceof com.sun.enterprise.deployment.EjbBundleDescriptor) {
+		((com.sun.enterprise.deployment.EjbBundleArchivist) md.getDescriptor().getArchivist()).setClassLoaderOver(new File(path));
+	    }
 	    addedArchives.put(uri, path);
 	    return md;
 	} finally {

@@ -374,33 +374,7 @@ public class DeployToolWindowTest {
             }
         });
         Application hi = applications.getApplicationWithJar(ear);
-        select(hi);
-        click(item("File", "New EJB JAR..."));
-        NewEjbWizard wizard = (NewEjbWizard) waitFor(NewEjbWizard.class);
-        AbstractButton next = named(wizard, AbstractButton.class, "Next >");
-        SwingUtilities.invokeAndWait(() -> {
-            next.doClick();
-            Object contents = field(field(wizard, "ejbJarGeneralInspector"), "archiveContents");
-            for (String name : names) {
-                ((ModuleContent) contents).addEntry("hi/" + name + ".class", new File(classes, "hi/" + name + ".class"));
-            }
-            next.doClick();
-            Object general = field(wizard, "ejbComponentGeneralInspector");
-            ((UITitledComboBox) field(general, "classNameCombo")).getComboBox().setSelectedItem("hi.HiBean");
-            ((UITitledComboBox) field(general, "remoteHomeInterface")).setSelectedItem("hi.HiHome");
-            ((UITitledComboBox) field(general, "remoteInterface")).setSelectedItem("hi.Hi");
-            ((UITitledTextField) field(general, "displayNameText")).setText("HiBean");
-        });
-        waitIdle();
-        AbstractButton finish = named(wizard, AbstractButton.class, "Finish");
-        for (int i = 0; i < 20 && !finish.isEnabled(); i++) {
-            SwingUtilities.invokeAndWait(() -> next.doClick());
-            waitIdle();
-        }
-        // the bean's method descriptors load its classes through the bundle's archivist
-        assertTrue(!((com.sun.enterprise.deployment.EjbDescriptor) field(wizard, "ejbDescriptor")).getMethodDescriptors().isEmpty());
-        SwingUtilities.invokeAndWait(() -> finish.doClick());
-        waitIdle();
+        finishNewEjbWizard(hi, classes, "hi", names);
         EjbBundleDescriptor bundle = (EjbBundleDescriptor) hi.getEjbBundleDescriptors().iterator().next();
         Descriptor bean = (Descriptor) bundle.getEjbs().iterator().next();
         select(bean);
@@ -439,6 +413,40 @@ public class DeployToolWindowTest {
         assertTrue(xml, xml.contains("<ejb-name>HiBean</ejb-name>") && xml.contains("<ejb-class>hi.HiBean</ejb-class>"));
         assertTrue(warEntry(ear, jar, "hi/HiHome.class").length() > 0);
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** File > New EJB JAR... on the application: the new module holds the package's classes (remote, home, bean), the bean is made from them, and Finish adds it. */
+    private static void finishNewEjbWizard(Application app, File classes, String pkg, String[] names) throws Exception {
+        select(app);
+        click(item("File", "New EJB JAR..."));
+        NewEjbWizard wizard = (NewEjbWizard) waitFor(NewEjbWizard.class);
+        for (int i = 0; i < 50 && named(wizard, AbstractButton.class, "Next >") == null; i++) {
+            Thread.sleep(100);
+        }
+        AbstractButton next = named(wizard, AbstractButton.class, "Next >");
+        SwingUtilities.invokeAndWait(() -> {
+            next.doClick();
+            Object contents = field(field(wizard, "ejbJarGeneralInspector"), "archiveContents");
+            for (String name : names) {
+                ((ModuleContent) contents).addEntry(pkg + "/" + name + ".class", new File(classes, pkg + "/" + name + ".class"));
+            }
+            next.doClick();
+            Object general = field(wizard, "ejbComponentGeneralInspector");
+            ((UITitledComboBox) field(general, "classNameCombo")).getComboBox().setSelectedItem(pkg + "." + names[2]);
+            ((UITitledComboBox) field(general, "remoteHomeInterface")).setSelectedItem(pkg + "." + names[1]);
+            ((UITitledComboBox) field(general, "remoteInterface")).setSelectedItem(pkg + "." + names[0]);
+            ((UITitledTextField) field(general, "displayNameText")).setText(names[2]);
+        });
+        waitIdle();
+        AbstractButton finish = named(wizard, AbstractButton.class, "Finish");
+        for (int i = 0; i < 20 && !finish.isEnabled(); i++) {
+            SwingUtilities.invokeAndWait(() -> next.doClick());
+            waitIdle();
+        }
+        // the bean's method descriptors load its classes through the bundle's archivist
+        assertTrue(!((com.sun.enterprise.deployment.EjbDescriptor) field(wizard, "ejbDescriptor")).getMethodDescriptors().isEmpty());
+        SwingUtilities.invokeAndWait(() -> finish.doClick());
+        waitIdle();
     }
 
     /** A bean's Transactions tab lists the bean's methods, once its EJB JAR is imported (loaded through that jar) and after Save reads the application again (through the EAR's module jars). */
@@ -743,6 +751,36 @@ public class DeployToolWindowTest {
         });
         assertTrue(console.toString(), !console.toString().contains("Error"));
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** File > New EJB JAR...: the bean the wizard made lists its methods on its Transactions tab before Save (loaded from the new module's classes). */
+    @Test
+    public void newEjbWizardBeansTransactionsTabListsItsMethods() throws Exception {
+        File classes = new File(dir, "till-classes");
+        String[] names = { "Till", "TillHome", "TillBean" };
+        String[] sources = { "public interface Till extends javax.ejb.EJBObject { String pay(int cents) throws java.rmi.RemoteException; }",
+            "public interface TillHome extends javax.ejb.EJBHome { Till create() throws java.rmi.RemoteException, javax.ejb.CreateException; }",
+            "public class TillBean implements javax.ejb.SessionBean { public String pay(int cents) { return \"paid\"; } public void ejbCreate() {}"
+            + " public void setSessionContext(javax.ejb.SessionContext c) {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {} }" };
+        new File(classes, "till").mkdirs();
+        for (int i = 0; i < 3; i++) {
+            Files.writeString(new File(classes, "till/" + names[i] + ".java").toPath(), "package till; " + sources[i]);
+        }
+        assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"),
+            new File(classes, "till/Till.java").getPath(), new File(classes, "till/TillHome.java").getPath(), new File(classes, "till/TillBean.java").getPath()));
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "till.ear");
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.newApplication("till", ear.getPath());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Application till = applications.getApplicationWithJar(ear);
+        finishNewEjbWizard(till, classes, "till", names);
+        assertTransactionsTabListsPay(till);
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(till));
     }
 
     private static void select(Descriptor descriptor) throws Exception {
