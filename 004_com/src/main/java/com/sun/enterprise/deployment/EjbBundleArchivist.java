@@ -186,6 +186,10 @@ public class EjbBundleArchivist extends Archivist implements com.elbelio.softwar
 	return ejbBundleNodeBuffer;
     }
 
+    public void setEjbBundleNodeBuffer(byte[] buffer) {
+	ejbBundleNodeBuffer = buffer;
+    }
+
     /** Set where the annotation archivist completed the bundle from its classes, loaded through the loader it hands on. */
     public boolean hasAnnotationsXml() {
 	return getClassLoader() != null;

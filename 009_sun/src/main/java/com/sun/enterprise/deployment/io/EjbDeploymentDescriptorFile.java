@@ -19,10 +19,13 @@ public class EjbDeploymentDescriptorFile extends DeploymentDescriptorFile {
     /** Reads the bundle at the EJB version its DTD or version attribute gives. */
     public Descriptor read(Descriptor descriptor, InputStream is) throws IOException, org.xml.sax.SAXParseException {
 	try {
-	    DocumentHolder holder = XMLUtils2.getDocumentHolder(is, "ejb", false);
+	    byte[] buffer = is.readAllBytes();
+	    DocumentHolder holder = XMLUtils2.getDocumentHolder(new java.io.ByteArrayInputStream(buffer), "ejb", false);
 	    EjbBundleDescriptor bundle = EjbBundleDescriptor.newInstanceFromNode(
 		XMLUtils2.getFirstNodeUnder(holder.getDocument(), "ejb-jar"), null, holder.getVersion());
 	    bundle.setSpecVersion(holder.getDocument().getDocumentElement().getAttribute("version"));
+	    // the model's archivist keeps the descriptor as read: its second stage (afterLoadQuery) reads the CMP 2.0 queries once the classes load
+	    ((com.sun.enterprise.deployment.EjbBundleArchivist) bundle.getArchivist()).setEjbBundleNodeBuffer(buffer);
 	    return bundle;
 	} catch (com.sun.enterprise.deployment.ArchiveException e) {
 	    throw new IOException(e.getMessage(), e);

@@ -719,6 +719,43 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(bank));
     }
 
+    /** File > EJB JAR... with a CMP 2.0 entity that has a query: the query stays in ejb-jar.xml at a second Save, which writes the EAR as the first Save read it again. */
+    @Test
+    public void importedEntitysQueryIsSavedAgain() throws Exception {
+        File classes = new File(dir, "cmp-classes");
+        new File(classes, "cmp").mkdirs();
+        String[] sources = { "Item", "public interface Item extends javax.ejb.EJBLocalObject { }",
+            "ItemHome", "public interface ItemHome extends javax.ejb.EJBLocalHome { Item findByPrimaryKey(String k) throws javax.ejb.FinderException;"
+            + " java.util.Collection findAll() throws javax.ejb.FinderException; }",
+            "ItemBean", "public abstract class ItemBean implements javax.ejb.EntityBean { public abstract String getCode(); public abstract void setCode(String c);"
+            + " public void setEntityContext(javax.ejb.EntityContext c) {} public void unsetEntityContext() {} public void ejbRemove() {} public void ejbActivate() {}"
+            + " public void ejbPassivate() {} public void ejbLoad() {} public void ejbStore() {} }" };
+        File ejbJar = new File(dir, "cmp-ejb.jar");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(ejbJar))) {
+            for (int i = 0; i < sources.length; i += 2) {
+                Files.writeString(new File(classes, "cmp/" + sources[i] + ".java").toPath(), "package cmp; " + sources[i + 1]);
+                assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"),
+                    "-sourcepath", classes.getPath(), new File(classes, "cmp/" + sources[i] + ".java").getPath()));
+                out.putNextEntry(new ZipEntry("cmp/" + sources[i] + ".class"));
+                out.write(Files.readAllBytes(new File(classes, "cmp/" + sources[i] + ".class").toPath()));
+            }
+            out.putNextEntry(new ZipEntry("META-INF/ejb-jar.xml"));
+            out.write(("<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN' 'http://localhost/ejb-jar_2_0.dtd'>"
+                + "<ejb-jar><enterprise-beans><entity><ejb-name>ItemBean</ejb-name><local-home>cmp.ItemHome</local-home><local>cmp.Item</local>"
+                + "<ejb-class>cmp.ItemBean</ejb-class><persistence-type>Container</persistence-type><prim-key-class>java.lang.String</prim-key-class>"
+                + "<reentrant>False</reentrant><cmp-version>2.x</cmp-version><abstract-schema-name>Item</abstract-schema-name>"
+                + "<cmp-field><field-name>code</field-name></cmp-field><primkey-field>code</primkey-field><query><query-method><method-name>findAll</method-name>"
+                + "<method-params/></query-method><ejb-ql>SELECT OBJECT(i) FROM Item i</ejb-ql></query></entity></enterprise-beans></ejb-jar>").getBytes("UTF-8"));
+        }
+        File ear = new File(dir, "cmp.ear");
+        importedInto(ear, "EJB JAR...", ejbJar);
+        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+        assertTrue(warEntry(ear, "cmp-ejb.jar", "META-INF/ejb-jar.xml").contains("findAll"));
+    }
+
     /** The New EJB wizard's module content, as Finish takes it, is gathered with no error logged for the new jar's project. */
     @Test
     public void newEjbWizardContentLogsNoError() throws Exception {
