@@ -506,7 +506,40 @@ public class DeployToolWindowTest {
     /** An EAR the packager made and gave runtime descriptors (-setRuntime), opened in the tool, shows their JNDI names on the deploy wizard's JNDI Names page. */
     @Test
     public void openedPackagerEarShowsItsJndiNames() throws Exception {
-        String root = dir + "/jndi-";
+        File ear = packagerEar(dir + "/jndi-");
+        assertJndiNames(opened(ear), "Greeter");
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** The JNDI names set on the application's Sun-specific Settings, saved, are the names of the application opened again. */
+    @Test
+    public void changedJndiNamesAreSaved() throws Exception {
+        File ear = packagerEar(dir + "/jndi2-");
+        Application app = opened(ear);
+        select(app);
+        AbstractButton open = named(window.applicationInspectorPlace, AbstractButton.class, "Sun-specific Settings...");
+        SwingUtilities.invokeLater(() -> open.doClick());
+        Window settings = waitFor(SunONESettingsDialog.class);
+        SwingUtilities.invokeAndWait(() -> {
+            JndiNameInspector names = find(settings, null, JndiNameInspector.class);
+            ((JTabbedPane) names.getParent()).setSelectedComponent(names);
+            JTable components = find(names, null, JTable.class);
+            components.setValueAt("Greeter2", 0, 2);
+            JTable references = find(named(names, UITitledBox.class, "References"), null, JTable.class);
+            references.setValueAt("Greeter2", 0, 3);
+            named(settings, AbstractButton.class, "Close").doClick();
+        });
+        click(item("File", "Save"));
+        Application saved = read(ear, app);
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(saved));
+        assertJndiNames(opened(ear), "Greeter2");
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** The greeter application the packager makes from descriptors under the root, its runtime descriptors naming Greeter. */
+    private static File packagerEar(String root) throws Exception {
         Files.writeString(Path.of(root + "ejb-jar.xml"), "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 1.1//EN' "
             + "'http://localhost/ejb-jar_1_1.dtd'><ejb-jar><display-name>GreeterJar</display-name><enterprise-beans><session><ejb-name>GreeterBean</ejb-name>"
             + "<home>hello.GreeterHome</home><remote>hello.Greeter</remote><ejb-class>hello.GreeterBean</ejb-class><session-type>Stateless</session-type>"
@@ -534,29 +567,48 @@ public class DeployToolWindowTest {
             line.addAll(java.util.List.of(command));
             assertEquals(String.join(" ", command), 0, new ProcessBuilder(line).inheritIO().start().waitFor());
         }
-        ApplicationManager applications = window.getDeployTool().getApplicationManager();
-        File ear = new File(root + "app.ear");
+        return new File(root + "app.ear");
+    }
+
+    /** The application of the ear, opened with File > Open. */
+    private static Application opened(File ear) throws Exception {
         SwingUtilities.invokeLater(() -> {
             try {
-                applications.openApplication(ear);
+                window.getDeployTool().getApplicationManager().openApplication(ear);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        // its descriptors are of earlier versions: Yes, open it
-        javax.swing.JOptionPane convert = find((Container) waitFor(javax.swing.JDialog.class), null, javax.swing.JOptionPane.class);
-        SwingUtilities.invokeAndWait(() -> convert.setValue(javax.swing.JOptionPane.YES_OPTION));
-        for (int i = 0; i < 100 && applications.getApplicationWithJar(ear) == null; i++) {
+        return read(ear, null);
+    }
+
+    /** The application of the ear once the tool has read it again (after the one before), with Yes to converting earlier-version descriptors where it asks. */
+    private static Application read(File ear, Application before) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            Application now = window.getDeployTool().getApplicationManager().getApplicationWithJar(ear);
+            if (now != null && now != before) {
+                return now;
+            }
+            for (Window w : Window.getWindows()) {
+                javax.swing.JOptionPane convert = w.isShowing() ? find(w, null, javax.swing.JOptionPane.class) : null;
+                if (convert != null) {
+                    SwingUtilities.invokeAndWait(() -> convert.setValue(javax.swing.JOptionPane.YES_OPTION));
+                }
+            }
             Thread.sleep(100);
         }
+        throw new AssertionError(ear + " not read");
+    }
+
+    /** The deploy wizard's JNDI Names page shows the name for the bean and for the client's reference. */
+    private static void assertJndiNames(Application app, String name) throws Exception {
         ApplicationJndiInspector page = new ApplicationJndiInspector();
-        SwingUtilities.invokeAndWait(() -> page.setObject(applications.getApplicationWithJar(ear)));
+        SwingUtilities.invokeAndWait(() -> page.setObject(app));
         JTable names = find(page, null, JTable.class);
         assertEquals(2, names.getRowCount());
         for (int row = 0; row < 2; row++) {
-            assertEquals(names.getValueAt(row, 1).toString(), "Greeter", names.getValueAt(row, 2));
+            assertEquals(names.getValueAt(row, 1).toString(), name, names.getValueAt(row, 2));
         }
-        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
     private static Object field(Object o, String name) {
