@@ -820,4 +820,57 @@ public class DeployToolWindowTest {
     private static void waitIdle() throws Exception {
         SwingUtilities.invokeAndWait(() -> { });
     }
+
+    /** A packager EAR (1.2 descriptors) asks to convert once, at Open: Save writes its application.xml in the current version, and neither Save nor a later Open asks again. */
+    @Test
+    public void convertedPackagerEarIsAskedOnce() throws Exception {
+        String root = dir + "/convert-";
+        Files.writeString(Path.of(root + "ejb-jar.xml"), "<!DOCTYPE ejb-jar PUBLIC '-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 1.1//EN' "
+            + "'http://localhost/ejb-jar_1_1.dtd'><ejb-jar><enterprise-beans><session><ejb-name>GreeterBean</ejb-name><home>hello.GreeterHome</home>"
+            + "<remote>hello.Greeter</remote><ejb-class>hello.GreeterBean</ejb-class><session-type>Stateless</session-type>"
+            + "<transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>");
+        for (String command : new String[] { "-ejbJar " + dir + " '' " + root + "ejb-jar.xml " + root + "ejb.jar", "-enterpriseArchive " + root + "ejb.jar GreeterApp " + root + "app.ear" }) {
+            assertEquals(command, 0, new ProcessBuilder("sh", "-c", System.getProperty("java.home") + "/bin/java -Dcom.sun.enterprise.home=005_com/home -cp '"
+                + System.getProperty("java.class.path") + "' com.sun.enterprise.tools.packager.Main " + command).inheritIO().start().waitFor());
+        }
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(root + "app.ear");
+        Runnable open = () -> {
+            try {
+                applications.openApplication(ear);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        SwingUtilities.invokeLater(open);
+        javax.swing.JOptionPane convert = find((Container) waitFor(javax.swing.JDialog.class), null, javax.swing.JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> convert.setValue(javax.swing.JOptionPane.YES_OPTION));
+        for (int i = 0; i < 100 && applications.getApplicationWithJar(ear) == null; i++) {
+            Thread.sleep(100);
+        }
+        select(applications.getApplicationWithJar(ear));
+        click(item("File", "Save"));
+        assertNoQuestion();
+        try (ZipFile zip = new ZipFile(ear)) {
+            String xml = new String(zip.getInputStream(zip.getEntry("META-INF/application.xml")).readAllBytes(), "UTF-8");
+            assertTrue(xml, xml.contains("version=\"1.4\"") && !xml.contains("DOCTYPE"));
+        }
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+        SwingUtilities.invokeLater(open);
+        assertNoQuestion();
+        assertNotNull(applications.getApplicationWithJar(ear));
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
+    /** Fails where the tool asks a question, once it is answered Yes so that none stays showing. */
+    private static void assertNoQuestion() throws Exception {
+        waitIdle();
+        for (Window w : Window.getWindows()) {
+            javax.swing.JOptionPane asked = w.isShowing() ? find(w, null, javax.swing.JOptionPane.class) : null;
+            if (asked != null) {
+                SwingUtilities.invokeAndWait(() -> asked.setValue(javax.swing.JOptionPane.YES_OPTION));
+                throw new AssertionError("asked: " + asked.getMessage());
+            }
+        }
+    }
 }

@@ -89,11 +89,15 @@ public class DescriptorTools {
 
     /** True when the module is of the current spec version. */
     public static boolean checkSpecVersion(RootDeploymentDescriptor d) {
-        String current = (d instanceof Application) ? APPLICATION_SPEC
+        return getCurrentSpecVersion(d).equals(d.getSpecVersion());
+    }
+
+    /** The current spec version of the module's kind, the one a converted module is saved in. */
+    public static String getCurrentSpecVersion(RootDeploymentDescriptor d) {
+        return (d instanceof Application) ? APPLICATION_SPEC
             : (d instanceof EjbBundleDescriptor) ? EJB_SPEC
             : (d instanceof WebBundleDescriptor) ? WEB_SPEC
             : (d instanceof ConnectorDescriptor) ? CONNECTOR_SPEC : CLIENT_SPEC;
-        return current.equals(d.getSpecVersion());
     }
 
     /** True when the module that holds the descriptor was changed since it was read or saved. */

@@ -261,8 +261,12 @@ public class ModuleManagerImpl implements ModuleManager, NotificationListener
 				if( !UIOptionPane.showConfirmDialog( getOwnerWindow(), IS_EARLIER_VERSION( jarFile ) ) ) {
 					return null;
 				}
-				// The converted module is marked dirty so the conversion is written out, or
-				// prompted for, on save or close.
+				// A converted application takes the current version, which its save writes to
+				// application.xml. The converted module is marked dirty so the conversion is
+				// written out, or prompted for, on save or close.
+				if( d instanceof Application ) {
+					((Application) d).setSpecVersion( DescriptorTools.getCurrentSpecVersion( (Application) d ) );
+				}
 				setDirty(d);
 			}
 			return addModule( d );
