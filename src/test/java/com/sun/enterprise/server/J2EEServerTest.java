@@ -360,7 +360,7 @@ public class J2EEServerTest {
 
     /**
      * The deploy tool's window as a user drives it: a new application takes the bean's EJB JAR and
-     * the client JAR, is saved, closed and opened again, is given the JNDI names and is deployed to
+     * the client JAR, is saved, closed and opened again, is given the JNDI names, saved and deployed to
      * the server on localhost, writing the client jar; the Servers pane then lists it.
      */
     public static class WindowDeployer {
@@ -383,6 +383,9 @@ public class J2EEServerTest {
                         ((com.sun.enterprise.deployment.NamedReferencePair) pair).getReferee().setJndiName("Greeter");
                     }
                     tool.getServerManager().setCurrentServer("localhost");
+                    // as the window's deploy wizard does at Finish
+                    app[0].getApplicationArchivist().setOWRuntime(true);
+                    apps.saveApplication(app[0]);
                     tool.deploy(app[0], "localhost", new com.sun.enterprise.tools.deployment.backend.DeploymentSessionImpl(), new File(a[4]));
                 } catch (Exception e) {
                     e.printStackTrace();

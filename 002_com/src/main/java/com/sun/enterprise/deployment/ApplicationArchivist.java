@@ -133,6 +133,10 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
         this.isOWRuntime = isOWRuntime;
     }
 
+    public boolean isOWRuntime(){
+        return isOWRuntime;
+    }
+
     protected File getArchiveFile() throws IOException{
 	return applicationFile;
     }

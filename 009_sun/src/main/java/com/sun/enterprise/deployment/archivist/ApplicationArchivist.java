@@ -130,7 +130,7 @@ public class ApplicationArchivist extends Archivist {
     /**
      * Writes application.xml, its runtime descriptor, each module (as written by the archivist
      * of its kind, from the input's embedded archive), the input's other entries and the server's
-     * runtime descriptor where the input holds one.
+     * runtime descriptor where the input holds one or the application has been deployed.
      */
     public void writeContents(AbstractArchive in, AbstractArchive out) throws IOException {
 	Application application = (Application) getDescriptor();
@@ -162,8 +162,8 @@ public class ApplicationArchivist extends Archivist {
 	}
 	Vector skip = getListOfFilesToSkip();
 	skip.addAll(modules);
-	// the server's runtime descriptor the application was read with (the beans' JNDI names) is
-	// written from the model, by the model's own archivist
+	// the server's runtime descriptor (the beans' JNDI names), where the application was read with
+	// one or has been deployed, is written from the model, by the model's own archivist
 	String runtimeEntry = com.sun.enterprise.deployment.ApplicationArchivist.HITACHI_RUNTIME_DESCRIPTOR_ENTRY;
 	java.io.InputStream runtime = in.getEntry(runtimeEntry);
 	if (runtime != null) {
@@ -172,7 +172,7 @@ public class ApplicationArchivist extends Archivist {
 	}
 	copyInto(in, out, skip);
 	writeDeploymentDescriptors(out);
-	if (runtime != null && application.hasRuntimeInformation()) {
+	if ((runtime != null || application.getApplicationArchivist().isOWRuntime()) && application.hasRuntimeInformation()) {
 	    java.io.OutputStream os = out.putNextEntry(runtimeEntry);
 	    os.write(application.getApplicationArchivist().saveRuntimeXml());
 	    out.closeEntry(os);

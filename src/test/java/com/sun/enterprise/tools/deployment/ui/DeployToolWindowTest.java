@@ -1,6 +1,8 @@
 package com.sun.enterprise.tools.deployment.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -326,7 +328,7 @@ public class DeployToolWindowTest {
         });
     }
 
-    /** Deploy sends the saved application with the runtime descriptor that names the JNDI name given to its bean. */
+    /** Deploy leaves the user's EAR as the tool saved it (a 1.4 application.xml); the next Save adds the runtime descriptor naming the bean's JNDI name. */
     @Test
     public void deployedApplicationNamesTheBeansJndiName() throws Exception {
         File ear = new File(dir, "greet.ear");
@@ -343,10 +345,22 @@ public class DeployToolWindowTest {
         } catch (ServerException noServer) {
         }
         try (ZipFile zip = new ZipFile(ear)) {
+            assertNull(zip.getEntry("META-INF/hitachi-j2ee-app.xml"));
+        }
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.saveApplication(greet);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        try (ZipFile zip = new ZipFile(ear)) {
             String xml = new String(zip.getInputStream(zip.getEntry("META-INF/hitachi-j2ee-app.xml")).readAllBytes(), "UTF-8");
             assertTrue(xml, xml.replaceAll("\\s+", "").contains("<ejb-name>GreeterBean</ejb-name><jndi-name>Greeter</jndi-name>"));
+            assertFalse(new String(zip.getInputStream(zip.getEntry("META-INF/application.xml")).readAllBytes(), "UTF-8").contains("DOCTYPE"));
         }
-        SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(greet));
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
     /** File > New EJB JAR...: the wizard, given a stateless bean's classes for a new module of the selected application, makes the bean from them; Finish adds it, and the saved EAR's EJB JAR holds it. */

@@ -1,6 +1,7 @@
 package com.sun.enterprise.tools.deployment.main;
 
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.ApplicationArchivist;
 import com.sun.enterprise.tools.deployment.backend.DeploymentSession;
 import com.sun.enterprise.tools.deployment.backend.JarInstaller;
 import com.sun.enterprise.tools.deployment.ui.DT;
@@ -42,7 +43,9 @@ public class DeployTool {
     }
 
     /**
-     * Deploys the saved application to the J2EE server through its JarInstaller; the session
+     * Deploys the saved application, written with the runtime descriptor its 002 archivist makes
+     * from the model into a copy (the user's file stays as the tool saved it), to the J2EE server
+     * through its JarInstaller; the session
      * (exported, so the server reports its progress to it) hears of the outcome. A server that
      * can't be reached is a ServerException. The client jar the server returns is written to the
      * client file, when one is given.
@@ -50,14 +53,22 @@ public class DeployTool {
     public void deploy(Application application, String serverName, DeploymentSession session,
                        File clientFile) throws Exception {
         // the server reads the JNDI names from the runtime descriptor this archivist writes
-        application.getApplicationArchivist().setOWRuntime(true);
-        application.getApplicationArchivist().save(true);
+        ApplicationArchivist archivist = application.getApplicationArchivist();
+        archivist.setOWRuntime(true);
+        File saved = archivist.getApplicationFile();
+        File sent = File.createTempFile("deploy", ".ear");
+        byte[] ear;
+        try {
+            archivist.save(sent, true);
+            ear = Files.readAllBytes(sent.toPath());
+        } finally {
+            archivist.setApplicationFile(saved);
+            sent.delete();
+        }
         JarInstaller installer = getServerManager().getServerForName(serverName);
         PortableRemoteObject.exportObject(session);
         try {
-            String clientCode = installer.deployApplication(
-                Files.readAllBytes(application.getApplicationArchivist().getApplicationFile().toPath()),
-                application.getName(), session);
+            String clientCode = installer.deployApplication(ear, application.getName(), session);
             if (clientFile != null && clientCode != null) {
                 try (InputStream in = new URL(clientCode).openStream()) {
                     Files.copy(in, clientFile.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -639,6 +639,8 @@ public class DeployToolWindow extends JFrame implements WindowListener {
             if (!preDeploymentWizard.didComplete()) {
                 return;
             }
+            // the save writes the runtime descriptor (the JNDI names given in the wizard) too
+            application.getApplicationArchivist().setOWRuntime(true);
             saveApplicationAction();
             File clientCodeFile = null;    
             if ( preDeploymentWizard.getClientFilename() != null)  {
