@@ -1003,6 +1003,41 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
+    /** File > Close of an application opened and left unchanged asks nothing; of a changed one, Yes to its question saves it and closes it. */
+    @Test
+    public void openedApplicationCloses() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "plain.ear");
+        Runnable open = () -> {
+            try {
+                applications.openApplication(ear);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applications.closeApplication(applications.newApplication("plain", ear.getPath()));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        SwingUtilities.invokeAndWait(open);
+        select(applications.getApplicationWithJar(ear));
+        click(item("File", "Close"));
+        assertNoQuestion();
+        assertNull(applications.getApplicationWithJar(ear));
+
+        SwingUtilities.invokeAndWait(open);
+        select(applications.getApplicationWithJar(ear));
+        applications.getApplicationWithJar(ear).changed();
+        click(item("File", "Close"));
+        javax.swing.JOptionPane save = find((Container) waitFor(javax.swing.JDialog.class), null, javax.swing.JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> save.setValue(javax.swing.JOptionPane.YES_OPTION));
+        waitIdle();
+        assertNull(applications.getApplicationWithJar(ear));
+    }
+
     /** Fails where the tool asks a question, once it is answered Yes so that none stays showing. */
     private static void assertNoQuestion() throws Exception {
         waitIdle();

@@ -478,6 +478,9 @@ public class DeployToolWindow extends JFrame implements WindowListener {
             } else if (doSave == JOptionPane.YES_OPTION) { 
                 try {
                     applicationManager.saveApplication(application);                           
+                    // the save reads the application again from its file: that copy is the open one
+                    Application reread = applicationManager.getApplicationWithJar(application.getApplicationArchivist().getApplicationFile());
+                    application = (reread != null) ? reread : application;
                 } catch (IOException ioe) {
                     Log.print(this, ioe);
                 }

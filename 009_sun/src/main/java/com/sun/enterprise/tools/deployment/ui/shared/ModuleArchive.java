@@ -285,6 +285,8 @@ public class ModuleArchive
 		// the jars are extracted for the loader: closing the application removes them, as does the exit
 		File extracted = model.getOpenEarForTempDir();
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> com.sun.enterprise.util.FileUtil.deleteFileDir(extracted)));
+		// as read from its file, the application has no unsaved changes
+		app.doneSaving();
 	}
 
 

@@ -266,6 +266,7 @@ public class ModuleManagerImpl implements ModuleManager, NotificationListener
 				// written out, or prompted for, on save or close.
 				if( d instanceof Application ) {
 					((Application) d).setSpecVersion( DescriptorTools.getCurrentSpecVersion( (Application) d ) );
+					((Application) d).changed();
 				}
 				setDirty(d);
 			}
