@@ -363,7 +363,7 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
-    /** File > New EJB JAR...: the wizard, given a stateless bean's classes for a new module of the selected application, makes the bean from them; Finish adds it, and the saved EAR's EJB JAR holds it. */
+    /** File > New EJB JAR...: the wizard, given a stateless bean's classes for a new module of the selected application, makes the bean from them; Finish adds it, its Transactions tab lists its methods before Save, and the saved EAR's EJB JAR holds it. */
     @Test
     public void newEjbWizardAddsTheBeanMadeFromItsClasses() throws Exception {
         File classes = new File(dir, "wizard-classes");
@@ -389,6 +389,8 @@ public class DeployToolWindowTest {
         });
         Application hi = applications.getApplicationWithJar(ear);
         finishNewEjbWizard(hi, classes, "hi", names);
+        // before Save, the bean's methods load from the new module's classes
+        assertTransactionsTabLists(hi, "hi()");
         EjbBundleDescriptor bundle = (EjbBundleDescriptor) hi.getEjbBundleDescriptors().iterator().next();
         Descriptor bean = (Descriptor) bundle.getEjbs().iterator().next();
         select(bean);
@@ -490,15 +492,15 @@ public class DeployToolWindowTest {
                 + "</session></enterprise-beans></ejb-jar>").getBytes("UTF-8"));
         }
         File ear = new File(dir, "tx.ear");
-        assertTransactionsTabListsPay(importedInto(ear, "EJB JAR...", ejbJar));
+        assertTransactionsTabLists(importedInto(ear, "EJB JAR...", ejbJar), "pay(");
         SwingUtilities.invokeAndWait(() -> item("File", "Save").doClick());
         Application tx = window.getDeployTool().getApplicationManager().getApplicationWithJar(ear);
-        assertTransactionsTabListsPay(tx);
+        assertTransactionsTabLists(tx, "pay(");
         SwingUtilities.invokeAndWait(() -> window.getDeployTool().getApplicationManager().closeApplication(tx));
     }
 
     /** The Transactions tab of the application's bean lists its method pay, with no error dialog. */
-    private static void assertTransactionsTabListsPay(Application tx) throws Exception {
+    private static void assertTransactionsTabLists(Application tx, String method) throws Exception {
         select((Descriptor) tx.getEjbDescriptors().iterator().next());
         com.sun.enterprise.tools.deployment.ui.ejb.EjbTransactionInspector tab = find(window.applicationInspectorPlace, null,
             com.sun.enterprise.tools.deployment.ui.ejb.EjbTransactionInspector.class);
@@ -506,7 +508,7 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeLater(() -> ((JTabbedPane) tab.getParent()).setSelectedComponent(tab));
         JTable table = find(tab, null, JTable.class);
         String rows = "";
-        for (int i = 0; i < 100 && !rows.contains("pay"); i++) {
+        for (int i = 0; i < 100 && !rows.contains(method); i++) {
             Thread.sleep(100);
             for (Window w : Window.getWindows()) {
                 javax.swing.JOptionPane error = w.isShowing() ? find((Container) w, null, javax.swing.JOptionPane.class) : null;
@@ -522,7 +524,7 @@ public class DeployToolWindowTest {
         }
         // back to the first tab: on this tab the beans of other tests, whose jars hold no classes, would open an error dialog
         SwingUtilities.invokeAndWait(() -> ((JTabbedPane) tab.getParent()).setSelectedIndex(0));
-        assertTrue(rows, rows.contains("pay"));
+        assertTrue(rows, rows.contains(method));
     }
 
     /** An EAR the packager made and gave runtime descriptors (-setRuntime), opened in the tool, shows their JNDI names on the deploy wizard's JNDI Names page. */
@@ -854,36 +856,6 @@ public class DeployToolWindowTest {
         });
         assertTrue(console.toString(), !console.toString().contains("Error"));
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
-    }
-
-    /** File > New EJB JAR...: the bean the wizard made lists its methods on its Transactions tab before Save (loaded from the new module's classes). */
-    @Test
-    public void newEjbWizardBeansTransactionsTabListsItsMethods() throws Exception {
-        File classes = new File(dir, "till-classes");
-        String[] names = { "Till", "TillHome", "TillBean" };
-        String[] sources = { "public interface Till extends javax.ejb.EJBObject { String pay(int cents) throws java.rmi.RemoteException; }",
-            "public interface TillHome extends javax.ejb.EJBHome { Till create() throws java.rmi.RemoteException, javax.ejb.CreateException; }",
-            "public class TillBean implements javax.ejb.SessionBean { public String pay(int cents) { return \"paid\"; } public void ejbCreate() {}"
-            + " public void setSessionContext(javax.ejb.SessionContext c) {} public void ejbRemove() {} public void ejbActivate() {} public void ejbPassivate() {} }" };
-        new File(classes, "till").mkdirs();
-        for (int i = 0; i < 3; i++) {
-            Files.writeString(new File(classes, "till/" + names[i] + ".java").toPath(), "package till; " + sources[i]);
-        }
-        assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"),
-            new File(classes, "till/Till.java").getPath(), new File(classes, "till/TillHome.java").getPath(), new File(classes, "till/TillBean.java").getPath()));
-        ApplicationManager applications = window.getDeployTool().getApplicationManager();
-        File ear = new File(dir, "till.ear");
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                applications.newApplication("till", ear.getPath());
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        Application till = applications.getApplicationWithJar(ear);
-        finishNewEjbWizard(till, classes, "till", names);
-        assertTransactionsTabListsPay(till);
-        SwingUtilities.invokeAndWait(() -> applications.closeApplication(till));
     }
 
     private static void select(Descriptor descriptor) throws Exception {
