@@ -1438,6 +1438,27 @@ public class DataTranslator {
 	}
 
 	/**
+	 * Execute @DenyAll annotation at a class level.
+	 * 
+	 * Takes no parameters.
+	 */
+	private static void executeDenyAll(EjbDescriptor ejb, EjbBundleDescriptor ejbBundle,
+			ClassInfo classInfo, AnnotationInfo annot) {
+
+		methods: for (MethodInfo method : classInfo.getMethods()) {
+			// A method's own @PermitAll or @RolesAllowed overrides the class level.
+			for (AnnotationInfo methodAnnot : method.getAnnotations()) {
+				if (ANNOT_PERMIT_ALL.equals(methodAnnot.getType())
+						|| ANNOT_ROLES_ALLOWED.equals(methodAnnot.getType()))
+					continue methods;
+			}
+			ejb.addPermissionedMethod(
+					MethodPermission.getExcludedMethodPermission(),
+					convert(method));
+		}
+	}
+
+	/**
 	 * Execute @Interceptors annotation at a class/method level.
 	 * 
 	 * Takes a list of class object of the interceptors
