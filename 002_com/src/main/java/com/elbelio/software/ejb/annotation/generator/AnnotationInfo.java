@@ -181,6 +181,8 @@ public class AnnotationInfo {
             Map.Entry entry = (Map.Entry) it.next();
             final Object o1 = entry.getValue();
             final Object o2 = theirs.get(entry.getKey());
+            if (o2 == null)
+                return false;
 
             if (o1.getClass().isArray()) {
                 // The element kind is read from the first element, so an array property here is
