@@ -5,6 +5,7 @@ import com.elbelio.software.ejb.logger.Logger;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import java.util.logging.SimpleFormatter;
 
 /**
  * The user logs of the applications: what application code writes through java.util.logging
@@ -35,7 +36,7 @@ public class CJLogManager {
                 if (!isLoggable(r)) {
                     return;
                 }
-                String text = r.getLoggerName() + ": " + r.getMessage();
+                String text = r.getLoggerName() + ": " + new SimpleFormatter().formatMessage(r);
                 if (r.getLevel().intValue() >= Level.SEVERE.intValue()) {
                     errorLogger.log(1L, text);
                     if (r.getThrown() != null) {
