@@ -173,7 +173,7 @@ public final class BatchApplicationProcessor implements Runnable {
                 }
                 // The status is tested before waiting, so a job assigned before this thread
                 // reached the lock runs at once instead of being missed.
-                if (status == STATUS_READY) {
+                while (status == STATUS_READY && !stopping) {
                     try {
                         statusSync.wait();
                     } catch (InterruptedException ignore) {
