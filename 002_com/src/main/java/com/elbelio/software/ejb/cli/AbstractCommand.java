@@ -589,13 +589,17 @@ public abstract class AbstractCommand {
 
         // オプション名と値のログ出力
         if (setKey != null) {
+            Hashtable maskTable = getSecurityOptionTable(CommandContext.isValid()
+                    ? CommandContext.get().getCmdName()
+                    : System.getProperty("ejbserver.current.commandname", ""));
             Iterator it = setKey.iterator();
             while (it.hasNext()) {
                 Object obj = it.next();
                 List listtmp = (List) optDataStore.get(obj);
+                boolean mask = maskTable != null && maskTable.containsKey(obj);
                 sb.append(obj + ":" + "size=" + listtmp.size());
                 for (int i = 0; i < listtmp.size(); i++) {
-                    sb.append("[" + listtmp.get(i) + "]");
+                    sb.append("[" + (mask ? OPT_VALUE_ASTER : listtmp.get(i)) + "]");
                 }
                 logger.log(128L,sb.toString());
                 sb.setLength(0);
