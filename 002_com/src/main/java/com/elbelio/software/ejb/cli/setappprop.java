@@ -967,7 +967,7 @@ public class setappprop extends AbstractCommand {
 				throw new ExecuteException("KDJE37379-E", new Object[] {"display-name"});
 			}
 			String cloneFilterName = ((ServletFilterDescriptor) createdFilter).getDisplayName();
-			if (cloneFilterName.equals("")) {
+			if (cloneFilterName == null || cloneFilterName.equals("")) {
 				cloneFilterName = FileUtil.sanitize(((ServletFilterDescriptor)createdFilter).getName());
 			}
 			// A new filter name is also checked against servlet names, mirroring the servlet case.
