@@ -246,7 +246,7 @@ public class starter {
             "ejbserver.log.directory",
             installRoot + separator + "admin" + separator + "logs");
 
-        System.setProperty("ejbserver.current.exclusive", "true");
+        System.setProperty("ejbserver.current.exclusive", String.valueOf(cmdInfo == null || cmdInfo.exclusive));
 
         int returnvalue = 0;
 
@@ -492,10 +492,15 @@ public class starter {
                     String messageID = "KDJE37324-E";   
                     ExceptionLog.putStackTraceLog(ex);
                     if (cmdName.equals("cjlisttrn") ) {
-                        EJBServerException serverException = (EJBServerException) ex.getCause();
-                        String id = serverException.getID();
+                        Throwable serverCause = ex.getCause();
+                        String id = null;
+                        if (serverCause instanceof EJBServerException) {
+                            id = ((EJBServerException) serverCause).getID();
+                        } else if (serverCause instanceof BlockadeException) {
+                            id = ((BlockadeException) serverCause).getID();
+                        }
 
-                        if ( !( id.equals("KFCB40119-E") ||
+                        if ( id == null || !( id.equals("KFCB40119-E") ||
                                 id.equals("KFCB40120-E") || 
                                 id.equals("KFCB40121-E") || 
                                 id.equals("KFCB40122-E") || 
