@@ -197,6 +197,7 @@ public class ApplicationAllProperty {
 						new FileOutputStream(ofile)), ostrEncoding);
 			}
 			writeXml(ow, odoIndent);
+			ow.close();
 		} finally {
 			try {
 				if (ow != null)

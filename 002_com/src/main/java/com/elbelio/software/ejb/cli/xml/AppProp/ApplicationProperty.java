@@ -196,10 +196,11 @@ public class ApplicationProperty {
 						new FileOutputStream(ofile)), ostrEncoding);
 			}
 			writeXml(ow, odoIndent);
+			ow.close();
 		} finally {
 			try {
-				// A failure on close is ignored, so an error while flushing buffered data is not
-				// reported.
+				// A failure on this close is ignored; it only runs again after the writer was
+				// closed above or after an earlier error.
 				if (ow != null)
 					ow.close();
 			} catch (IOException e) {

@@ -193,6 +193,7 @@ public class ConnectorProperty {
 	        }
 
 	        writeXml(out, formatted);
+	        out.close();
 	    } finally {
 	        try {
 	            if (out != null) {

@@ -98,6 +98,7 @@ public class DataSourceConfiguration {
 				osw = new OutputStreamWriter(new BufferedOutputStream(
 				    new FileOutputStream(file)), encoding);
 			writeXml(osw, indent);
+			osw.close();
 		} finally {
 			try {
 				if (osw != null)

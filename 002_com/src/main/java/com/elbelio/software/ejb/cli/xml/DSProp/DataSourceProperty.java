@@ -169,6 +169,7 @@ public class DataSourceProperty {
 					new FileOutputStream(file)), enc);
 			}
 			writeXml(out, withIndent);
+			out.close();
 		} finally {
 			try {
 				if (out != null) out.close();

@@ -148,6 +148,7 @@ public class EjbJarProperty {
 				out = new OutputStreamWriter(new BufferedOutputStream(new FileOutputStream(file)), enc);
 			}
 			writeXml(out, withIndent);
+			out.close();
 		} finally {
 			try {
 				if (out != null) {

@@ -236,10 +236,11 @@ public class EntityBeanProperty {
 						new BufferedOutputStream(
 								new FileOutputStream(file)), encoding);
 			writeXml(writer, indent);
+			writer.close();
 		}
 		finally{
-			// Closing flushes the buffered output, but an IOException raised by close is
-			// swallowed, so a failed final flush is not reported.
+			// Closing here only releases the writer after an earlier failure; an IOException
+			// raised by this close is swallowed.
 			try {
 				if (writer != null)
 					writer.close();

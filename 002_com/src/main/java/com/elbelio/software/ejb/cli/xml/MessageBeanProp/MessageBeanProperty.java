@@ -184,6 +184,7 @@ public class MessageBeanProperty {
             }
         	
         	writeXml(out, isPrettyPrint);
+        	out.close();
     	}
     	finally {
     		try {

@@ -207,10 +207,11 @@ public class ServletProperty {
 						new BufferedOutputStream(new FileOutputStream(file)),
 						enc);
 			writeXml(w, with_indent);
+			w.close();
 
 		} finally {
-			// As in the reading constructor, close errors are swallowed. Closing the writer also
-			// flushes the buffered output, so skipping close would lose data.
+			// Closing here only releases the writer after an earlier failure; as in the reading
+			// constructor, close errors are swallowed.
 			try {
 				if (w != null)
 					w.close();

@@ -211,9 +211,10 @@ public class SessionBeanProperty
             }
 
             writeXml(out, isSpaceAdd);
+            out.close();
         } finally {
-            // The writer is closed in finally, which flushes the buffer; an IOException from close
-            // is ignored, so a failure at that last flush is not reported.
+            // Closing here only releases the writer after an earlier failure; an IOException from
+            // this close is ignored.
             try {
                 if (out != null) {
                     out.close();
