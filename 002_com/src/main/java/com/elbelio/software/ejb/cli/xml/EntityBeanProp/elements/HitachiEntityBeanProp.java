@@ -1569,11 +1569,13 @@ public class HitachiEntityBeanProp extends EJBElementNode {
                     }
                 }
             } else {
-                // searching for a cmp-field getter whose return type matches prim-key-class
+                // checking that the getter of the primkey-field cmp-field returns prim-key-class
                 Iterator itr = pd.getCMPFields().iterator();
                 while (itr.hasNext()) {
                     FieldDescriptor fd = (FieldDescriptor)itr.next();
                     value = fd.getName();
+                    if (!value.equals(getPrimkeyField()))
+                        continue;
                     Method[] methods = EJBClass.getMethods();
                     for (i = 0; i < methods.length; ++i) {
                         Method field = methods[i];
