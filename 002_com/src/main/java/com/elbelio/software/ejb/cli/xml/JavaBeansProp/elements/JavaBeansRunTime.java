@@ -79,10 +79,11 @@ public class JavaBeansRunTime extends EJBElementNode {
         // property
         Vector resources = descriptor.getResources();
         int resSize = resources.size();
+        Vector propTags = new Vector();
         for (int i=0; i<resSize; i++) {
-            Vector propTags = JBProperty.createNodes(xmldoc, (Resource)resources.elementAt(i));
-            rt.setProperty(propTags);
+            propTags.addAll(JBProperty.createNodes(xmldoc, (Resource)resources.elementAt(i)));
         }
+        rt.setProperty(propTags);
 
         // resource-env-external-property
         rt.setResourceEnvExternalProperty(ResourceEnvExternalProp.createNodes(xmldoc, descriptor));
