@@ -186,10 +186,11 @@ public class MailProperty {
                     new BufferedOutputStream(new FileOutputStream(f)), enc);
             }
             writeXml(writer, indenting);
+            writer.close();
         }
         finally {
-            // A close failure is swallowed, so buffered output that fails to flush can go
-            // unreported.
+            // Closing here only releases the writer after an earlier failure; a close failure
+            // is swallowed so it cannot hide the original exception.
             try { if (writer != null) writer.close(); } catch (IOException ex) {}
         }
     }
@@ -405,8 +406,8 @@ public class MailProperty {
 
         java.setProperties(jProps);
 
-        // The same resource object is appended again, so the vector then holds it twice.
-        javaModule.addElement(resource);
+        // The updated resource object is stored back in the first position of the vector.
+        javaModule.setElementAt(resource, 0);
 
         resDesc.setResources(javaModule);
         resDesc.setDisplayName(optionalName);
