@@ -354,7 +354,7 @@ public class SessionRunTime extends EJBElementNode{
         if(isStateless && schprop != null){
             // Enabled scheduling is only allowed on the enterprise edition
             if (serviceAdapter.getServerEnv().isEditionEnterprise() 
-                    || !this.getSchedulerGate().equals("true")){
+                    || !"true".equals(this.getSchedulerGate())){
                 SchedulerDescriptor schdesc = desc.getSchedulerDescriptor();
                 // Keeps an existing scheduler descriptor so convert updates it, and creates a
                 // fresh one only when none exists.
