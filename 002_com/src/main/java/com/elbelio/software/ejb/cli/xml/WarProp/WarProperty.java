@@ -278,11 +278,12 @@ public class WarProperty
                         encode);
             }
             this.writeXml(writer, indent);
+            writer.close();
         }
         finally
         {
-            // Closing the writer flushes the buffered output; a failure at that point is
-            // swallowed, so a file that was only partly written can go unreported.
+            // Closing here only releases the writer after an earlier failure; an error at that
+            // point is swallowed so it cannot hide the original exception.
             try
             {
                 if (writer != null)
