@@ -189,10 +189,13 @@ public class WebConfiguration
                         encode);
             }
             this.writeXml(writer, indent);
+            writer.close();
+            writer = null;
         }
         finally
         {
-            // Closing the writer flushes the buffered output; a failure at that point is ignored.
+            // Closing here only releases the writer after an earlier failure; an error at that
+            // point is ignored.
             try
             {
                 if (writer != null)
