@@ -146,6 +146,11 @@ public final class Pool {
     public synchronized void release(Object o) {
         if (!usingEntries.remove(o)) return;
         factory.push(o);
+        if (!opened) {
+            removeQuietly(o);
+            notifyAll();
+            return;
+        }
         pooledEntries.add(o);
         notifyAll();
     }
