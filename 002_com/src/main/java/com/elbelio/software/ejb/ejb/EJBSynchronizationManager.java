@@ -87,10 +87,22 @@ public final class EJBSynchronizationManager implements SynchronizerManager
       synchronization.transaction = tx;
       ejbSynchronizations.put(tx, synchronization);
     }
-    // Registration runs outside the monitor. If it throws RollbackException or SystemException,
-    // the mapping stays in ejbSynchronizations and the transaction is never cleared, because
-    // afterCompletion will not run for an unregistered synchronization.
-    tx.registerSynchronization(synchronization);
+    // Registration runs outside the monitor. If it throws, the mapping is removed again and the
+    // object returns to the pool, because afterCompletion will not run for an unregistered
+    // synchronization.
+    boolean registered = false;
+    try
+    {
+      tx.registerSynchronization(synchronization);
+      registered = true;
+    }
+    finally
+    {
+      if (!registered)
+      {
+        removeSynchronizer(tx);
+      }
+    }
     // Only this transaction type gets a timeout callback. For other transactions beforeTimeout is
     // never called, so isUnmodifiable stays false until clear().
     if (tx instanceof com.elbelio.software.ejb.jta.distributedtx.J2EETransaction)
