@@ -57,6 +57,7 @@ public final class SFSessionContextImpl extends EJBContextBase implements Sessio
     }
 
     public EJBObject getEJBObject() throws IllegalStateException {
+        if (ejbObject != null) return (EJBObject) ejbObject;
         throw new IllegalStateException("A session created through a business interface has no remote object");
     }
 
