@@ -1470,9 +1470,9 @@ public class EjbDescriptorBridge {
 
     public boolean isRemoveMethodOnComponentInterface(Method method) {
 
-        // This is a shape test only: any void, no-argument method whose name starts with "remove"
-        // counts, including a business method such as removeItem().
-        if (method.getName().startsWith("remove") && method.getReturnType().equals(Void.TYPE) && method.getParameterTypes().length == 0) {
+        // This is a shape test only: a void, no-argument method named exactly "remove" counts, so a
+        // business method such as removeItem() does not.
+        if (method.getName().equals("remove") && method.getReturnType().equals(Void.TYPE) && method.getParameterTypes().length == 0) {
 
             return true;
         }
@@ -1695,9 +1695,9 @@ public class EjbDescriptorBridge {
 
                 if (method.getName().equals(interceptorMethod.getName())) {
 
-                    // A binding that matches by name but carries no parameter list is never
-                    // selected here, so only bindings that specify parameters contribute
-                    // method-level interceptors.
+                    // A binding that matches by name but carries no parameter list covers every
+                    // overload of that name; a binding whose parameters also match takes
+                    // precedence over it.
                     if (interceptorBinding.isMethodParams()) {
 
                         // Methodが特定の引数がマッチしているかを確認する処理を追加
@@ -1737,6 +1737,9 @@ public class EjbDescriptorBridge {
                             break;
                         }
 
+                    } else if (matchedBinding == null) {
+
+                        matchedBinding = interceptorBinding;
                     }
 
                 }
@@ -1888,14 +1891,15 @@ public class EjbDescriptorBridge {
 
     private Boolean getRollbackAttributeForApplicationException(Class<? extends Throwable> exceptionClass) {
         // Iteration order over the HashMap is unspecified. When an exception is a subclass of two
-        // registered application exceptions that carry different rollback flags, which flag is
-        // returned is not fixed.
+        // registered application exceptions, the flag of the most specific registered class is
+        // returned.
+        Map.Entry<Class<?>, Boolean> best = null;
         for (Map.Entry<Class<?>, Boolean> entry : this.mApplicationExceptionToRollback.entrySet()) {
-            if (entry.getKey().isAssignableFrom(exceptionClass)) {
-                return entry.getValue();
+            if (entry.getKey().isAssignableFrom(exceptionClass) && (best == null || best.getKey().isAssignableFrom(entry.getKey()))) {
+                best = entry;
             }
         }
-        return null;
+        return best != null ? best.getValue() : null;
     }
 
     public Method getTimeoutMethod() {
