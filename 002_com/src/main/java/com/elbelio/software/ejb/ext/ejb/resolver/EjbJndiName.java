@@ -91,7 +91,7 @@ public class EjbJndiName extends Reference {
                     // The source bean finds itself in this scan, so the first match is expected;
                     // only a second match marks a duplicate. Example: three beans sharing one name
                     // give each of them status 128 and a count of 3.
-                    if (jndiName.equals(dst.getJndiName()) && needsCheck(src, dst)) {
+                    if (jndiName != null && jndiName.equals(dst.getJndiName()) && needsCheck(src, dst)) {
                         if (isFound) {
                             // 128 marks the entry invalid, and the scan for this entry stops at
                             // once.
