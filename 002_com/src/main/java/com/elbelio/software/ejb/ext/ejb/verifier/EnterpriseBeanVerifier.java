@@ -278,6 +278,9 @@ public class EnterpriseBeanVerifier extends Verifier {
                     "com/elbelio/software/ejb/ext/ejb/verifier/EnterpriseBeanVerifier.java", 480);
             verifyResult.error("verifier.invalid_class_name",
                     ejbName, e.toString());
+        } catch (LinkageError e) {
+            verifyResult.error("verifier.invalid_class_name",
+                    ejbName, e.toString());
         } catch (SecurityException e) {
             ExceptionLog.putCatchTrace("SecurityException", e,
                     "com.elbelio.software.ejb.ext.ejb.verifier.EnterpriseBeanVerifier.doVerifyProperly",

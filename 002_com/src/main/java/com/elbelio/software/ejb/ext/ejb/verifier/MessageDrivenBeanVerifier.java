@@ -43,6 +43,9 @@ final class MessageDrivenBeanVerifier {
         } catch (ClassNotFoundException cnf) {
             verifyResult.error("verifier.invalid_class_name", 
                                 descriptor.getEjbName(), cnf.toString());
+        } catch (LinkageError le) {
+            verifyResult.error("verifier.invalid_class_name",
+                                descriptor.getEjbName(), le.toString());
         } catch (NoSuchMethodException nsm) {
             verifyResult.error("verifier.invalid_method_name",
                                 descriptor.getEjbName(), nsm.toString());

@@ -36,6 +36,9 @@ final class SessionBeanVerifier {
             } catch (ClassNotFoundException cnf) {
                 verifyResult.error("verifier.invalid_class_name",
                                    descriptor.getEjbName(), cnf.toString());
+            } catch (LinkageError le) {
+                verifyResult.error("verifier.invalid_class_name",
+                                   descriptor.getEjbName(), le.toString());
             }
         }
     }
