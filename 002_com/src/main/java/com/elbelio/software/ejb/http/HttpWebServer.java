@@ -29,6 +29,7 @@ public class HttpWebServer implements HttpWebService {
     private final int port;
     private final File documentDir;
     private final InetAddress bindAddress;
+    private final InetAddress httpListenAddress;
     private HttpServer server;
     private final WebService webContainer;
     private final ServletDeployer servletDeployer;
@@ -39,6 +40,7 @@ public class HttpWebServer implements HttpWebService {
         this.documentDir = new File(properties.getProperty("http.root")).getCanonicalFile();
         String bindHost = properties.getProperty("webserver.connector.http.bind_host");
         this.bindAddress = bindHost != null ? InetAddress.getByName(bindHost) : InetAddress.getLocalHost();
+        this.httpListenAddress = bindHost != null ? bindAddress : null;
         this.webContainer = new WebService(-1, null, bindAddress.getHostName(), documentDir.toURI().toURL());
         this.servletDeployer = new WebServer(webContainer).getDeployer();
     }
@@ -63,7 +65,7 @@ public class HttpWebServer implements HttpWebService {
         if (server != null) {
             return;
         }
-        server = HttpServer.create(new InetSocketAddress(port), 0);
+        server = HttpServer.create(new InetSocketAddress(httpListenAddress, port), 0);
         server.createContext("/", new HttpHandler() {
             public void handle(HttpExchange exchange) throws IOException {
                 serve(exchange);
@@ -86,7 +88,7 @@ public class HttpWebServer implements HttpWebService {
      */
     public synchronized void startWebContainerService() throws Exception {
         stopHttpService();
-        webContainer.addConnector(port, -1, null, false);
+        webContainer.addConnector(port, -1, httpListenAddress, false);
         webContainer.start();
         webContainerThread = new Thread("WebContainer") {
             public void run() {
@@ -112,7 +114,7 @@ public class HttpWebServer implements HttpWebService {
         try {
             String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), "UTF-8");
             File file = new File(documentDir, path).getCanonicalFile();
-            if (!"GET".equals(exchange.getRequestMethod()) || !file.getPath().startsWith(documentDir.getPath())
+            if (!"GET".equals(exchange.getRequestMethod()) || !file.toPath().startsWith(documentDir.toPath())
                     || !file.isFile()) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
