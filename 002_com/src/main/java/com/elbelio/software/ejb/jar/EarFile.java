@@ -106,6 +106,11 @@ public class EarFile extends JarFile {
         for (Enumeration e = jar.entries(); e.hasMoreElements();) {
             ZipEntry entry = (ZipEntry) e.nextElement();
             File target = new File(dir, entry.getName());
+            String root = dir.getCanonicalPath();
+            String path = target.getCanonicalPath();
+            if (!path.equals(root) && !path.startsWith(root + File.separator)) {
+                throw new IOException("Entry outside of the target directory: " + entry.getName());
+            }
             if (entry.isDirectory()) {
                 target.mkdirs();
                 continue;
