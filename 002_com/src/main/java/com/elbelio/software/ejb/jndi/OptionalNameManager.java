@@ -93,7 +93,7 @@ public class OptionalNameManager
     /**
      * A null name is never external.
      */
-    public static boolean isResourceExternalName(final String opt_name) {
+    public static synchronized boolean isResourceExternalName(final String opt_name) {
         if ((opt_name != null) && (getResourceExternalTable().containsKey(opt_name))) {
             return true;
         }
@@ -137,7 +137,7 @@ public class OptionalNameManager
      * An unregistered name gets a fresh default of container authorization, shareable, and
      * resource type 0; the default is not stored.
      */
-    public static OptionalNameInfo getResourceOptionalName(final String optionalName) {
+    public static synchronized OptionalNameInfo getResourceOptionalName(final String optionalName) {
         final OptionalNameInfo InfoLocal = (OptionalNameInfo) getResourceExternalTable().get(optionalName);
         if ( null == InfoLocal ) {
             return (new OptionalNameInfo(
@@ -247,7 +247,10 @@ public class OptionalNameManager
      * otherwise the lookup is allowed.
      */
     public static void checkResourceAdapterOptionalName(final Object ref, final String name) throws NamingException {
-        final OptionalNameInfo  ret = (OptionalNameInfo)getResourceExternalTable().get(name);
+        final OptionalNameInfo  ret;
+        synchronized (OptionalNameManager.class) {
+            ret = (OptionalNameInfo)getResourceExternalTable().get(name);
+        }
         if (ret == null) {
             return;
         }
