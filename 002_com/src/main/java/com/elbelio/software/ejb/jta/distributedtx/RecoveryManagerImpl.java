@@ -2,10 +2,11 @@ package com.elbelio.software.ejb.jta.distributedtx;
 
 import com.sun.enterprise.resource.ResourceHandle;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.resource.ResourceException;
 import javax.resource.spi.ManagedConnection;
@@ -23,7 +24,8 @@ import javax.transaction.xa.Xid;
  */
 public class RecoveryManagerImpl implements RecoveryManager {
 
-    private final Set<XAResource> resources = new LinkedHashSet<XAResource>();
+    private final Set<XAResource> resources =
+        Collections.newSetFromMap(new WeakHashMap<XAResource, Boolean>());
     private final Map<RecoveryResourceInfo, ManagedConnectionFactory> registered =
         new LinkedHashMap<RecoveryResourceInfo, ManagedConnectionFactory>();
     private boolean recovering;
@@ -73,7 +75,11 @@ public class RecoveryManagerImpl implements RecoveryManager {
         try {
             Xid[] xids = res.recover(XAResource.TMSTARTRSCAN | XAResource.TMENDRSCAN);
             for (int i = 0; xids != null && i < xids.length; i++) {
-                res.rollback(xids[i]);
+                try {
+                    res.rollback(xids[i]);
+                } catch (XAException e) {
+                    com.elbelio.software.ejb.logger.ExceptionLog.putStackTraceLog(e);
+                }
             }
         } catch (XAException e) {
             com.elbelio.software.ejb.logger.ExceptionLog.putStackTraceLog(e);
