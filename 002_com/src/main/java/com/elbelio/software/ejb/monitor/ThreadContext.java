@@ -1191,9 +1191,8 @@ public class ThreadContext {
 	    threadInfo[0] = "ThreadID=" + thread.hashCode();
 	    threadInfo[1] = "RootAPInfo=" + rootAPInfo;
 	    threadInfo[2] = "Status=" + getStatusString(status);
-	    // Assumes the innermost context has a nameContext; getLogInfo checks for null, this line
-	    // does not.
-	    threadInfo[3] = "AppName=" + j2eecontext.nameContext.applicationName;
+	    // Like getLogInfo, a missing nameContext is shown as "unknown".
+	    threadInfo[3] = "AppName=" + ((j2eecontext.nameContext != null) ? j2eecontext.nameContext.applicationName : "unknown");
 	    threadInfo[4] = "StartTime=" + j2eecontext.startTime;
 	    threadInfo[5] = "TimeOut=" + j2eecontext.monitorTime;
 	} // synchronized END
