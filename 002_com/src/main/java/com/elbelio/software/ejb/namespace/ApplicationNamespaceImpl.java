@@ -275,6 +275,7 @@ public final class ApplicationNamespaceImpl implements ApplicationNamespace
 		// Destroy empty subcontexts.
 		NamespaceHandler.destroySubcontextIfEmpty( this.openclients, this.applicationname );
 		NamespaceHandler.destroySubcontextIfEmpty( this.opencontainer, "CLIENTS");
+		this.applicationclients = null;
 	}
 
 	public final void setResourceAdapter(String name, Object object) throws NamingException
@@ -1023,8 +1024,11 @@ public final class ApplicationNamespaceImpl implements ApplicationNamespace
 				}
 									
 				invocationManager.push(j2eeContext);
-				conroot = (Context)this.root.createSubcontext("java:");
-				invocationManager.pop();
+				try {
+					conroot = (Context)this.root.createSubcontext("java:");
+				} finally {
+					invocationManager.pop();
+				}
 				
 				// Both levels are rebuilt so a component started again gets an empty comp/env.
 				conroot = NamespaceHandler.recreateSubcontext(conroot,"comp");
@@ -1204,8 +1208,11 @@ public final class ApplicationNamespaceImpl implements ApplicationNamespace
 				}
 									
 				invocationManager.push(j2eeContext);
-				this.root.destroySubcontext("java:");
-				invocationManager.pop();
+				try {
+					this.root.destroySubcontext("java:");
+				} finally {
+					invocationManager.pop();
+				}
 
 			} catch (NamingException e) {
 				if ( Message.LOG_ERROR ) {
