@@ -132,7 +132,7 @@ public class MessageBeanContainer
     // =========================================================
     private boolean enlistToTransaction = true;
     protected HMessageDrivenBean mbean_ = null;
-    private ClassLoader originalClassLoader = null;
+    private ThreadLocal originalClassLoaderHolder = new ThreadLocal();
     protected String destinationType;
     protected String transactionType;
     protected static final String DESTINATION_TYPE_TOPIC = "Topic";
@@ -1075,10 +1075,10 @@ public class MessageBeanContainer
 
         try {
             // The previous context class loader is kept in a field, not a local, because it is
-            // restored only in afterMessageDelivery on a later call. The field is shared by every
-            // thread that delivers through this container. It is set back to null after restoring,
+            // restored only in afterMessageDelivery on a later call. The field holds a separate
+            // value for each thread that delivers through this container. It is set back to null after restoring,
             // so a delivery whose afterMessageDelivery finds null restores nothing.
-            originalClassLoader = setContextClassLoader(loader);
+            originalClassLoaderHolder.set(setContextClassLoader(loader));
 
         inv.method = onMessageMethod_;
 
@@ -1470,9 +1470,10 @@ public class MessageBeanContainer
             // This restores the loader saved by beforeMessageDelivery and clears the field, so a
             // second afterMessageDelivery without a matching before call does not restore a stale
             // loader.
-            if (originalClassLoader != null) {
-                setContextClassLoader(originalClassLoader);
-                originalClassLoader = null;
+            ClassLoader savedClassLoader = (ClassLoader) originalClassLoaderHolder.get();
+            if (savedClassLoader != null) {
+                setContextClassLoader(savedClassLoader);
+                originalClassLoaderHolder.set(null);
         }
         }
 
