@@ -1622,8 +1622,8 @@ public final class ConnectorModuleContainer extends J2EEModuleContainer {
 
             if (isConnector10) {
                 // crf exists here only in non-compatible mode. In compatible mode crf is null and
-                // this call would fail.
-                if (mcf instanceof ConnectionManagerSetter) {
+                // the connection manager is not set.
+                if (crf != null && mcf instanceof ConnectionManagerSetter) {
                     ((ConnectionManagerSetter)mcf).setConnectionManager(crf.getConnectionManager(null,null));
                 }
                 if (mbeanEnable) {
