@@ -129,6 +129,8 @@ public final class Transaction
         // transaction ends by any path.
         trans.registerSynchronization(this);
       }
+    } catch (RollbackException e) {
+      // already bound to roll back: its commit or rollback here cleans up
     } catch (Exception e) {
       ExceptionLog.putCatchTrace("Exception", e,
         "com.elbelio.software.ejb.resource.Transaction.initialize",

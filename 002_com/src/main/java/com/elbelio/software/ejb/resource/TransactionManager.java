@@ -88,7 +88,11 @@ public class TransactionManager implements javax.transaction.TransactionManager,
         if (tran == null) {
             throw new IllegalStateException("no transaction");
         }
-        tran.commit();
+        try {
+            tran.commit();
+        } finally {
+            wrappers.values().remove(tran);
+        }
     }
 
     public void rollback() throws IllegalStateException, SecurityException, SystemException {
@@ -96,7 +100,11 @@ public class TransactionManager implements javax.transaction.TransactionManager,
         if (tran == null) {
             throw new IllegalStateException("no transaction");
         }
-        tran.rollback();
+        try {
+            tran.rollback();
+        } finally {
+            wrappers.values().remove(tran);
+        }
     }
 
     public int getStatus() throws SystemException {
@@ -139,13 +147,17 @@ public class TransactionManager implements javax.transaction.TransactionManager,
         if (tran == null) {
             try {
                 tran = new Transaction(tx);
-                tx.registerSynchronization(new Synchronization() {
-                    public void beforeCompletion() {
-                    }
-                    public void afterCompletion(int status) {
-                        wrappers.remove(tx);
-                    }
-                });
+                try {
+                    tx.registerSynchronization(new Synchronization() {
+                        public void beforeCompletion() {
+                        }
+                        public void afterCompletion(int status) {
+                            wrappers.remove(tx);
+                        }
+                    });
+                } catch (RollbackException re) {
+                    // already bound to roll back: dropped when ended through this manager
+                }
             } catch (Exception e) {
                 SystemException se = new SystemException(e.toString());
                 se.initCause(e);
