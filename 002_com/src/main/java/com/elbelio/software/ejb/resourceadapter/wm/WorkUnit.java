@@ -48,6 +48,10 @@ public class WorkUnit
    */
   private int waitEvent = 0;
   private WorkException excep = null;
+  /**
+   * Exception seen when the waiter was released; thrown by waitEvent.
+   */
+  private WorkException waitExcep = null;
 
   private String complexName = null;
 
@@ -101,8 +105,8 @@ public class WorkUnit
       }
       catch (InterruptedException ignore) {
       }
-    if (this.excep != null)
-      throw this.excep;
+    if (this.waitExcep != null)
+      throw this.waitExcep;
   }
 
   public void run()
@@ -164,6 +168,7 @@ public class WorkUnit
     if ((this.waitEvent != 0) && ((this.status == this.waitEvent) || (this.status == 2)))
     {
       this.waitEvent = 0;
+      this.waitExcep = this.excep;
       notify();
     }
   }
