@@ -75,7 +75,7 @@ public class EjbPortableRemoteObject {
         synchronized (exported) {
             for (int i = 0; i < exported.size(); i++) {
                 Remote impl = (Remote) exported.get(i);
-                Object stub = PortableRemoteObject.toStub(impl);
+                Object stub = toStub(impl);
                 if (stub instanceof org.omg.CORBA.Object && ((org.omg.CORBA.Object) stub)._is_equivalent(ref)) {
                     return impl;
                 }
