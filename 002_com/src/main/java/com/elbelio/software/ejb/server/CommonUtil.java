@@ -51,7 +51,7 @@ public final class CommonUtil {
         Class c = loader.loadClass(className);
         Class[] types = new Class[parameterTypes.length];
         for (int i = 0; i < types.length; i++) {
-            types[i] = loader.loadClass(parameterTypes[i]);
+            types[i] = loadType(loader, parameterTypes[i]);
         }
         try {
             c.getDeclaredMethod(methodName, types);
@@ -59,5 +59,16 @@ public final class CommonUtil {
         } catch (NoSuchMethodException e) {
             return false;
         }
+    }
+
+    private static Class loadType(ClassLoader loader, String name) throws ClassNotFoundException {
+        Class[] primitives = {boolean.class, byte.class, char.class, short.class,
+                int.class, long.class, float.class, double.class};
+        for (int i = 0; i < primitives.length; i++) {
+            if (primitives[i].getName().equals(name)) {
+                return primitives[i];
+            }
+        }
+        return loader.loadClass(name);
     }
 }
