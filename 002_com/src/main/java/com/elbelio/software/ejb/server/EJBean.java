@@ -1181,13 +1181,11 @@ public abstract class EJBean implements TargetEnterpriseBean {
 
 		// The pool is shut down only for stateless session and entity beans. Any Throwable from
 		// the shutdown is swallowed so that naming cleanup below still runs.
-		if ( LogUtils.logWarningEnabled() ) {
-			if (this instanceof StatelessSessionEJBean ||
-				this instanceof EntityEJBean ) {
-				try {
-					getPool().shutdown();
-				} catch (Throwable t) {
-				}
+		if (this instanceof StatelessSessionEJBean ||
+			this instanceof EntityEJBean ) {
+			try {
+				getPool().shutdown();
+			} catch (Throwable t) {
 			}
 		}
 
