@@ -697,6 +697,13 @@ public final class J2EEApplicationDeployer extends J2EEApplicationHandler {
 		    int start2 = 0;
 		    try {
 			start1 = Integer.parseInt(ejbDescriptor1.getStartOrder());
+		    } 
+		    catch (Exception e) {
+			if (DEBUG) {
+			    SysMsgLog.println("err start-order:" + e);
+			}
+		    }
+		    try {
 			start2 = Integer.parseInt(ejbDescriptor2.getStartOrder());
 		    } 
 		    catch (Exception e) {
