@@ -103,9 +103,10 @@ public final class J2EEApplicationProperties extends Properties {
                 setPersistentState(2);
             }
         }
-        // Set on every construction, so isMetaDataComplete always returns true and
-        // getMetaDataComplete reads only this field, never the stored property.
-        metadataprop = "true";
+        // Set on every construction from the stored property, defaulting to true, so
+        // isMetaDataComplete always returns true.
+        String storedMetadata = getProperty("ejbserver.deploy.applications.metadata_complete");
+        metadataprop = (null != storedMetadata) ? storedMetadata : "true";
     }
 
     public final void changeName(String newName) {
