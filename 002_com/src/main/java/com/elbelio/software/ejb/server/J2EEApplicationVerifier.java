@@ -509,10 +509,13 @@ public final class J2EEApplicationVerifier extends J2EEApplicationHandler
 
             if (container.beDeploying())
             {
+                // The normal monitor is created only in the next try block, so an emergent one is
+                // used here.
+                monitor = container.createEmergentDeploymentMonitor();
+
                 container.doneDeploy(deployException);
                 prescribed();
 
-                // monitor is still null here; it is created only in the next try block.
                 monitor.error(new DeployingError[] { new DeployingError(deployException) } );
             }
 
@@ -615,6 +618,11 @@ public final class J2EEApplicationVerifier extends J2EEApplicationHandler
 
             if (container.beDeploying())
             {
+                if (null == monitor)
+                {
+                    monitor = container.createEmergentDeploymentMonitor();
+                }
+
                 container.doneDeploy(deployException);
                 prescribed();
 
