@@ -1792,6 +1792,12 @@ public abstract class PortableClassLoader extends ClassLoader
 				}
 
 				connection.connect();
+
+				if (this.nonCacheMode)
+				{
+					((JarURLConnection)connection).getJarFile().close();
+				}
+
 				theURL = jarURL;
 			}
 			catch (MalformedURLException e)
@@ -2074,8 +2080,8 @@ public abstract class PortableClassLoader extends ClassLoader
 			try
 			{
 				// Reads the non-public "connected" flag of URLConnection by reflection, because
-				// setUseCaches throws IllegalStateException once the connection is open. Any
-				// reflection failure is swallowed, leaving caching as it was.
+				// setUseCaches throws IllegalStateException once the connection is open. If
+				// reflection fails, caching is turned off directly while the connection allows it.
 				Field field = URLConnection.class.getDeclaredField("connected");
 				field.setAccessible(true);
 
@@ -2092,7 +2098,14 @@ public abstract class PortableClassLoader extends ClassLoader
 					}
 				}
 			}
-			catch (Exception e) {}
+			catch (Exception e)
+			{
+				try
+				{
+					connection.setUseCaches(false);
+				}
+				catch (IllegalStateException ise) {}
+			}
 
 			return null;
 		}
