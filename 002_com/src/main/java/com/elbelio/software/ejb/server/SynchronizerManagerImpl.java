@@ -29,7 +29,15 @@ public final class SynchronizerManagerImpl implements SynchronizerManager {
             synchronizer = new SynchronizerImpl(tx, this);
             synchronizers.put(tx, synchronizer);
         }
-        tx.registerSynchronization(synchronizer);
+        boolean registered = false;
+        try {
+            tx.registerSynchronization(synchronizer);
+            registered = true;
+        } finally {
+            if (!registered) {
+                removeSynchronizer(tx);
+            }
+        }
         if (tx instanceof com.elbelio.software.ejb.jta.distributedtx.J2EETransaction) {
             ((com.elbelio.software.ejb.jta.distributedtx.J2EETransaction) tx).registerTimeoutListener(synchronizer);
         }
