@@ -106,8 +106,6 @@ public class Util {
 				(readByte = inputStream.read(buf)) != -1;){
 				outputStream.write(buf, 0, readByte);
 			}
-		} catch (Throwable t) {
-			// copy failures are not reported; the file is returned as far as it was written
 		} finally {
 			if(inputStream != null)
 				inputStream.close();
