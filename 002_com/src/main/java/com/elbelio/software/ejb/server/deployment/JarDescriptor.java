@@ -69,7 +69,7 @@ public class JarDescriptor implements Serializable {
     public JarDescriptor(String id, URL jar, URL cfg, URL exCfg, com.elbelio.software.ejb.deployment.ConnectorDescriptor connector,
                          com.elbelio.software.ejb.xml.application.resource.ResourceDescriptor resource) throws IOException {
         this(id, jar, cfg, com.sun.enterprise.deployment.xml.ConnectorNode.getDocument((com.sun.enterprise.deployment.ConnectorDescriptor) connector));
-        oldExCfgURL = exCfg;
+        oldExCfgURL = (exCfg == null) ? null : new URL(exCfg.toExternalForm());
         exCfgURL = exCfg;
         exCfgContents = ByteSequenceUtil.read(resource);
     }
