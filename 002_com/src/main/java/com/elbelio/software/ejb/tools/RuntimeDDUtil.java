@@ -67,6 +67,8 @@ public final class RuntimeDDUtil extends DefaultHandler {
 	// ContentHandler 用
 	// 解析中のランタイム DD タグ名
 	private String currentTag;
+	// 解析中の classpath タグのテキスト
+	private StringBuffer classPathText;
 
 	/**
 	 * コンストラクタ
@@ -186,11 +188,11 @@ public final class RuntimeDDUtil extends DefaultHandler {
 			throws SAXException {
 		// For an unmatched public identifier this returns null, which tells SAX to fall back to
 		// its default resolution of sysid. name can be null when the DTD has no public identifier,
-		// so name.equals would throw here.
+		// in which case no row matches.
 		InputSource ins = null;
 		try {
 			for (int i = 0; i < nameMap.length; i++) {
-				if (name.equals(nameMap[i][0])) {
+				if (nameMap[i][0].equals(name)) {
 					// 絶対パス
 					FileInputStream stream = new FileInputStream(nameMap[i][1]);
 					ins = new InputSource(stream);
@@ -212,6 +214,9 @@ public final class RuntimeDDUtil extends DefaultHandler {
 		// Only the innermost open element is tracked. Text inside a child of classpath is
 		// therefore not collected.
 		this.currentTag = name;
+		if (CLASSPATH.equals(name)) {
+			this.classPathText = new StringBuffer();
+		}
 	}
 
 	/**
@@ -220,6 +225,13 @@ public final class RuntimeDDUtil extends DefaultHandler {
 	public void endElement(String url, String lname, String name) {
 		// Clearing the tag on every end element keeps whitespace after </classpath> and before the
 		// next start tag from being collected.
+		if (CLASSPATH.equals(name) && classPathText != null) {
+			String path = classPathText.toString().trim();
+			if (path.length() > 0) {
+				classPaths.add(path);
+			}
+			classPathText = null;
+		}
 		this.currentTag = null;
 	}
 
@@ -227,10 +239,10 @@ public final class RuntimeDDUtil extends DefaultHandler {
 	 * 文字を解析
 	 */
 	public void characters(char[] ch, int start, int length) {
-		// Each characters callback adds its own entry. The parser may deliver one element's text
-		// in several calls, and whitespace-only text inside classpath is added as well.
-		if (CLASSPATH.equals(currentTag)) {
-			classPaths.add(new String(ch, start, length));
+		// Text from every characters callback is gathered, and one trimmed entry is added when
+		// the classpath element ends. Whitespace-only text is not added.
+		if (CLASSPATH.equals(currentTag) && classPathText != null) {
+			classPathText.append(ch, start, length);
 		}
 	}
 
