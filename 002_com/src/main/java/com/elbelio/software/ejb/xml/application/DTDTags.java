@@ -197,7 +197,7 @@ public class DTDTags {
 
 	public static final String PASSIVE_TARGET_TAG = "passive-target";
 
-	public static final String PASSWORD_TAG = "user-name";
+	public static final String PASSWORD_TAG = "password";
 
 	public static final String POOL_MAX_TAG = "pool-max";
 
