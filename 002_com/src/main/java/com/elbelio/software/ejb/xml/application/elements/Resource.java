@@ -67,6 +67,11 @@ public class Resource extends EJBElementNode {
 
     public void setResName(String name) throws DOMException {
         replaceText("res-name", name, tags);
+        synchronized (Resource.class) {
+            if (resName != null && !resName.equals(name) && counts.containsKey(resName)) {
+                counts.put(name, counts.remove(resName));
+            }
+        }
         resName = name;
     }
 
