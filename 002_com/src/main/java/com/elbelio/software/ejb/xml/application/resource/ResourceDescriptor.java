@@ -550,8 +550,12 @@ public class ResourceDescriptor extends ApplicationDescriptor {
                 fileOutputStream.write(array);
                 fileOutputStream.flush();
 
+            } catch (IOException e) {
+                throw e;
             } catch (Throwable e) {
-
+                IOException ioe = new IOException(e.toString());
+                ioe.initCause(e);
+                throw ioe;
             } finally {
                 try {
                     if (fileOutputStream != null) {
