@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.Charset;
@@ -72,7 +73,13 @@ public class Compiler {
             classpath.append(File.pathSeparator).append(javacClasspath);
         }
         for (URL jar : jasperJars) {
-            classpath.append(File.pathSeparator).append(jar.getPath());
+            String jarPath;
+            try {
+                jarPath = new File(jar.toURI()).getPath();
+            } catch (URISyntaxException | IllegalArgumentException e) {
+                jarPath = jar.getPath();
+            }
+            classpath.append(File.pathSeparator).append(jarPath);
         }
         List<String> args = new ArrayList<String>();
         args.add("-classpath");
