@@ -335,7 +335,12 @@ public class ArgumentAnalysis {
 					String tmp = nextArgs();
 					// Unlike the other switches, an empty string counts as no value here.
 					if (tmp != null && tmp.length() != 0) {
-						verifyJavacCompileOptions(tmp);
+						if (!verifyJavacCompileOptions(tmp)) {
+							logger.message(1L, 
+									"KDJE53418-E",
+									new String[] { SWITCH_JAVACOPT, tmp });
+							return false;
+						}
 						isSetJavacopt=true;
 					} else {
 						noValueIsSpecified(SWITCH_JAVACOPT);
