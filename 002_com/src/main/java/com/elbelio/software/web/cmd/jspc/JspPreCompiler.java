@@ -922,7 +922,7 @@ public class JspPreCompiler
             }
 
             // ロックファイルの削除
-            if (lockFile != null && !lockFile.delete()) {
+            if (lockFile != null && lock != null && !lockFile.delete()) {
                 String lockFilePath = null;
                 try {
                     lockFilePath = lockFile.getCanonicalPath();
