@@ -1399,8 +1399,12 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	/* Now rename the temporary file onto the application jar. */
 
 	getApplicationFile().delete();
-	if(!temp.renameTo(getApplicationFile()))
-		{/* todo: handle exception case */}
+	if(!temp.renameTo(getApplicationFile())) {
+		String[] params = new String[2];
+		params[0] = temp.toString();
+		params[1] = getApplicationFile().toString();
+	    throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename",params)); //$NON-NLS-1$
+	}
 	setClassLoader(null);
 
 	/* Finally, set the application itself as changed. */
@@ -1450,6 +1454,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	    dontCopy.addElement(DEPLOYMENT_DESCRIPTOR_ENTRY);
 	    dontCopy.addElement("META-INF/MANIFEST.MF"); //$NON-NLS-1$
 	    dontCopy.addElement(RI_SPECIFIC_DESCRIPTOR_ENTRY);
+	    dontCopy.addElement(HITACHI_RUNTIME_DESCRIPTOR_ENTRY);
 
 	    for(Enumeration e = appXmls.keys();e.hasMoreElements();){
 		dontCopy.addElement((String)e.nextElement());
@@ -1507,7 +1512,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 	getApplicationFile().delete();
 	if(!temp.renameTo(getApplicationFile()))
-		{/* todo: handle exception case */}
+		throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename", new String[] {temp.toString(), getApplicationFile().toString()})); //$NON-NLS-1$
 	// Resetting the file also clears the class loader that was set above.
 	this.setApplicationFile(getApplicationFile());
 
@@ -1589,10 +1594,6 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
  	    jarFile.close();
  	    jarFile = null;
 
- 	    // Deleting the application file while output is still being written does not affect the
- 	    // rename below, which only needs temp.
- 	    getApplicationFile().delete();
-
 	    /* Compute the new manifest, then send it to the output. */
 	    
 	    Manifest manifest = new Manifest();
@@ -1605,8 +1606,6 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 	    writeApplicationDeploymentInfo(zos, true);
 
-            getApplicationFile().delete();
-
 	} finally {
 	    // be sure to close the streams
 	    if(input != null){input.close();}	
@@ -1615,8 +1614,11 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	    if(fos != null){fos.close();}
 	}
 
+	// The application file is deleted only once the output is complete; the rename below only
+	// needs temp.
+	getApplicationFile().delete();
 	if(!temp.renameTo(getApplicationFile()))
-		{/* todo: handle exception case */}
+		throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename", new String[] {temp.toString(), getApplicationFile().toString()})); //$NON-NLS-1$
 	this.setApplicationFile(getApplicationFile());
 
 	this.application.changed();
@@ -1821,7 +1823,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	/* Now rename the temporary file onto the application jar. */
 	getApplicationFile().delete();
 	if(!temp.renameTo(getApplicationFile()))
-		{/* todo: handle exception case */}
+		throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename", new String[] {temp.toString(), getApplicationFile().toString()})); //$NON-NLS-1$
 	this.setApplicationFile(getApplicationFile());
 
 	/* Finally, set the application itself as changed. */
@@ -1886,8 +1888,6 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	    existingJar.close();
 	    existingJar = null;
 
-	    getApplicationFile().delete();
-
 	    /* Compute the new manifest, then send it to the output. */
 
 	    Manifest manifest = new Manifest();
@@ -1911,7 +1911,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 	getApplicationFile().delete();
 	if(!temp.renameTo(getApplicationFile()))
-		{/* todo: handle exception case */}
+		throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename", new String[] {temp.toString(), getApplicationFile().toString()})); //$NON-NLS-1$
 	this.setApplicationFile(getApplicationFile());
 	
 	this.application.changed();
@@ -2006,7 +2006,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 	getApplicationFile().delete();
 	if(!temp.renameTo(getApplicationFile()))
-		{/* todo:  handle exception case */}
+		throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename", new String[] {temp.toString(), getApplicationFile().toString()})); //$NON-NLS-1$
 	this.setApplicationFile(getApplicationFile());
 
 	/* Finally, set the application itself as changed. */
@@ -2095,8 +2095,6 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 	    inputJar.close();
 	    inputJar = null;
-
-	    getApplicationFile().delete();
             
 	    /* Compute the new manifest, then send it to the output. */
                 
@@ -2118,8 +2116,9 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	    if(output != null){output.close();}
         }
 
+	getApplicationFile().delete();
         if(!temp.renameTo(getApplicationFile()))
-		{/* todo: handle exception case */}
+		throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename", new String[] {temp.toString(), getApplicationFile().toString()})); //$NON-NLS-1$
         this.setApplicationFile(getApplicationFile());
 
         this.application.changed();
@@ -2198,7 +2197,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 	getApplicationFile().delete();
 	if(!temp.renameTo(getApplicationFile()))
-		{/* todo: handle exception case */}
+		throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename", new String[] {temp.toString(), getApplicationFile().toString()})); //$NON-NLS-1$
 	this.setApplicationFile(getApplicationFile());
 
 	/* Finally, set the application itself as changed. */
@@ -2288,8 +2287,6 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	    inputJar.close();
 	    inputJar = null;
 
-	    getApplicationFile().delete();
-
 	    /* Compute the new manifest, then send it to the output. */
 
 	    Manifest manifest = new Manifest();
@@ -2301,7 +2298,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	    
 	    /* Finally write the new descriptors to the output stream. */
 	    
-	    writeApplicationDeploymentInfo(zos, false);
+	    writeApplicationDeploymentInfo(zos, true);
 
 	} finally {
 	    // Be sure to close the streams.
@@ -2313,8 +2310,9 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 
 	/* Now rename the temporary file onto the application jar. */
 
+	getApplicationFile().delete();
         if(!temp.renameTo(getApplicationFile()))
-		{/* todo: handle exception case */}
+		throw new IOException(MessageCreator.getMessage("ApplicationArchivist.save.rename", new String[] {temp.toString(), getApplicationFile().toString()})); //$NON-NLS-1$
         this.setApplicationFile(getApplicationFile());
         this.application.changed();
 	return descriptor;
