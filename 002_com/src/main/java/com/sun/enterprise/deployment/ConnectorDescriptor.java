@@ -1138,7 +1138,9 @@ public class ConnectorDescriptor extends BundleDescriptor implements com.elbelio
      */
     /** The outbound part of the adapter, null where it has no connection definition. */
     public OutboundResourceAdapter getOutboundResourceAdapter() {
-        return getOutboundResourceAdapters().isEmpty() ? null : new OutboundResourceAdapter(this);
+        Vector ras = getOutboundResourceAdapters();
+        if (ras.isEmpty()) return null;
+        return isJ2CA10() ? new OutboundResourceAdapter(this) : (OutboundResourceAdapter) ras.get(0);
     }
 
     public Vector getOutboundResourceAdapters() {
