@@ -214,9 +214,10 @@ public class InterceptorBinding extends Descriptor implements com.elbelio.softwa
         if (this == other) {
             equal = true;
         } else if (other instanceof InterceptorBinding) {
-            // Calls equals on the other binding's EJB name, so a null name there throws
-            // NullPointerException; the method and exclude settings are not compared.
-            if (((InterceptorBinding) other).getEjbName().equals(this.getEjbName())) {
+            // A null EJB name on the other binding makes the bindings unequal; the method and
+            // exclude settings are not compared.
+            if (((InterceptorBinding) other).getEjbName() != null
+                    && ((InterceptorBinding) other).getEjbName().equals(this.getEjbName())) {
                 Vector toCompare = ((InterceptorBinding) other)
                         .getInterceptorClass();
                 // Both getters create empty lists on demand, so two bindings with no classes
