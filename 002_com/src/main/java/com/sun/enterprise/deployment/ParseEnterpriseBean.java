@@ -1265,8 +1265,7 @@ public class ParseEnterpriseBean {
         }
     }
  /**
-  * retain-if-exception is appended to the parent node, not inside the remove-method element, after
-  * each remove-method.
+  * retain-if-exception is appended inside each remove-method element, after its bean-method.
   */
  public final void appendRemoveMethod(XMLUtils parser, 
             EjbSessionDescriptor stated, ElementNode node) {
@@ -1285,7 +1284,7 @@ public class ParseEnterpriseBean {
             node.appendChild(node2);
             appendBeanMethod(parser, node2, beanMethod, stated);
             node3 = parser.getTextNode("retain-if-exception",method.getRetainExcep());
-            node.appendChild(node3);
+            node2.appendChild(node3);
          }
     }
 
