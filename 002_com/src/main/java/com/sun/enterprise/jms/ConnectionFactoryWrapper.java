@@ -141,6 +141,7 @@ public class ConnectionFactoryWrapper implements QueueConnectionFactory, TopicCo
     public QueueConnection createQueueConnection()
 	throws JMSException {
 
+	checkDelegateXA();
 	JMSXAQueueConnection delegateConnectionXA = null;
 	// Uses the stored principal credentials when both were present at construction, and otherwise
 	// creates the connection without credentials.
@@ -178,6 +179,7 @@ public class ConnectionFactoryWrapper implements QueueConnectionFactory, TopicCo
 	    throw new JMSException(msg);
 	}
 
+	checkDelegateXA();
 	JMSXAQueueConnection delegateConnectionXA = 
 	    getQueueDelegateXA().createXAQueueConnection(userName, password);
 	
@@ -189,6 +191,7 @@ public class ConnectionFactoryWrapper implements QueueConnectionFactory, TopicCo
     public TopicConnection createTopicConnection()
 	throws JMSException {
 
+	checkDelegateXA();
 	JMSXATopicConnection delegateConnectionXA = null;
 	if (useContainerAuth_) {
 	    delegateConnectionXA = 
@@ -217,6 +220,7 @@ public class ConnectionFactoryWrapper implements QueueConnectionFactory, TopicCo
 	    throw new JMSException(msg);
 	}
 
+	checkDelegateXA();
 	JMSXATopicConnection delegateConnectionXA = 
 	    getTopicDelegateXA().createXATopicConnection(userName, password);
 
@@ -233,10 +237,17 @@ public class ConnectionFactoryWrapper implements QueueConnectionFactory, TopicCo
 	return (JMSXATopicConnectionFactory) getDelegateXA();
     }
 
+    private void checkDelegateXA() throws JMSException {
+	if (getDelegateXA() == null) {
+	    throw new JMSException("Connection factory " + connectionFactoryJndiName_
+				   + " could not be looked up.");
+	}
+    }
+
     /**
      * Looks up the delegate once and caches it. The field is transient, so after deserialization
      * the factory is looked up again. On a NamingException the error is logged and null is
-     * returned, so the caller's cast passes and its next call throws NullPointerException.
+     * returned, so the create methods check for null first and throw JMSException.
      */
     private JMSXAConnectionFactory getDelegateXA() {
 	if (delegateXA_ == null) {
