@@ -452,7 +452,7 @@ public class ConnectorResource extends J2EEResourceBase implements Serializable,
 		  msgargs);
 	      }
 	    }
-	    LogUtil.message(
+	    if (LogUtil != null && ConnectorMessageUtil != null) LogUtil.message(
 	      "KDJE48501-W",
 	      ConnectorMessageUtil.getValue("KDJE48501-W"),
 	      new Object[] {getName()});
@@ -607,7 +607,7 @@ if ("setXAOpenString".equals(methName)) {
 			  new Object[] {TERM_CLASS_NAME, exMsg, resName, methName, targetExMsg});
                       }
                     }
-		    LogUtil.message(
+		    if (LogUtil != null && ConnectorMessageUtil != null) LogUtil.message(
 		      "KDJE48509-W",
 		      ConnectorMessageUtil.getValue("KDJE48509-W"),
 		      new Object[] {resName, methName, targetExMsg});
@@ -624,7 +624,7 @@ if ("setXAOpenString".equals(methName)) {
 			  new Object[] {TERM_CLASS_NAME, exMsg, resName, methName});
                       }
                     }
-		    LogUtil.message(
+		    if (LogUtil != null && ConnectorMessageUtil != null) LogUtil.message(
 		      "KDJE48509-W",
 		      ConnectorMessageUtil.getValue("KDJE48509-W"),
 		      new Object[] {getName(), methName, exMsg});
@@ -712,7 +712,7 @@ if ("setXAOpenString".equals(methName)) {
 		    msgargs);
 		}
 	      }
-	      LogUtil.message(
+	      if (LogUtil != null && ConnectorMessageUtil != null) LogUtil.message(
 	        "KDJE48501-W",
 	        ConnectorMessageUtil.getValue("KDJE48501-W"),
 	        new Object[] {getName()});
@@ -732,7 +732,7 @@ if ("setXAOpenString".equals(methName)) {
 		    msgargs);
 		}
 	      }
-	      LogUtil.message(
+	      if (LogUtil != null && ConnectorMessageUtil != null) LogUtil.message(
 	        "KDJE48501-W",
 	        ConnectorMessageUtil.getValue("KDJE48501-W"),
 	        new Object[] {getName()});
