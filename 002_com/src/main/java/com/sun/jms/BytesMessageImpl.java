@@ -653,7 +653,7 @@ public class BytesMessageImpl extends MessageImpl implements BytesMessage,
 	    ex.setLinkedException(e);
 	    throw ex;
 	}
-	if (baos != null) {
+	if (baos != null && isBodyModifiable()) {
 	    buf = baos.toByteArray();
 	    baos.reset();
 	} else if (buf == null) {
