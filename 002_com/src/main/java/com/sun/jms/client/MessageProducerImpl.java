@@ -92,7 +92,7 @@ public class MessageProducerImpl implements MessageProducer {
 	
 	//this id stuff needs to be thought out and should be presented with a 
 	//more robust solution
-	myProducerID = ++producerNumber;
+	synchronized (MessageProducerImpl.class) { myProducerID = ++producerNumber; }
 	
 	service = parentSession.getJMSService();
 	factoryID = parentSession.getFactoryID();
