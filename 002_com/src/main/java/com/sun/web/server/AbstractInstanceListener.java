@@ -263,6 +263,8 @@ public abstract class AbstractInstanceListener implements InstanceListener
         nsContext.servletName = contextManager.getWarName(sContext);
         nsContext.archiveName = contextManager.getUri(sContext);
         nsContext.contextRoot = contextManager.getContextName(sContext);
+        nsContext.rootName = (null != nsContext.contextRoot)
+                ? (String) rootNames.get(nsContext.contextRoot) : null;
 
         return context;
     }
