@@ -409,6 +409,8 @@ public abstract class ManagerBase implements Manager {
                         // Construct and seed a new random number generator
                         Class clazz = Class.forName(randomClass);
                         this.random = (Random) clazz.newInstance();
+                        // Draw once first so a secure generator seeds itself; setSeed then adds to that state.
+                        this.random.nextInt();
                         this.random.setSeed(seed);
                     } catch (Exception e) {
                         // Fall back to the simple case
@@ -538,10 +540,10 @@ public abstract class ManagerBase implements Manager {
 
     static{
         if (j2ee) {
-            // This runs only when ejbserver.j2ee is true. The property must then hold an integer
-            // number of seconds, for example 60, which gives 60000 ms. A missing or non-numeric
-            // value makes parseInt throw during class initialization.
-            maxSessionsLogInterval = Integer.parseInt(System.getProperty("webserver.session.max.log_interval"))*1000L;
+            // This runs only when ejbserver.j2ee is true. The property holds an integer number of
+            // seconds, for example 60, which gives 60000 ms. A missing or non-numeric value gives
+            // the default of 60 seconds.
+            maxSessionsLogInterval = Integer.getInteger("webserver.session.max.log_interval", 60).intValue()*1000L;
         }
     }
 
@@ -1045,6 +1047,7 @@ public abstract class ManagerBase implements Manager {
      * create unique application Id
      */
     protected synchronized void createApplicationUniqueId( String contextRoot ) {
+        synchronized (ManagerBase.class) {
         
         // This does nothing unless server-unique session IDs are enabled, and then applicationId
         // stays as it was.
@@ -1095,6 +1098,7 @@ public abstract class ManagerBase implements Manager {
                 applicationId = appKey.remove(iter.next());
             }
         }
+        }
 
     }
 
@@ -1134,7 +1138,9 @@ public abstract class ManagerBase implements Manager {
         // put replaces any ID already stored for this root. Re-putting an existing key keeps its
         // original insertion position, and that position decides reuse order once the counter is
         // exhausted.
-        appKey.put( contextRoot, id );
+        synchronized (ManagerBase.class) {
+            appKey.put( contextRoot, id );
+        }
     }
 
 
