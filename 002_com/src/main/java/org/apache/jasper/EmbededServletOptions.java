@@ -263,7 +263,7 @@ public class EmbededServletOptions implements Options {
         String prop = System.getProperty("webserver.jsp.compile.backcompat");
         // Any value other than "true" or "false" is kept as the source option; the two boolean
         // values leave sourceOption null, so only a free-form value reaches getSourceOption().
-        if (prop.equals("false") || prop.equals("true")) {
+        if (prop == null || prop.equals("false") || prop.equals("true")) {
             //true/falseの場合は何もしない
         } else {
             //それ以外の値はソースオプションとして使用する
@@ -307,10 +307,10 @@ public class EmbededServletOptions implements Options {
         //isReloadedがtrueの場合は、TLDを抽出する。default時も同様。
         //isReloadedがfalseの場合は、すでに取得済みのTldLocationsの情報を使用する。
         boolean isReloaded = true;
-        // Boolean.valueOf returns false for a missing or non-"true" attribute, so a non-monitor or
-        // unset case reads as not reloaded here; only the literal "true" in any case yields true.
+        // Boolean.valueOf returns false for any attribute other than "true" in any case; a missing
+        // attribute keeps the default of true.
         Boolean isReloadedProp = Boolean.valueOf((String)properties.get("com.elbelio.software.web.attribute.is-reloaded"));
-        if (isReloadedProp != null) {
+        if (properties.get("com.elbelio.software.web.attribute.is-reloaded") != null) {
             isReloaded = isReloadedProp.booleanValue();
         }
         HashMap<String,String> explicitMap = (HashMap)properties.get("com.elbelio.software.web.attribute.tld-map");
