@@ -274,8 +274,12 @@ public class ConnectionFactoryImpl
      * reference, so the next createConnection finds it stale and registers again.
      */
     public synchronized void removeConnection (int connectionID) {
+        boolean isEmpty;
+        synchronized (connectionHashMap) {
         connectionHashMap.remove ((Object)new Integer (connectionID));
-        if (connectionHashMap.isEmpty()) {
+        isEmpty = connectionHashMap.isEmpty();
+        }
+        if (isEmpty) {
             try {
                 if (logger.isLogging(7))
                     logger.finest("-- service.deregisterClient() with factoryID = " + factoryID);
