@@ -98,7 +98,7 @@ public final class J2EEGeneratorDriver {
      */
     private  GeneratorContext context;
     
-    /** Write the source of one generator and record the generated file; failures are ignored */
+    /** Write the source of one generator and record the generated file; failures reach the caller */
     private void generateCode(Generator gen, Vector files) throws Exception {
         try {
             String genClass = gen.getGeneratedClass();
@@ -111,6 +111,7 @@ public final class J2EEGeneratorDriver {
             }
         }
         catch (Exception ex) {
+            throw ex;
         }
     }
     
