@@ -139,7 +139,7 @@ public class SQLEngine {
             dbCon = PersistenceManagerImpl.getConnection(pers);
 	    stmt = dbCon.prepareStatement(query);
 	    for(int i=0; i < numparams; i++){
-		Class paramClass = findParams[i].getClass();
+		Class paramClass = params.elementAt(i).getClass();
 	        int type = typeMapper.getJDBCTypeFor(paramClass);
 		// Placeholders are bound in the order they appear in the SQL, at 1-based JDBC positions.
 		JDBCUtils.copyObjToDB(stmt, i + 1, params.elementAt(i), type);
