@@ -153,6 +153,9 @@ implements DynamicMBean, EmmaManagedObjectInterface {
 			MBeanException,
 			ReflectionException {
 
+            if ("password".equals(attribute_name)) {
+                throw new AttributeNotFoundException(attribute_name);
+            }
             return( EmmaBeanUtil.getAttribute(attribute_name,this,"JDBCDataSourceMdl") );
 	}
 
@@ -160,7 +163,16 @@ implements DynamicMBean, EmmaManagedObjectInterface {
 	* Get the values of several attributes.
 	*/
 	public AttributeList getAttributes(String[] attributeNames) {
-            return( EmmaBeanUtil.getAttributes(attributeNames,this,"JDBCDataSourceMdl") );
+            AttributeList list = EmmaBeanUtil.getAttributes(attributeNames,this,"JDBCDataSourceMdl");
+            if (list != null) {
+                for (java.util.Iterator it = list.iterator(); it.hasNext(); ) {
+                    Object a = it.next();
+                    if (a instanceof Attribute && "password".equals(((Attribute)a).getName())) {
+                        it.remove();
+                    }
+                }
+            }
+            return( list );
 	}
  
 	/**
@@ -265,7 +277,7 @@ implements DynamicMBean, EmmaManagedObjectInterface {
 			description = localStrings.getLocalString(JDBCDataSourceMdlEmmaAgent.class,"com.sun.enterprise.management.model.emma.JDBCDataSourceMdlEmmaAgent.password","password");
 			atInfo[7] = new MBeanAttributeInfo("password",
 				"java.lang.String", description,
-				true,   // isReadable
+				false,  // isReadable
 				false,  // isWritable
 				false); // isIs
 		
