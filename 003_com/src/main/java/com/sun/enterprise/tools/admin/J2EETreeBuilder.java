@@ -206,11 +206,11 @@ public class J2EETreeBuilder implements TreeBuilder {
         while (serversList.hasNext()) {
             String serverName = (String)serversList.next();
 
-            // getKeyProperty returns null when the key is absent. The equals call that follows
-            // then throws, and that ends the whole build in buildTree.
+            // getKeyProperty returns null when the key is absent, and such a server is treated
+            // as a non-RI server.
             String sType = new ObjectName(serverName).getKeyProperty("objectType");
 
-            if(sType.equals(RI_SERVER_CLASS)) {
+            if(RI_SERVER_CLASS.equals(sType)) {
                 nodeLabel = SERVER_LABEL;
             }
             else {
@@ -231,7 +231,7 @@ public class J2EETreeBuilder implements TreeBuilder {
 
             // This repeats the objectType test above and decides the edit action for the server
             // node.
-            if(server.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+            if(RI_SERVER_CLASS.equals(server.getKeyProperty("objectType"))) {
                 action_mapping = "EditAppServer.do";
             } else {
                 action_mapping = "EditGeneric.do";
@@ -326,7 +326,7 @@ public class J2EETreeBuilder implements TreeBuilder {
         server_obj = new ObjectName(server);
         LogUtils.getDefaultLogger().fine("server.getKeyProperty(objecttype)...." + server_obj.getKeyProperty("objectType"));
 
-        if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+        if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
             // Get JDBCDatasources
             getJDBCDatasources(resources, server, WILDCARD);
             // Get JDBCDrivers
@@ -375,7 +375,7 @@ public class J2EETreeBuilder implements TreeBuilder {
             server_obj = new ObjectName(server);
             LogUtils.getDefaultLogger().fine("server.getKeyProperty(objecttype)...." + server_obj.getKeyProperty("objectType"));
 
-            if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+            if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                 action_mapping = "EditMail.do";
             } else {
                 action_mapping = "EditGeneric.do";
@@ -435,7 +435,7 @@ public class J2EETreeBuilder implements TreeBuilder {
                 // Only JCAResource and AdminObjectResource types produce nodes. A resource of any
                 // other j2eeType is skipped silently.
                 if (j2eeType.equals("JCAResource")) {
-                    if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+                    if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                         action_mapping = "EditJCAConResource.do";
                     } else {
                         action_mapping = "EditGeneric.do";
@@ -451,7 +451,7 @@ public class J2EETreeBuilder implements TreeBuilder {
 
                         resources.addChild(conResources);
                 } else if (j2eeType.equals("AdminObjectResource")) {
-                    if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+                    if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                             action_mapping = "EditAdminObject.do";
                     } else {
                         action_mapping = "EditGeneric.do";
@@ -507,7 +507,7 @@ public class J2EETreeBuilder implements TreeBuilder {
             server_obj = new ObjectName(server);
             LogUtils.getDefaultLogger().fine("server.getKeyProperty(objecttype)...." + server_obj.getKeyProperty("objectType"));
 
-            if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+            if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                 action_mapping = "EditTransaction.do";
             } else {
                 action_mapping = "EditGeneric.do";
@@ -560,7 +560,7 @@ public class J2EETreeBuilder implements TreeBuilder {
             server_obj = new ObjectName(server);
             LogUtils.getDefaultLogger().fine("server.getKeyProperty(objecttype)...." + server_obj.getKeyProperty("objectType"));
 
-            if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+            if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                 action_mapping = "EditJndi.do";
             } else {
                 action_mapping = "EditGeneric.do";
@@ -610,7 +610,7 @@ public class J2EETreeBuilder implements TreeBuilder {
             server_obj = new ObjectName(server);
             LogUtils.getDefaultLogger().fine("server.getKeyProperty(objecttype)...." + server_obj.getKeyProperty("objectType"));
 
-            if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+            if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                 action_mapping = "EditJMSConFactory.do";
             } else {
                 action_mapping = "EditGeneric.do";
@@ -649,7 +649,7 @@ public class J2EETreeBuilder implements TreeBuilder {
             server_obj = new ObjectName(server);
             LogUtils.getDefaultLogger().fine("server.getKeyProperty(objecttype)...." + server_obj.getKeyProperty("objectType"));
 
-            if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+            if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                 action_mapping = "EditJMSDestination.do";
             } else {
                 action_mapping = "EditGeneric.do";
@@ -703,7 +703,7 @@ public class J2EETreeBuilder implements TreeBuilder {
                 server_obj = new ObjectName(server);
                 LogUtils.getDefaultLogger().fine("server.getKeyProperty(objecttype)...." + server_obj.getKeyProperty("objectType"));
 
-                if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+                if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                     action_mapping = "EditRmiiiop.do";
                 } else {
                     action_mapping = "EditGeneric.do";
@@ -786,7 +786,7 @@ public class J2EETreeBuilder implements TreeBuilder {
                 ObjectName server_obj = null;
                 server_obj = new ObjectName(server);
 
-                if(server_obj.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+                if(RI_SERVER_CLASS.equals(server_obj.getKeyProperty("objectType"))) {
                     action_mapping = "EditDatasource.do";
                 } else {
                     action_mapping = "EditGeneric.do";
@@ -1050,7 +1050,7 @@ public class J2EETreeBuilder implements TreeBuilder {
        // choice is made once for the whole list.
        ObjectName ejbServer = new ObjectName(server);
 
-       if(ejbServer.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+       if(RI_SERVER_CLASS.equals(ejbServer.getKeyProperty("objectType"))) {
             action_mapping = "EditAppClient.do";
        } else {
             action_mapping = "EditGeneric.do";
@@ -1103,7 +1103,7 @@ public class J2EETreeBuilder implements TreeBuilder {
 
         String action_mapping = "";
         ObjectName ejbServer = new ObjectName(server);
-        if(ejbServer.getKeyProperty("objectType").equals(RI_SERVER_CLASS))
+        if(RI_SERVER_CLASS.equals(ejbServer.getKeyProperty("objectType")))
         {
             action_mapping = "EditWebcomp.do";
         } else {
@@ -1160,7 +1160,7 @@ public class J2EETreeBuilder implements TreeBuilder {
        String action_mapping = "";
 
        ObjectName ejbServer = new ObjectName(server);
-       if(ejbServer.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+       if(RI_SERVER_CLASS.equals(ejbServer.getKeyProperty("objectType"))) {
             action_mapping = "EditWeb.do";
        } else {
             action_mapping = "EditGeneric.do";
@@ -1210,7 +1210,7 @@ public class J2EETreeBuilder implements TreeBuilder {
       String action_mapping = "";
 
       ObjectName ejbServer = new ObjectName(server);
-      if(ejbServer.getKeyProperty("objectType").equals(RI_SERVER_CLASS))
+      if(RI_SERVER_CLASS.equals(ejbServer.getKeyProperty("objectType")))
       {
           action_mapping = "EditEjb.do";
       } else {
@@ -1276,7 +1276,7 @@ public void getBeans(TreeControlNode ejbJarNode, String server, String type,
 throws Exception {
    String action_mapping = "";
    ObjectName ejbServer = new ObjectName(server);
-   if(ejbServer.getKeyProperty("objectType").equals(RI_SERVER_CLASS))
+   if(RI_SERVER_CLASS.equals(ejbServer.getKeyProperty("objectType")))
    {
        action_mapping = "EditBean.do";
    } else {
@@ -1401,7 +1401,7 @@ throws Exception {
           // This local variable shadows the shared field, so the field keeps its last value.
           String action_mapping = "";
           ObjectName ejbServer = new ObjectName(server);
-          if(ejbServer.getKeyProperty("objectType").equals(RI_SERVER_CLASS)) {
+          if(RI_SERVER_CLASS.equals(ejbServer.getKeyProperty("objectType"))) {
                action_mapping = "EditConnector.do";
           } else {
                action_mapping = "EditGeneric.do";

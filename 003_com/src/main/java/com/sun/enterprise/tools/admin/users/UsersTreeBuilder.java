@@ -37,10 +37,9 @@ public class UsersTreeBuilder {
            
         try {
                ObjectName serverObj = new ObjectName(server.getObjectName());
-                // Throws NullPointerException if the name has no objectType key; only
-                // MalformedObjectNameException is caught.
-                if ( serverObj.getKeyProperty("objectType").equals(
-                           "com.sun.enterprise.management.model.emma.J2EEServerMdlEmmaAgent"))
+                // A name with no objectType key is not an RI server.
+                if ( "com.sun.enterprise.management.model.emma.J2EEServerMdlEmmaAgent".equals(
+                           serverObj.getKeyProperty("objectType")))
                    is_ri_server = true;
         } catch (MalformedObjectNameException me) {
            me.printStackTrace();
