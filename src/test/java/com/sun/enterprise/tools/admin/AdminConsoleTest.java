@@ -129,7 +129,7 @@ public class AdminConsoleTest {
         try {
             String base = "http://localhost:" + port + "/";
             // the test's class path holds the unpacked classes: no manifest names their vendor
-            String server = open(base, tree(base), "EditAppServer", "j2ee");
+            String server = open(base, tree(base), "EditAppServer", "J2EE RI 1.4 Server");
             assertTrue(server, server.startsWith("200 ")
                 && server.contains("name=\"serverVendorValue\" value=\"\"")
                 && server.contains("name=\"serverVersion\" value=\"" + com.sun.enterprise.Version.fullVersion + "\""));

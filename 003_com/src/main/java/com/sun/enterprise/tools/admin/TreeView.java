@@ -23,9 +23,9 @@ public class TreeView extends HttpServlet {
     private static void show(TreeControlNode node, PrintWriter out) {
         out.print("<li>");
         if (node.getAction() != null) {
-            out.print("<a href=\"" + html(node.getAction()) + "\">" + html(node.getName()) + "</a>");
+            out.print("<a href=\"" + html(node.getAction()) + "\">" + html(node.getLabel()) + "</a>");
         } else {
-            out.print(html(node.getName()));
+            out.print(html(node.getLabel()));
         }
         TreeControlNode[] children = node.findChildren();
         if (children.length > 0) {
