@@ -117,7 +117,7 @@ public class StopEjbAction extends Action {
                 String message = rBundle.getString("exception.occured");
                 getServlet().log(message + e.toString());
                 response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR,
-                                   message + e.toString());
+                                   message);
                 return null;
             }
             
