@@ -38,8 +38,8 @@ import org.apache.struts.util.ResponseUtils;
 public class EditGenericAction extends Action {
   private MessageResources resources = null;
   /**
-   * Cleared at the start of each perform and then handed to the form, which keeps this same Vector
-   * rather than a copy.
+   * Not used by perform, which builds its own Vector for each request and hands it to the form,
+   * which keeps that same Vector rather than a copy.
    */
   public Vector attributes = new Vector();
   private Management mEJB = null;
@@ -71,7 +71,7 @@ public class EditGenericAction extends Action {
     }
     rBundle = LogUtils.getDefaultLogger().getResourceBundle();
     // Start with an empty form
-    attributes.clear();
+    Vector attributes = new Vector();
     GenericForm genericFm = new GenericForm();
     LogUtils.getDefaultLogger().fine("form instantiated...");
     session.setAttribute("genericForm", genericFm);
