@@ -131,7 +131,8 @@ public class EditDatasourceAction extends Action {
 
                     LogUtils.getDefaultLogger().fine("Attribute name = " +
                                              attrib.getName() + " value = " +
-                                             attrib.getValue());
+                                             (attrib.getName().equals("password")
+                                              ? "****" : attrib.getValue()));
 
                     // values that are ObjectNames are reduced to their name key
 
