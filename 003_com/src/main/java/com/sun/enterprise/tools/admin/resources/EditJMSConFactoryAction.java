@@ -204,9 +204,11 @@ public class EditJMSConFactoryAction extends Action {
 
 									//finding the value of first parameter...
 
-									ObjectName cnxf = new ObjectName(aid[0]);
-									String name1 = cnxf.getKeyProperty("name");
-									conFactoryFm.setConfactory(name1);
+									if(aid.length > 0) {
+										ObjectName cnxf = new ObjectName(aid[0]);
+										String name1 = cnxf.getKeyProperty("name");
+										conFactoryFm.setConfactory(name1);
+									}
 								}
 
 
