@@ -425,10 +425,14 @@ public class ConnectionFactoryImpl
     synchronized public void removeConnection (int id) {
         // Removing an unknown ID changes nothing. The map is only checked for emptiness
         // afterwards.
-        connectionHashMap.remove(new Integer(id));
+        boolean empty;
+        synchronized (connectionHashMap) {
+            connectionHashMap.remove(new Integer(id));
+            empty = connectionHashMap.isEmpty();
+        }
 
         // once the last connection is gone, deregister from the service
-        if (connectionHashMap.isEmpty()) {
+        if (empty) {
             try {
                 if (logger.isLoggable(Level.FINEST)) {
                     logger.finest("-- service.deregisterClient() with factoryID = " + factoryID);
