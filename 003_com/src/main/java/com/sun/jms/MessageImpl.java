@@ -404,7 +404,8 @@ public class MessageImpl implements Message, Cloneable, Serializable {
              m.headerProps = (Object[]) deliveredHeaderProps.clone();
            }
            // The copy shares the delivered map instance with this message; no new map is made.
-           m.applicationProps = deliveredApplicationProps;
+           if (deliveredApplicationProps != null)
+             m.applicationProps = deliveredApplicationProps;
            return m;
         } else {
           return this;
@@ -1654,13 +1655,13 @@ public class MessageImpl implements Message, Cloneable, Serializable {
                 pstmt.execute();
                 notFinished = false;
             } catch (SQLException sqle) {
-                if (DBManager.shouldRetry(conn, sqle)) {
+                if (DBManager.shouldRetry(conn, sqle) && numtries < 9) {
                     if (logger.isLoggable(Level.FINEST)) {
                         logger.finer(sqle.getMessage());
                         logger.finest("retrying store of message " + this);
                     }
                     try {
-                        // Linear backoff of 1 s, 2 s and so on up to 10 s, for about 55 s of
+                        // Linear backoff of 1 s, 2 s and so on up to 9 s, for about 45 s of
                         // sleeping at most.
                         Thread.sleep(1000 * (numtries+1));
                     } catch (InterruptedException ie) {}
@@ -1695,7 +1696,7 @@ public class MessageImpl implements Message, Cloneable, Serializable {
                 pstmt.execute();
                 notFinished = false;
             } catch (SQLException sqle) {
-                if (DBManager.shouldRetry(conn, sqle)) {
+                if (DBManager.shouldRetry(conn, sqle) && numtries < 9) {
                     if (logger.isLoggable(Level.FINEST))
                         logger.finest("retrying store of message " + this + " due to " + sqle);
                     try {
