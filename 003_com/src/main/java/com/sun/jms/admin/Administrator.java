@@ -795,9 +795,9 @@ public class Administrator implements JMSAdmin, JMSConstants {
 	}
 	String theServerURL = (String)properties.get("url");
 	if (theServerURL == null) {
-	    // With no "url" property, the server URL is taken from the topic factory this
-	    // Administrator already holds. That factory must be set before this call.
-	    theServerURL = ((ConnectionFactoryImpl)tConnFactory).getServerURL();
+	    // With no "url" property, the server URL is taken from this Administrator's topic
+	    // factory, which is looked up first if it is not yet set.
+	    theServerURL = ((ConnectionFactoryImpl)getTopicConnectionFactory()).getServerURL();
 	}
 	cf.setServerURL(theServerURL);	
 
@@ -834,7 +834,7 @@ public class Administrator implements JMSAdmin, JMSConstants {
 	}
 	String theServerURL = (String)properties.get("url");
 	if (theServerURL == null) {
-	    theServerURL = ((ConnectionFactoryImpl)tConnFactory).getServerURL();
+	    theServerURL = ((ConnectionFactoryImpl)getTopicConnectionFactory()).getServerURL();
 	}
 	xacf.setServerURL(theServerURL);	
 
@@ -977,6 +977,7 @@ public class Administrator implements JMSAdmin, JMSConstants {
 	    }
 
 	    Connection tConn = connFactory.createConnection();
+	    try {
 
 	    // set clientID if not set
 
@@ -1001,6 +1002,9 @@ public class Administrator implements JMSAdmin, JMSConstants {
 
 	    dsd = (DurableSubscriptionDescriptor)
 		getJMSService().getDurableSubscription(clientID, subscriptionName);
+	    } finally {
+		tConn.close();
+	    }
 
 	} catch (java.rmi.RemoteException e) {
 	    logger.warning(e.getMessage());
