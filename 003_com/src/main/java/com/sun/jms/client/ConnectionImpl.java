@@ -174,6 +174,9 @@ public class ConnectionImpl implements Connection, QueueConnection, TopicConnect
     }
 
     public void stop() throws JMSException {
+        if (plainConnection != null) {
+            plainConnection.stop();
+        }
         for (Iterator iter = sessionList().iterator(); iter.hasNext();) {
             SessionImpl s = (SessionImpl) iter.next();
             s.stopMessageDelivery();
@@ -187,6 +190,9 @@ public class ConnectionImpl implements Connection, QueueConnection, TopicConnect
             return;
         }
         closed = true;
+        if (plainConnection != null) {
+            plainConnection.close();
+        }
         for (Iterator iter = sessionList().iterator(); iter.hasNext();) {
             ((SessionImpl) iter.next()).close(false);
         }
