@@ -66,8 +66,8 @@ public class JMSXAResource implements XAResource {
 
 
     /**
-     * The foreign Xid is wrapped in XidImpl before use. A JMSException from the session is only
-     * logged and start returns normally; an XAException propagates.
+     * The foreign Xid is wrapped in XidImpl before use. A JMSException from the session is
+     * logged and rethrown as an XAException; an XAException propagates.
      */
     public void start(Xid foreignXid, int flags) throws XAException {
 	XidImpl xid = new XidImpl(foreignXid);
@@ -76,6 +76,7 @@ public class JMSXAResource implements XAResource {
 	    associateToSession(xid, flags);
 	} catch (JMSException ej) {
 	    logger.warning(ej.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMERR).initCause(ej);
 	}
     }
 
@@ -87,6 +88,7 @@ public class JMSXAResource implements XAResource {
 	    dissociateFromSession(xid, flags);
 	} catch (JMSException ej) {
 	    logger.warning(ej.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMERR).initCause(ej);
 	}
     }
 
@@ -98,15 +100,17 @@ public class JMSXAResource implements XAResource {
 	    this.jmsService.xaCommit(xid, onePhase);
 	} catch (JMSException ej) {
 	    logger.warning(ej.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMERR).initCause(ej);
         } catch (RemoteException er) {
 	    logger.warning(er.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(er);
 	}
     }
 
 
     // 2Phase Commit
     public int prepare(Xid foregnXid) throws XAException {
-	// Stays 0 when the service call fails; 0 is the value of XAResource.XA_OK.
+	// 0 is the value of XAResource.XA_OK.
 	int result = 0;
 
 	XidImpl xid = new XidImpl(foregnXid);
@@ -115,8 +119,10 @@ public class JMSXAResource implements XAResource {
 	    result = this.jmsService.xaPrepare(xid);
 	} catch (JMSException ej) {
 	    logger.warning(ej.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMERR).initCause(ej);
         } catch (RemoteException er) {
 	    logger.warning(er.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(er);
 	}
 	return result;
     }
@@ -129,8 +135,10 @@ public class JMSXAResource implements XAResource {
 	    this.jmsService.xaRollback(xid);
 	} catch (JMSException ej) {
 	    logger.warning(ej.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMERR).initCause(ej);
         } catch (RemoteException er) {
 	    logger.warning(er.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(er);
 	}
     }
 
@@ -143,7 +151,7 @@ public class JMSXAResource implements XAResource {
 
 	
     /**
-     * Returns null when the service call fails.
+     * Throws an XAException when the service call fails.
      */
     public Xid[] recover(int flag) throws XAException {
        	Xid[] result = null;
@@ -152,8 +160,10 @@ public class JMSXAResource implements XAResource {
 	    result = this.jmsService.xaRecover(flag);
 	} catch (JMSException ej) {
 	    logger.warning(ej.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMERR).initCause(ej);
         } catch (RemoteException er) {
 	    logger.warning(er.getMessage());
+	    throw (XAException) new XAException(XAException.XAER_RMFAIL).initCause(er);
 	}
 	return result;
     }
