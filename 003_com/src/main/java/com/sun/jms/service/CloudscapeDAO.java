@@ -268,7 +268,7 @@ public class CloudscapeDAO extends DBManager {
 					logger.finest("Getting first db connection at " + new Date());
 				}
 
-				// Do this inside a try and ignore any failures
+				// A failure to get the connection is passed on, skipping table setup and logged below
 				try {
 					// If loadDataSources failed, source is null here and the resulting exception
 					// skips all table creation and is logged as a warning below.
@@ -276,6 +276,7 @@ public class CloudscapeDAO extends DBManager {
 					setDatabaseProperties(conn);
 				}
 				catch (SQLException se) {
+					throw se;
 				}
 
 				if (logger.isLoggable(Level.FINEST)) {
