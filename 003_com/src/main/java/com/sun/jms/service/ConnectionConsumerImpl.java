@@ -192,14 +192,17 @@ public class ConnectionConsumerImpl extends ConsumerImpl {
 	private void processOutgoingMessages()
 	{
 		processingOutgoingMessages = true;
+		boolean sendFailed = false;
 		try {
 			// Keep getting messages until there are none left 
 			while (true) 
 			{
 				// Copy the pending messages into our outgoing messages list.
 				synchronized (incomingMessages) {
-					if (incomingMessages.isEmpty()) {
-						// No messages, stop
+					if (incomingMessages.isEmpty() && (outgoingMessages.isEmpty() || sendFailed)) {
+						// Nothing more to deliver now, stop; the flag is cleared under the
+						// lock so a message added after this check wakes the waiter.
+						processingOutgoingMessages = false;
 						break;
 					}
 					// A message whose send threw was never removed, so it stays in
@@ -207,6 +210,7 @@ public class ConnectionConsumerImpl extends ConsumerImpl {
 					outgoingMessages.addAll(incomingMessages);
 					incomingMessages.clear();
 				}
+				sendFailed = false;
 				
 				// for each outgoingMessages in this list, make the 
 				// closeMessageForServerSession == false, except for 
@@ -248,11 +252,12 @@ public class ConnectionConsumerImpl extends ConsumerImpl {
 				outgoingMessages.set( outgoingMessages.size() - 1, last);
 				
 				for (Iterator msgIter = outgoingMessages.iterator(); msgIter.hasNext(); ) {
+					int i = 0;
 					try {
 						// One session is fetched per batch; if it comes back null, the exception
 						// below ends that batch and the loop moves on to the next.
 						SessionImpl session = getSession();
-						for (int i = 0; (i < maxMessages) && msgIter.hasNext(); i++) {
+						for (; (i < maxMessages) && msgIter.hasNext(); i++) {
 							// Clone the message and set session before sending to Session Object
 							MessageImpl msg = (MessageImpl)msgIter.next();
 							msg.setSessionID(session.getId());
@@ -267,6 +272,11 @@ public class ConnectionConsumerImpl extends ConsumerImpl {
 					} catch (Exception e) {
 						// log the failure and continue with the next batch
 						logger.warning(e.getMessage());
+						sendFailed = true;
+						// Skip the rest of this batch so the next one starts on a session boundary.
+						while (++i < maxMessages && msgIter.hasNext()) {
+							msgIter.next();
+						}
 					}
 				}
 
