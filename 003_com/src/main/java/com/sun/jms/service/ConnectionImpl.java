@@ -380,7 +380,7 @@ public abstract class ConnectionImpl {
 			if (logger.isLoggable(Level.WARNING)) {
 				logger.warning(MessageFormat.format(
 					resource.getString("connectionimpl.could_not_send_message"),
-					e.detail.getMessage(),
+					(e.detail != null ? e.detail.getMessage() : e.getMessage()),
 					msg.toString()));
 			}
 			// otherwise assume this is caused by the client being dead
@@ -390,7 +390,7 @@ public abstract class ConnectionImpl {
 				// which is blocked on writing to socket.
 				new DeregisterThread(this).start();
 			}
-			logger.warning(e.detail.getMessage());
+			logger.warning(e.detail != null ? e.detail.getMessage() : e.getMessage());
 			// The failure is rethrown even after deregistration has been started, so the caller
 			// always sees it.
 			throw e;
