@@ -251,8 +251,8 @@ public abstract class DBManager {
     }
 
     /**
-     * Both arguments are ignored. Because this returns true, the executors below never rethrow an
-     * SQLException and always use all MAX_TIMEOUT_RETRIES attempts.
+     * Both arguments are ignored. Because this returns true, the executors below rethrow an
+     * SQLException only after all MAX_TIMEOUT_RETRIES attempts have failed.
      */
     public static boolean shouldRetry(Connection conn, SQLException sqle)
     {
@@ -270,8 +270,7 @@ public abstract class DBManager {
         Statement stmt = con.createStatement();
         try {
             boolean notFinished = true;
-            // If every attempt fails, the loop ends without an exception and result keeps its
-            // initial 0.
+            // If every attempt fails, the SQLException of the last attempt is rethrown.
             for (int numtries=0; notFinished && numtries < MAX_TIMEOUT_RETRIES; numtries++) {
                 if( logger.isLoggable( Level.FINER) )
                     logger.finer(sqlStr);
@@ -279,7 +278,7 @@ public abstract class DBManager {
                     result = stmt.executeUpdate(sqlStr);
                     notFinished = false;
                 } catch (SQLException sqle) {
-                    if (!shouldRetry(con, sqle)) {
+                    if (numtries == MAX_TIMEOUT_RETRIES - 1 || !shouldRetry(con, sqle)) {
                         if( logger.isLoggable( Level.FINE) )
                             logger.fine("no retry possible for executeUpdate due to exception " +sqle+" executing "+sqlStr);
                         notFinished = false;
@@ -288,8 +287,8 @@ public abstract class DBManager {
                     if( logger.isLoggable( Level.FINE) )
                         logger.fine("retrying." +
                         " failed "+sqlStr+" due to "+sqle);
-                    // The back-off grows linearly: 1 s after the first failure, up to 10 s after
-                    // the tenth, so up to 55 s in total. An interrupt only cuts one wait short.
+                    // The back-off grows linearly: 1 s after the first failure, up to 9 s after
+                    // the ninth, so up to 45 s in total. An interrupt only cuts one wait short.
                     try {Thread.sleep(1000*(numtries+1));} catch (InterruptedException ie) {}
                 } catch(Throwable t) {
                     logger.warning(MessageFormat.format(resource.getString("dbmanager.handled_unexpected_exception"), new Object[] {t.getMessage()} ) );
@@ -307,7 +306,8 @@ public abstract class DBManager {
     }
 
     /**
-     * The caller owns the statement and must close it. Null is returned if all attempts fail.
+     * The caller owns the statement and must close it. The last SQLException is rethrown if all
+     * attempts fail.
      */
     static ResultSet executeQuery(Statement stmt, String sqlStr)
         throws SQLException
@@ -321,7 +321,7 @@ public abstract class DBManager {
                 rs = stmt.executeQuery(sqlStr);
                 notFinished = false;
             } catch (SQLException sqle) {
-                if (!shouldRetry(stmt.getConnection(), sqle)) {
+                if (numtries == MAX_TIMEOUT_RETRIES - 1 || !shouldRetry(stmt.getConnection(), sqle)) {
                     if( logger.isLoggable( Level.FINE) )
                         logger.fine("no retry possible for executeQuery due to exception " +sqle
                         +" executing "+sqlStr);
@@ -331,7 +331,7 @@ public abstract class DBManager {
                 if( logger.isLoggable( Level.FINE) )
                     logger.fine("retrying." +
                         " failed "+sqlStr+" due to "+sqle);
-                // Uses the same linear back-off as executeUpdate, up to 55 s across ten attempts.
+                // Uses the same linear back-off as executeUpdate, up to 45 s across ten attempts.
                 try {Thread.sleep(1000*(numtries+1));} catch (InterruptedException ie) {}
             } catch (Throwable t) {
                 logger.warning(MessageFormat.format(resource.getString("dbmanager.handled_unexpected_exception"), new Object[] {t.getMessage()} ) );
