@@ -258,17 +258,15 @@ public class TopicSubscription extends Subscription {
 
         int deliveryCount = 0;
         String msgId = null;
-        String destName = null;
         PreparedStatement stmt = null;
         ResultSet rs = null;
         try {
             msgId = msg.getJMSMessageID();
-            destName = msg.getDestinationName();
             String stmtStr = "SELECT delivery_count" + " FROM unacked_message" + " WHERE msg_id = ?" + "  AND " + "client_id" + " = ?" + "  AND " + "subscription_name" + " = ?";
         	stmt = connection.prepareStatement(stmtStr);
         	stmt.setString(1, msgId);
         	stmt.setString(2, clientID);
-        	stmt.setString(3, destName);
+        	stmt.setString(3, subscriptionName);
            	rs = stmt.executeQuery();
 
             // Reads only the first matching row. With none, the count stays 0.
