@@ -71,10 +71,9 @@ public class WebComponentDeployerImpl implements WebComponentDeployer {
         
         try {
     
-            File contextRoot = new File(appBase_, contextName);
-            // The host is asked to remove the context only when a directory of that name exists
-            // under appBase. Otherwise only the cleanup in postUndeploy runs.
-            if ( contextRoot.exists() ) {
+            // The host is asked to remove the context only when it has a child of that name.
+            // Otherwise only the cleanup in postUndeploy runs.
+            if ( host_.findChild(contextName) != null ) {
                 deployer_.remove(contextName);
             }
             
