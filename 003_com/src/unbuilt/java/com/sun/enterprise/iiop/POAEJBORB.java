@@ -435,13 +435,14 @@ public final class POAEJBORB extends TxPIORB
             register_initial_reference("TransactionCurrent", 
 				       (org.omg.CORBA.Object)
 				       transactionCurrent);
-	    // Requires setJTSInterceptor to have run first; otherwise jtsInterceptor is null and the
-	    // exception is only logged at FINE.
+	    // Requires setJTSInterceptor to have run first; otherwise jtsInterceptor is null and
+	    // initialization fails.
 	    jtsInterceptor.setTSIdentification(tsIdent);
             InterceptorImpl.setOrb(this);
 	    
         } catch(Exception ex) {
-            logger.log(Level.FINE, "poaejborb.transactionerror", ex);
+            logger.log(Level.SEVERE, "poaejborb.transactionerror", ex);
+            throw new INTERNAL("POAEJBORB: transaction service initialization failed " + ex);
         }
     }
     
