@@ -58,6 +58,7 @@ import javax.rmi.CORBA.Util;
 import javax.rmi.PortableRemoteObject;
 import javax.security.jacc.PolicyContext;
 import javax.security.jacc.PolicyContextHandler;
+import javax.security.jacc.PolicyContextException;
 
 import org.apache.catalina.startup.Bootstrap;
 import org.omg.CORBA.ORB;
@@ -599,11 +600,15 @@ public final class J2EEServer
 					//module type 4 is not loaded here.
 
 		        } else {
+					try {
 					String generated = JarRepository.getGeneratedJarFilename(name);
 					File jarfile = new File(JarRepository.getJarFilename(name));
 					_logger.log(Level.INFO,"j2ee.load",new Object[]{jarfile});
 					jarInstaller.loadDeployedApplication
 						(name, jarfile,new File(generated));
+					} catch (Exception le) {
+						_logger.log(Level.WARNING,"j2ee.cannot.load",le);
+					}
 				}
 			}
         } catch (Exception re){
@@ -613,6 +618,7 @@ public final class J2EEServer
 
 
     private void registerPolicyHandlers(){
+	  try {
 	    PolicyContextHandler pch =
 		    PolicyContextHandlerImpl.getInstance();
 	    HandlerData handlerData = HandlerData.getInstance();
@@ -630,6 +636,9 @@ public final class J2EEServer
 	    // Handlers are registered with replace set to true, so calling this again overwrites the
 	    // earlier registrations instead of failing.
 	    PolicyContext.setHandlerData(handlerData);
+	  } catch (PolicyContextException pce) {
+	    throw new RuntimeException("Cannot register policy context handlers", pce);
+	  }
     }
 
     private void registerAndRestoreApplicationState(ManagementObjectManager mgmtObjectMgr) {
