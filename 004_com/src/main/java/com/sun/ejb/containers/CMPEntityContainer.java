@@ -136,6 +136,7 @@ public final class CMPEntityContainer
             contMgNoPkeyFields = fieldInfo.contMgNoPkeyFields;
             ejbPkeyFields = fieldInfo.ejbPkeyFields;
             primKeyIsField = fieldInfo.primKeyIsField;
+            primaryKeyClass = loader.loadClass(dd.getPrimaryKeyClassName());
         }
         catch(Exception ex) {
             throw new RemoteException("Error obtaining CMP/primary key fields", ex);
@@ -801,6 +802,7 @@ public final class CMPEntityContainer
             
             // get parameters for finder
             Vector params = new Vector();
+            Vector paramTypes = new Vector();
             int numparams = 0;
    
             // For each '?' in the query, copy the appropriate finder
@@ -868,6 +870,7 @@ public final class CMPEntityContainer
                 // number order, so "?2 ... ?1" binds findParams[1] first and findParams[0] second,
                 // and a number may repeat.
                 params.add(param);
+                paramTypes.add(method.getParameterTypes()[paramIndex]);
                 numparams++;
             }
 
@@ -876,7 +879,7 @@ public final class CMPEntityContainer
             for(int i = 0; i < numparams; i++) {
                 Object paramValue = params.elementAt(i);
                 Class paramClass = (paramValue != null)
-                    ? paramValue.getClass() : findParams[i].getClass();
+                    ? paramValue.getClass() : (Class) paramTypes.elementAt(i);
                 // The JDBC type comes from the runtime class of each argument, so the same finder
                 // can bind different column types depending on what the caller passes.
                 int type = typeMapper.getJDBCTypeFor(paramClass);
