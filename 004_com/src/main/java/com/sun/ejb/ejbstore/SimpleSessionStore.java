@@ -77,15 +77,17 @@ public final class SimpleSessionStore
 	}
     }
   
-    private synchronized void compactDataFile()
+    private void compactDataFile()
     {
         try {
         synchronized(passiveTable) {
+        synchronized(this) {
             if(dataFile == null)
                 dataFile = new RandomAccessFile(tmpFile, "rw");
 
             File newTmp = createTempFile();
             RandomAccessFile newData = new RandomAccessFile(newTmp, "rw");
+            Hashtable newOffsets = new Hashtable();
             long offset = 0;
             int len;
             int totrecords = 0, copyrecords =0;
@@ -98,9 +100,9 @@ public final class SimpleSessionStore
                 // Copy only records that are still the live entry for their key
                 if(offsetInfo != null) {
                     if(((Long) offsetInfo).longValue() == offset) {
-                        // The key's offset is moved to where its record will start in the new
-                        // file, before the record is written.
-                        passiveTable.put(lkey, new Long(newData.getFilePointer()));
+                        // The key's new offset is noted here and applied only after every
+                        // record is copied.
+                        newOffsets.put(lkey, new Long(newData.getFilePointer()));
                         newData.writeInt(len);
                         newData.writeLong(key);
                         byte[] data = new byte[len];
@@ -119,10 +121,13 @@ public final class SimpleSessionStore
             tmpFile.delete();
             tmpFile = newTmp;
             dataFile = newData;
+            passiveTable.putAll(newOffsets);
             nHoles = 0;
+        }
         } //synchronized
 	}
 	catch (Exception ex) {
+	    Log.err.println(ex);
 	}
     }
 
@@ -289,8 +294,10 @@ public final class SimpleSessionStore
 	    }
         }
         // The file is closed after each batch and reopened from tmpFile on next use.
-        try {dataFile.close();} catch(Exception e) {}
-        dataFile = null;
+        synchronized(passiveTable) {
+            try {dataFile.close();} catch(Exception e) {}
+            dataFile = null;
+        }
     }
 
     private synchronized Object saveState(byte[] data, long key)
