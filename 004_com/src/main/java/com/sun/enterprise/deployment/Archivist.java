@@ -373,9 +373,16 @@ public abstract class Archivist {
 	throws IOException {
 	JarFile jar = new JarFile(jarFile);
 	try {
+	    String root = directory.getCanonicalPath();
+	    if (!root.endsWith(File.separator)) {
+		root += File.separator;
+	    }
 	    for (Enumeration e = jar.entries(); e.hasMoreElements();) {
 		ZipEntry entry = (ZipEntry) e.nextElement();
 		File out = new File(directory, entry.getName());
+		if (!(out.getCanonicalPath() + File.separator).startsWith(root)) {
+		    throw new IOException(entry.getName() + " is outside " + directory);
+		}
 		if (entry.isDirectory()) {
 		    out.mkdirs();
 		} else if (overwrite || !out.exists()) {
