@@ -194,6 +194,15 @@ public abstract class BundleDescriptor extends RootDeploymentDescriptor
      */
     public java.io.File getModuleFile(String uri) {
 	java.net.URL url = (uri == null || getClassLoader() == null) ? null : getClassLoader().getResource(uri);
-	return (url == null) ? null : new java.io.File(url.getPath());
+	return (url == null) ? null : toFile(url);
+    }
+
+    /** The file a url names, with its escaped characters decoded. */
+    private static java.io.File toFile(java.net.URL url) {
+	try {
+	    return new java.io.File(url.toURI());
+	} catch (Exception e) {
+	    return new java.io.File(url.getPath());
+	}
     }
 }
