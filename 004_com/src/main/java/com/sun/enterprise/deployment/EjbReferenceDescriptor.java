@@ -68,7 +68,11 @@ public class EjbReferenceDescriptor extends EnvironmentProperty implements Named
     public void setLinkName(String linkName) {
 	if (!(ejbDescriptor instanceof EjbExternalDescriptor)) {
 	    EjbExternalDescriptor external = new EjbExternalDescriptor(linkName,
-		getHomeClassName(), getRemoteClassName(), getType());
+		local ? "" : getHomeClassName(), local ? "" : getRemoteClassName(), getType());
+	    if (local) {
+		external.setLocalHomeClassName(getHomeClassName());
+		external.setLocalClassName(getRemoteClassName());
+	    }
 	    ejbDescriptor = external;
 	}
 	((EjbExternalDescriptor) ejbDescriptor).setLinkName(linkName);
@@ -94,6 +98,9 @@ public class EjbReferenceDescriptor extends EnvironmentProperty implements Named
     }
 
     public void setHomeClassName(String name) {
+	if (ejbDescriptor == null) {
+	    return;
+	}
 	if (local) {
 	    ejbDescriptor.setLocalHomeClassName(name);
 	} else {
@@ -146,6 +153,9 @@ public class EjbReferenceDescriptor extends EnvironmentProperty implements Named
     }
 
     public void setRemoteClassName(String name) {
+	if (ejbDescriptor == null) {
+	    return;
+	}
 	if (local) {
 	    ejbDescriptor.setLocalClassName(name);
 	} else {
