@@ -29,6 +29,10 @@ public class ServiceReferenceDescriptor extends EnvironmentProperty
 	jaxrpcMapFile = other.jaxrpcMapFile;
 	serviceNamespaceUri = other.serviceNamespaceUri;
 	serviceLocalPart = other.serviceLocalPart;
+	refName = other.refName;
+	QName = other.QName;
+	portComponentReferences.addAll(other.portComponentReferences);
+	handlers.addAll(other.handlers);
 	for (java.util.Iterator i = other.portsInfo.iterator(); i.hasNext(); ) {
 	    portsInfo.add(new ServiceRefPortInfo((ServiceRefPortInfo) i.next()));
 	}
