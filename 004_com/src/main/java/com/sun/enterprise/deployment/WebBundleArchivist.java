@@ -116,8 +116,13 @@ public class WebBundleArchivist extends Archivist
         JarFile jarToAdd = new JarFile(webJar);
 
         // This war's entries are copied before those of webJar.
-        addJarToOutput(outZipStream, thisJar, entriesNotToAdd);
-        addJarToOutput(outZipStream, jarToAdd, entriesNotToAdd);
+        try {
+            addJarToOutput(outZipStream, thisJar, entriesNotToAdd);
+            addJarToOutput(outZipStream, jarToAdd, entriesNotToAdd);
+        } finally {
+            thisJar.close();
+            jarToAdd.close();
+        }
         writeDeploymentInfo(outZipStream);
 
         Manifest webarManifest = super.createManifest();
@@ -128,10 +133,12 @@ public class WebBundleArchivist extends Archivist
         outZipStream.close();
         fos.close();
 
-        // A failed rename is only reported on standard output. The method returns normally and
-        // scratchFile is left in place.
+        // A failed rename is reported on standard output, scratchFile is removed and an
+        // IOException is thrown.
         if (!scratchFile.renameTo(getWebJarFile())){
             System.out.println("Error renaming JAR");
+            scratchFile.delete();
+            throw new IOException("Error renaming JAR");
         }
     }
 
