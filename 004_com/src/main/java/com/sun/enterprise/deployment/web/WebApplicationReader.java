@@ -159,7 +159,9 @@ public class WebApplicationReader {
 	    WebComponentDescriptorImpl component =
 		(WebComponentDescriptorImpl) components.get(text(n, "servlet-name"));
 	    if (component != null) {
-		component.addUrlPattern(text(n, "url-pattern"));
+		for (Enumeration p = XMLUtils2.getNodesUnder(n, "url-pattern"); p.hasMoreElements();) {
+		    component.addUrlPattern(text((Node) p.nextElement(), "url-pattern"));
+		}
 	    }
 	}
 	if (XMLUtils2.hasNodesUnder(root, "session-timeout")) {
