@@ -307,7 +307,7 @@ public class ApplicationNode extends ElementNode {
             Hashtable nodeToClass = new Hashtable();
 
             nodeToClass.put(RuntimeDescriptorNode.RUNTIME_TAG,
-                            "com.sun.enterprise.util.xml.RuntimeDescriptorNode");
+                            "com.sun.enterprise.deployment.xml.RuntimeDescriptorNode");
 
             Vector rtNodes = XMLUtils.getNodesByType((runtimeDescriptorNodeClass != null) ? runtimeDescriptorNodeClass
                                                                                              : (runtimeDescriptorNodeClass = classForName("com.sun.enterprise.deployment.xml.RuntimeDescriptorNode")),
