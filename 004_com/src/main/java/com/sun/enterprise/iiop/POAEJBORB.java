@@ -19,7 +19,10 @@ import com.sun.enterprise.ExecutionContext;
 import com.sun.enterprise.util.Utility;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 
 /**
  * ORB for the EJB server. Propagates the execution context in the request
@@ -214,7 +217,16 @@ public final class POAEJBORB extends POAORB {
 	  if (barray.length > 0) {
 	      try {
 		  bin = new ByteArrayInputStream(barray);
-		  istream = new ObjectInputStream(bin);
+		  istream = new ObjectInputStream(bin) {
+		      protected Class resolveClass(ObjectStreamClass desc)
+			  throws IOException, ClassNotFoundException {
+			  if (!isAllowedContextClass(desc.getName())) {
+			      throw new InvalidClassException(desc.getName(),
+				  "class not allowed in execution context");
+			  }
+			  return super.resolveClass(desc);
+		      }
+		  };
 		  java.util.Hashtable sctx = (java.util.Hashtable)istream.readObject();
 
 		  // set this into the execution context for this ORB for 
@@ -231,6 +243,14 @@ public final class POAEJBORB extends POAORB {
 	      }
 	  }
       }
+  }
+
+  private static boolean isAllowedContextClass(String name) {
+      String n = name;
+      while (n.startsWith("[")) n = n.substring(1);
+      if (n.startsWith("L") && n.endsWith(";")) n = n.substring(1, n.length() - 1);
+      return n.length() == 1 || n.startsWith("java.lang.")
+	  || n.startsWith("java.util.") || n.startsWith("com.sun.enterprise.");
   }
 
   /**
