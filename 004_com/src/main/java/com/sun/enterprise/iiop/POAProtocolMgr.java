@@ -96,7 +96,12 @@ public final class POAProtocolMgr implements ProtocolManager
     /** RMI-IIOP carries the exception to the client as it is. */
     public String stringifyReference(Remote ref)
     {
-        return orb.object_to_string((org.omg.CORBA.Object) ref);
+        try {
+            Object stub = (ref instanceof ObjectImpl) ? ref : PortableRemoteObject.toStub(ref);
+            return orb.object_to_string((org.omg.CORBA.Object) stub);
+        } catch (RemoteException e) {
+            throw new RuntimeException(e.toString());
+        }
     }
 
     public Remote destringifyReference(String str)
