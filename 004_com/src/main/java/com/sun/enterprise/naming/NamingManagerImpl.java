@@ -373,9 +373,12 @@ public class NamingManagerImpl implements NamingManager {
                         initialContext.bind(name,obj);
                  }
 
+        }catch(NamingException e) {
+                // Naming failures here, including NameAlreadyBoundException on a plain bind, are
+                // thrown to the caller.
+                throw e;
         }catch(Exception e) {
-                // Failures here, including NameAlreadyBoundException on a plain bind, are printed
-                // and not thrown to the caller.
+                // Other failures here are printed and not thrown to the caller.
                 e.printStackTrace();
         }//end try_catch
 
