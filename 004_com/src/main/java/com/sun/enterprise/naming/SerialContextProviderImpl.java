@@ -93,6 +93,11 @@ public class SerialContextProviderImpl implements SerialContextProvider
     {
 	bind(newname, lookup(oldname));
 	table.remove(oldname);
+	for (Enumeration e = ((Hashtable) table.clone()).keys(); e.hasMoreElements(); ) {
+	    String key = (String) e.nextElement();
+	    if (key.startsWith(oldname + "/"))
+		table.put(newname + key.substring(oldname.length()), table.remove(key));
+	}
     }
 
     public Hashtable list()
@@ -104,10 +109,16 @@ public class SerialContextProviderImpl implements SerialContextProvider
     public synchronized Hashtable list(String name)
     {
 	Hashtable result = new Hashtable();
+	String prefix = (name.length() == 0) ? "" : name + "/";
 	for (Enumeration e = table.keys(); e.hasMoreElements(); ) {
 	    String key = (String) e.nextElement();
 	    if (parent(key).equals(name))
 		result.put(key.substring(key.lastIndexOf('/') + 1), table.get(key));
+	    else if (key.startsWith(prefix)) {
+		String child = key.substring(prefix.length(), key.indexOf('/', prefix.length()));
+		if (!result.containsKey(child))
+		    result.put(child, new Subcontext());
+	    }
 	}
 	return result;
     }
