@@ -805,11 +805,25 @@ public class JdbcXAConnection implements javax.sql.XAConnection
         }
 
         /**
-         * Unlike close, no listeners are notified and nothing goes back to the pool.
+         * Unlike close, no listeners are notified; a local connection still held goes back to the pool.
          */
         void setClosed ()
         {
+            if (closed)
+                return;
             closed = true;
+            if (localCon == null)
+                return;
+            try {
+                Connection con = (Connection) localCon.getResource();
+                if (con.getAutoCommit())
+                    con.setAutoCommit(false);
+                else
+                    con.rollback();
+            } catch (SQLException ex) {
+                ex.printStackTrace(Log.err);
+            }
+            poolMgr.putbackResourceToPool(localCon, false);
         }
 
         /**
