@@ -211,8 +211,8 @@ public class NonSharedResourcePool implements ResourcePool
    public synchronized void resourceErrorOccurred(ResourceHandle h) throws IllegalStateException
    {
       ResourceState state = getResourceState(h);
-      // Same precondition as resourceClosed; a busy handle is not in free, so only its state entry
-      // needs removing.
+      // Same precondition as resourceClosed; a busy handle is not in free, so its state entry and
+      // any transaction sets holding it need clearing.
       if (state == null || !state.isBusy()) {
          throw new IllegalStateException();
       }
@@ -224,6 +224,9 @@ public class NonSharedResourcePool implements ResourcePool
             Log.err.println(ex);
          }
          resourceStates.remove(h);
+         for (Iterator iter = transTable.values().iterator(); iter.hasNext();) {
+            ((Set)iter.next()).remove(h);
+         }
       }
    }
 
