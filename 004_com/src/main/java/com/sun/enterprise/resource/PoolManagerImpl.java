@@ -155,7 +155,13 @@ public class PoolManagerImpl implements com.sun.enterprise.PoolManager {
 	public Object getResource(ResourceSpec spec, ResourceAllocator alloc, String user, String password) throws ResourceException {
 		
 		ResourceHandle handle = getResourceFromPool(spec, alloc, user, password);
-		registerResource(handle);
+		try {
+			registerResource(handle);
+		}
+		catch(ResourceException ex) {
+			putbackResourceToPool(handle, true);
+			throw ex;
+		}
                 return handle.getUserConnection();                
 	}
 
@@ -555,8 +561,8 @@ public class PoolManagerImpl implements com.sun.enterprise.PoolManager {
 	}
 	
 	/**
-	 * pendingTxns ensures one SynchronizationListener per transaction. A failure to register it is
-	 * ignored, and the pool is still notified.
+	 * pendingTxns ensures one SynchronizationListener per transaction. A failure to register it
+	 * throws IllegalStateException, and the pool is not notified.
 	 */
 	public void resourceEnlisted(Transaction tran, ResourceHandle res) throws IllegalStateException { 				
 
@@ -570,6 +576,8 @@ public class PoolManagerImpl implements com.sun.enterprise.PoolManager {
 					tran.registerSynchronization(sync);
 				}
 				catch(Exception e) {
+					pendingTxns.remove(tran);
+					throw new IllegalStateException(e.toString());
 				}
 			}
 		}
