@@ -46,7 +46,9 @@ public class AuthenticatorImpl extends PortableRemoteObject implements Authentic
 	try {
 	    User user = realm.getUser(principalName);
 	    AuthenticationInfoImpl info = new AuthenticationInfoImpl(user.getName(), realmName, true);
-	    info.setAttribute("Groups", user.getAttribute("Groups"));
+	    Object groups = user.getAttribute("Groups");
+	    if (groups != null)
+		info.setAttribute("Groups", groups);
 	    AuthenticationStatus status = new AuthenticationStatusImpl(principalName, realmName,
 		authMethod, AuthenticationStatus.AUTH_SUCCESS);
 	    if (creds instanceof CredentialsImpl) {
