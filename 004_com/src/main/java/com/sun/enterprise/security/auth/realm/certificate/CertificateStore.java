@@ -168,6 +168,7 @@ final class CertificateStore
 	try {
 	    kstore.load(fis, password);
 	} catch ( Exception e ) {
+	    throw new IOException(e.toString());
 	} finally {
 	    if ( fis != null )
 		fis.close();
@@ -201,11 +202,12 @@ final class CertificateStore
 	    fos = new FileOutputStream(file);
 	} catch ( Exception e ) {
 	    e.printStackTrace();
+	    throw new IOException(e.toString());
 	}
 	try {
 	    kstore.store(fos, password);
 	} catch ( Exception e ) {
-	    // This block intentionally left blank
+	    throw new IOException(e.toString());
 	} finally {
 	    if ( fos != null )
 		fos.close();
