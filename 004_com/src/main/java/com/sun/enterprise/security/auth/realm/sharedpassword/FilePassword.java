@@ -182,6 +182,7 @@ final class FilePassword
 	groupsTable    = new Hashtable();
 
 	for (String line; (line = in.readLine()) != null;)  {
+	    user = null; passwd = null; groups = null; realPasswd = null;
 	    StringTokenizer tokenizer =
 		new StringTokenizer(line, DELIMITER_SYMBOL);
 	    if (tokenizer.hasMoreTokens())
@@ -200,7 +201,8 @@ final class FilePassword
 	    if (user != null && realPasswd != null) {
 		 passwordTable.put(user, realPasswd);
 	    }
-	    groupsTable.put(user, groups); // might need to null check...
+	    if (user != null)
+		groupsTable.put(user, groups == null ? "" : groups);
 	}
 
 	fin.close();
@@ -237,7 +239,7 @@ final class FilePassword
 	File temp = new File(file.getParent(), TEMP_FILE);
 	fout = new FileOutputStream(temp);
 	out = new PrintWriter(new OutputStreamWriter(fout));
-	Base64.Encoder encoder = Base64.getMimeEncoder();
+	Base64.Encoder encoder = Base64.getEncoder();
 
 	for (Enumeration keys = passwordTable.keys();
 	     keys.hasMoreElements(); ) {
