@@ -697,7 +697,10 @@ public class JarInstallerImpl implements JarInstaller
     /** Stops a deployed application, which stays deployed: the reverse of internalStart. */
     public void internalStop(String applicationName) throws RemoteException
     {
-	getDeploymentModule().unloadWebComponents(JarRepository.getJarFilename(applicationName));
+	com.sun.web.server.ServletDeployer webServer = getDeploymentModule();
+	if (webServer != null) {
+	    webServer.unloadWebComponents(JarRepository.getJarFilename(applicationName));
+	}
 	if (server != null) {
 	    ((JarManagerImpl) server.getEJBJarManager()).undeploy(applicationName);
 	}
@@ -733,7 +736,7 @@ public class JarInstallerImpl implements JarInstaller
 			activator.shutdown(serverId);
 		    }
 
-		} else {
+		} else if (serverRepository != null) {
 		    serverId = serverRepository.getServerID(applicationName);
                     if (serverId != -1) {
 			serverRepository.unregisterServer(serverId);
@@ -741,7 +744,10 @@ public class JarInstallerImpl implements JarInstaller
 		}
 	    
 	    String applicationJarFilename = JarRepository.getJarFilename(applicationName);
-	    getDeploymentModule().unloadWebComponents(applicationJarFilename);
+	    com.sun.web.server.ServletDeployer webServer = getDeploymentModule();
+	    if (webServer != null) {
+		webServer.unloadWebComponents(applicationJarFilename);
+	    }
 
 	    if (server != null) {	
 		JarManagerImpl jarMgr = (JarManagerImpl) (server.getEJBJarManager());
