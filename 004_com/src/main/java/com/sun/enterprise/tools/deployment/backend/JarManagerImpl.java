@@ -29,11 +29,24 @@ public class JarManagerImpl {
             Application app = ApplicationArchivist.open(new File(jarFile), true, null, false, true);
             ClassLoader loader = app.getApplicationArchivist().getClassLoader();
             Vector list = new Vector();
-            for (Enumeration e = app.getEjbDescriptors().elements(); e.hasMoreElements();) {
-                EjbDescriptor desc = (EjbDescriptor) e.nextElement();
-                Container c = Switch.getSwitch().getContainerFactory().createContainer(desc,
-                    loader, new EJBSecurityManager(loader, desc));
-                list.addElement(c);
+            try {
+                for (Enumeration e = app.getEjbDescriptors().elements(); e.hasMoreElements();) {
+                    EjbDescriptor desc = (EjbDescriptor) e.nextElement();
+                    Container c = Switch.getSwitch().getContainerFactory().createContainer(desc,
+                        loader, new EJBSecurityManager(loader, desc));
+                    list.addElement(c);
+                }
+            } catch (Exception ex) {
+                for (int i = 0; i < list.size(); i++) {
+                    Container c = (Container) list.elementAt(i);
+                    try {
+                        Switch.getSwitch().getNamingManager().unpublishObject(
+                            c.getEjbDescriptor().getJndiName());
+                    } catch (Exception ignored) {
+                    }
+                    c.undeploy();
+                }
+                throw ex;
             }
             applications.put(app.getName(), app);
             containers.put(app.getName(), list);
