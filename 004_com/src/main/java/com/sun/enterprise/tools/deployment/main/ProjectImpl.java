@@ -339,8 +339,11 @@ public class ProjectImpl extends Project {
 		    Iterator it = archiveDescriptors.iterator();
 		    while (it.hasNext()) {
 			BundleDescriptor bd = (BundleDescriptor)it.next();
-			bundleArch = bd.getArchivist();
-			if (bundleArch.getArchiveUri().equals(earEntry.getName())) break;
+			Archivist candidate = bd.getArchivist();
+			if (candidate.getArchiveUri().equals(earEntry.getName())) {
+			    bundleArch = candidate;
+			    break;
+			}
 		    }
 		    
 		    if (bundleArch != null) bundleArch.updateFiles(updateJarEntries);
