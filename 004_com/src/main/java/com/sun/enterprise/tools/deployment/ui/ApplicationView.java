@@ -108,6 +108,7 @@ public class ApplicationView extends JPanel implements NotificationListener {
 						       new BorderLayout());
         mainPanel.add(new JScrollPane(applicationTree));
 	add(mainPanel);
+	initializeDnd(dropRecipient);
 
 	// builds an initial, empty tree model
 	updateView(null);
@@ -443,6 +444,9 @@ public void expandApplication(Application application) {
 	    if(node.getUserObject() == application) {
 		pathArray[1] = node;
 	    }
+	}
+	if(pathArray[1] == null) {
+	    return null;
 	}
 	tp = new TreePath(pathArray);
 	return tp;
