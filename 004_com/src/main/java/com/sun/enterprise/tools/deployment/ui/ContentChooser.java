@@ -283,7 +283,7 @@ public class ContentChooser
 			}
 	
 			public void treeExpanded(TreeExpansionEvent event) {
-				// Each expansion reads the directory again and appends its children to the node.
+				// Each expansion reads the directory again and replaces the node's children.
 				updateForPathExpansion(event.getPath());
 			}
 		});
@@ -440,6 +440,7 @@ public class ContentChooser
 		    tp.getLastPathComponent();
 		File f = ((File) node.getUserObject());
 		if (f.isDirectory()) {
+			node.removeAllChildren();
 			updateDirectoryChildren(node, f);
 		}
 	}
