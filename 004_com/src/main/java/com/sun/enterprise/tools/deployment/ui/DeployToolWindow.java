@@ -464,8 +464,8 @@ public class DeployToolWindow extends JFrame implements WindowListener {
         closeAction(application, applicationManager);
     }
     /**
-     * Cancel leaves the application open. A failed save is only logged and the close still goes
-     * ahead, so unsaved changes can be lost. After the close, the inspector shows whichever
+     * Cancel leaves the application open. A failed save is reported and the application stays
+     * open with its unsaved changes. After the close, the inspector shows whichever
      * application is now active, which may be null.
      */
     private void closeAction(Application application, ApplicationManager applicationManager) {
@@ -483,6 +483,8 @@ public class DeployToolWindow extends JFrame implements WindowListener {
                     application = (reread != null) ? reread : application;
                 } catch (IOException ioe) {
                     Log.print(this, ioe);
+                    JOptionPane.showMessageDialog(this, localStrings.getLocalString("deploytoolwindow.save_failed","Save failed."));
+                    return;
                 }
             } 
         } 
