@@ -217,7 +217,7 @@ public class DescriptorViewer extends JDialog implements Inspector, Notification
                         JOptionPane.QUESTION_MESSAGE);
                 // Anything but an explicit yes leaves the existing file untouched.
                 if (overwrite != JOptionPane.YES_OPTION) return;
-                newFile.delete();
+                if (sw != null) newFile.delete();
             }
             // Before any XML has been produced there is nothing to save, so the chosen file is not
             // created.
@@ -228,7 +228,12 @@ public class DescriptorViewer extends JDialog implements Inspector, Notification
                     byte [] deploymentDescriptor = sw.toString().getBytes();
                     fos.write(deploymentDescriptor, 0, deploymentDescriptor.length);
                     fos.close();
-                } catch ( java.io.IOException ex) {}
+                } catch ( java.io.IOException ex) {
+                    JOptionPane.showMessageDialog(this,
+                        localStrings.getLocalString("descriptorviewer.save_error","Error saving deployment descriptor: ") + ex.getMessage(),
+                        localStrings.getLocalString("descriptorviewer.save_descriptor","Save Deployment Descriptor"),
+                        JOptionPane.ERROR_MESSAGE);
+                }
             }
         }
     }  
