@@ -33,7 +33,7 @@ public class HelpPanel extends JPanel {
         }
         setLayout(new BorderLayout());
         // The text is parsed as HTML, so markup in help is rendered rather than shown literally.
-        JEditorPane helpTextArea = new JEditorPane("text/html", help);
+        JEditorPane helpTextArea = new JEditorPane("text/html", helpString);
         // Matching the panel background and making the pane read-only makes the text look like a
         // label.
         helpTextArea.setBackground(UIManager.getColor("Panel.background")); 
