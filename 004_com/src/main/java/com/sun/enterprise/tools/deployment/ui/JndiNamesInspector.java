@@ -174,7 +174,11 @@ class JndiNamesInspector extends JPanel implements Inspector, TableInspector, Wa
     }
 
     public void setVisible(boolean isVisible) {
-        if( !isVisible ) {
+        if( isVisible ) {
+            application.removeNotificationListener(eventAdaptor);
+            application.addNotificationListener(eventAdaptor);
+            refresh();
+        } else {
             application.removeNotificationListener(eventAdaptor);
         }
 	super.setVisible(isVisible);
