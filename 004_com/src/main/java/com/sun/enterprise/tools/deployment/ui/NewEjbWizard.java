@@ -196,6 +196,10 @@ public class NewEjbWizard extends Wizard
 			getCurrentEjbDescriptor().setRemoteClassName(ejbComponentGeneralInspector.getRemoteClassName());
 			getCurrentEjbDescriptor().setHomeClassName(ejbComponentGeneralInspector.getHomeClassName());
 			getCurrentEjbDescriptor().setName(ejbComponentGeneralInspector.getDisplayName());
+			if (getCurrentEjbDescriptor() instanceof EjbSessionDescriptor)
+			{
+				((EjbSessionDescriptor)getCurrentEjbDescriptor()).setStateless(ejbComponentGeneralInspector.isStateless());
+			}
 		}
 		try
 		{
