@@ -594,15 +594,15 @@ public class EjbComponentSecurityInspector
             
             EjbDescriptor previousDescriptor = this.descriptor; 
 
-            descriptor = (EjbDescriptor) o;
-
             // Pending edits are committed and the role selection is cleared only when switching to
             // a different descriptor. A repeat call for the same bean still refreshes but keeps
             // the selection. On the first call the previous descriptor is null.
-            if (! descriptor.equals(previousDescriptor)) {
+            if (! o.equals(previousDescriptor)) {
                 editingStopped();
                 roleNamesTable.getSelectionModel().clearSelection();
             }
+
+            descriptor = (EjbDescriptor) o;
             
             refresh();
         }
