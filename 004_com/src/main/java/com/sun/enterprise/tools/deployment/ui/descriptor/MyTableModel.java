@@ -122,7 +122,8 @@ public class MyTableModel extends AbstractTableModel {
         // String.
         if ((data[0][col]) instanceof Integer) {
             try {
-                data[row][col] = new Integer((String) value);
+                data[row][col] = new Integer(String.valueOf(value));
+                changed();
             } catch (NumberFormatException e) {
                 // keep the existing value when the user enters a
                 // non-integer and report the rejected input
