@@ -697,7 +697,7 @@ public class ResourceRefsInspector extends JPanel implements Inspector, TableIns
     // ResourceRef object
     //
     private void showResourceRef(ResourceReferenceDescriptor resourceRef) {
-	// A null reference leaves every field as it is; the fields are cleared only by deSelectAction.
+	// A null reference leaves every field as it is.
 	if (resourceRef != null) {
 
             descriptionText.setText(resourceRef.getDescription());
@@ -717,12 +717,13 @@ public class ResourceRefsInspector extends JPanel implements Inspector, TableIns
 
             ResourcePrincipal principal = resourceRef.getResourcePrincipal();
 	
-            // When the principal or mail configuration is null the fields keep the text from the
-            // previously shown reference, so that text can be saved into this one on the next
-            // store call.
+            // When the principal or mail configuration is null the matching fields are cleared.
             if (principal != null) {
                 userNameText.setText(principal.getName());
                 passwdText.setText(principal.getPassword());
+            } else {
+                userNameText.setText("");
+                passwdText.setText("");
             }
             
             
@@ -733,6 +734,10 @@ public class ResourceRefsInspector extends JPanel implements Inspector, TableIns
                 mailUserNameText.setText(mailConfig.getUsername());
                 mailFromText.setText(mailConfig.getMailFrom());
                 mailHostText.setText(mailConfig.getMailHost());
+            } else {
+                mailUserNameText.setText("");
+                mailFromText.setText("");
+                mailHostText.setText("");
             }
         }
     }
