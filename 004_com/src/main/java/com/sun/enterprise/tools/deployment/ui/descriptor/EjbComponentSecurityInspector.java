@@ -268,6 +268,7 @@ public class EjbComponentSecurityInspector
 		rolesDialog.setObject(descriptor.getEjbBundleDescriptor());
 		rolesDialog.setLocationRelativeTo(this);
 		rolesDialog.setVisible(true);
+		refresh();
 	}
 
 	public static class RoleNamesTableModel

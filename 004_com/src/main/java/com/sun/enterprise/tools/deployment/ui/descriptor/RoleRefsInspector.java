@@ -240,6 +240,7 @@ public abstract class RoleRefsInspector extends JPanel implements TableInspector
         
 	// Blocks until the modal dialog is hidden by OK, Cancel or closing the window.
 	rolesDialog.setVisible(true);
+	roleRefsTable.setupRolesColumn();
     }
     
     public void editingStopped() {
