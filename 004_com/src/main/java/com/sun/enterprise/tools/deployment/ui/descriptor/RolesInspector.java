@@ -367,7 +367,7 @@ public class RolesInspector extends JPanel implements Inspector, TableInspector 
 					while(i.hasNext()) {
 						Object o = i.next();
 						if (!c.contains(o) && !renamingRole)
-							getData().remove(o);
+							i.remove();
 					}
 				}
 
