@@ -18,6 +18,7 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -95,9 +96,7 @@ public class WebAppFileRefsInspector extends JPanel implements Inspector, TableI
     }
 
     /**
-     * The row index from the table is mapped back to a descriptor through the signifier in column
-     * 0, so two rows with the same signifier both resolve to the one descriptor that lookup
-     * returns.
+     * The row index from the table is mapped back to the row's own descriptor.
      */
     private void deleteErrorMappingAction() {
 	editingStopped();
@@ -112,8 +111,7 @@ public class WebAppFileRefsInspector extends JPanel implements Inspector, TableI
 	    // leave the mapping in place.
 	    if(n==0) {
 		// user pressed 'Yes'
-		String key = (String)((ErrorMappingTableModel)errorMappingTable.getModel()).getValueAt(i,0);
-		ErrorPageDescriptorImpl epd = (ErrorPageDescriptorImpl)descriptor.getErrorPageDescriptorBySignifier(key);
+		ErrorPageDescriptorImpl epd = ((ErrorMappingTableModel.FieldInfo)((ErrorMappingTableModel)errorMappingTable.getModel()).fields.get(i)).epd;
 		descriptor.removeErrorPageDescriptor(epd);
 		// The stored selection is cleared because the deleted row's index no longer names a valid
 		// row.
@@ -303,6 +301,7 @@ public class WebAppFileRefsInspector extends JPanel implements Inspector, TableI
       while( errorPageDescriptors.hasMoreElements() ) {
 	  errorPageDescriptor = (ErrorPageDescriptorImpl)errorPageDescriptors.nextElement();
 	  errorMappingTableModel.addRow(errorPageDescriptor.getErrorSignifierAsString(),errorPageDescriptor.getLocation());
+	  ((ErrorMappingTableModel.FieldInfo)errorMappingTableModel.fields.get(errorMappingTableModel.fields.size()-1)).epd = errorPageDescriptor;
       }
       errorMappingTable.setModel(errorMappingTableModel);
       errorMappingTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
@@ -453,12 +452,12 @@ public class WebAppFileRefsInspector extends JPanel implements Inspector, TableI
     }
 
     /**
-     * Every edit rebuilds the whole welcome file list from the table rows. Because a HashSet is
-     * used, duplicate rows collapse into one entry and the stored order need not follow the table
+     * Every edit rebuilds the whole welcome file list from the table rows. Because a LinkedHashSet
+     * is used, duplicate rows collapse into one entry while the stored order follows the table
      * order.
      */
     private void writeFieldInfosToModel(){
-      Set welcomeFiles = new HashSet();
+      Set welcomeFiles = new LinkedHashSet();
       Iterator itr = fields.iterator();
       while(itr.hasNext()){
         FieldInfo next = (FieldInfo) itr.next();
@@ -536,6 +535,7 @@ public class WebAppFileRefsInspector extends JPanel implements Inspector, TableI
     private class FieldInfo{
       String anomaly;
       String url;
+      ErrorPageDescriptorImpl epd;
       FieldInfo(){
       }
 
@@ -603,9 +603,10 @@ public class WebAppFileRefsInspector extends JPanel implements Inspector, TableI
     public void setValueAt(Object value, int row, int col) {
       FieldInfo fieldInfo = (FieldInfo)fields.get(row);
 
-      // The descriptor is looked up by the row's old signifier, before setElement overwrites it;
-      // reversing these two steps would search for the new text and find no matching descriptor.
-      ErrorPageDescriptorImpl epd = 
+      // The row's own descriptor is used; failing that, it is looked up by the row's old signifier,
+      // before setElement overwrites it; reversing these two steps would search for the new text
+      // and find no matching descriptor.
+      ErrorPageDescriptorImpl epd = fieldInfo.epd != null ? fieldInfo.epd :
 	  (ErrorPageDescriptorImpl)owner.descriptor.getErrorPageDescriptorBySignifier(fieldInfo.anomaly);
       
       // The table copy is updated first, then the descriptor found above is changed in place, so
