@@ -747,7 +747,7 @@ public class Generator {
 		} catch (Throwable t) {
 			t.printStackTrace();
 			System.out.println("There was an error in opening the JAR file.");
-
+			throw new GeneratorException("There was an error in opening the JAR file.");
 		}
 
 		Vector descriptorsWithUniqueInterfaces = new Vector();
