@@ -433,7 +433,9 @@ public class ComponentPackager {
         // be a duplicate, and ZipOutputStream rejects duplicate entries.
         entriesNotToAdd.add("META-INF/application.xml");
         entriesNotToAdd.add("META-INF/MANIFEST.MF");
-        Archivist.addJarToOutput(outZipStream, new JarFile(applicationFilename), entriesNotToAdd);
+        JarFile inJar = new JarFile(applicationFilename);
+        Archivist.addJarToOutput(outZipStream, inJar, entriesNotToAdd);
+        inJar.close();
         //Now add the deployment descriptor
         FileInputStream fis = new FileInputStream(applicationXmlFilename);
         // The new descriptor always goes to this fixed entry name.
@@ -445,7 +447,8 @@ public class ComponentPackager {
         // Closing the stream writes the zip central directory. It must happen before the rename,
         // or the renamed file is incomplete.
         outZipStream.close();
-        scratchFile.renameTo(new File(applicationFilename));
+        java.nio.file.Files.move(scratchFile.toPath(), new File(applicationFilename).toPath(),
+            java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         System.out.println(new StringBuffer("Replaced descriptor in ").append(applicationFilename)
         .append(" with ").append(applicationXmlFilename).toString());
         
