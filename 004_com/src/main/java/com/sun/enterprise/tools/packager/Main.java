@@ -391,7 +391,7 @@ public class Main {
                         packager.replaceApplication(applicationFilename, applicationXmlFilename);
                     } catch (Exception e) {
                         packager.handlePackagingException(e);
-                        System.exit(0);
+                        System.exit(1);
                     } catch (Throwable t) {
                         t.printStackTrace();
                         System.exit(1);
