@@ -3,6 +3,7 @@ package com.sun.enterprise.util;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -66,7 +67,11 @@ public class J2EEClassLoader extends URLClassLoader {
     }
 
     private void write(String name, boolean directory, InputStream in) throws IOException {
-	Path target = expansionDirectory.toPath().resolve(name);
+	Path base = expansionDirectory.toPath().toAbsolutePath().normalize();
+	Path target = base.resolve(name).normalize();
+	if (!target.startsWith(base)) {
+	    throw new IOException("Entry outside the expansion directory: " + name);
+	}
 	if (directory) {
 	    Files.createDirectories(target);
 	} else {
@@ -80,7 +85,16 @@ public class J2EEClassLoader extends URLClassLoader {
 	if (classPath.length() > 0) {
 	    classPath.append(File.pathSeparator);
 	}
-	classPath.append(new File(url.getPath()).getPath());
+	String path = url.getPath();
+	try {
+	    String decoded = url.toURI().getPath();
+	    if (decoded != null) {
+		path = decoded;
+	    }
+	} catch (URISyntaxException e) {
+	    // keep the path as the URL gives it
+	}
+	classPath.append(new File(path).getPath());
     }
 
     /** The directories and jars the loader reads, as a class path. */
