@@ -321,7 +321,7 @@ public class JSA_RSAKeyFactory extends JS_KeyFactory
         // dataType is an out-parameter. It is cleared and refilled so the caller learns which
         // library data type the returned arrays hold. The private bytes returned are not wiped
         // here, so the caller holds the only references.
-        if (keySpec instanceof RSAPrivateKeySpec) {
+        if (keySpec instanceof RSAPrivateKeySpec && !(keySpec instanceof RSAPrivateCrtKeySpec)) {
             dataType.setLength(0);
             dataType.insert(0, "RSAPrivateKey");
             /* we need to get the key data */
@@ -334,7 +334,7 @@ public class JSA_RSAKeyFactory extends JS_KeyFactory
             return new byte[][] {theModulusData, thePrivateExponentData};
         } else if (keySpec instanceof RSAPrivateCrtKeySpec) {
             dataType.setLength(0);
-            dataType.insert(0, "RSAPrivateKey");
+            dataType.insert(0, "RSAPrivateKeyCRT");
             /* we need to get the key data */
             final BigInteger theModulus = ((RSAPrivateCrtKeySpec)keySpec).getModulus();
             final BigInteger thePublicExponent = ((RSAPrivateCrtKeySpec)keySpec).getPublicExponent();
