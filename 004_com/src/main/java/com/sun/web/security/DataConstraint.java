@@ -7,7 +7,7 @@ import java.util.Hashtable;
 
 public class DataConstraint {
 
-    private static DataConstraint dc = null;
+    private static volatile DataConstraint dc = null;
 
     public static final String NONE = "NONE";
 
@@ -48,7 +48,9 @@ public class DataConstraint {
         if (dc == null) {
 	    synchronized (dataConstraintClass != null ? dataConstraintClass :
 			  (dataConstraintClass = loadClass("com.sun.web.security.DataConstraint"))) {
-		dc = new DataConstraint();
+		if (dc == null) {
+		    dc = new DataConstraint();
+		}
 	    }
         }
         return dc;
