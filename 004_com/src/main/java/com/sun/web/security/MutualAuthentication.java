@@ -18,7 +18,7 @@ class MutualAuthentication extends HttpAuthenticator
 
     private static final String REALM_NAME = "certificate";
     private static final boolean debug = false;
-    private boolean rehandshake = false;
+    private volatile boolean rehandshake = false;
 
     public MutualAuthentication(HttpServletRequest req,
 				HttpServletResponse res) {
@@ -123,6 +123,7 @@ class MutualAuthentication extends HttpAuthenticator
 	    }
 	    
 	} catch (Exception e) {
+	    rehandshake = false;
 	} 
     }
     
