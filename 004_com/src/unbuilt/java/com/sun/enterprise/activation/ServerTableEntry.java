@@ -1,5 +1,9 @@
 package com.sun.enterprise.activation;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringTokenizer;
+
 public class ServerTableEntry {
 
     private static final boolean debug = false;
@@ -24,6 +28,7 @@ public class ServerTableEntry {
 
 
     private String activationCmd;
+    private String[] activationArgs;
 
     private static String javaHome 
         = System.getProperty("java.home");
@@ -91,12 +96,39 @@ public class ServerTableEntry {
 	    serverDef.serverClassPath + 
             " com.sun.enterprise.activation.ServerMain "  
             + serverDef.serverArgs;
+
+        List<String> args = new ArrayList<String>();
+        args.add(javaHome + fileSep + "bin" + fileSep + "java");
+        addTokens(args, serverDef.serverVmArgs);
+        args.add("-Dcom.sun.enterprise.home="
+                 + System.getProperty("com.sun.enterprise.home", ""));
+        args.add("-Dorg.omg.CORBA.ORBInitialPort=" + initialPort);
+        args.add("-Dcom.sun.enterprise.activation.DbDir=" + dbDirName);
+        args.add("-Dcom.sun.enterprise.activation.EJBServerId=" + xserverId);
+        args.add("-Dcom.sun.enterprise.activation.EJBDaemonPort=" + ejbdPort);
+        args.add("-Dcom.sun.enterprise.appname=" + serverDef.alias);
+        args.add("-Dcom.sun.enterprise.activation.ServerName="
+                 + serverDef.serverName);
+        args.add("-classpath");
+        args.add(classPath
+                 + (serverDef.serverClassPath.equals("") ? "" : pathSep)
+                 + serverDef.serverClassPath);
+        args.add("com.sun.enterprise.activation.ServerMain");
+        addTokens(args, serverDef.serverArgs);
+        activationArgs = args.toArray(new String[args.size()]);
+    }
+
+    private static void addTokens(List<String> list, String s) {
+        StringTokenizer st = new StringTokenizer(s);
+        while (st.hasMoreTokens()) {
+            list.add(st.nextToken());
+        }
     }
 
     // start the server process
     synchronized void activate() {
 	try {
-            process = Runtime.getRuntime().exec(activationCmd);
+            process = Runtime.getRuntime().exec(activationArgs);
         } catch (Exception e) {
             deActivate();
             throw new RuntimeException("unable_to_start_process");
@@ -167,7 +199,9 @@ public class ServerTableEntry {
         } 
 
         try {
-            process.exitValue();
+            if (process != null) {
+                process.exitValue();
+            }
         } catch (IllegalThreadStateException e) {
             return true;
         }
