@@ -182,9 +182,8 @@ public class ApplicationArchivist extends Archivist
 	
 
 	applicationJar.close();
-	// The original file is deleted before the scratch file is complete. If anything below fails,
-	// the application file is gone, and only the partly written scratch file remains.
-	getApplicationFile().delete();
+	// The original file is deleted only after the scratch file is complete. If anything below
+	// fails, the application file is left as it was.
 
 	Manifest manifest = new Manifest();
 	// The manifest is written after the copied entries, not first, so the resulting archive does
@@ -197,6 +196,7 @@ public class ApplicationArchivist extends Archivist
 	writeApplicationDeploymentInfo(outZipStream, true);
 	outZipStream.close();
 	fos.close();
+	getApplicationFile().delete();
 	
 	// renameTo fails on some platforms if the target still exists. That is why the original is
 	// deleted before this call. Note that the class loader is reset only when the rename fails.
@@ -340,7 +340,6 @@ public class ApplicationArchivist extends Archivist
 	fis.close();
 
 	applicationJar.close();
-	getApplicationFile().delete();
 
 	Manifest manifest = new Manifest();
 	writeManifest(manifest, outZipStream);
@@ -349,8 +348,7 @@ public class ApplicationArchivist extends Archivist
 	writeApplicationDeploymentInfo(outZipStream, true);
 	outZipStream.close();
 	fos.close();
-	// This is the second delete of the application file; it was already removed above. It is
-	// harmless when the file is missing.
+	// The application file is deleted only now, once the scratch file is complete.
 	getApplicationFile().delete();
 	// The cached class loader refers to the old package contents, so it is dropped and rebuilt
 	// lazily.
@@ -551,7 +549,6 @@ public class ApplicationArchivist extends Archivist
 	fis.close();
 
 	applicationJar.close();
-	getApplicationFile().delete();
 
 	Manifest manifest = new Manifest();
 	writeManifest(manifest, outZipStream);
@@ -959,7 +956,6 @@ public class ApplicationArchivist extends Archivist
 	entriesNotToAdd.addElement(entryName);
 	Archivist.addJarToOutput(outZipStream, applicationJar, entriesNotToAdd);
 	applicationJar.close();
-	getApplicationFile().delete();
 	Manifest manifest = new Manifest();
 	writeManifest(manifest, outZipStream);
 	writeApplicationDeploymentInfo(outZipStream, true);
@@ -1001,11 +997,12 @@ public class ApplicationArchivist extends Archivist
 	Vector notToAdd = new Vector();
 	notToAdd.add(oldEntryName);
 	Archivist.addJarToOutput(zos, jf, notToAdd);
-	// The source is deleted while the JarFile is still open, and before zos is closed. On
-	// platforms that lock open files, this delete can fail, and then the rename below throws.
+	jf.close();
+	zos.close();
+	// Both files are closed before the source is deleted, so the delete also works on platforms
+	// that lock open files, and the source stays until the new archive is complete.
 	archive.delete();
 	
-	zos.close();
 	boolean b = tmpFile.renameTo(archive);
 	if (!b) {
 	    throw new IOException(new StringBuffer("Renaming ").append(tmpFile).append(" to ").append(archive).append(" failed").toString());
