@@ -59,10 +59,10 @@ com.sun.enterprise.SecurityManager {
         }
         
         config = ServerConfiguration.getConfiguration();
-        // The "auth.audit" property must be present, or trim throws; auditing is on only for the
-        // exact value "true" after trimming.
+        // Auditing is on only when the "auth.audit" property is present and has the exact value
+        // "true" after trimming.
         String val = config.getProperty(AUDIT_ON);
-        if (val.trim().equals("true")) loggingOn = true;
+        if (val != null && val.trim().equals("true")) loggingOn = true;
 
         authorizer = new AuthorizerImpl();
         ram = ResourceAccessManager.getDefault();
@@ -211,9 +211,12 @@ com.sun.enterprise.SecurityManager {
         String appName = getAppName();
 
         EjbDescriptor des = deploymentDescriptor;
-        // Reads the role mapper through getApplication without a null check, although getAppName
-        // allows a null application.
-        RoleMapper.setRoleMapper(appName, des.getApplication().getRoleMapper() );
+        // Reads the role mapper through getApplication only when the bean belongs to an
+        // application, as getAppName allows a null application.
+        Application app = des.getApplication();
+        if (app != null) {
+            RoleMapper.setRoleMapper(appName, app.getRoleMapper() );
+        }
         
         Enumeration ejbmethods = des.getMethods(loader).elements();
         while (ejbmethods.hasMoreElements()) {
