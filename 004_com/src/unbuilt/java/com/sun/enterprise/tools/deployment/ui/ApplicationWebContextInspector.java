@@ -140,12 +140,15 @@ public class ApplicationWebContextInspector extends JPanel implements Inspector,
 			// The first call has a null previous descriptor; equals on the new one then returns
 			// false, so the reset still runs.
 			Application previousDescriptor = descriptor;
+			boolean changed = ! object.equals(previousDescriptor);
+			if (changed) {
+				this.editingStopped();
+			}
 			descriptor = (Application) object;
 			// Editing is stopped and the selection cleared only when a different application is
 			// shown, so a pending cell edit is not applied to the wrong descriptor; re-setting the
 			// same application keeps the selection.
-			if (! descriptor.equals(previousDescriptor)) {
-				this.editingStopped();
+			if (changed) {
 				webContextTable.getSelectionModel().clearSelection();
 			}
 			this.refresh();
