@@ -384,6 +384,7 @@ public class NewWebComponentWizard extends Wizard {
 	// already added to it.
 	if(currentComponent == webAppGeneralInspector) {
 	    webBundleDescriptor = null;
+	    setCurrentWebComponentDescriptor(null);
 	}
 
 	// When no component was chosen, forward navigation skips the component pages. Setting the
@@ -406,7 +407,11 @@ public class NewWebComponentWizard extends Wizard {
 	    // With no component, the state is set to the security page so that super.goForward below
 	    // moves one page past it, to the environment page.
 	    if(servletOrJspPanel.isNoComponentChoice()) {
-		// no component has been chosen; don't attempt to do anything with a descriptor
+		// no component has been chosen; any component added earlier is taken out of the bundle
+		if(getCurrentWebComponentDescriptor() != null) {
+		    getWebBundleDescriptor().removeWebComponentDescriptor(getCurrentWebComponentDescriptor());
+		    setCurrentWebComponentDescriptor(null);
+		}
 
 		super.setCurrentState(
 		    super.getIndexOf(webComponentSecurityInspector));
