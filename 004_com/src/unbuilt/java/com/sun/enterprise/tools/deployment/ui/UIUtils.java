@@ -176,6 +176,7 @@ public class UIUtils {
     public static JPanel createBoxedPanel(String title, boolean vertical) {
         Border b = new TitledBorder(createLineBorder(), title);
         JPanel p = new JPanel();
+        p.setBorder(b);
         if (vertical) {
             p.setLayout(new BoxLayout(p, BoxLayout.Y_AXIS));
         } else {
