@@ -218,8 +218,9 @@ public class UsersDialog extends JDialog {
 
     // Called when Cancel is pressed or when the dialog killed.
     final void cancelAction() {
-		// Clearing the selection makes getSelectedUser return null after Cancel or a window close.
+		// Clearing the selections makes getSelectedUser and getSelectedGroup return null after Cancel or a window close.
 		usersTable.clearSelection();
+		userGroupsTable.clearSelection();
         setVisible(false);
 
     }
