@@ -619,14 +619,14 @@ public class AppClientGeneralInspector extends JPanel implements Inspector, Icon
 			}
 			lstContents.setModel(dlm);
 			
-			// The combo is refilled from the chooser's class names only once the chooser exists,
+			// The combo is refilled from the contents map's class names only once the chooser exists,
 			// that is, after files were added at least once.
 			if(contentChooser != null) {
 				// add classes from contents map to combo
-				Object mainClass = mainClassCombo.getSelectedItem();
+				Object mainClass = descriptor.getMainClassName();
 				DefaultComboBoxModel classFileModel = new DefaultComboBoxModel();
 				Set classFiles =
-					contentChooser.getContentsMap().getClassNamesSet();
+					contentsMap.getClassNamesSet();
 				Iterator itr = classFiles.iterator();
 				while (itr.hasNext()) {
 					classFileModel.addElement((String)itr.next());
@@ -642,7 +642,7 @@ public class AppClientGeneralInspector extends JPanel implements Inspector, Icon
 			txtBaseDirectory.setEnabled(false);
 			txtJarFile.setEnabled(false);
 
-			Object mainClass = mainClassCombo.getSelectedItem();
+			Object mainClass = descriptor.getMainClassName();
 			DefaultComboBoxModel classNameModel = new DefaultComboBoxModel();
 			// If the archivist cannot list class names, the combo keeps its previous model.
 			try {
