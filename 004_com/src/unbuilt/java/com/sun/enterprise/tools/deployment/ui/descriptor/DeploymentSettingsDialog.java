@@ -89,6 +89,8 @@ public class DeploymentSettingsDialog extends JDialog {
                 "DB Type")
     };
     private Hashtable sqlStmtTable = new Hashtable();
+    /** List entry whose statement is currently loaded in sqlStmtText. */
+    private Object shownKey;
     /**
      * Lets anonymous and inner listeners pass the dialog itself as a message parent without
      * qualifying this.
@@ -770,6 +772,7 @@ public class DeploymentSettingsDialog extends JDialog {
             descriptor.getTableRemoveSqlStatement());
         
         sqlMethodsList.setListData(methodNames);
+        shownKey = null;
         sqlStmtText.setText("");
     }
 
@@ -785,6 +788,7 @@ public class DeploymentSettingsDialog extends JDialog {
             }
             // The table holds exactly the list entries, so the selected value is its key.
             String sql = (String) sqlStmtTable.get(value);
+            shownKey = value;
             sqlStmtText.setText(sql);
             sqlStmtText.repaint();
         }
@@ -807,9 +811,9 @@ public class DeploymentSettingsDialog extends JDialog {
                 return;
             }
 
-            // Clicking another list entry moves focus first, so the old selection is still current
-            // when this saves.
-            Object value = dialog.sqlMethodsList.getSelectedValue();
+            // Clicking another list entry may change the selection first, so the text is saved
+            // under the entry it was loaded for.
+            Object value = dialog.shownKey;
             if (value == null) {
                 return;
             }
