@@ -169,22 +169,31 @@ public class EjbEntityInspector extends JPanel implements Inspector {
 	// with a fresh FieldDescriptor of the same type. Unchecking a field drops it.
 	FieldDescriptor allFields[] = descriptor.getPersistentFields().sortAsArray();
         String newName = f.getName();
-        // The primary key field is taken out of the rebuilt array by name, then found again by
+        // The primary key field is kept in the rebuilt array by name, then found again by
         // name after the re-add. An empty string stands for "no key field".
         String key = descriptor.getPrimaryKeyField()!=null?descriptor.getPrimaryKeyField().getName():"";
 	descriptor.removePersistentFields(allFields);
+        boolean found = false;
 	for (int i = 0; i < allFields.length; i++) {
             if (allFields[i].getName().equals(newName)) {
+                found = true;
                 if (cb.isSelected()) {
                     allFields[i] = new FieldDescriptor(newName, allFields[i].getType());
                 } else {
-                    // Removing shrinks the array while the loop index still advances, so the
-                    // element that moves into slot i is not examined in this pass.
+                    // Removing shrinks the array, so the loop index steps back and the
+                    // element that moves into slot i is examined in this pass.
                     allFields = (FieldDescriptor[])VectorRemove.c(allFields, i);
+                    i--;
                 }
             } else if (allFields[i].getName().equals(key)) {
-                allFields = (FieldDescriptor[])VectorRemove.c(allFields, i);
+                allFields[i] = new FieldDescriptor(key, allFields[i].getType());
             }
+        }
+        if (cb.isSelected() && !found) {
+            FieldDescriptor grown[] = new FieldDescriptor[allFields.length + 1];
+            System.arraycopy(allFields, 0, grown, 0, allFields.length);
+            grown[allFields.length] = new FieldDescriptor(newName, f.getType().getName());
+            allFields = grown;
         }
 	descriptor.addPersistentFields(allFields);
 	// If the key field is no longer persistent, findPersistentField is given that name, and the
