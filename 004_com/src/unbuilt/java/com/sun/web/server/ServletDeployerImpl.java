@@ -241,6 +241,15 @@ public class ServletDeployerImpl
          while (ee.hasMoreElements()) {
              String urlPattern = (String) ee.nextElement();
              Enumeration eee = wrc.getHttpMethods();
+             if (! eee.hasMoreElements()) {
+                 // No methods listed means the constraint covers all methods
+                 final String[] allMethods = { "GET", "POST", "PUT",
+                     "DELETE", "HEAD", "OPTIONS", "TRACE" };
+                 Vector methods = new Vector();
+                 for (int i = 0; i < allMethods.length; i++)
+                     methods.addElement(allMethods[i]);
+                 eee = methods.elements();
+             }
              while (eee.hasMoreElements()) {
                 String httpMethod = (String) eee.nextElement();
                 if (! urlPattern.startsWith("/"))
