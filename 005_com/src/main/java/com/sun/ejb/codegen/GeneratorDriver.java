@@ -170,10 +170,10 @@ public final class GeneratorDriver  {
 				files.addElement(genFile);
 			}
 		} catch(Exception ex) {
-			// Failures are only logged, so the file is not added to the list and compilation
-			// continues without it; setting the generated class name on the descriptor still
-			// happens in the caller.
+			// Failures are logged and rethrown, so the caller stops before setting the
+			// generated class name on the descriptor.
 			Log.err.println(ex);
+			throw ex;
 		}
 	}
 	
