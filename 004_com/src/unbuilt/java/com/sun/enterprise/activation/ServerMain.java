@@ -71,7 +71,7 @@ public class ServerMain {
             serverClass = Class.forName(
                 (String) System.getProperty("com.sun.enterprise.activation.ServerName"));
             
-            // look for a public static void main(String[]) without declared exceptions
+            // look for a public static void main(String[])
             Method[] methods = serverClass.getMethods();
             Method mainMethod = null;
             for (int i = 0; i < methods.length; i++) {
@@ -80,7 +80,6 @@ public class ServerMain {
                     int modifiers = method.getModifiers();
                     if (Modifier.isPublic(modifiers) &&
                         Modifier.isStatic(modifiers) &&
-                        method.getExceptionTypes().length == 0 &&
                         method.getReturnType().equals(Void.TYPE)) {
                         Class[] parmTypes = method.getParameterTypes();
                         

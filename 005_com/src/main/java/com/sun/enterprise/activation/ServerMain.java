@@ -40,7 +40,7 @@ public class ServerMain
                 if (method.getName().equals("main")){
                     int modifiers = method.getModifiers();
                     if ( (Modifier.isPublic(modifiers)) && (Modifier.isStatic(modifiers)) && 
-                        (method.getExceptionTypes().length == 0) && (method.getReturnType().equals(Void.TYPE)) ){
+                        (method.getReturnType().equals(Void.TYPE)) ){
                      
                         Class[] parmTypes = method.getParameterTypes();
                         if ( parmTypes.length==1 && parmTypes[0].isArray() &&
