@@ -1,5 +1,8 @@
 package com.sun.enterprise.activation;
 
+import java.util.ArrayList;
+import java.util.StringTokenizer;
+
 public class ServerTableEntry 
 {
 	private static final boolean debug = false;
@@ -40,6 +43,7 @@ public class ServerTableEntry
 	private int activateRetryCount=0;
 	
 	private String activationCmd;
+	private String[] activationArgs;
         private static String javaHome 	= System.getProperty("java.home");
 	private static String classPath = System.getProperty("java.class.path");
 	private static String fileSep 	= System.getProperty("file.separator");
@@ -70,6 +74,33 @@ public class ServerTableEntry
 				+ "-classpath " + classPath + (serverDef.serverClassPath.equals("")?"":(pathSep + serverDef.serverClassPath)) + " " 
 
 				+ "com.sun.enterprise.activation.ServerMain" + " " + serverDef.serverArgs ;
+
+        ArrayList cmd = new ArrayList();
+        cmd.add(javaHome+fileSep+"bin"+fileSep+"java");
+        addTokens(cmd, serverDef.serverVmArgs);
+        cmd.add("-Dcom.sun.enterprise.home=" + System.getProperty("com.sun.enterprise.home",""));
+        cmd.add("-Djavax.net.ssl.trustStore=" + System.getProperty("javax.net.ssl.trustStore",""));
+        cmd.add("-Dcom.sun.CORBA.connection.ORBListenSocket=" + "SSL:0,SSL_MUTUALAUTH:0");
+        cmd.add("-Dorg.omg.CORBA.ORBInitialPort" + "=" + initialPort);
+        cmd.add("-D" + "com.sun.enterprise.activation.DbDir" + "=" + dbDirName);
+        cmd.add("-D" + "com.sun.enterprise.activation.EJBServerId" + "=" + serverId);
+        cmd.add("-D" + "com.sun.enterprise.appname" + "=" + serverDef.alias);
+        cmd.add("-D" + "com.sun.enterprise.activation.ServerName" + "=" + serverDef.serverName);
+        cmd.add("-Djms.home=" + System.getProperty("jms.home",""));
+        cmd.add("-Djms.properties=" + System.getProperty("jms.properties",""));
+        cmd.add("-Dcom.sun.jms.service.jdbc.dbpath=" + System.getProperty("com.sun.jms.service.jdbc.dbpath",""));
+        cmd.add("-classpath");
+        cmd.add(classPath + (serverDef.serverClassPath.equals("")?"":(pathSep + serverDef.serverClassPath)));
+        cmd.add("com.sun.enterprise.activation.ServerMain");
+        addTokens(cmd, serverDef.serverArgs);
+        activationArgs = (String[]) cmd.toArray(new String[cmd.size()]);
+    }
+
+    private static void addTokens(ArrayList list, String s) {
+        StringTokenizer st = new StringTokenizer(s);
+        while (st.hasMoreTokens()) {
+            list.add(st.nextToken());
+        }
     }
 
     public ServerDef getServerDef() {
@@ -87,7 +118,7 @@ public class ServerTableEntry
 	synchronized void activate()
 	{
 		try{
-			process = Runtime.getRuntime().exec(activationCmd);	
+			process = Runtime.getRuntime().exec(activationArgs);	
 		} catch(Exception e){
 			e.printStackTrace();
 			//Stop spawning children process
@@ -141,7 +172,10 @@ public class ServerTableEntry
 		
 		try
 		{
-			process.exitValue();
+			if (process != null)
+			{
+				process.exitValue();
+			}
 		}
 		catch(IllegalThreadStateException e1)
 		{
