@@ -58,7 +58,8 @@ public class LogReaderImpl implements LogReader {
 
     File getFile(String name) throws LogNotFoundException {
         File f = new File(root, name);
-        if (!f.isFile()) {
+        if (!f.toPath().toAbsolutePath().normalize().startsWith(root.toPath().toAbsolutePath().normalize())
+                || !f.isFile()) {
             throw new LogNotFoundException(name);
         }
         return f;
