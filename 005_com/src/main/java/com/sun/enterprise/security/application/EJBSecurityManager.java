@@ -113,9 +113,9 @@ public final class EJBSecurityManager implements com.sun.enterprise.SecurityMana
         //get auditing information
         String val = config.getProperty(AUDIT_ON);
         
-        // The property must be present: a null value would throw a NullPointerException on trim.
+        // A missing property leaves auditing off.
         // Matching is case-sensitive.
-        if(val.trim().equals("true"))
+        if(val != null && val.trim().equals("true"))
         {
             this.loggingOn = true;
         }
@@ -162,7 +162,11 @@ public final class EJBSecurityManager implements com.sun.enterprise.SecurityMana
         EjbDescriptor des = deploymentDescriptor;
         //create a new role mapper for yourself
         //rolemapper is a singleton class
-        RoleMapper.setRoleMapper(appName, des.getApplication().getRoleMapper());
+        Application app = des.getApplication();
+        if(app != null)
+        {
+            RoleMapper.setRoleMapper(appName, app.getRoleMapper());
+        }
         //Go thru each method for this EJB and protect it
         Enumeration ejbmethods = des.getMethods(loader).elements();
         while(ejbmethods.hasMoreElements())
@@ -426,6 +430,7 @@ public final class EJBSecurityManager implements com.sun.enterprise.SecurityMana
         catch(LoginException e)
         {
             e.printStackTrace();
+            throw new SecurityException(e.toString());
         }
     }
     
