@@ -484,16 +484,19 @@ public final class J2EEServer {
     private void registerDeployedApplications() throws MalformedURLException {
         try {
             Vector appList = JarRepository.getApplicationList();
-            // Any exception ends the loop, so applications later in the list are not registered. A
-            // BadServerDefinition ends it without logging.
+            // A BadServerDefinition is logged and the next application is registered; any other
+            // exception ends the loop.
             for (int i = 0; i < appList.size(); i++) {
                 String name = (String) appList.elementAt(i);
                 String url = JarRepository.getJarName(name);
                 String jarfile = new URL(url).getFile();
                 System.out.println(localStrings.getLocalString("j2ee.load", "Loading jar:{0}", new Object[] { jarfile }));
-                JarInstallerImpl.registerServer(name, new File(jarfile), repository);
+                try {
+                    JarInstallerImpl.registerServer(name, new File(jarfile), repository);
+                } catch (BadServerDefinition definition) {
+                    Log.err.println(definition);
+                }
             }
-        } catch (BadServerDefinition definition) {
         } catch (Exception re) {
             Log.err.println(re);
         }
@@ -505,6 +508,11 @@ public final class J2EEServer {
             try {
                 jarinstaller.restoreWebComponents();
             } catch (Exception e) {
+                Log.err.println(e);
+                if (i == MAX_INITIAL_CONTEXT_RETRIES - 1) {
+                    Log.err.println("Unable to restore web components");
+                    System.out.println("Unable to restore web components");
+                }
                 try {
                     Thread.sleep(3000);
                 } catch (Exception e1) {

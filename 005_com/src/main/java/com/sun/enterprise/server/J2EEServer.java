@@ -487,12 +487,14 @@ public final class J2EEServer {
 				String turl= (String)url;
 				String jarfile= (new java.net.URL(turl)).getFile();
 				System.out.println(localStrings.getLocalString("j2ee.load", "Loading jar:{0}", new Object[]{jarfile}));
-				JarInstallerImpl.registerServer(name,
+				try {
+					JarInstallerImpl.registerServer(name,
                         new File(jarfile), repository);
+				} catch (BadServerDefinition bsd) {
+				    Log.err.println(bsd);
+				}
 			}
 
-		} catch (BadServerDefinition bsd) {
-		    
         } catch (Exception re) {
 		    Log.err.println(re);
 		} 
@@ -723,6 +725,7 @@ public final class J2EEServer {
             try {
                 jarinstaller.restoreWebComponents();
             } catch(Exception e) {
+                Log.err.println(e);
                 try {Thread.sleep(3000);} catch(Exception ie){}
                 ++count;
                 continue;
@@ -733,6 +736,10 @@ public final class J2EEServer {
             // Even a successful restore waits 3 seconds before startup goes on.
             try {Thread.sleep(3000);} catch(Exception ie){}
             break;
+        }
+        if (count >= MAX_INITIAL_CONTEXT_RETRIES) {
+            Log.err.println("Unable to restore web components");
+            System.out.println("Unable to restore web components");
         }
     }
     
