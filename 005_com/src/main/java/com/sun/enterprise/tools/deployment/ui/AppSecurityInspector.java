@@ -131,12 +131,14 @@ public class AppSecurityInspector extends InspectorPane {
 			    return;
 			}
 			ListSelectionModel sm = (ListSelectionModel)e.getSource();
-			// When no role is selected the user and group lists keep their rows but lose their
-			// selection, which in turn lets their listeners disable the Delete button.
+			// When no role is selected the user and group lists lose their selection and their
+			// rows; losing the selection lets their listeners disable the Delete button.
 			if (sm.isSelectionEmpty()) {
 			    // clear both user table and user group table selections
 			    usersTable.clearSelection();
 			    userGroupsTable.clearSelection();
+			    // empty both tables, since no role is selected
+			    showUsersInSelectedRole();
 			} else {
 			    // show users in selected role
 			    showUsersInSelectedRole();
