@@ -1441,7 +1441,7 @@ public class DeploymentManager {
 	    if(inspIndex == getIndexOf(helpPanel)) {
 	        // The review text is filled in just before the page shows, so it names whatever object
 	        // is selected at that moment.
-	        helpPanel.setHelpText(PREDEPLOY_CLICK_FINISH, READY_TO_DEPLOY(d.getName()));
+	        helpPanel.setHelpText(PREDEPLOY_CLICK_FINISH, READY_TO_DEPLOY((d != null) ? d.getName() : "?"));
 		return true;
 	    }
 
