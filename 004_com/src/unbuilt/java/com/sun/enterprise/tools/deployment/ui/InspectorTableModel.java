@@ -109,7 +109,7 @@ public abstract class InspectorTableModel extends AbstractTableModel {
             // Ignored
         }
         maximumEditableRowIndex = (data.size() - 1);
-        fireTableRowsInserted(0, maximumEditableRowIndex);
+        fireTableDataChanged();
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class InspectorTableModel extends AbstractTableModel {
             data.add(e.nextElement());
         }
         maximumEditableRowIndex = (data.size() - 1);
-        fireTableRowsInserted(0, maximumEditableRowIndex);
+        fireTableDataChanged();
     }
 
     /**

@@ -332,6 +332,7 @@ public abstract class InspectorTableModel extends AbstractTableModel {
      *	the given list.
      */
     public void _updateTableData(Collection c) {
+	int oldRowCount = getData().size();
 	//Remove anything in the 'data' list which is not found in the
 	//collection 'c'
 	if (c == null || isOriginalDataOrdering())
@@ -356,7 +357,7 @@ public abstract class InspectorTableModel extends AbstractTableModel {
 
 	//Fire a data change event so that the data table is updated
 	// based on the change
-	if (maximumEditableRowIndex >= 0 && !isOriginalDataOrdering())
+	if (oldRowCount == 0 && maximumEditableRowIndex >= 0 && !isOriginalDataOrdering())
 	    fireTableRowsInserted(0, maximumEditableRowIndex);
 	else
 	    fireTableDataChanged();

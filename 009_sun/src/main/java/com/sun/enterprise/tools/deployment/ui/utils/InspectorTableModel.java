@@ -616,6 +616,7 @@ public abstract class InspectorTableModel extends AbstractTableModel {
     public void _updateTableData(Collection c) {
         // If model is plain (same order as original) then reset totally; otherwise go through changes....
         synchronized (getData()) {
+            int oldRowCount = getRowCount();
             // Holding the list's own lock keeps the iterate-and-remove below atomic for a
             // synchronizedList, whose methods lock on the list itself. With a null collection or
             // original ordering, all rows are dropped and the collection is re-added in its own
@@ -646,10 +647,10 @@ public abstract class InspectorTableModel extends AbstractTableModel {
                 }
             };
             int lastRow = getRowCount() - 1;
-            // A non-empty result outside original ordering is announced as rows 0 through lastRow
-            // inserted, e.g. rows 0 to 4 for five rows. An empty table or original ordering gets a
-            // full data-changed event.
-            if ((lastRow >= 0) && !isOriginalDataOrdering()) {
+            // A non-empty result in a table that was empty, outside original ordering, is announced
+            // as rows 0 through lastRow inserted, e.g. rows 0 to 4 for five rows. Any other update
+            // gets a full data-changed event.
+            if ((oldRowCount == 0) && (lastRow >= 0) && !isOriginalDataOrdering()) {
                 fireTableRowsInserted(0, lastRow);
             } else {
                 fireTableDataChanged();
