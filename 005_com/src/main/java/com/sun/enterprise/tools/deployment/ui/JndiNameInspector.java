@@ -381,8 +381,10 @@ public class JndiNameInspector extends InspectorPane {
 		}
 	    }
 	}
-	// All components should have JNDI names
-	Enumeration e = comp.elements();
+	// All references, and the components not checked above, should have JNDI names
+	if (!(descriptor instanceof WebBundleDescriptor))
+	    ref.addAll(0, comp);
+	Enumeration e = ref.elements();
 	while (e.hasMoreElements()) {
 	    Object obj = e.nextElement();
 	    String jndiName =
