@@ -555,9 +555,12 @@ public class UIUtils {
             splashPanel.getContentPane().setLayout(new BorderLayout());
             ImageIcon imageIcon =
                 UIIcons.getImageIconFor(UIIcons.SPLASH_ICON);
-            if (imageIcon == null)
+            if (imageIcon == null) {
                 println("Could not find splash screen image: "
                     + UIIcons.SPLASH_ICON);
+                splashPanel = null;
+                return;
+            }
             splashPanel.getContentPane().add(new JLabel(imageIcon));
             int splashWidth = imageIcon.getIconWidth();
             int splashHeight = imageIcon.getIconHeight();
