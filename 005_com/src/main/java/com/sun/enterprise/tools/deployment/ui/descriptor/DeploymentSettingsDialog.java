@@ -465,7 +465,7 @@ public class DeploymentSettingsDialog
 			descriptor = null;
 			persDesc = null;
 			ejbBundle = null;
-			cmp2x = true;
+			cmp2x = false;
 			return;
 		}
 

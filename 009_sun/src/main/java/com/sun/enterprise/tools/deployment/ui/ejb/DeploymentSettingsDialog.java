@@ -497,7 +497,7 @@ public class DeploymentSettingsDialog extends UIDialog
 			descriptor = null;
 			persDesc = null;
 			ejbBundle = null;
-			cmp2x = true;
+			cmp2x = false;
 			return;
 		}
 		
