@@ -190,13 +190,14 @@ public class EjbComponentGeneralInspector extends InspectorPane
 	beanTypePanel.addItem(entityRB, 'E');
 	beanTypePanel.addItem(msgdrivenRB, 'M');
 	beanTypePanel.addItem(sessionRB, 'S');
-	// This handler dereferences sessionSubPanel and the four interface combos, which are assigned
-	// further down. Keep those assignments ahead of any selection change that can fire it.
+	// This handler dereferences sessionSubPanel, which is assigned further down. Keep that
+	// assignment ahead of any selection change that can fire it; the four interface combos are
+	// assigned later still, and are skipped until then.
 	beanTypePanel.addUpdateHandler(
 	    new UIComponentUpdateHandler() {
 		    public void updateComponent(JComponent c) {
 			sessionSubPanel.setEnabled(sessionRB.isSelected());
-			if (isWizardMode()) {
+			if (isWizardMode() && (localHomeInterface != null)) {
 			    // Message-driven beans have no home or component interfaces, so the wizard
 			    // disables all four interface combos for them.
 			    boolean state = !(msgdrivenRB.isSelected());
