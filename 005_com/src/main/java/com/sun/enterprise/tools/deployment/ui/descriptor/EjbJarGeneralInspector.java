@@ -143,7 +143,7 @@ public class EjbJarGeneralInspector extends InspectorPane
     /**
      * In wizard mode, when an existing bundle or application is chosen as parent, the new contents
      * are merged with that parent's. Any other parent leaves archiveContents unchanged. A null
-     * parent would fail on getClass in the debug line.
+     * parent is reported as null in the debug line.
      */
     public FileContentsDescriptor getFileContentsDescriptor() {
 	if (isWizardMode()) {
@@ -155,7 +155,7 @@ public class EjbJarGeneralInspector extends InspectorPane
 		return UIJarPackager.getMergedFileContentDescriptor(
 		    archiveContents, obj);
 	    } else {
-	    	UIUtils.debugPrintln("Parent "+obj.getClass().getName());
+	    	UIUtils.debugPrintln("Parent "+(obj == null ? null : obj.getClass().getName()));
 		return archiveContents;
 	    }
 	} else {

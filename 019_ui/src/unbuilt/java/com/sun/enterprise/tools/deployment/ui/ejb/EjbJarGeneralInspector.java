@@ -220,9 +220,8 @@ public class EjbJarGeneralInspector extends InspectorPane implements IconInspect
 	} else if (obj instanceof Application) {
 	    return UIJarPackager.getMergedFileContentDescriptor(archiveContents, obj);
 	} else {
-	    // Throws NullPointerException if no parent descriptor is selected, because getClass is
-	    // called on a null value.
-	    UIUtils.debugPrintln("Parent " + obj.getClass().getName());
+	    // No selected parent descriptor is reported as null.
+	    UIUtils.debugPrintln("Parent " + (obj == null ? null : obj.getClass().getName()));
 	    return archiveContents;
 	}
     }
