@@ -73,6 +73,16 @@ public class RealmTest {
     }
 
     @Test
+    public void aUserWithoutGroupsIsReadBackWithoutGroups() throws Exception {
+        SharedPasswordRealm realm = passwordRealm();
+        realm.createUser("bob", "pw", new String[] {"staff"});
+        realm.createUser("dave", "pw", new String[0]);
+        realm.refresh();
+        assertFalse(realm.getGroupNames("dave").hasMoreElements());
+        assertEquals("staff", realm.getGroupNames("bob").nextElement());
+    }
+
+    @Test
     public void loginMakesTheUserTheCallerOfTheThread() throws Exception {
         passwordRealm().createUser("carol", "pw", new String[] {"staff"});
         new LoginContext().login("carol", "pw");
