@@ -89,4 +89,16 @@ public class DescriptorRoundTripTest {
 	assertEquals("catalog", catalog.getCanonicalName());
 	assertEquals("/catalog/*", catalog.getUrlPatterns().nextElement());
     }
+
+    @Test
+    public void webAppMapsEveryPatternOfAServletMapping() throws Exception {
+	WebBundleDescriptor web = new WebApplicationReader().getDescriptor(stream(
+	    "<web-app><servlet><servlet-name>catalog</servlet-name><servlet-class>shop.CatalogServlet</servlet-class></servlet>"
+	    + "<servlet-mapping><servlet-name>catalog</servlet-name><url-pattern>/catalog/*</url-pattern>"
+	    + "<url-pattern>*.cat</url-pattern></servlet-mapping></web-app>"),
+	    new WebDescriptorFactoryImpl());
+	WebComponentDescriptorImpl catalog = (WebComponentDescriptorImpl) web.getWebComponentDescriptorsSet().iterator().next();
+	java.util.Set patterns = new java.util.HashSet(java.util.Collections.list(catalog.getUrlPatterns()));
+	assertEquals(new java.util.HashSet(java.util.Arrays.asList("/catalog/*", "*.cat")), patterns);
+    }
 }
