@@ -163,6 +163,14 @@ public class CodeGeneratorsTest {
     }
 
     @Test
+    public void classPathNamesTheExpandedDirectoryAsOnDisk() throws Exception {
+        File expanded = dir.newFolder("a b");
+        com.sun.enterprise.util.J2EEClassLoader jcl = new com.sun.enterprise.util.J2EEClassLoader();
+        jcl.setLocation(module(null), expanded, true);
+        assertEquals(expanded.getPath(), jcl.getClassPath());
+    }
+
+    @Test
     public void missingBeanClassFailsTheRun() throws Exception {
         File generated = new File(dir.getRoot(), "generated.jar");
         assertNotEquals(0, j2eec(module("HelloBean"), generated));
