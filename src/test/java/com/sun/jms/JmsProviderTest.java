@@ -18,6 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Properties;
 import java.util.Set;
+import javax.jms.BytesMessage;
 import javax.jms.InvalidDestinationException;
 import javax.jms.InvalidSelectorException;
 import javax.jms.Queue;
@@ -110,6 +111,25 @@ public class JmsProviderTest {
             assertNotNull(received);
             assertEquals("hello queue", received.getText());
             assertNull(session.createReceiver(queue).receiveNoWait());
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    public void bytesMessageResetTwiceKeepsItsBody() throws Exception {
+        admin.createQueue("parcels");
+        QueueConnection connection = queueConnection();
+        try {
+            QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            Queue queue = session.createQueue("parcels");
+            BytesMessage message = session.createBytesMessage();
+            message.writeInt(42);
+            message.reset();
+            message.reset();
+            session.createSender(queue).send(message);
+            connection.start();
+            assertEquals(42, ((BytesMessage) session.createReceiver(queue).receive(10000)).readInt());
         } finally {
             connection.close();
         }
