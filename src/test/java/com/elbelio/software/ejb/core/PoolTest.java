@@ -77,6 +77,18 @@ public class PoolTest {
         assertEquals(1, count(factory.events, "discard "));
     }
 
+    @Test
+    public void anInstanceGivenBackAfterCloseIsRemoved() throws Exception {
+        Recorder factory = new Recorder();
+        Pool pool = new Pool("Calc", factory);
+        pool.open();
+        Object lent = pool.get();
+        pool.close();
+        pool.release(lent);
+        assertEquals(0, pool.pooledEntries.size);
+        assertEquals("[set i1, pop i1, push i1, remove i1]", factory.events.toString());
+    }
+
     private static int count(List<String> events, String prefix) {
         int n = 0;
         for (String e : events) if (e.startsWith(prefix)) n++;
