@@ -411,6 +411,16 @@ public class JmsProviderTest {
         }
     }
 
+    @Test
+    public void messageGivenAgainAfterAListenerThrowKeepsItsProperties() throws Exception {
+        TextMessageImpl message = new TextMessageImpl();
+        message.setStringProperty("color", "red");
+        message.setDeliveredTrue();
+        // as the session does when its listener throws
+        message.incrementDeliveryCount();
+        assertEquals("red", message.getDeliveredMessage().getStringProperty("color"));
+    }
+
     private static class TestXid implements javax.transaction.xa.Xid {
         private final int id;
 
