@@ -59,6 +59,15 @@ public class LightweightTransactionTest {
     }
 
     @Test
+    public void rollbackOnlyTransactionRollsBack() throws Exception {
+        TransactionManager tm = ConnectionEventListener.getTransactionManager();
+        tm.begin();
+        tm.setRollbackOnly();
+        tm.rollback();
+        assertEquals(Status.STATUS_NO_TRANSACTION, tm.getStatus());
+    }
+
+    @Test
     public void timedOutTransactionTellsListenersAndRollsBack() throws Exception {
         com.elbelio.software.ejb.jta.TransactionManagerImpl tm =
             new com.elbelio.software.ejb.jta.TransactionManagerImpl();
