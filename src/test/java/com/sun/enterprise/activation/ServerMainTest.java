@@ -53,4 +53,14 @@ public class ServerMainTest {
         assertEquals(ServerMain.NO_MAIN_METHOD, serverMain(home, "java.lang.String", true));
         assertEquals(ServerMain.MAIN_CLASS_NOT_FOUND, serverMain(home, "no.Such", true));
     }
+
+    @Test
+    public void mainThatDeclaresExceptionsIsAProperMain() throws Exception {
+        File src = dir.newFile("Thrower.java");
+        Files.write(src.toPath(), ("package q; public class Thrower { public static void main(String[] a)"
+            + " throws Exception {} }").getBytes("UTF-8"));
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
+            "-d", new File(dir.getRoot(), "classes").getPath(), src.getPath()));
+        assertEquals(ServerMain.VALID_SERVER_DEF, serverMain(dir.getRoot(), "q.Thrower", true));
+    }
 }
