@@ -267,6 +267,7 @@ public class EjbMessageInspector extends InspectorPane {
                     descriptor.setJmsClientID(text);
                 }
             });
+        destTypeBox.addWithGBConstraints(destTypeClientID);
         destTypeSubName = new UITitledTextField(SUBSCRIPTION_NAME);
         destTypeSubName.addUpdateHandler(
             new UIComponentUpdateHandler() {
