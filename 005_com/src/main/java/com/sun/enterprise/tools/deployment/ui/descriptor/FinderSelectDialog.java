@@ -448,7 +448,9 @@ public class FinderSelectDialog
 		qd.setQueryMethod(meth);
 		persDescriptor.setQueryFor(meth, qd);
 	    }
-	    qd.setQuery(qi.getEjbQL());
+	    if(qd.getIsEjbQl() || qi.getEjbQL().length() > 0) {
+		qd.setQuery(qi.getEjbQL());
+	    }
 	    qd.setDescription(qi.getDescription());
 
 	    // only select methods carry a return type mapping
@@ -531,8 +533,8 @@ public class FinderSelectDialog
 
 		QueryDescriptor qd = persDescriptor.getQueryFor(meth);
 		if(qd != null) {
-		    // A stored query that is not EJB-QL shows as empty text. After OK, that empty text is
-		    // written back as the query.
+		    // A stored query that is not EJB-QL shows as empty text. After OK, it is replaced only
+		    // if text has been entered.
 		    qi.setEjbQL(qd.getIsEjbQl() ? qd.getQuery() : "");
 		    qi.setDescription(qd.getDescription());
 		    if(qd.getHasLocalReturnTypeMapping()) {
