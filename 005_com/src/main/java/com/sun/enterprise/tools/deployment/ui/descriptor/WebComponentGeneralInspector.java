@@ -142,6 +142,7 @@ public class WebComponentGeneralInspector extends InspectorPane
                 // descriptor is ignored here.
                 if(descriptor == null) return;
                 String item = (String)jspServletCombo.getSelectedItem();
+                if(item == null) return;
                 if(descriptor instanceof ServletDescriptorImpl) { 
                     if(!((ServletDescriptorImpl)descriptor).getClassName().equals(item)) {
                             ((ServletDescriptorImpl)descriptor).setClassName(item);
@@ -281,6 +282,7 @@ public class WebComponentGeneralInspector extends InspectorPane
             return;
         }
 
+        String compName = descriptor.getName();
         boolean isServlet = (descriptor instanceof ServletDescriptorImpl);
 	boolean isJsp = (descriptor instanceof JspDescriptorImpl);
 	// Any web component that is neither a servlet nor a JSP counts as a helper; the combo is
@@ -364,6 +366,7 @@ public class WebComponentGeneralInspector extends InspectorPane
 	        jspServletCombo.setSelectedIndex(-1); 
 	    }
         }
+        descriptor.setName(compName);
         webCompName.setText(descriptor.getName());
         webCompDisplayName.setText(descriptor.getName());
 

@@ -147,6 +147,8 @@ public class WebComponentGeneralInspector extends InspectorPane
 					if (descriptor == null)
 						return;
 					String item = (String)jspServletCombo.getSelectedItem();
+					if (item == null)
+						return;
 					if (descriptor instanceof ServletDescriptorImpl )
 					{
 						if( ! ((ServletDescriptorImpl)descriptor).getClassName().equals(item) )
@@ -313,6 +315,7 @@ public class WebComponentGeneralInspector extends InspectorPane
 		if(descriptor == null)
 			return;
 
+		String compName = descriptor.getName();
 		boolean isServlet = (descriptor instanceof ServletDescriptorImpl );
 
 		boolean isJsp = (descriptor instanceof JspDescriptorImpl);
@@ -408,6 +411,7 @@ public class WebComponentGeneralInspector extends InspectorPane
 	                jspServletCombo.setSelectedIndex(-1);
 			}
 	  }
+		descriptor.setName( compName );
 		webCompName.setText( descriptor.getName() );
   	webCompDisplayName.setText( descriptor.getName() );
 
