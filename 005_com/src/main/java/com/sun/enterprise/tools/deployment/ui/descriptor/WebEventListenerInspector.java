@@ -100,6 +100,8 @@ public class WebEventListenerInspector extends InspectorPane
         (WebEventListenerInspector.servletContextAttributeListenerClass == null ?
          (WebEventListenerInspector.servletContextAttributeListenerClass = classForName("javax.servlet.ServletContextAttributeListener")) :
          WebEventListenerInspector.servletContextAttributeListenerClass),
+        classForName("javax.servlet.http.HttpSessionListener"),
+        classForName("javax.servlet.http.HttpSessionAttributeListener"),
     };
 
     /*-----------------------------------------------------*/
