@@ -659,6 +659,8 @@ public class ConfInstlDlgUsersPnl extends javax.swing.JPanel
 				localStrings.getLocalString(
 					"ui.confinstldlguserspnl.nonnulluniquename",
 					"Please enter non-null unique name."), "");
+           if (userName == null)
+             return certInfo;
         }
 		
 	certInfo = new Vector();
@@ -797,6 +799,7 @@ public class ConfInstlDlgUsersPnl extends javax.swing.JPanel
          		// The group string is split on the same "," that refresh() and the add path use
          		// when joining.
          		getDefaultRealm().createUser(userName, password, TypeUtil.stringToArray(groups, ",")); 
+			originalDefaults.add(addObj);
 
 			isRestart = true; 
 			
@@ -843,6 +846,7 @@ public class ConfInstlDlgUsersPnl extends javax.swing.JPanel
 	        	if (cert != null)
 	        	{	
 	          	   getCertificateRealm().createUser(userName, cert.getEncoded());
+			   originalCerts.add(addObj);
 			   isRestart = true;
 			   
 			   UIUtils.debugPrintln("Added Cert : " + userName); 
