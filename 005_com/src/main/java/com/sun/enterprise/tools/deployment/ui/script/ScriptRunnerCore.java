@@ -444,7 +444,7 @@ public abstract class ScriptRunnerCore {
 	    for (int i = 0; i < m.getItemCount(); i++) {
 		JMenuItem mi = m.getItem(i);
 		if (mi != null && _classMatch(mi, compClass)) {
-		    if (mi.getText().startsWith(title)) {
+		    if (title == null || (mi.getText() != null && mi.getText().startsWith(title))) {
 			return mi;
 		    }
 		}
