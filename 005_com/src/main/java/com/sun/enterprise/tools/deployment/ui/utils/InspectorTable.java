@@ -251,7 +251,16 @@ public class InspectorTable extends JTable
 	 *  Gets the column index by it's position in the 'TableColumnModel'.
 	 */
 	public int getColumnIndexWithTitle(String title) {
-		return getColumnModel().getColumnIndex(title);
+		TableColumnModel cm = getColumnModel();
+		for (int i = 0; title != null && i < cm.getColumnCount(); i++) {
+			TableColumn tc = (cm instanceof InspectorTableColumnModel
+				? ((InspectorTableColumnModel)cm).getColumn(i,true)
+				: cm.getColumn(i));
+			if (title.equals(tc.getIdentifier())) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/**
@@ -928,7 +937,7 @@ public class InspectorTable extends JTable
 			}
 
 			// Update the data
-			if (s instanceof Collection) {
+			if (s == null || s instanceof Collection) {
 				((InspectorTableModel)model)._updateTableData((Collection)s);
 			} else if (s instanceof Enumeration) {
 				((InspectorTableModel)model)._updateTableData((Enumeration)s);
