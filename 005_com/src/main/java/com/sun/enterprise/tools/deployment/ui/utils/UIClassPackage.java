@@ -240,6 +240,26 @@ public class UIClassPackage
 		_index[1] = cps.readShort() & 0xffff;
 		break;
 
+	      case 15: // method handle: reference kind, then reference index
+		cps.readByte();
+		_index[0] = cps.readShort() & 0xffff;
+		break;
+
+	      case 16: // method type
+		// FALL-THROUGH
+	      case 19: // module
+		// FALL-THROUGH
+	      case 20: // package
+		_index[0] = cps.readShort() & 0xffff;
+		break;
+
+	      case 17: // dynamic
+		// FALL-THROUGH
+	      case 18: // invoke-dynamic
+		_index[0] = cps.readShort() & 0xffff;
+		_index[1] = cps.readShort() & 0xffff;
+		break;
+
 	    } // end decode constant-pool value
 	}
 
