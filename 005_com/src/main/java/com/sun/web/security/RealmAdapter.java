@@ -189,6 +189,7 @@ public class RealmAdapter extends RealmBase {
 	   		lc.loginPrincipalForWebRunAs(principal);
        	} catch (LoginException e) {
 	   		e.printStackTrace();
+	   		throw new SecurityException("Run-as login failed for " + principal + ": " + e);
        	}
    	}
 
