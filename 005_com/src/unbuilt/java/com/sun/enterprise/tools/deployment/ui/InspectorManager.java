@@ -299,7 +299,7 @@ public class InspectorManager {
 	 * @see         InspectorManager
 	 * @see         ProxyDescriptor
 	 */
-    class RegisteredInspector {
+    static class RegisteredInspector {
         // --------------------
         // private member objects
         // --------------------
