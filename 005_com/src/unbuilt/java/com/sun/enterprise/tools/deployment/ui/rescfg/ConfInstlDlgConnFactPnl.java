@@ -547,8 +547,11 @@ public class ConfInstlDlgConnFactPnl extends JPanel {
 						continue;
 					}
 					resAdmin.addResource(resource);
+					originalRes.add(resName);
 					isRestart = true;
 				}
+				resToBeDeleted.clear();
+				setDirty(false);
 			}catch (J2EEResourceException e) {
 				System.out.println("J2EEResourceException: There was a problem while saving resources");
 				e.printStackTrace();
@@ -770,7 +773,9 @@ public class ConfInstlDlgConnFactPnl extends JPanel {
 		    
 	        switch(col) {
 		    	case 0:obj.setName((String)value);
-		    			// This runs after setName, so for a name edit it queues the new name.
+		    			// The old name is queued so it is removed from the server, and the new
+		    			// name is queued after setName so it is added.
+		    			parent.valuesChanged(name);
 		    			parent.valuesChanged(obj.getName());
 		    			break;
 		    	case 1:obj.setType((String)value);
