@@ -281,7 +281,11 @@ public class ConfInstlDlgXAPnl extends JPanel {
                 int rowIndex = datasourcesTable.getSelectedRow();
                 ConfInstlDlgXAPnl.DatasourceObject obj = (ConfInstlDlgXAPnl.DatasourceObject)
                     getDatasourceTableModel().getRow(rowIndex);
-                obj.setUserName(userName.getText());
+                String text = userName.getText();
+                if(!text.equals(obj.getUserName())){
+                    obj.setUserName(text);
+                    propertiesChanged(obj.getName());
+                }
             }
         });
 
@@ -303,7 +307,11 @@ public class ConfInstlDlgXAPnl extends JPanel {
                 int rowIndex = datasourcesTable.getSelectedRow();
                 ConfInstlDlgXAPnl.DatasourceObject obj = (ConfInstlDlgXAPnl.DatasourceObject)
                     getDatasourceTableModel().getRow(rowIndex);
-                obj.setPassword(password.getText());
+                String text = password.getText();
+                if(!text.equals(obj.getPassword())){
+                    obj.setPassword(text);
+                    propertiesChanged(obj.getName());
+                }
             }
         });
 
