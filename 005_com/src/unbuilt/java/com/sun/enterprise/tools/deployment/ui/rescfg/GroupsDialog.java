@@ -269,7 +269,7 @@ class GroupsDialog extends UIDialog {
                     String name = (String)v.elementAt(j);
                     // Names are queued at most once. Placeholder "" rows are queued for deletion
                     // too, and save would pass them to removeGroup.
-                    if(!grpsToBeDeleted.contains(name))
+                    if(!grpsToBeAdded.removeElement(name) && !grpsToBeDeleted.contains(name))
                         grpsToBeDeleted.addElement(name);
                 }
                 setDirty(true);
