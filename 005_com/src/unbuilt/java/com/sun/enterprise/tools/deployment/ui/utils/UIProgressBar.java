@@ -42,9 +42,9 @@ public class UIProgressBar extends UITitledBox {
 
         progressBar = new PrivateProgressBar(this, vert, max, color);
         GridBagConstraints gbc = getGBConstraints();
-        gbc.weightx = 0.0;
-        gbc.weighty = 0.5;
-        gbc.fill = GridBagConstraints.VERTICAL;
+        gbc.weightx = vert ? 0.0 : 0.5;
+        gbc.weighty = vert ? 0.5 : 0.0;
+        gbc.fill = vert ? GridBagConstraints.VERTICAL : GridBagConstraints.HORIZONTAL;
         addWithGBConstraints( progressBar );
     }
 

@@ -65,10 +65,10 @@ public class UIProgressBar extends UITitledBox {
         progressBar = new PrivateProgressBar(isVertical, maxValue, fillColor);
 
         GridBagConstraints gbc = getGBConstraints();
-        gbc.weightx = 0;
-        // Only the bar takes extra vertical space; the icon keeps its natural size.
-        gbc.weighty = 0.5;
-        gbc.fill = GridBagConstraints.VERTICAL;
+        gbc.weightx = isVertical ? 0 : 0.5;
+        // Only the bar takes extra space along its length; the icon keeps its natural size.
+        gbc.weighty = isVertical ? 0.5 : 0;
+        gbc.fill = isVertical ? GridBagConstraints.VERTICAL : GridBagConstraints.HORIZONTAL;
 
         addWithGBConstraints(progressBar);
     }
