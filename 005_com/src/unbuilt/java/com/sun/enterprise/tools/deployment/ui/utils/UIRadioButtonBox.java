@@ -112,14 +112,19 @@ public class UIRadioButtonBox extends UITitledComboBox {
 
     public void setItemEnabled(Object obj, boolean state) {
         if (! usingComboBox)
-            radioButtonGroup().setButtonEnabled(obj.toString(), state);
+            radioButtonGroup().setButtonEnabled(itemKey(obj), state);
+    }
+
+    private static String itemKey(Object obj) {
+        return obj instanceof AbstractButton ?
+                ((AbstractButton) obj).getText() : obj.toString();
     }
 
     public boolean isItemEnabled(Object obj) {
         if (usingComboBox)
             return true;
         else
-            return radioButtonGroup().isButtonEnabled(obj.toString());
+            return radioButtonGroup().isButtonEnabled(itemKey(obj));
     }
 
     // ---------------------------------------------------------------------
@@ -442,7 +447,9 @@ public class UIRadioButtonBox extends UITitledComboBox {
         }
 
         public void setSelectedIndex(int index) {
-            getButtonAt(index).setSelected(true);
+            AbstractButton selected = getButtonAt(index);
+            selected.setSelected(true);
+            lastActionButton = selected == noneSelected ? null : selected;
 
             _enableButtons();
             owner._enableComponentsForSelection();
@@ -473,6 +480,7 @@ public class UIRadioButtonBox extends UITitledComboBox {
 
             if (btn != null) {
                 btn.setSelected(true);
+                lastActionButton = btn == noneSelected ? null : btn;
 
                 _enableButtons();
                 owner._enableComponentsForSelection();
@@ -599,8 +607,8 @@ public class UIRadioButtonBox extends UITitledComboBox {
         }
 
         public Object[] getSelectedObjects() {
-            // Reports the last clicked button, which can differ from the current selection after a
-            // programmatic change.
+            // Reports the last clicked or programmatically selected button, or null after the
+            // placeholder was selected.
             return new Object[] {lastActionButton};
         }
     }
