@@ -742,9 +742,8 @@ public class UITitledBox extends JPanel
     protected void setChildrenEnabled( boolean state )
     {
         // Only direct children of this box are visited. When the children are inside the inner
-        // panel, this array holds only the label and that panel, neither of which is a
-        // UITitledBox.
-        Component[] c = getComponents();
+        // panel, that panel's components are visited instead of the label and the panel.
+        Component[] c = ( container!=null ) ? container.getComponents() : getComponents();
 
         for ( int i=0; i<c.length; i++ )
             if ( c[i] instanceof UITitledBox )
