@@ -36,7 +36,9 @@ public class AttributeListSerializer {
     public static AttributeList unmarshal(String attributeListStr) throws RemoteException {
         AttributeList list = new AttributeList();
         try {
-            NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            NodeList nodes = dbf.newDocumentBuilder()
                 .parse(new ByteArrayInputStream(attributeListStr.getBytes(StandardCharsets.UTF_8)))
                 .getElementsByTagName("attribute");
             for (int i = 0; i < nodes.getLength(); i++) {
@@ -57,6 +59,9 @@ public class AttributeListSerializer {
             case "long": case "java.lang.Long": return Long.valueOf(text);
             case "boolean": case "java.lang.Boolean": return Boolean.valueOf(text);
             case "double": case "java.lang.Double": return Double.valueOf(text);
+            case "float": case "java.lang.Float": return Float.valueOf(text);
+            case "short": case "java.lang.Short": return Short.valueOf(text);
+            case "byte": case "java.lang.Byte": return Byte.valueOf(text);
             default: return text;
         }
     }
