@@ -61,6 +61,9 @@ public class MBeanInfoSaxHandler extends DefaultHandler {
   // Indicates the number of fields in a given XML element
   private int fieldCount;
   
+  // True while the most recently started element has not yet ended
+  private boolean inField;
+  
   public void startDocument() throws SAXException {
   }
 
@@ -125,6 +128,8 @@ public class MBeanInfoSaxHandler extends DefaultHandler {
     else {
       fieldNames[fieldCount] = qName;
     }
+    fieldValues[fieldCount] = null;
+    inField = true;
     
     if (attributes != null) 
     {
@@ -156,6 +161,10 @@ public class MBeanInfoSaxHandler extends DefaultHandler {
   {
 
     
+    if (inField && fieldValues[fieldCount] != null) {
+        fieldCount++;
+    }
+    inField = false;
     if (qName.equals(ATTRIBUTES)) {
         // build attribute
         buildAttributeInfo();
@@ -195,7 +204,10 @@ public class MBeanInfoSaxHandler extends DefaultHandler {
 			   throws SAXException
   {
     String str = new String(ch, start, length);
-    fieldValues[fieldCount++] = str; 
+    if (inField) {
+        fieldValues[fieldCount] = (fieldValues[fieldCount] == null) ?
+            str : fieldValues[fieldCount] + str;
+    }
   }
   
   private void buildAttributeInfo() {

@@ -17,8 +17,8 @@ import org.xml.sax.InputSource;
  * MBeanInfo as the XML text the management port passes, in the layout MBeanInfoSaxHandler reads:
  * class-name and description first, then one attributes, constructors, operations and
  * notifications element per feature, their fields in the order the handler takes them. The
- * handler takes each text in one piece, so no whitespace stands between elements, an empty text
- * is written as one space and a text with markup characters as a CDATA section.
+ * handler skips a field without text, so an empty text is written as one space; a text with
+ * markup characters is written as a CDATA section.
  */
 public class MBeanInfoSerializer {
     public static String marshal(MBeanInfo info) {
