@@ -116,9 +116,13 @@ public class HttpListener implements Runnable {
     int contentLength = new Integer(cl.substring(
       CONTENT_LENGTH_SIZE)).intValue();
     
-    // Read the extra line after the content-length
+    // Skip the remaining headers up to the blank line before the content
+    String hl;
+    while ((hl = in.readLine()) != null && hl.length() > 0) {
+        // header not needed
+    }
     int c = 0;
-    for( int j=0; j<contentLength+1; j++) {
+    for( int j=0; j<contentLength; j++) {
         c =  in.read();
         if (c == -1) {
             break;

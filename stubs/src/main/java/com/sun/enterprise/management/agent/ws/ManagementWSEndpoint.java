@@ -203,7 +203,7 @@ public class ManagementWSEndpoint extends TieBase {
 
     /**
      * Posts each notification to the listener's URI (http://host:port/id[/handback]) as a
-     * local-notification-object document, Content-Length the last header as the listener reads.
+     * local-notification-object document.
      */
     private static class RemoteListener implements NotificationListener {
         private final URI target;
