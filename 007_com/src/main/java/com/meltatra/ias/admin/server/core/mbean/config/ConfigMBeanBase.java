@@ -1,6 +1,7 @@
 package com.meltatra.ias.admin.server.core.mbean.config;
 
 import com.meltatra.ias.admin.common.exception.MBeanConfigException;
+import com.meltatra.ias.admin.event.AdminEventCache;
 import com.meltatra.ias.config.ConfigBean;
 import com.meltatra.ias.config.ConfigContext;
 import com.meltatra.ias.config.ConfigException;
@@ -110,7 +111,7 @@ public abstract class ConfigMBeanBase implements DynamicMBean {
             return Integer.valueOf(value.trim());
         }
         if (type.equals("boolean")) {
-            return Boolean.valueOf(value.trim());
+            return Boolean.valueOf(AdminEventCache.getServerXmlBooleanValue(value));
         }
         return value;
     }
