@@ -319,9 +319,9 @@ public class IASMCFFactory {
 
     public ResourceAdapterInfo getResourceAdapterProperties(String instanceName) throws IASDeploymentException {
         ManagedConnectionFactory mcf = getManagedConnectionFactory(instanceName, null);
-        // Here the instance name is passed to getRAProperties, while getDescriptorByJndiName
-        // passes the adapter name taken from the instance properties.
-        Set p = deployedObjMgr.getRAProperties(instanceName).getProperties();
+        // The adapter properties are found through getDescriptorByJndiName, which passes the
+        // adapter name taken from the instance properties.
+        Set p = getDescriptorByJndiName(instanceName).getProperties();
         return new ResourceAdapterInfo(instanceName, getInstanceProperties(mcf), p);
     }
 
@@ -337,7 +337,7 @@ public class IASMCFFactory {
         for (Iterator j = instances.iterator(); j.hasNext();) {
             instanceName = (String) j.next();
             mcf = getManagedConnectionFactory(instanceName, null);
-            p = deployedObjMgr.getRAProperties(instanceName).getProperties();
+            p = getDescriptorByJndiName(instanceName).getProperties();
             info[i++] = new ResourceAdapterInfo(instanceName, getInstanceProperties(mcf), p);
         }
         return info;
