@@ -165,6 +165,7 @@ public class ApplicationXmlReader implements DescriptorConstants {
         java.io.IOException, ZipFileException {
                 
         JarFile jf = new JarFile(jarfile);
+        try {
                 
         InputStream iasAppStream = null;
         ApplicationNode appNode = null;
@@ -296,6 +297,9 @@ public class ApplicationXmlReader implements DescriptorConstants {
         ApplicationNode.resolveInterJarEjbReferences(application);
                 
         return application;
+        } finally {
+            jf.close();
+        }
     }
     /**
      * Never returns null. A missing entry and an I/O failure both become AppConfigException. Only
