@@ -68,7 +68,6 @@ public class Deployer {
             if (!request.isForced()) {
                 throw new IASDeploymentException(name + " is already deployed");
             }
-            delete(target);
         }
         try (ZipFile zip = new ZipFile(archive)) {
             String descriptor = request.getType().getDescriptor();
@@ -76,9 +75,17 @@ public class Deployer {
                 throw new IASDeploymentException(archive + " is not a " + request.getType()
                                                  + ": it has no " + descriptor);
             }
+            if (target.exists()) {
+                delete(target);
+            }
+            String base = target.getCanonicalPath() + File.separator;
             for (Enumeration e = zip.entries(); e.hasMoreElements();) {
                 ZipEntry entry = (ZipEntry) e.nextElement();
                 File out = new File(target, entry.getName());
+                if (!(out.getCanonicalPath() + File.separator).startsWith(base)) {
+                    throw new IOException("Entry " + entry.getName()
+                                          + " lies outside the deployment directory");
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
