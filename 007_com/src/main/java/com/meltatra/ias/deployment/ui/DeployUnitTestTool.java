@@ -51,6 +51,8 @@ public class DeployUnitTestTool {
 
   private static boolean byron = false;
 
+  private static boolean failed = false;
+
   String[][] DEFAULT_PROPS = { { "org.xml.sax.parser",
       "org.xml.sax.helpers.XMLReaderAdapter" },
       { "org.xml.sax.driver", "org.apache.crimson.parser.XMLReaderImpl" },
@@ -115,8 +117,10 @@ public class DeployUnitTestTool {
       DeployerFactory.getDeployer(req).doRequest();
     } catch (IASDeploymentException e) {
       e.printStackTrace();
+      failed = true;
     } catch (Throwable t) {
       t.printStackTrace();
+      failed = true;
     }
   }
 
@@ -464,8 +468,8 @@ public class DeployUnitTestTool {
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
-      // Always exits 0 unless goodbye already exited with 1.
-      System.exit(0);
+      // Exits 1 when a deploy or undeploy failed; goodbye has already exited with 1.
+      System.exit(failed ? 1 : 0);
     }
   }
 
