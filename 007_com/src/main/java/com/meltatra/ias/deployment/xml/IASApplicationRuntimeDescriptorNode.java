@@ -91,6 +91,10 @@ public class IASApplicationRuntimeDescriptorNode extends ElementNode {
              try
              {
                String webModule = (String)itr.next();
+               WebBundleDescriptor wbd = descriptor.getWebBundleDescriptorByUri(webModule);
+               if (wbd == null) {
+                   continue;
+               }
                                                                                                                                                                                                
                node = (ElementNode)xmlUtils.getNode(WEB);
                                                                                                                                                                                                
@@ -99,7 +103,6 @@ public class IASApplicationRuntimeDescriptorNode extends ElementNode {
                     xmlUtils.getTextNode(WEB_URI, webModule));
                // The context root written here is the bundle's current one, which is the runtime
                // value applied by updateIASApplicationRuntimeInformation.
-               WebBundleDescriptor wbd = descriptor.getWebBundleDescriptorByUri(webModule);
                String contextRoot = wbd.getContextRoot();
 
                node.appendChild(
@@ -231,7 +234,7 @@ public class IASApplicationRuntimeDescriptorNode extends ElementNode {
                    }
 
                     // The URI is recorded whether or not a bundle matched, and setDescriptor
-                    // writes one web element per recorded URI.
+                    // writes one web element per recorded URI that names a web bundle.
                     descriptor.addIasWebUri(webModule);
                                                                                                                                                                                                
                 }
