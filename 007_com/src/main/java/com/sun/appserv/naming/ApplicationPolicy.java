@@ -74,6 +74,7 @@ public class ApplicationPolicy
         StackTraceElement[] trace = e.getStackTrace();
 	// The stack is walked from the outermost frame inward, so the first configured class found
 	// nearest the thread's entry point wins.
+	synchronized (lock) {
 	boolean gotTarget = setAppClassTargetInfoData(trace);
 			
 	if (!gotTarget) {
@@ -86,12 +87,13 @@ public class ApplicationPolicy
 	String host = target.getHost();
 	String port = target.getPort();
 	orb = target.getCurrentORB();
+	}
 	return orb;
     }
 
     /**
-     * On a match, new ORBs are created for every target of that class on every call, replacing
-     * those stored earlier.
+     * On a match, ORBs are created for every target of that class on the first call and reused
+     * on later calls.
      */
     private boolean setAppClassTargetInfoData(StackTraceElement[] trace) {
 	boolean targetFound = false;
@@ -107,6 +109,9 @@ public class ApplicationPolicy
 			for (int k = 0; k < targets.length; k++) {
 			    for (int l = 0;
 				l < targets[k].getNoOfOrbs(); l++) {
+				if (targets[k].hasORB(l)) {
+				    continue;
+				}
 				String host = targets[k].getHost();
 				String port = targets[k].getPort();
 				// This name uses the class index, so every ORB of one target gets the same name.
@@ -133,6 +138,9 @@ public class ApplicationPolicy
 		    classInfos[currentClassIndex].getAllRealTargets();
 	    for (int k = 0; k < targets.length; k++) {
 		for (int l = 0;  l < targets[k].getNoOfOrbs(); l++) {
+		    if (targets[k].hasORB(l)) {
+			continue;
+		    }
 		    String host = targets[k].getHost();
 		    String port = targets[k].getPort();
 		    String name = host + "_" + port + "_" +  l;
@@ -218,6 +226,10 @@ public class ApplicationPolicy
 
 	public void setORB(ORB orb, int index) {
 	    orbs[index] = orb;
+	}
+
+	private boolean hasORB(int index) {
+	    return orbs[index] != null;
 	}
 
 	public ORB getCurrentORB() {
