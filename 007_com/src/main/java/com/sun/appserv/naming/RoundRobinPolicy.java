@@ -59,9 +59,9 @@ public RoundRobinPolicy(String[] ports, boolean random)
 
         Properties props = new Properties();
         // Adds 1 to the counts of the first `hits` entries in key order, with hits in [0, size).
-        // This staggers which address is least used across instances. An empty store makes
-        // getRandom divide by zero.
-        int hits = getRandom(precreatedORBStore.size());
+        // This staggers which address is least used across instances. An empty store gets no
+        // hits.
+        int hits = precreatedORBStore.size() > 0 ? getRandom(precreatedORBStore.size()) : 0;
         Enumeration e = (Enumeration)precreatedORBStore.keys();
 
         for (int i = 0; i < hits; i++) {
@@ -278,8 +278,8 @@ private ORBDataElement getLeastAccessedElement(Hashtable store, String[] address
 
     ORBDataElement promissingdata = null;
 
-        // In random mode an entry is picked uniformly and counts are ignored. With addresses, a
-        // random address absent from the store yields null.
+        // In random mode an entry is picked uniformly and counts are ignored. With addresses, the
+        // search starts at a random address and takes the first one present in the store.
         if (random) {
             if (addresses == null) {
 
@@ -293,14 +293,23 @@ private ORBDataElement getLeastAccessedElement(Hashtable store, String[] address
                      arr = store.entrySet().toArray();
                  }
 
+                 if (arr == null || arr.length == 0) {
+                     return null;
+                 }
                  int randIndex = getRandom(arr.length);
                  Map.Entry obj = (Map.Entry)arr[randIndex];
                  return (ORBDataElement)obj.getValue();
             }
             else {
                  int randIndex = getRandom(addresses.length);
-                 String hostPort = addresses[randIndex];
-                         return (ORBDataElement)store.get(makeStorageKey(hostPort));
+                 for (int j = 0; j < addresses.length; j++) {
+                     String hostPort = addresses[(randIndex + j) % addresses.length];
+                     ORBDataElement found = (ORBDataElement)store.get(makeStorageKey(hostPort));
+                     if (found != null) {
+                         return found;
+                     }
+                 }
+                 return null;
             }
         }
 
@@ -348,6 +357,9 @@ public boolean setDirty(String address)
         (ORBDataElement)precreatedORBStore.remove(makeStorageKey(address));
     ORBDataElement removedValue2 =
         (ORBDataElement)dynamicORBStore.remove(makeStorageKey(address));
+    if (removedValue1 != null) {
+        precreatedORBEntries = precreatedORBStore.entrySet().toArray();
+    }
 
     // True if the address was removed from either store.
     return removedValue2 != null || removedValue1 != null ? true : false;
@@ -365,7 +377,7 @@ private String[] getAddressPortList(String[] addresses)
          // Each "host:port" is parsed as an IIOP URL. Bad entries are logged and skipped, so the
          // result may be empty.
          String[] tmp = getAddressPortList(new IiopUrl("iiop://"+addresses[l]));
-         for(int k=0; k< tmp.length;k++)
+         for(int k=0; tmp != null && k< tmp.length;k++)
                 {
             vec.addElement(tmp[k]);
          }
