@@ -352,8 +352,8 @@ public class CMPClassGenerator
             if ( fieldInfo.type.isPrimitive() ) {
                 p.p(fieldInfo.name + " != other." + fieldInfo.name);
             } else {
-                p.p(fieldInfo.name + " != null && !"
-                    + fieldInfo.name + ".equals(other." + fieldInfo.name + ")");
+                p.p("(" + fieldInfo.name + " == null ? other." + fieldInfo.name + " != null : !"
+                    + fieldInfo.name + ".equals(other." + fieldInfo.name + "))");
             }
             p.pln( " ) return false;" );
         }
