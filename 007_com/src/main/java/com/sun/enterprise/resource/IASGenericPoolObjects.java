@@ -326,7 +326,7 @@ public class IASGenericPoolObjects
 		IASPoolObject result = null;
 
 		Set transactionSet = (Set)transactionTable.get(transaction);
-		if (transactionSet != null)
+		if (transactionSet != null && !transactionSet.isEmpty())
 		{
 			if (transactionSet.size() > 1)
 			{
@@ -781,16 +781,26 @@ public class IASGenericPoolObjects
             //remove it from the objwrapper map just in case. 
             poolObjectTable.remove(result.getPoolObject());
             poolWrapperTable.remove(result);
-			result.destroy();
-			// This frees a creation slot, which is why waiting callers are woken below.
-			numObjectsCreated--;
-            // Add this destroyed object number
-            numObjectsDestroyed++; 
+			try
+			{
+				result.destroy();
+			}
+			finally
+			{
+				// This frees a creation slot, which is why waiting callers are woken below.
+				numObjectsCreated--;
+				// Add this destroyed object number
+				numObjectsDestroyed++; 
+			}
         }
 		_logger.log(Level.FINE, "In end of IASGenericPoolObjects.destroyPoolObject(...)");
-        synchronized(this) //need to synch on the object as that of getPoolObject(...)
-        { 
-            this.notifyAll(); //we need to make the objects waiting on the wait accessible
+        // A caller holding poolObjectWrapperTable wakes the waiters itself after releasing it.
+        if (!Thread.holdsLock(poolObjectWrapperTable))
+        {
+            synchronized(this) //need to synch on the object as that of getPoolObject(...)
+            { 
+                this.notifyAll(); //we need to make the objects waiting on the wait accessible
+            }
         }
     }
 
@@ -913,6 +923,7 @@ public class IASGenericPoolObjects
             // The commit/rollback record of the transaction is dropped only when the transaction
             // is known in transactionTable.
             commitOrRollbackSet.remove(transaction);
+            transactionTable.remove(transaction);
         }
 	}
 
@@ -1041,6 +1052,10 @@ public class IASGenericPoolObjects
 					}
 				}
 			}
+        }
+        synchronized(this) //need to synch on the object as that of getPoolObject(...)
+        { 
+            this.notifyAll(); //we need to make the objects waiting on the wait accessible
         }
 	}
     
