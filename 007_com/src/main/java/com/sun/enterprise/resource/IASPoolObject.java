@@ -104,7 +104,13 @@ public class IASPoolObject {
                         setIsClosed(true);
                         return;
                     }
-                    cleanup();
+                    try {
+                        cleanup();
+                    } catch (IASPoolManagerException e) {
+                        PortabilityUtils.GetPoolManagerLogger().warning(e.getMessage());
+                        pool.destroyPoolObject(IASPoolObject.this);
+                        return;
+                    }
                     pool.returnObjectToPool(IASPoolObject.this);
                 } catch (IASPoolManagerException e) {
                     PortabilityUtils.GetPoolManagerLogger().warning(e.getMessage());
