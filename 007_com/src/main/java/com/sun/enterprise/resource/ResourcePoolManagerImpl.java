@@ -41,6 +41,10 @@ public class ResourcePoolManagerImpl {
                     }
                 });
             } catch (Exception e) {
+                // a connection another user of the transaction shares stays with that user
+                if (poolObject.getShareCount() == 0) {
+                    pool.returnObjectToPool(poolObject);
+                }
                 throw new IASPoolManagerException(e.getMessage());
             }
         }
