@@ -203,6 +203,7 @@ public class ApplicationArchivist extends Archivist
 	if (!scratchFile.renameTo(getApplicationFile())) {
 	    System.out.println(localStrings.getLocalString("enterprise.deployment.errorrenamingjar","Error renaming JAR"));
 	    setClassLoader(null);
+	    throw new IOException(localStrings.getLocalString("enterprise.deployment.errorrenamingjar","Error renaming JAR"));
 	}
 	application.changed();
 	return descriptor;
@@ -256,6 +257,7 @@ public class ApplicationArchivist extends Archivist
 
 	if (!scratchFile.renameTo(getApplicationFile())) {
 	    System.out.println(localStrings.getLocalString("enterprise.deployment.errorrenamingjarfiletoappfile","Error renaming JAR {0} to {1}",new Object[] {scratchFile, getApplicationFile()}));
+	    throw new IOException(localStrings.getLocalString("enterprise.deployment.errorrenamingjarfiletoappfile","Error renaming JAR {0} to {1}",new Object[] {scratchFile, getApplicationFile()}));
 	}
 	setClassLoader(null);
 	application.changed();
@@ -356,6 +358,7 @@ public class ApplicationArchivist extends Archivist
 
 	if (!scratchFile.renameTo(getApplicationFile())) {
 	    System.out.println(localStrings.getLocalString("enterprise.deployment.errorrenamingjar","Error renaming JAR"));
+	    throw new IOException(localStrings.getLocalString("enterprise.deployment.errorrenamingjar","Error renaming JAR"));
 	}
 	application.changed();
 	return ejbBundleDescriptor;
@@ -562,6 +565,7 @@ public class ApplicationArchivist extends Archivist
 	if (!scratchFile.renameTo(getApplicationFile())) {
 	    System.out.println(localStrings.getLocalString("enterprise.deployment.errorrenamingjar","Error renaming JAR"));
 	    setClassLoader(null);
+	    throw new IOException(localStrings.getLocalString("enterprise.deployment.errorrenamingjar","Error renaming JAR"));
 	}
 	application.changed();
     }
@@ -965,6 +969,7 @@ public class ApplicationArchivist extends Archivist
 	if (!scratchFile.renameTo(getApplicationFile())) {
 	    System.out.println(localStrings.getLocalString("enterprise.deployment.errorrenamingjar","Error renaming JAR"));
 	    setClassLoader(null);
+	    throw new IOException(localStrings.getLocalString("enterprise.deployment.errorrenamingjar","Error renaming JAR"));
 	}
 	application.changed();
     }

@@ -1178,6 +1178,11 @@ public class ApplicationArchivist extends Archivist {
 			 "Error renaming JAR {0} to {1}",
 			 new Object[] {saveFile, getApplicationFile()}));
 	    }
+	    throw new IOException
+		(localStrings.getLocalString
+		 ("enterprise.deployment.errorrenamingjarfiletoappfile",
+		  "Error renaming JAR {0} to {1}",
+		  new Object[] {saveFile, getApplicationFile()}));
 	}
 
 	
@@ -1322,6 +1327,10 @@ public class ApplicationArchivist extends Archivist {
 			("enterprise.deployment.errorrenamingjar",
 			 "Error renaming JAR"));
 	    }
+	    throw new IOException
+		(localStrings.getLocalString
+		 ("enterprise.deployment.errorrenamingjar",
+		  "Error renaming JAR"));
 	}
 	setApplicationFile(getApplicationFile());
 
@@ -1580,6 +1589,10 @@ public class ApplicationArchivist extends Archivist {
 			("enterprise.deployment.errorrenamingjar",
 			 "Error renaming JAR"));
 	    }
+	    throw new IOException
+		(localStrings.getLocalString
+		 ("enterprise.deployment.errorrenamingjar",
+		  "Error renaming JAR"));
 	}
 	setApplicationFile(getApplicationFile());		
 
@@ -1734,6 +1747,10 @@ public class ApplicationArchivist extends Archivist {
 			("enterprise.deployment.errorrenamingjar",
 			 "Error renaming JAR"));
 	    }
+	    throw new IOException
+		(localStrings.getLocalString
+		 ("enterprise.deployment.errorrenamingjar",
+		  "Error renaming JAR"));
 	}
 	setApplicationFile(getApplicationFile());		
 
@@ -1837,7 +1854,7 @@ public class ApplicationArchivist extends Archivist {
 	
 	application.addRarDescriptor(desc);
 	
-	writeApplicationDeploymentInfo(jos, false);
+	writeApplicationDeploymentInfo(jos, true);
 	
 	jos.close();
 	jos = null;
@@ -1852,6 +1869,10 @@ public class ApplicationArchivist extends Archivist {
 			("enterprise.deployment.errorrenamingrar",
 			 "Error renaming RAR"));
 	    }
+	    throw new IOException
+		(localStrings.getLocalString
+		 ("enterprise.deployment.errorrenamingrar",
+		  "Error renaming RAR"));
 	}
 	setApplicationFile(getApplicationFile());		
 
