@@ -47,6 +47,7 @@ import com.meltatra.ias.admin.util.StringValidator;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Iterator;
 
@@ -71,8 +72,8 @@ public class AppServerInstance implements Controllable,Serializable {
     private ContextHolder contextHolder;
     
     /**
-     * Excluded from serialization, and only the first constructor assigns it. A deserialized copy
-     * therefore has no controller, and every method that delegates to it depends on this field.
+     * Excluded from serialization. The first constructor assigns it, and readObject rebuilds it
+     * for a deserialized copy. Every method that delegates to it depends on this field.
      */
     private transient AppServerInstanceController controller;
     
@@ -145,6 +146,15 @@ public class AppServerInstance implements Controllable,Serializable {
             return false;
     }
     
+    public int hashCode(){
+        return name.hashCode();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException{
+        in.defaultReadObject();
+        this.controller = new AppServerInstanceController(this);
+    }
+
     public String toString(){
         // The host and port is appended in square brackets only when present. An instance built
         // from a name alone prints as just its name.
