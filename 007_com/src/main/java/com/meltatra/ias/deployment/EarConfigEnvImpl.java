@@ -31,7 +31,7 @@ public class EarConfigEnvImpl implements AppConfigEnv, DescriptorConstants {
                 for (Enumeration e = zip.entries(); e.hasMoreElements(); ) {
                     ZipEntry entry = (ZipEntry) e.nextElement();
                     File f = new File(appDir, entry.getName());
-                    if (!f.getCanonicalPath().startsWith(appDir.getCanonicalPath())) {
+                    if (!f.getCanonicalFile().toPath().startsWith(appDir.getCanonicalFile().toPath())) {
                         throw new IOException("Entry outside the archive: " + entry.getName());
                     }
                     if (entry.isDirectory()) {

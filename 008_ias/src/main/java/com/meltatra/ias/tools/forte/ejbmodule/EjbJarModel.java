@@ -72,7 +72,7 @@ public class EjbJarModel {
                 }
             }
             File f = new File(root, entry.getName());
-            if (!f.getCanonicalPath().startsWith(root.getCanonicalPath())) {
+            if (!f.getCanonicalFile().toPath().startsWith(root.getCanonicalFile().toPath())) {
                 throw new IOException("Entry outside the jar: " + entry.getName());
             }
             if (entry.isDirectory()) {
