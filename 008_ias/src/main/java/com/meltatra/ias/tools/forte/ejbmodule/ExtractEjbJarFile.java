@@ -85,6 +85,10 @@ public class ExtractEjbJarFile {
                 break;
             }
         }
+        if (server == null) {
+            importFolder.delete();
+            throw new IOException("No IASServer is registered");
+        }
         ServerImport serverImport = server.getServerImport();
         Reporter.verbose(" serverImport :"+serverImport);
 
