@@ -494,11 +494,12 @@ public class IasGlobalOptionsSettings extends SystemOption {
     }
 
    public void moveInServerInstances(int oldIndex,int newIndex,int numberOfElements) {
-       // newIndex is checked against the size before removal. newIndex equal to size is accepted
-       // but becomes out of range once an element is removed, so add() throws mid-move.
+       // newIndex is checked against the size after one removal, so when elements are moved it
+       // must be below the current size.
        if ((oldIndex < 0) || (newIndex < 0) ||
 	   (oldIndex+numberOfElements>ServerInstances.size()) ||
-	   (newIndex > ServerInstances.size())) {
+	   (newIndex > ServerInstances.size()) ||
+	   ((numberOfElements > 0) && (newIndex >= ServerInstances.size()))) {
 	   throw new ArrayIndexOutOfBoundsException("Move("+oldIndex+","+newIndex+","+
 						    numberOfElements+") on ServerInstances["+
 						    ServerInstances.size()+"]");
