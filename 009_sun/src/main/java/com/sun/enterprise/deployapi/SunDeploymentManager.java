@@ -124,19 +124,23 @@ public class SunDeploymentManager implements DeploymentManager {
 	checkConnected();
 	directory.mkdirs();
 	File archiveFile = new File(directory, moduleID + ".archive");
-	Files.copy(archive, archiveFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+	File copy = File.createTempFile(moduleID + ".archive", ".tmp", directory);
 	InputJarArchive jar = new InputJarArchive();
-	Archivist archivist;
+	Archivist archivist = null;
 	try {
-	    jar.open(archiveFile.getPath());
+	    Files.copy(archive, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+	    jar.open(copy.getPath());
 	    archivist = ArchivistFactory.getArchivistForArchive(jar);
 	} finally {
 	    jar.close();
+	    if (archivist == null) {
+		copy.delete();
+	    }
 	}
 	if (archivist == null) {
-	    archiveFile.delete();
 	    throw new IOException(moduleID + " holds no deployment descriptor");
 	}
+	Files.move(copy.toPath(), archiveFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
 	Properties state = readState(moduleID);
 	state.setProperty("type", String.valueOf(archivist.getModuleType().getValue()));
 	state.setProperty("running", state.getProperty("running", "false"));
