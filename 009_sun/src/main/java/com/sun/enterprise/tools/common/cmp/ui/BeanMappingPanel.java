@@ -2037,6 +2037,8 @@ public class BeanMappingPanel extends javax.swing.JPanel
 		
 		databasePrimaryTableComboBox.setEnabled(mode==TABLE_MAPPING_MODE);
 		advSettingButton.setEnabled(true);
+		automapButton.setVisible(mode==TABLE_MAPPING_MODE);
+		unmapButton.setVisible(mode==TABLE_MAPPING_MODE);
 		currentBeanName = beanName;
 		classState = getClassState(beanName);
 		
