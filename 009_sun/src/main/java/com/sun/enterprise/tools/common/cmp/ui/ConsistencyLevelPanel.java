@@ -242,6 +242,7 @@ public class ConsistencyLevelPanel extends JPanel {
             16 == level) {
             // find version field
             MappingFieldElement versionField = null;
+            boolean loaded = false;
             MappingClassElement mce = classStateObject.getMappingClassElement();
             Iterator iterator = mce.getFields().iterator();
             // The first field marked as version wins; later version fields are ignored.
@@ -269,6 +270,7 @@ public class ConsistencyLevelPanel extends JPanel {
                             ColumnElement column = classStateObject.getTableState()
                                     .getColumn(columnName);
                             loadColumnCandidates(column != null ? column : columnName);
+                            loaded = true;
                             break;
                         }
                     }
@@ -276,6 +278,9 @@ public class ConsistencyLevelPanel extends JPanel {
             }
             // Enabled even when no version field or column was found, so the user can still pick
             // one.
+            if (!loaded) {
+                loadColumnCandidates(null);
+            }
             cVersionColComboBox.setEnabled(true);
         }
     }
