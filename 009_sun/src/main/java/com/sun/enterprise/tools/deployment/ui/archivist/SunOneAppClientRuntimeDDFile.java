@@ -50,10 +50,10 @@ public class SunOneAppClientRuntimeDDFile extends AppClientRuntimeDDFile {
 	    sac.write(os);
             
 	} catch ( Exception ex ) {
-	    // Write failures are only logged and never rethrown, so the caller cannot tell a partial
-	    // or empty stream from a good one.
+	    // Write errors are logged and rethrown unchecked.
 	    Print.dprintStackTrace("Exception in writing out descriptors : " + 
 				  descriptor.getName());
+	    throw new RuntimeException(ex);
 	}
 	    
     }

@@ -51,9 +51,10 @@ public class SunOneAppRuntimeDDFile extends ApplicationRuntimeDDFile {
 	try {
 	    sa.write(os);
 	} catch ( Exception ex ) { 
-	    // Errors are logged and swallowed; the stream may be left half written.
+	    // Write errors are logged and rethrown unchecked.
 	    Print.dprintStackTrace("Exception in writing out descriptors : " + 
 				  descriptor.getName());
+	    throw new RuntimeException(ex);
 	}
     }
 }

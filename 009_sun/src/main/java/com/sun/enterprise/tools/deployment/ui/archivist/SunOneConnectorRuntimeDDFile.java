@@ -51,12 +51,13 @@ public class SunOneConnectorRuntimeDDFile extends ConnectorRuntimeDDFile {
             "-//Sun Microsystems, Inc.//DTD Sun ONE Application Server"
             +" 7.0 Connector 1.0//EN",
             "http://www.sun.com/software/sunone/appserver/dtds/sun-connector_1_0-0.dtd");
-	// Write errors are logged and not passed to the caller.
+	// Write errors are logged and rethrown unchecked.
 	try {
 	    sc.write(os);
 	} catch ( Exception ex ) {
 	    Print.dprintStackTrace("Exception in writing out descriptors : " + 
 				  descriptor.getName());
+	    throw new RuntimeException(ex);
 	}
     }
 }

@@ -77,6 +77,7 @@ public class SunOneEjbRuntimeDDFile extends EjbRuntimeDDFile {
 	} catch ( Exception ex ) { 
 	    Print.dprintStackTrace("Exception in writing out descriptors : " + 
 				  descriptor.getName());
+	    throw new RuntimeException(ex);
 	}
     }
 

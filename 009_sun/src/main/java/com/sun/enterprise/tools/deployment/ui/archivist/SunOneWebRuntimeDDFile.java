@@ -68,9 +68,10 @@ public class SunOneWebRuntimeDDFile extends WebRuntimeDDFile {
 	try {
 	    swa.write(os);
 	} catch ( Exception ex ) { 
-	    // Write errors are logged only.
+	    // Write errors are logged and rethrown unchecked.
 	    Print.dprintStackTrace("Exception in writing out descriptors : " + 
 				  descriptor.getName());
+	    throw new RuntimeException(ex);
 	}
     }
 
