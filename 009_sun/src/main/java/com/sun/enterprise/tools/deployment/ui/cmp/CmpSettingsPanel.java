@@ -435,6 +435,7 @@ public class CmpSettingsPanel extends JPanel implements CmpPanel {
         // generated schema name attribute is removed from the descriptor.
         if(SunOneUtilsCMP.isJavaToDB(descriptor)){
             tableGenButton.setVisible(true);
+            tableGenButton.setEnabled(true);
             
             //if no generated schema name is set yet, set it in descriptor
             String genSchemaName = SunOneUtilsCMP.getGeneratedSchemaName(descriptor);
