@@ -395,6 +395,18 @@ public class UIDialogDisplayer extends DialogDisplayer {
             if (o == NotifyDescriptor.CLOSED_OPTION) {
                 throw new IllegalArgumentException ();
             }
+            if (o == NotifyDescriptor.YES_OPTION || o == NotifyDescriptor.NO_OPTION) {
+                final Object value = o;
+                JButton yn = new JButton (UIManager.getString (o == NotifyDescriptor.YES_OPTION
+                    ? "OptionPane.yesButtonText" : "OptionPane.noButtonText"));  // NOI18N
+                yn.addActionListener (new ActionListener () {
+                    public void actionPerformed (ActionEvent e) {
+                        descriptor.setValue (value);
+                        hide ();
+                    }
+                });
+                return yn;
+            }
             String text = o.toString ();
             // A plain JButton's action command defaults to its text. So actionPerformed only
             // reacts when the text is "ok" or "cancel".
