@@ -152,11 +152,10 @@ public class DeploymentURISelector extends UIControlButtonBox {
         //        Uses a custom cell renderer to hide the part before "::"
         depMgrUri = new UITitledComboBox(DM_URI, false);
         depMgrUri.getComboBox().setRenderer(new URICellRenderer());
-        // A URI selection also reloads from the selected platform.
+        // A URI selection re-lays out this component.
         depMgrUri.addActionListener(
             new ActionListener() {
                 public void actionPerformed(ActionEvent ae) {
-                    refreshUriModel();
                     updateComponent(DeploymentURISelector.this);                    
                 }
             }
@@ -313,10 +312,10 @@ public class DeploymentURISelector extends UIControlButtonBox {
             // The platform's values are read only for fields that are not shown.
             int usrLength  = (userName != null) ?
                                     userName.getText().length() :
-                                    dp.getCurrentUser().length();
+                                    (dp != null) ? dp.getCurrentUser().length() : 0;
             int pswdLength = (userPass != null) ?
                                     userPass.getText().length() :
-                                    dp.getCurrentPassword().length();
+                                    (dp != null) ? dp.getCurrentPassword().length() : 0;
             // An empty user name or an empty password makes the pair invalid.
             if (usrLength == 0 || pswdLength == 0) flag = false;
         return flag;
@@ -457,7 +456,7 @@ public class DeploymentURISelector extends UIControlButtonBox {
                 while (tokens.hasMoreTokens()) {
                     String name = tokens.nextToken();
                     if (name.equals(key)) {
-                        return tokens.nextToken();
+                        return tokens.hasMoreTokens() ? tokens.nextToken() : "";
                     }
                 }
             }
