@@ -360,9 +360,9 @@ public class UIDescriptorTree extends JTree
      * will be called indirectly (via a custom runnable).
      */
     protected void fireValueChanged(TreeSelectionEvent e) {
-        // A queued event is pending and no focus-lost event is waiting, so this event is delivered
-        // right away. This is also the path taken when the queued runnable calls back in.
-        if (fireValueChanged_Event != null && !UIEventQueue.isFocusLostPending()) {
+        // When the queued runnable calls back in with the stored event and no focus-lost event is
+        // waiting, that event is delivered right away.
+        if (fireValueChanged_Event == e && e != null && !UIEventQueue.isFocusLostPending()) {
             super.fireValueChanged(e);
             return;
         }
@@ -377,9 +377,15 @@ public class UIDescriptorTree extends JTree
         if (fireValueChanged_Run == null) {
             fireValueChanged_Run = new Runnable() {
                     public void run() {
-                        UIDescriptorTree.this.fireValueChanged(fireValueChanged_Event);
-                        // Cleared after delivery, so the next event starts a new deferral.
-                        fireValueChanged_Event = null;
+                        TreeSelectionEvent e = fireValueChanged_Event;
+                        UIDescriptorTree.this.fireValueChanged(e);
+                        // Cleared after delivery, so the next event starts a new deferral; an
+                        // event stored during delivery is delivered by a new run.
+                        if (fireValueChanged_Event == e) {
+                            fireValueChanged_Event = null;
+                        } else {
+                            UIEventQueue.invokeLater(this);
+                        }
                     }
                 };
         }
