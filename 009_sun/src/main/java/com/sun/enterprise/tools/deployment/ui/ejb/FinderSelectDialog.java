@@ -827,9 +827,9 @@ public class FinderSelectDialog {
 					finderQueryText.setTitle(FINDER_QUERY);
 			}
 			finderQueryText.setText("");
-			// The text area is enabled even when no query exists yet. Typing creates the
-			// QueryDescriptor on demand in the key listener.
-			finderQueryText.setEnabled(true);	
+			// The text area is enabled for a selected row even when no query exists yet. Typing
+			// creates the QueryDescriptor on demand in the key listener.
+			finderQueryText.setEnabled(md != null);	
 			if (showFinders.getSelectedItem().equals(SHOW_SELECT_METHODS)){
 				// A select method without a query shows Local as the default. This selection fires
 				// the action listener, which creates a query descriptor and marks the descriptor
