@@ -133,7 +133,7 @@ public abstract class MethodInspector {
                                 // Arrays are compared element by element and in order, so a rule
                                 // only switches the method on when its parameter class names match
                                 // exactly; a rule with a different count never matches.
-                                if(mdParam != null && param.length == mdParam.length){
+                                if(mdParam != null && param != null && param.length == mdParam.length){
 
                                     boolean match = true;
 
@@ -159,7 +159,7 @@ public abstract class MethodInspector {
                             if((mdParam != null && mdParam.length != 0) ||
                                     (param != null && param.length != 0)){
 
-                                if(mdParam != null && param.length == mdParam.length){
+                                if(mdParam != null && param != null && param.length == mdParam.length){
 
                                     boolean match = true;
 
