@@ -107,7 +107,9 @@ public class BrowserPreferences extends UITitledBox implements PreferencePanel {
 				new java.awt.event.ActionListener(){
                     public void actionPerformed(ActionEvent ae) {
                         String cmd = browseForBrowsers();
-                        browserCommand.setSelectedItem(cmd, true);
+                        if (cmd != null) {
+                            browserCommand.setSelectedItem(cmd, true);
+                        }
                     }
 
                 }
