@@ -351,7 +351,7 @@ public class ConnDefInspector extends InspectorPane {
         Vector implClz = new Vector();
 
         // get matching classes
-        if(intrf != null) {
+        if((intrf != null) && (classList != null)) {
             // Every element of the archive class list is cast to Class, so that list must hold
             // only Class objects whenever intrf is non-null.
             Iterator i = classList.iterator();
