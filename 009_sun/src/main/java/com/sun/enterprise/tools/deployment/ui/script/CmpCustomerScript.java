@@ -107,9 +107,24 @@ public class CmpCustomerScript extends Script {
   
     dtw.newApplication(earFile);
   
+    create_AddressBean();
+    create_CustomerBean();
+    create_SubscriptionBean();
+
+    set_EjbRelationships();
+    set_Ejb_EjbRefs();
+
     create_webBundle();
  
     customer_security();
+
+    set_War_EjbRefs();
+
+    set_Application_Settings();
+
+    set_Generate_SQL();
+
+    deploy_Application();
   }
 
   // ---------------------------------------------------------------------
