@@ -154,6 +154,9 @@ public class DTServerManager {
             throw new RemoteException("No current server");
         }
         int colon = server.lastIndexOf(':');
+        if (colon < 0) {
+            throw new RemoteException("No port in server name " + server);
+        }
         return new ServerInfoRetriever(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)),
             UIConfig.getDefaultUserName(), UIConfig.getDefaultPassword());
     }
