@@ -217,18 +217,22 @@ public class DescriptorViewer extends JDialog implements Inspector, Notification
                         JOptionPane.QUESTION_MESSAGE);
                 // Anything but an explicit yes leaves the existing file untouched.
                 if (overwrite != JOptionPane.YES_OPTION) return;
-                if (sw != null) newFile.delete();
             }
             // Before any XML has been produced there is nothing to save, so the chosen file is not
             // created.
             if (sw != null) {
+                File tmpFile = null;
                 try {
-                    FileOutputStream fos = new FileOutputStream(newFile);
-                    // Encoded with the platform default charset.
-                    byte [] deploymentDescriptor = sw.toString().getBytes();
+                    // Written to a temporary file first, as UTF-8 (the XML names no encoding); the
+                    // old file is replaced only after that.
+                    tmpFile = File.createTempFile("dd", ".xml", newFile.getAbsoluteFile().getParentFile());
+                    FileOutputStream fos = new FileOutputStream(tmpFile);
+                    byte [] deploymentDescriptor = sw.toString().getBytes("UTF-8");
                     fos.write(deploymentDescriptor, 0, deploymentDescriptor.length);
                     fos.close();
+                    java.nio.file.Files.move(tmpFile.toPath(), newFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                 } catch ( java.io.IOException ex) {
+                    if (tmpFile != null) tmpFile.delete();
                     JOptionPane.showMessageDialog(this,
                         localStrings.getLocalString("descriptorviewer.save_error","Error saving deployment descriptor: ") + ex.getMessage(),
                         localStrings.getLocalString("descriptorviewer.save_descriptor","Save Deployment Descriptor"),

@@ -51,6 +51,7 @@ import java.util.Hashtable;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JSplitPane;
 import javax.swing.text.html.HTMLDocument;
 import javax.xml.transform.OutputKeys;
@@ -463,18 +464,21 @@ public class DescriptorViewer extends UIDialog implements DescriptorInspector, N
 	// Returns when the user does not confirm overwriting an existing file.
 	if(!FileTools.checkFileOverwrite(this, newFile)) return;
         
+        File tmpFile = null;
         try {
-            // The old file is deleted before the stream is opened. If that write fails, the
-            // exception is printed and the old file is not restored.
-            if( newFile.exists() ) newFile.delete();
-            FileOutputStream fos = new FileOutputStream(newFile);
-            // getBytes uses the platform default charset, so the bytes may not match the UTF-8
-            // encoding named in the XML header.
-            byte[] textBytes = xmlText.getBytes();
+            // The XML is written to a temporary file first; the old file is replaced only after
+            // that write has succeeded.
+            tmpFile = File.createTempFile("dd", ".xml", newFile.getAbsoluteFile().getParentFile());
+            FileOutputStream fos = new FileOutputStream(tmpFile);
+            // The bytes are encoded as UTF-8 to match the encoding named in the XML header.
+            byte[] textBytes = xmlText.getBytes("UTF-8");
             fos.write(textBytes, 0, textBytes.length);
             fos.close();
+            java.nio.file.Files.move(tmpFile.toPath(), newFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
          } catch (IOException ioe) {
              Print.printStackTrace("Unable to save XML to file", ioe);
+             if(tmpFile != null && tmpFile.exists()) tmpFile.delete();
+             JOptionPane.showMessageDialog(this, localStrings.getLocalString("ui.descriptorviewer.save_failed", "Unable to save XML to file") + ": " + ioe.getMessage(), SAVE_DD, JOptionPane.ERROR_MESSAGE);
          }
     }
 

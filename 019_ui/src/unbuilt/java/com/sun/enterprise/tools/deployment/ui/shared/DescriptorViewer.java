@@ -221,16 +221,21 @@ public class DescriptorViewer extends UIDialog
 	    if (overwrite != JOptionPane.YES_OPTION) {
 		return;
 	    }
-	    newFile.delete();
 	}	
+	File tmpFile = null;
 	try {
-	    FileOutputStream fos = new FileOutputStream(newFile);
-	    byte[] textBytes = xmlText.getBytes();
+	    // Written to a temporary file first, as UTF-8; the old file is replaced only after that.
+	    tmpFile = File.createTempFile("dd", ".xml", newFile.getAbsoluteFile().getParentFile());
+	    FileOutputStream fos = new FileOutputStream(tmpFile);
+	    byte[] textBytes = xmlText.getBytes("UTF-8");
 	    fos.write(textBytes,0,textBytes.length);
 	    fos.close();
+	    java.nio.file.Files.move(tmpFile.toPath(), newFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 	} catch (IOException ioe) {
 	    UIUtils.printException
 		("Unable to save XML to file", ioe);
+	    if (tmpFile != null) tmpFile.delete();
+	    JOptionPane.showMessageDialog(this, ioe.getMessage(), SAVE_DD, JOptionPane.ERROR_MESSAGE);
 	}
     }
 
