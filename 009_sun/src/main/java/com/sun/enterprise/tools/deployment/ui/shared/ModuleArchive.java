@@ -767,8 +767,7 @@ public class ModuleArchive
 							throw new ClassNotFoundException(ioe.toString(), ioe);
 						}
 					} else if (UIProject.isJar(val.getAbsolutePath())) {
-						try {
-							JarFile zip = new JarFile(val);
+						try (JarFile zip = new JarFile(val)) {
 							ZipEntry entry = zip.getEntry(classEntry);
 							if (entry==null) // check for compiled JSP's
 								entry = zip.getEntry("WEB-INF/classes/" + classEntry);
