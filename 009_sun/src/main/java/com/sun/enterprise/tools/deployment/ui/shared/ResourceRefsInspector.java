@@ -690,11 +690,14 @@ public class ResourceRefsInspector extends InspectorPane {
 		// credentials.
 		String jndiName = (ref == null)? "" : ref.getJndiName();
 
-                // Connector and registry factories use the plain JNDI field. Every other type gets
-                // a JNDI field whose suggestions are filtered by resource type.
+                // Connector and registry factories use the plain JNDI field and URL types use the
+                // URL field. Every other type gets a JNDI field whose suggestions are filtered by
+                // resource type.
                 if(resType.equals("javax.resource.cci.ConnectionFactory") ||
                    resType.equals("javax.xml.registry.ConnectionFactory")) {
 		    jndiNameText.setJndiName(jndiName);
+                } else if(resType.equals("java.net.URL")) {
+		    urlValueText.setText(jndiName);
                 } else {
 		    linkValueText.setAvailableJndiNames((Descriptor)descriptor, resType);
                     linkValueText.setJndiName(jndiName);
