@@ -173,8 +173,8 @@ public class ATData
   }
 
   /**
-   * Any failure is printed and swallowed, leaving data as it was, possibly null, which later calls
-   * dereference.
+   * Any failure is printed and swallowed, leaving data as it was, or empty users and groups if
+   * nothing was loaded.
    */
   public void loadData()
   {
@@ -195,6 +195,10 @@ public class ATData
       }
     } catch(Exception e) {
       e.printStackTrace();
+      if (data == null)
+      {
+        initData();
+      }
     }
   }
   
