@@ -431,9 +431,13 @@ public class OneOneFinderDialog {
             String className;
             className = descriptor.getHomeClassName();
             if (className != null) {
-                // Only the remote home interface is scanned, so every cached item has type
-                // SHOW_REMOTE_FINDERS and the local and select options always show an empty table.
+                // The remote and local home interfaces are scanned; no select methods are cached,
+                // so the select option always shows an empty table.
                 addMethods(getEjbClass(className).getMethods(), MethodDescriptor.EJB_HOME, SHOW_REMOTE_FINDERS, METHOD_FIND, tableDataCache);
+            }
+            className = descriptor.getLocalHomeClassName();
+            if (className != null) {
+                addMethods(getEjbClass(className).getMethods(), MethodDescriptor.EJB_LOCALHOME, SHOW_LOCAL_FINDERS, METHOD_FIND, tableDataCache);
             }
         } catch(Exception ex) {
             // A class loading failure is reported to the user instead of thrown; the cache is
