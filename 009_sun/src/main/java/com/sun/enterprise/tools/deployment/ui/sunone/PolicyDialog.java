@@ -39,7 +39,7 @@ import javax.swing.table.TableColumn;
 
 /**
  * Modal dialog that edits a CacheMapping in place. Most controls write into the mapping as soon as
- * they change, and validateEntries writes the timeout name and scope once more when OK is pressed.
+ * they change, and validateEntries writes the timeout and refresh values once more when OK is pressed.
  * okSelected only records whether OK passed validation before the dialog closed.
  */
 public class PolicyDialog extends UIDialog {
@@ -269,8 +269,8 @@ public class PolicyDialog extends UIDialog {
 	timeoutSecond.addActionListener(
 	    new ActionListener(){
 		public void actionPerformed( ActionEvent re ){
-		    // Seconds is stored only when the field fires an action event. validateEntries writes
-		    // the name and scope, but not this text.
+		    // Seconds is stored when the field fires an action event. validateEntries writes
+		    // this text again when OK is pressed.
 		    cacheMapping.setTimeout( timeoutSecond.getText() );
 		}
 	    }
@@ -800,17 +800,22 @@ public class PolicyDialog extends UIDialog {
 	    return false;
 	}
 
-	// The timeout name and scope are written here as well, so values that never fired an action
-	// event are still stored. This happens only when seconds is set.
+	// The timeout seconds, name and scope are written here as well, so values that never fired an
+	// action event are still stored. The name and scope are written only when seconds is set.
+	cacheMapping.setTimeout( timeoutSecond.getText() );
 	if ( !timeoutSecond.getText().equals("") ){
 	    cacheMapping.setAttributeValue( ATR_TIMEOUT, ATR_SCOPE, (String)timeoutScope.getSelectedItem() );
 	    cacheMapping.setAttributeValue( ATR_TIMEOUT, ATR_NAME, timeoutName.getText() );
 	}
 
 	// If the refresh name is empty and the scope is the default, the refresh-field element is
-	// switched off again after the listeners may have switched it on.
+	// switched off again after the listeners may have switched it on. Otherwise the name is stored.
 	if ( refreshName.getText().equals("") && refreshScope.getSelectedIndex() == 0 )
 	    cacheMapping.setRefreshField(false);
+	else {
+	    cacheMapping.setRefreshField( true );
+	    cacheMapping.setAttributeValue( ATR_REFRESH_FIELD, ATR_NAME, refreshName.getText() );
+	}
 
 	return true;
     }
