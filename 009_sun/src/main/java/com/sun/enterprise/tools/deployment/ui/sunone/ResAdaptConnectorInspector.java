@@ -406,15 +406,19 @@ public class ResAdaptConnectorInspector extends InspectorPane
 
         if (descriptor == null) return;
 
-    // In wizard mode, a new ResourceAdapter is installed into the Sun descriptor, and the field
-    // shows that new adapter's attribute instead of the one held in resourceAdapter.
+    // In wizard mode, the Sun descriptor's current ResourceAdapter is used (a new one is installed
+    // only if none exists), and resourceAdapter is kept pointing at it.
     if (isWizardMode()) {
         ResourceAdapter ra = null;
 
-        ra = new ResourceAdapter();
-        ((SunConnector)SunOneUtils.getSunDescriptor(descriptor)).
-            setResourceAdapter(ra);
-
+        ra = ((SunConnector)SunOneUtils.getSunDescriptor(descriptor)).
+            getResourceAdapter();
+        if (ra == null) {
+            ra = new ResourceAdapter();
+            ((SunConnector)SunOneUtils.getSunDescriptor(descriptor)).
+                setResourceAdapter(ra);
+        }
+        resourceAdapter = ra;
 
         jndiNameField.setText(ra.getAttributeValue(ATR_JNDINAME));
     } else {
@@ -423,9 +427,7 @@ public class ResAdaptConnectorInspector extends InspectorPane
     if (isWizardMode()) {
         ResourceAdapter ra = null;
 
-        ra = new ResourceAdapter();
-        ((SunConnector)SunOneUtils.getSunDescriptor(descriptor)).
-            setResourceAdapter(ra);
+        ra = resourceAdapter;
 
 
         maxPoolSizeField.setText(ra.getAttributeValue(ATR_MAXPOOLSIZE));
@@ -435,9 +437,7 @@ public class ResAdaptConnectorInspector extends InspectorPane
     if (isWizardMode()) {
         ResourceAdapter ra = null;
 
-        ra = new ResourceAdapter();
-        ((SunConnector)SunOneUtils.getSunDescriptor(descriptor)).
-            setResourceAdapter(ra);
+        ra = resourceAdapter;
 
 
         steadyPoolSizeField.setText(ra.getAttributeValue(ATR_STEADYPOOLSIZE));
@@ -447,9 +447,7 @@ public class ResAdaptConnectorInspector extends InspectorPane
     if (isWizardMode()) {
         ResourceAdapter ra = null;
 
-        ra = new ResourceAdapter();
-        ((SunConnector)SunOneUtils.getSunDescriptor(descriptor)).
-            setResourceAdapter(ra);
+        ra = resourceAdapter;
 
 
         maxWaitInMillisField.setText(ra.getAttributeValue(ATR_MAXWAITTIME));
@@ -459,16 +457,14 @@ public class ResAdaptConnectorInspector extends InspectorPane
     if (isWizardMode()) {
         ResourceAdapter ra = null;
 
-        ra = new ResourceAdapter();
-        ((SunConnector)SunOneUtils.getSunDescriptor(descriptor)).
-            setResourceAdapter(ra);
+        ra = resourceAdapter;
 
 
         idleTimeoutInSecsField.setText(ra.getAttributeValue(ATR_IDLETIMEOUT));
     } else {
            idleTimeoutInSecsField.setText(resourceAdapter.getAttributeValue(ATR_IDLETIMEOUT));
     }
-        // The rows come from resourceAdapter, the adapter captured in setDescriptor.
+        // The rows come from resourceAdapter, the adapter captured in setDescriptor or above.
         propElementTable.updateTableData(toBooleanArray(resourceAdapter.getPropertyElement()));
         descriptionField.setDescriptionInspector
                 (descriptor.getDescription(),
