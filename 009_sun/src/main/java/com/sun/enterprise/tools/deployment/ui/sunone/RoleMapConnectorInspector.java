@@ -294,8 +294,8 @@ public class RoleMapConnectorInspector extends InspectorPane
                 int i=0;
                 while (it.hasNext()) {        
                     ConnectorDescriptor cd = (ConnectorDescriptor)it.next();
-                    if (mapId.equals(((SunConnector) SunOneUtils.getSunDescriptor(cd)).getRoleMap().
-                            getAttributeValue(ATR_MAPID))) {
+                    RoleMap cdRoleMap = ((SunConnector) SunOneUtils.getSunDescriptor(cd)).getRoleMap();
+                    if (cdRoleMap != null && mapId.equals(cdRoleMap.getAttributeValue(ATR_MAPID))) {
                         // The suffix only grows when a connector in the application already uses
                         // the current candidate, in iteration order; e.g. if one connector holds
                         // "mappingId", the result is "mappingId1".
