@@ -200,11 +200,18 @@ public class ServletInspector extends InspectorPane
 	Object errorRow = null;
                 
         boolean result = true;
-        // Only a blank servlet name is checked here; the first such row stops validation.
+        // A blank servlet name, or a blank principal name on an entry without webservice endpoints,
+        // is checked here; the first such row stops validation.
         errorRow = servletTable.getRowWithValue(0, "");
         if (errorRow != null) {
             if(showErrors) UIOptionPane.showErrorDialog(this, MISSING_SERVLET_NAME);
             return false;
+        }
+        for (int r = servletTable.findRowWithValue(1, ""); r >= 0; r = servletTable.findRowWithValue(r + 1, 1, "")) {
+            if (((Servlet) servletTable.getRowObject(r)).sizeWebserviceEndpoint() == 0) {
+                if(showErrors) UIOptionPane.showErrorDialog(this, MISSING_PRINCIPAL_NAME);
+                return false;
+            }
         }
 
 	return result;
