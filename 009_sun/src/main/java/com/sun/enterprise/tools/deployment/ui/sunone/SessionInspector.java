@@ -110,6 +110,10 @@ public class SessionInspector extends InspectorPane {
             ((WebPropertyTableModel) storeTable.getModel()).setDescriptor(descriptor);
             ((WebPropertyTableModel) sessionTable.getModel()).setDescriptor(descriptor);
             ((WebPropertyTableModel) cookieTable.getModel()).setDescriptor(descriptor);
+            btnAddManager.setEnabled(true);
+            btnAddStore.setEnabled(true);
+            btnAddSession.setEnabled(true);
+            btnAddCookie.setEnabled(true);
          }
       }
    }
