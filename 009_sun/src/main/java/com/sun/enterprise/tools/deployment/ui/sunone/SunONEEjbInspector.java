@@ -310,18 +310,18 @@ public class SunONEEjbInspector extends InspectorPane {
     private static final int REMOVAL_TIMEOUT_FIELD = 8;
     private static final int IS_CACHE_OVERFLOW_ALLOWED_FIELD = 16;
     /**
-     * This flag is 32 - 1 = 31 rather than the next power of two. It is also used as the switch
+     * This flag is the next power of two after the other cache flags. It is also used as the switch
      * label in setBeanCache, so changing it changes both the count and the case.
      */
-    private static final int VICTIM_SELECTION_POLICY_FIELD = 32 - 1;
+    private static final int VICTIM_SELECTION_POLICY_FIELD = 32;
 
     /**
-     * Both counters are static, so every inspector instance shares them. setBeanPool and
-     * setBeanCache add a field's flag value when its text is non-empty and subtract it when the
+     * Each inspector keeps its own counters, reset for every descriptor. setBeanPool and
+     * setBeanCache set a field's flag bit when its text is non-empty and clear it when the
      * text is empty. When a counter reaches zero, the matching element is removed from the Ejb.
      */
-    private static int beanPoolFieldCount = 0; 
-    private static int beanCacheFieldCount = 0; 
+    private int beanPoolFieldCount = 0; 
+    private int beanCacheFieldCount = 0; 
 
     private EjbDescriptor descriptor = null;
     private Ejb ejb = null;
@@ -356,6 +356,8 @@ public class SunONEEjbInspector extends InspectorPane {
 	    // The Sun-specific bean is fetched once per descriptor. Every listener writes to this
 	    // object, so it must be set before any field fires.
 	    ejb = (Ejb)SunOneUtils.getSunDescriptor(descriptor);
+	    beanPoolFieldCount = 0;
+	    beanCacheFieldCount = 0;
 	    initialize(ejb);
 	} else {
 	    descriptor = null;
@@ -559,8 +561,11 @@ public class SunONEEjbInspector extends InspectorPane {
 	passByReferenceCombo.addActionListener(new java.awt.event.ActionListener() {
 		public void actionPerformed(java.awt.event.ActionEvent evt) {
 		    // Selecting the blank entry stores "" rather than clearing the value.
-		    ejb.setPassByReference(passByReferenceCombo.getSelectedItem().toString());
-		    descriptor.changed();
+		    Object item = passByReferenceCombo.getSelectedItem();
+		    if (item != null) {
+			ejb.setPassByReference(item.toString());
+			descriptor.changed();
+		    }
 		}
 	    });
 
@@ -1057,22 +1062,22 @@ public class SunONEEjbInspector extends InspectorPane {
 
 
     /**
-     * Applies one bean-pool field from its text box. Empty text subtracts the field's flag from
+     * Applies one bean-pool field from its text box. Empty text clears the field's flag in
      * beanPoolFieldCount. For example, with steady size (1) and max size (4) set the count is 5.
      * Clearing max size leaves 1, and clearing steady size then leaves 0, which drops the whole
      * BeanPool element.
      */
     private void setBeanPool (int field, String value) {
 	if (value.length() == 0) {
-	    // The subtraction happens before the zero test, so the element is removed on the edit that
+	    // The flag is cleared before the zero test, so the element is removed on the edit that
 	    // brings the count to zero. In that case the cleared field is never written.
-	    beanPoolFieldCount -= field;
+	    beanPoolFieldCount &= ~field;
 	    if (beanPoolFieldCount == 0) {
 		ejb.setBeanPool(null);
 		return;
 	    }
 	} else {
-	    beanPoolFieldCount += field; 
+	    beanPoolFieldCount |= field; 
 	}
 	// Below this point a BeanPool always exists, because one is created and attached on first use.
 	// A non-empty edit therefore never needs an existing pool.
@@ -1113,13 +1118,13 @@ public class SunONEEjbInspector extends InspectorPane {
 	if (value.length() == 0) {
 	    // For example, max cache size (1) plus removal timeout (8) gives 9. Clearing both, in
 	    // either order, brings the count to 0 and drops the cache.
-	    beanCacheFieldCount -= field;
+	    beanCacheFieldCount &= ~field;
 	    if (beanCacheFieldCount == 0) {
 		ejb.setBeanCache(null);
 		return;
 	    }
 	} else {
-	    beanCacheFieldCount += field; 
+	    beanCacheFieldCount |= field; 
 	}
 	BeanCache beanCache = ejb.getBeanCache();
 	if (beanCache == null) {
@@ -1171,8 +1176,8 @@ public class SunONEEjbInspector extends InspectorPane {
 	    str = beanPool.getSteadyPoolSize();
 	    if (str != null) {
 		steadyPoolSizeText.setText(str);
-		// Only values present in the loaded BeanPool add to the shared count. Absent values add
-		// nothing, so a freshly created pool starts from whatever the count already holds.
+		// Only values present in the loaded BeanPool add to the count, which starts from zero for
+		// each descriptor. Absent values add nothing.
 		beanPoolFieldCount += STEADY_POOL_SIZE_FIELD; 
 	    } else {
 		steadyPoolSizeText.setText("");
@@ -1235,7 +1240,7 @@ public class SunONEEjbInspector extends InspectorPane {
 	    if (str != null) {
 		maxCacheSizeText.setText(str);
 		// Same rule as for the pool: each non-null cache value adds its flag, and victim selection
-		// adds 31.
+		// adds 32.
 		beanCacheFieldCount += MAX_CACHE_SIZE_FIELD; 
 	    } else {
 		maxCacheSizeText.setText("");
