@@ -412,7 +412,7 @@ public class SunONEEjbJarInspector extends InspectorPane
 
     /**
      * Fills the text fields from the resource. With no principal, the name and password fields
-     * keep whatever text they had before.
+     * are cleared.
      */
     private void initialize(CmpResource cmpResource) {
 	jndiNameText.setText(cmpResource.getJndiName());
@@ -421,6 +421,9 @@ public class SunONEEjbJarInspector extends InspectorPane
 	if(defaultResourcePrincipal != null) {
 	    nameText.setText(defaultResourcePrincipal.getName());
 	    passwordText.setText(defaultResourcePrincipal.getPassword());
+	} else {
+	    nameText.setText("");
+	    passwordText.setText("");
 	}
     }
 
