@@ -21,12 +21,13 @@ public class DTClassLoader extends ClassLoader {
 
     /** Loads from the URLs of this loader only. */
     private static class PathLoader extends URLClassLoader {
-        PathLoader(URL[] urls) {
-            super(urls, null);
+        PathLoader(URL[] urls, ClassLoader parent) {
+            super(urls, parent);
         }
 
         Class find(String name) throws ClassNotFoundException {
-            return findClass(name);
+            Class c = findLoadedClass(name);
+            return (c != null) ? c : findClass(name);
         }
     }
 
@@ -84,7 +85,7 @@ public class DTClassLoader extends ClassLoader {
 
     private synchronized PathLoader pathLoader() {
         if (pathLoader == null) {
-            pathLoader = new PathLoader((URL[]) urls.toArray(new URL[urls.size()]));
+            pathLoader = new PathLoader((URL[]) urls.toArray(new URL[urls.size()]), this);
         }
         return pathLoader;
     }
