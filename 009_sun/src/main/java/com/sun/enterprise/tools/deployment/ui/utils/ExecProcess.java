@@ -266,12 +266,12 @@ public class ExecProcess
 
 	public String getStandardOutput(int timeout) {
 		ExecOutputManager etm = getExecOutput(timeout);
-		return etm.getStdout();
+		return (etm != null ? etm.getStdout() : "");
 	}
 
 	public String getOutput(int timeout) {
 		ExecOutputManager etm = getExecOutput(timeout);
-		return etm.getOutput();
+		return (etm != null ? etm.getOutput() : "");
 	}
 
 	
@@ -301,7 +301,7 @@ public class ExecProcess
 			}
 		} catch (Throwable t) { }
 		// Reached on timeout or on a start failure; in the second case etm is still null here.
-		etm.destroy();
+		if (etm != null) etm.destroy();
 		return etm;
 	}
 	
@@ -526,9 +526,11 @@ public class ExecProcess
 		 */
 		public void close() {
 			destroy();
-			try {
-				waitFor();
-			} catch (InterruptedException ie) {
+			if (realThread != null) {
+				try {
+					waitFor();
+				} catch (InterruptedException ie) {
+				}
 			}
 			_closeStream(stdError_in);
 			_closeStream(stdOutput_in);
@@ -1113,6 +1115,7 @@ public class ExecProcess
 		private StringBuffer					outputAll		= null;
 		private ExecOutputListenerThread	   	stdout			= null;
 		private ExecOutputListenerThread	   	stderr			= null;
+		private boolean							listenerNotified	= false;
 		
 		public ExecOutputManager(ExecProcess execProc, ExecOutputListener output)
 			throws NoCommand, NonExistantCommand, NotAbsoluteCommand,
@@ -1137,10 +1140,11 @@ public class ExecProcess
 		}
 		
 		// --
-		public void setFinished(Object obj) {
+		public synchronized void setFinished(Object obj) {
 			// Each reader thread calls this when it ends, so the listener is told only once both
 			// threads are done and isFinished() is true.
-			if (isFinished()) {
+			if (!listenerNotified && isFinished()) {
+				listenerNotified = true;
 				if (outputListener != null) {
 					outputListener.setFinished(this);
 				}
