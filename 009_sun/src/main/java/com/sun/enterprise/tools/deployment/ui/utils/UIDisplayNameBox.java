@@ -862,7 +862,7 @@ public class UIDisplayNameBox extends UITitledBox {
     
         // No validation outside wizard mode
         if (! isWizardMode)
-            return false;
+            return true;
         
         //  For stand-alone modules, we need to verify that user-supplied file name is valid
         if (isCreateNewStandAlone()) {
