@@ -1157,6 +1157,7 @@ public class UIRadioButtonBox extends UITitledComboBox {
             // is counted by getButtonCount.
             if (noneSelected == null) {
                 noneSelected = UIRadioButtonBox.createRadioButton(NONE_SELECTED);
+                noneSelected.setVisible(false);
                 super.add(noneSelected);
             }
             return noneSelected;
