@@ -76,7 +76,7 @@ public class UITitledCheckBoxList
 		// JList.locationToIndex gives -1 only for an empty list; a click below the last row maps
 		// to the nearest row, so it toggles that row.
 		int r = ( ((JList)e.getSource()).locationToIndex(e.getPoint()) );
-		if( r >= 0 )
+		if( r >= 0 && getCheckBoxAt(r).isEnabled() )
 		{
 		    // A state of -1 means toggle (see _setCheckBoxSelectionAt).
 		    _setCheckBoxSelectionAt(r, -1);
