@@ -292,11 +292,11 @@ public class UITitledComboBox extends UITitledBox {
 
 		// When maxItems is positive, the oldest items are trimmed. For example, with maxItems 3,
 		// adding d to [a, b, c] gives [a, b, c, d] and then [b, c, d]. In reverse ordering the
-		// trim is from the end instead.
+		// trim is from the end of the regular items instead. Action items do not count.
 		if (maxItems > 0) {
-			while (getItemCount() > maxItems) {
+			while (getActionItemIndex(getModel()) > maxItems) {
 				if (isReverseOrdering())
-					removeItemAt(getItemCount()-1);
+					removeItemAt(getActionItemIndex(getModel())-1);
 				else
 					removeItemAt(0);
 			}
@@ -1244,6 +1244,9 @@ public class UITitledComboBox extends UITitledBox {
 	// This class assumes that a standard 'MetalComboBoxUI' support is available
 	public PrivateComboBox() {
 		super();
+		// The super constructor ran updateUI before showWidePopups was initialized
+		if (showWidePopups)
+			updateUI();
 		
 		getAccessibleContext().setAccessibleName( CBOX_NAME );
     	getAccessibleContext().setAccessibleDescription( CBOX_DESC );
