@@ -235,7 +235,7 @@ public class UITreePaneViewer extends UIControlButtonBox {
        protected String title = null;
        
        public ViewNode(String title) {
-          super(null, false);
+          super(null, true);
           this.title = title;
        }   
 
