@@ -77,6 +77,9 @@ public class WinTools {
             for (int i = 0; i < size; i++) {
 
                 menu = menuBar.getMenu(i);
+                if (menu == null) {
+                    continue;
+                }
                 m = menu.getMnemonic();
                 // 0 means the menu has no mnemonic.
                 if (m != 0) {
