@@ -312,8 +312,7 @@ public class WebComponentSecurityInspector
 		    cbUserInRole.setSelectedIndex(-1);
 		}
 		if (rbRunAsRole.isSelected()) {
-		    // A runtime servlet entry must exist before updateUserInRole runs, since that method
-		    // dereferences sunServlet without a null check.
+		    // A runtime servlet entry is created here before updateUserInRole runs.
 		    if(sunServlet == null) {
 			sunServlet =
 			    SunOneUtils.createSunServlet(descriptor);
@@ -512,6 +511,13 @@ public class WebComponentSecurityInspector
         }
         // an empty user clears the principal name
         String user = ((String)cbUserInRole.getText()).trim();
+        if (sunServlet == null) {
+            if (user.equals("")) {
+                return;
+            }
+            sunServlet = SunOneUtils.createSunServlet(descriptor);
+            swa.addServlet(sunServlet);
+        }
         // When the user is empty and no principal is stored, execution falls through and stores
         // the empty string as the principal.
         if(user.equals("") && sunServlet.getPrincipalName() != null){
