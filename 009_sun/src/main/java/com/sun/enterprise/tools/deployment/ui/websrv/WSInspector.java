@@ -147,13 +147,14 @@ implements IconInspector.UpdateListener {
      */
     public void setDescriptor(Descriptor d) {
 	// The comparison is by identity, so passing the same descriptor again keeps the table and the
-	// cached sun-specific data. Any other value clears the table before the sun-specific fields
-	// are resynced.
+	// cached sun-specific data. Any other value clears the table and the cached sun-specific data
+	// before the sun-specific fields are resynced.
 	if(descriptor != d) {
 	    // Anything that is not a BundleDescriptor, including null, leaves this inspector with no
 	    // descriptor.
 	    descriptor = d instanceof BundleDescriptor ? (BundleDescriptor) d : null;
 	    wsTablePanel.clear();
+	    wsdMap.clear();
 	    setSunDescriptor(d);
 	}
     }
@@ -172,6 +173,11 @@ implements IconInspector.UpdateListener {
 	} else if (d instanceof EjbBundleDescriptor) {
 	    sunEjbJar = (SunEjbJar) SunOneUtils.getSunDescriptor(descriptor);
 	    wsdArray = sunEjbJar.getEnterpriseBeans().getWebserviceDescription();
+	}
+	if(wsdArray != null) {
+	    for(int i = 0; i < wsdArray.length; i ++) {
+		wsdMap.put(wsdArray[i].getWebserviceDescriptionName(), wsdArray[i]);
+	    }
 	}
     }
 
@@ -283,8 +289,8 @@ implements IconInspector.UpdateListener {
      * The WebServiceDescrption as kept in the sun application descriptors
      */
     private WebserviceDescription getWebserviceDescription(String wsName) {
-	// wsdMap is filled lazily. A name is copied in from wsdArray the first time it is asked for,
-	// and every later lookup is served from the map.
+	// wsdMap is filled from wsdArray when the descriptor is set. A name missing from the map is
+	// still searched in wsdArray, and every later lookup is served from the map.
 	WebserviceDescription wsd = (WebserviceDescription) wsdMap.get(wsName);
 	if(wsd == null) {
 	    if(wsdArray != null) {
@@ -341,8 +347,7 @@ implements IconInspector.UpdateListener {
 
     /**
      * The array written back holds exactly the values of wsdMap, in HashMap iteration order.
-     * Entries of the old wsdArray that were never looked up through getWebserviceDescription are
-     * not part of it.
+     * Entries of the old wsdArray are part of it unless they were removed.
      */
     private void updateWebserviceDescription() {
 	wsdArray = 
