@@ -953,7 +953,7 @@ public class WSRefsInspector
                   msg = CODED_NAME_REQUIRED;
                   valid = false;
               }
-              if (cbServiceIface.getText().equals("")) {
+              if (cbServiceIface.getText().trim().equals("")) {
                   msg = (msg == null) ? SERVICE_INTERFACE_REQUIRED :
                       msg + "\n" + SERVICE_INTERFACE_REQUIRED;
                   valid = false;
