@@ -331,8 +331,8 @@ public class ServiceEndpointInterfacePanel extends UIPanel {
                         this, INVALID_CLASS + fileName);
                 Print.dprintStackTrace(INVALID_CLASS + fileName, icfe);
             }
-            intfClassName = uicp.getClassName();
-            intfPkgName  = uicp.getPackageName();
+            intfClassName = (uicp == null) ? null : uicp.getClassName();
+            intfPkgName  = (uicp == null) ? null : uicp.getPackageName();
         } else {
             intfClassName = null;
             intfPkgName = null;
@@ -371,8 +371,8 @@ public class ServiceEndpointInterfacePanel extends UIPanel {
                         this, INVALID_CLASS + fileName);
                 Print.dprintStackTrace(INVALID_CLASS + fileName, icfe);
             }
-            implClassName = uicp.getClassName();
-            implPkgName  = uicp.getPackageName();
+            implClassName = (uicp == null) ? null : uicp.getClassName();
+            implPkgName  = (uicp == null) ? null : uicp.getPackageName();
         } else {
             implClassName = null;
             implPkgName = null;
@@ -517,6 +517,9 @@ public class ServiceEndpointInterfacePanel extends UIPanel {
         // This is a local variable; the implClass field is not set here.
         Class implClass = 
             getClass(getSvcEndpointImpl(), getImplClassName());
+        if (implClass == null) {
+            return false;
+        }
         // getInterfaces lists only the interfaces this class declares directly, so SessionBean
         // reached through a superclass or a superinterface is not detected.
         Class[] intf = implClass.getInterfaces();
