@@ -353,14 +353,14 @@ public class WSDLPanel extends UIPanel {
 	char c = pkg.charAt(0);
 	if (Character.isJavaIdentifierStart(c)) {
 
-            // Following chars must be valid Java identifier parts
+            // Following chars must be valid Java identifier parts or dots
             StringBuffer sb =  new StringBuffer();
             int i = 1;
 	    // Every illegal character is collected, each wrapped in spaces, so all of them appear in
 	    // one dialog. For example, "a-b#" reports " -  # ".
 	    while (i < pkg.length()) {
                 c = pkg.charAt(i);
-                if (!Character.isJavaIdentifierPart(c)) {
+                if (c != '.' && !Character.isJavaIdentifierPart(c)) {
                     valid = false;
                     sb.append(" " + c + " ");
                 }
