@@ -722,8 +722,8 @@ public class	FieldMappingPanel extends MappingContextPanel
 	{
 	    // Each row becomes one mapped name, in row order, so the move up and move down buttons
 	    // change the column order stored in the mapping. Unresolved rows are rebuilt as table text
-	    // + "." + column text. Resolved rows contribute the column element held by the
-	    // DBListElement.
+	    // + "." + column text. Resolved rows contribute the relative name of the column held by
+	    // the DBListElement.
 	    Object	value = columnsTableModel.getValueAt(i, 1);
 	    
 	    if ( value instanceof IconWrapper)
@@ -736,7 +736,8 @@ public class	FieldMappingPanel extends MappingContextPanel
 	    }
 	    else if ( value instanceof DBListElement )
 	    {
-		columns.add(((DBListElement)value).getFirstElement());
+		columns.add(NameUtil.getRelativeMemberName(
+			((ColumnElement)((DBListElement)value).getFirstElement()).getName().getFullName()));
 	    }
 	}
 	holderState.setCurrentMapping( field, columns );
