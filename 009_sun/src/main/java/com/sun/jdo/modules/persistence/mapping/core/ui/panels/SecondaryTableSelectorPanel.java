@@ -466,7 +466,7 @@ public class SecondaryTableSelectorPanel extends MappingContextPanel {
     {
         DefaultComboBoxModel comboModel
             = (DefaultComboBoxModel)SecondaryTableComboBox.getModel();
-        DBListElement[] lTableList = null;
+        DBListElement[] lTableList = new DBListElement[0];
         MappingContext context = getMappingContext();
         String unmapped
             = context.getString(
