@@ -913,9 +913,9 @@ public class RelatedClassStep extends RelationshipMappingStep {
 
         // The button is only enabled for a collection field of a mapped class.
         relatedClassButton.setEnabled(lContext.isJDOExposed() && lHasPK && lIsCollection);
-        // lState2 is only read when a related class exists, so a null table state for no class is
-        // never dereferenced.
-        loadPrimaryTableComboBox(lHasCurrent ? lState2.getCurrentPrimaryTableName() : null);
+        // lState2 is only read when a related class exists and its table state resolves, so a null
+        // table state is never dereferenced.
+        loadPrimaryTableComboBox(lHasCurrent && lState2 != null ? lState2.getCurrentPrimaryTableName() : null);
 
         // No relationship state yet defaults to direct linking, matching the initial radio
         // selection.
