@@ -127,6 +127,7 @@ public class JMXConnectorClientManager implements Runnable {
 		    }
 		} catch (MemberExistsException ex) {
 		    ex.printStackTrace();
+		    connExcpCount++;
 		} 
 		try {
 		    // Sleeps between attempts, e.g. 3000 ms default, so three retries take about six
@@ -159,7 +160,16 @@ public class JMXConnectorClientManager implements Runnable {
 	    System.out.println("CONNECTED");
 	    // Registers the connector before returning; this call sleeps 3 s and messages every
 	    // connected member, so connect is slow.
-	    callback.addClientConnectors(url, conn, groupName);
+	    try {
+		callback.addClientConnectors(url, conn, groupName);
+	    } catch (MemberExistsException ex) {
+		try {
+		    conn.close();
+		} catch (IOException ioe) {
+		    ioe.printStackTrace();
+		}
+		throw ex;
+	    }
 	}
 	return conn;
     }
