@@ -109,8 +109,9 @@ public class EventConsumerExample
     {
 
         Object[] params = {m,member};
+        String[] signature = {Serializable.class.getName(), Member.class.getName()};
         //Call sendMessage(m,member) on GroupCommunicator MBean
-        server.invoke(grpCommMBean, "sendMessage", params , null);
+        server.invoke(grpCommMBean, "sendMessage", params , signature);
 
     }
 
@@ -121,7 +122,8 @@ public class EventConsumerExample
     {
         Object[] params = {m,members};
 
+        String[] signature = {Serializable.class.getName(), Member[].class.getName()};
         //Call sendMessage(m,members) on GroupCommunicator MBean
-        server.invoke(grpCommMBean, "sendMessage", params , null);
+        server.invoke(grpCommMBean, "sendMessage", params , signature);
     }
 }
