@@ -298,9 +298,8 @@ public final class HttpServiceRequest extends PECoyoteRequest {
 
         setRequestURI(uristr);
 
-    	// The decoded URI comes from the unmodified slot, so it still holds any ";jsessionid="
-    	// segment.
-    	setDecodedRequestURI(_rqStrs[REQ_URI]);
+    	// The decoded URI uses the same URI, with any ";jsessionid=" segment already removed.
+    	setDecodedRequestURI(uristr);
 
         if( _rqStrs[REQ_CONTENT_TYPE]  != null ){
             setContentType(_rqStrs[REQ_CONTENT_TYPE]);
@@ -333,7 +332,13 @@ public final class HttpServiceRequest extends PECoyoteRequest {
             }
 
             queryStringValue = new MessageBytes();
-            queryStringValue.setCharset(Charset.forName(charEncoding));
+            Charset charset;
+            try {
+                charset = Charset.forName(charEncoding);
+            } catch (IllegalArgumentException e) {
+                charset = Charset.forName("ISO-8859-1");
+            }
+            queryStringValue.setCharset(charset);
             queryStringValue.setBytes(_mbRqStrs[MB_REQ_QUERY_STRING],0,
                                       _mbRqStrs[MB_REQ_QUERY_STRING].length);
             // setQueryString stores this string as bytes in the platform default charset.
