@@ -88,7 +88,7 @@ final class HttpServiceRequestStream extends CoyoteInputStream implements InputB
         throws IOException {
 
         // Reads into the chunk's array from index 0, so that array must hold the remaining bytes.
-        // Returns the bytes still left, or -1 when the connector yields nothing.
+        // Returns the bytes read, or -1 when the connector yields nothing.
         if(_maxBytes >= _count) {
             int rval = _connector.read(chunk.getBytes(), 0, 
                                        (_maxBytes - _count));
@@ -98,6 +98,7 @@ final class HttpServiceRequestStream extends CoyoteInputStream implements InputB
 
             chunk.setEnd(rval);
             _count += rval;
+            return rval;
         }
         
         return (_maxBytes - _count);
