@@ -40,11 +40,16 @@ public class ReaderInputStream extends InputStream {
 
     private Reader _reader = null;
     private CharsetEncoder _charsetEncoder = null;
+    private ByteBuffer _pending = null;
 
     @Override
     public int read() throws IOException {
-	// Each call consumes one char and returns only the first byte of its encoded form; -1 from the
-	// reader passes straight through.
+	// Bytes left over from the previous char's encoding are returned first. Otherwise each call
+	// consumes one char and returns the first byte of its encoded form. -1 from the reader passes
+	// straight through.
+	if (_pending != null && _pending.hasRemaining()) {
+	    return _pending.get() & 0xFF;
+	}
 	int r = _reader.read();
 	if (r == -1) {
 	    return -1;
@@ -58,10 +63,11 @@ public class ReaderInputStream extends InputStream {
 	    byte[] ba = s.getBytes();
 	    // The mask maps a signed byte to 0..255. For example, byte -23 becomes 233, so a 0xFF byte
 	    // is never taken for end of stream.
-	    return ba[0] & 0xFF;
+	    _pending = ByteBuffer.wrap(ba);
+	    return _pending.get() & 0xFF;
 	} else {
-	    ByteBuffer b = encode(ca);
-	    return b.get(0) & 0xFF;
+	    _pending = encode(ca);
+	    return _pending.get() & 0xFF;
 	}
     }
 
