@@ -8,6 +8,7 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CoderResult;
 
 /**
  * An output stream which decodes bytes to a writer using
@@ -41,6 +42,7 @@ public class WriterOutputStream extends OutputStream {
 
     private Writer _writer = null;
     private CharsetDecoder _charsetDecoder = null;
+    private ByteBuffer _pending = null;
 
     @Override
     public void write(byte[] b) throws IOException {
@@ -73,17 +75,38 @@ public class WriterOutputStream extends OutputStream {
     }
 
     private void write(ByteBuffer b) throws IOException {
-	// Each call decodes its bytes on their own from a reset decoder; no decoder state carries over
-	// between writes.
+	// Each call decodes from a reset decoder; an incomplete sequence at the end of the bytes
+	// is kept and decoded together with the next write.
+	if (_pending != null && _pending.hasRemaining()) {
+	    ByteBuffer joined = ByteBuffer.allocate(_pending.remaining() + b.remaining());
+	    joined.put(_pending).put(b);
+	    joined.flip();
+	    b = joined;
+	}
+	_pending = null;
 	_charsetDecoder.reset();
-	CharBuffer c = null;
+	CharBuffer c = CharBuffer.allocate((int) (b.remaining() * _charsetDecoder.maxCharsPerByte()) + 1);
 	try {
-	    c = _charsetDecoder.decode(b);
+	    CoderResult r;
+	    while ((r = _charsetDecoder.decode(b, c, false)).isOverflow()) {
+		c.flip();
+		_writer.write(c.array(), c.arrayOffset() + c.position(), c.remaining());
+		c.clear();
+	    }
+	    if (r.isError()) {
+		r.throwException();
+	    }
 	} catch (CharacterCodingException e) {
 	    // Malformed or unmappable bytes surface as IOException; only the message is carried over.
 	    throw new IOException(e.getMessage());
 	}
+	if (b.hasRemaining()) {
+	    _pending = ByteBuffer.allocate(b.remaining());
+	    _pending.put(b);
+	    _pending.flip();
+	}
 	if (c != null) {
+	    c.flip();
 	    // only the decoded part of the backing array is written
 	    _writer.write(c.array(), c.arrayOffset() + c.position(), c.remaining());
 	}
