@@ -451,8 +451,11 @@ public class ConfInstlDlgConnFactPnl
                         continue;
                     }
                     resAdmin.addResource(resource);
+                    originalRes.add(resName);
                     isRestart = true;
                 }
+                resToBeDeleted.clear();
+                setDirty(false);
             }catch(J2EEResourceException e) {
                 UIUtils.printException("Error saving resource",e);
             }
@@ -598,9 +601,10 @@ public class ConfInstlDlgConnFactPnl
         public void setObjectValue(Object obj, int col, Object value) {
             ConnFactObject ref = (ConnFactObject)obj;
             switch (col) {
-                // The name recorded in valuesChanged is the one after the edit, because setName
-                // runs first.
+                // Both the name before the edit and the name after it are recorded in
+                // valuesChanged, so the old stored resource is removed as well.
                 case 0: if (!ref.getName().equals(value)) {
+                            panel.valuesChanged(ref.getName());
                             ref.setName((String)value);
                             panel.valuesChanged(ref.getName());
                         }
