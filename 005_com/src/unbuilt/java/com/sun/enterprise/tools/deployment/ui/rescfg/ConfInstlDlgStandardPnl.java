@@ -433,6 +433,7 @@ public class ConfInstlDlgStandardPnl extends JPanel {
 					resource = new JdbcDriver(resName);
 
 					resAdmin.addResource(resource);
+					originalDrvrRes.add(resName);
 					if (debug) System.out.println("     Added Res :" + resName);
 				}
 
@@ -495,6 +496,7 @@ public class ConfInstlDlgStandardPnl extends JPanel {
 					((JdbcResource) resource).setUrl(url);
 
 					resAdmin.addResource(resource);
+					originalDatasrcRes.add(resName);
 
 					if (debug) System.out.println("     Added Res :" + resName);
 				}

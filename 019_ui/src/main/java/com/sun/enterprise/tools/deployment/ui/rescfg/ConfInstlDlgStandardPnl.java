@@ -436,6 +436,7 @@ public class ConfInstlDlgStandardPnl extends JPanel {
 			originalDrvrRes.contains(resName) == false) {
 		        resource = new JdbcDriver(resName);
 			resAdmin.addResource(resource);
+			originalDrvrRes.add(resName);
 		    }
 		}
             
@@ -481,6 +482,7 @@ public class ConfInstlDlgStandardPnl extends JPanel {
 
 			((JdbcResource)resource).setUrl(url);
 			resAdmin.addResource(resource);
+			originalDatasrcRes.add(resName);
 	    
 		    }
 		}	
