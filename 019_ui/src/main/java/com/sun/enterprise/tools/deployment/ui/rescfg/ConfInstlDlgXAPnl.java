@@ -236,6 +236,7 @@ public class ConfInstlDlgXAPnl extends JPanel {
         // is stored only when Enter fires the action, not while the user is typing.
         DatasourceObject obj = (DatasourceObject)datasourcesTable.getSelectedRowObject();
         obj.setUserName(userName.getText());
+        propertiesChanged(obj.getName());
       }
     });
 
@@ -253,6 +254,7 @@ public class ConfInstlDlgXAPnl extends JPanel {
       public void actionPerformed(ActionEvent ae) {
         DatasourceObject obj = (DatasourceObject)datasourcesTable.getSelectedRowObject();
         obj.setPassword(password.getText());
+        propertiesChanged(obj.getName());
       }
     });
 
