@@ -207,8 +207,9 @@ public class GroupsDialog extends UIDialog {
 	if (list != null) {
 	    for (int i = 0; i < list.length; i++) {
 		groupsTable.removeRowObject(list[i]);
-                // A removed row is queued by its current text, so removing a renamed row queues
-                // the new name, which is also still in the add set.
+                // A removed row is queued by its current text and dropped from the add set, so a
+                // row added or renamed in this session is not created at save time.
+                grpsToBeAdded.remove(list[i].toString());
                 grpsToBeDeleted.add(list[i].toString());
 	    }
 	    setDirty(true);
