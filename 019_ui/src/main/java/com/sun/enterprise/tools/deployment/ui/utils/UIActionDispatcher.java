@@ -53,7 +53,7 @@ public class UIActionDispatcher extends AbstractAction
 	    args = action.getMethodArgTypes();
 	}
 	if (args != null && args.length > 0) {
-	    cmd += String.valueOf(args[0].hashCode());
+	    cmd += String.valueOf(args[0] != null ? args[0].hashCode() : 0);
 	}
 	// WHEN_ANCESTOR_OF_FOCUSED_COMPONENT fires while focus is anywhere inside comp, not only on
 	// comp itself. The modifiers are 0, so only the bare key matches.
@@ -312,7 +312,12 @@ public class UIActionDispatcher extends AbstractAction
     }
 
     public void invokeLater(Object[] args) {
+	// argument types given at construction name the method; the values may be of subclasses
+	Class[] declaredTypes = methodArgTypes;
 	if (args != null) setMethodArgs(args);
+	if (declaredTypes != null && args != null && declaredTypes.length == args.length) {
+	    methodArgTypes = declaredTypes;
+	}
 	invokeLater();
     }
 
