@@ -225,7 +225,8 @@ public class UIJarPackager {
         }
         if (!entries.contains(name)) {
             entries.add(name);
-            removed.remove(name);
+            removed.remove(new File(name));
+            removed.remove(file);
             if (!isTypeWebRes()) {
                 entryFiles.put(name, file);
             }
