@@ -1202,6 +1202,8 @@ public class UIProject
                             UIUtils.debugPrintln("Error extracting archive: " + archiveName + " => " + t);
                         }
                     }
+                    else
+                        jfile = tmpJar;
                 }
                 else
                     UIUtils.debugPrintln("Bundle does not have an Application/Archivist: " + desc.getName());
