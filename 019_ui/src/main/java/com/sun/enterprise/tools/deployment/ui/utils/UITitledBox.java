@@ -654,7 +654,7 @@ public class UITitledBox extends   javax.swing.JPanel
     }
     
     protected void setChildrenEnabled(boolean state) {
-	Component c[] = getComponents();
+	Component c[] = (container != null ? container : this).getComponents();
 	for (int i=0; i < c.length; i++) {
 	    // Children of other types keep their own enabled state.
 	    if (c[i] instanceof UITitledBox) {
