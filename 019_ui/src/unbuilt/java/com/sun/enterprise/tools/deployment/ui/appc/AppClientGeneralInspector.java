@@ -354,7 +354,10 @@ public class AppClientGeneralInspector extends InspectorPane
 	    if (mainClass!=null && isInComboBox(mainClass,mainClassComboModel))
 		mainClassCombo.setSelectedItem( mainClass );
 	    else
+	    {
 		mainClassCombo.setSelectedIndex(-1);
+		descriptor.setMainClassName(mainClass);
+	    }
 
 	    String callbackClass = descriptor.getCallbackHandler();
 	    callbackCombo.setModel(callbackComboModel);
