@@ -739,7 +739,10 @@ public class UIConfigProperties
 				}
 			}
 			else if( chr[i] == '\\' ) {
-				sb.append( chr[i] );
+				if( i + 1 < chr.length && chr[i+1] == '"' )
+					sb.append( chr[++i] );
+				else
+					sb.append( chr[i] );
 			}
 			else if( chr[i] == '"' ) {
 				if( quoted ) {
