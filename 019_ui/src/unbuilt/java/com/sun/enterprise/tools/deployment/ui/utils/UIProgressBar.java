@@ -109,10 +109,10 @@ public class UIProgressBar extends UITitledBox {
         // Unlike the icon, the bar uses the box's own constraints object, not a copy.
         GridBagConstraints  gbConstraints = getGBConstraints();
 
-        gbConstraints.weightx = 0;
-        gbConstraints.weighty = 0.5;
+        gbConstraints.weightx = vertical ? 0 : 0.5;
+        gbConstraints.weighty = vertical ? 0.5 : 0;
 
-        gbConstraints.fill = GridBagConstraints.VERTICAL;
+        gbConstraints.fill = vertical ? GridBagConstraints.VERTICAL : GridBagConstraints.HORIZONTAL;
         addWithGBConstraints(progressBar);
 
     }
