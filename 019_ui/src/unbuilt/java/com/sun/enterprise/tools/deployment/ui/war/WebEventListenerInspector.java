@@ -70,7 +70,7 @@ public class WebEventListenerInspector extends InspectorPane {
     
     /**
      * Built during class initialization from fields declared further down, which are still null at
-     * that point, so each lookup runs once and is cached. If either servlet interface cannot be
+     * that point, so each lookup runs once and is cached. If any servlet interface cannot be
      * loaded, the NoClassDefFoundError from classForName stops this class from initializing.
      */
     private static final Class [] listenerClasses = new Class [] {
@@ -80,6 +80,8 @@ public class WebEventListenerInspector extends InspectorPane {
             ==null?(WebEventListenerInspector.servletContextAttributeListenerClass
                    =classForName("javax.servlet.ServletContextAttributeListener")): 
                    WebEventListenerInspector.servletContextAttributeListenerClass,
+        classForName("javax.servlet.http.HttpSessionListener"),
+        classForName("javax.servlet.http.HttpSessionAttributeListener"),
     };
     
     /**
