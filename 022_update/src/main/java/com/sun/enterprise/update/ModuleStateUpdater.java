@@ -105,7 +105,7 @@ public class ModuleStateUpdater {
                     if (_impl._getParent() instanceof com.sun.enterprise.update.config.catalog.ModuleGroup) {
                         // create the module group nodes
                         com.sun.enterprise.update.config.catalog.ModuleGroup parent =
-                            createParentModuleGroup(
+                            getParentModuleGroup(
                                 (com.sun.enterprise.update.config.catalog.ModuleGroup)_impl._getParent(), 
                                 lRoot
                             );
@@ -246,29 +246,6 @@ public class ModuleStateUpdater {
         return c;
     }
 
-    /**
-     * Creates every level anew without looking for existing groups. It is only used on a catalog
-     * that was just created.
-     */
-    private static com.sun.enterprise.update.config.catalog.ModuleGroup createParentModuleGroup(
-        com.sun.enterprise.update.config.catalog.ModuleGroup mg, ModuleUpdates lr) {
-
-        com.sun.enterprise.update.config.catalog.ModuleGroup parent = null;
-        com.sun.enterprise.update.config.catalog.ModuleGroup current = new com.sun.enterprise.update.config.catalog.ModuleGroup();
-
-        String name = (String)mg.getAttributeValue("Name");
-        current.setAttributeValue("Name", name);
-
-        if (mg._getParent() instanceof ModuleUpdates) {
-            lr.addModuleGroup(current);
-        } else {
-            parent = createParentModuleGroup(
-                    (com.sun.enterprise.update.config.catalog.ModuleGroup)mg._getParent(), lr);
-            parent.addModuleGroup(current);
-        }
-        return current;
-    }
-    
     /**
      * A null location keeps any Location stored earlier. The modification date is refreshed on
      * every call.
