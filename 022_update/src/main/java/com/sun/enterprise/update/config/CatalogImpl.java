@@ -203,15 +203,24 @@ public class CatalogImpl implements Catalog {
 								throws ConfigFailureException {
 		if( _catalogBean != null ) {
 			try {
-				// Each call adds a new l10n element, even when one for the same locale exists.
-				// Lookups by locale see only the first matching element.
-				L10n l10n = new L10n(); 
+				// The property is added to the first l10n element for the locale, which is the one
+				// lookups by locale see; a new element is added only when none exists.
+				L10n existing = null;
+				for( int i=0; i<_catalogBean.sizeL10n(); i++) {
+					if (locale != null && locale.equals(_catalogBean.getL10n(i).getLocale())) {
+						existing = _catalogBean.getL10n(i);
+						break;
+					}
+				}
+				L10n l10n = (existing != null) ? existing : new L10n(); 
 				l10n.setLocale(locale);
 				com.sun.enterprise.update.config.beans.Property 
 					property = new com.sun.enterprise.update.config.beans.
 						  Property(propertyName, value);
 				l10n.addProperty(property);
-				_catalogBean.addL10n(l10n);
+				if (existing == null) {
+					_catalogBean.addL10n(l10n);
+				}
 			} catch (Exception e) {
 				throw new ConfigFailureException(
 					resourceUtil.getString("MSG_NotAbleToCreateL10nProperty")
