@@ -415,7 +415,7 @@ public class ConfigManagerImpl implements ConfigManager {
          * Set the last check time. If there's an existing value it would be overwriten
          */
      public void setLastUpdateCheckTime(Date dateTime) {
-            if (dateTime == null) return;
+            if (dateTime == null || _updateCenterBean == null) return;
             com.sun.enterprise.update.config.beans.Property p = null;
         // Times are stored as text with second precision on a 24-hour clock, in the default time
         // zone. getLastInvocationTime parses this same pattern.
@@ -445,7 +445,7 @@ public class ConfigManagerImpl implements ConfigManager {
     public String getLastUpdateCheckTime() {
 
        // Returns the stored text unparsed, in the pattern written by the setter.
-       if (_updateCenterBean.sizeProperty() == 0) return null;
+       if (_updateCenterBean == null || _updateCenterBean.sizeProperty() == 0) return null;
 
        com.sun.enterprise.update.config.beans.Property p = ConfigUtil.getConfigPropertyByName(LAST_TIME_PROP_NAME, _updateCenterBean.getProperty());
        if (p != null) {
@@ -461,6 +461,7 @@ public class ConfigManagerImpl implements ConfigManager {
      */
     public Date getLastInvocationTime() throws java.text.ParseException {
         Date result = null;
+        if (_updateCenterBean == null) return result;
 
 
         com.sun.enterprise.update.config.beans.Property p = ConfigUtil.getConfigPropertyByName(LAST_INVOCATION_TIME_PROP_NAME, _updateCenterBean.getProperty());
@@ -476,7 +477,7 @@ public class ConfigManagerImpl implements ConfigManager {
     }
 
      public void setLastInvocationTime(Date dateTime) {
-            if (dateTime == null) return;
+            if (dateTime == null || _updateCenterBean == null) return;
             // Creates the property on first use, otherwise overwrites its value.
             com.sun.enterprise.update.config.beans.Property p = ConfigUtil.getConfigPropertyByName(LAST_INVOCATION_TIME_PROP_NAME, _updateCenterBean.getProperty());
             if (p==null) {
@@ -516,7 +517,7 @@ public class ConfigManagerImpl implements ConfigManager {
             String pw = _updateCenterBean.getKeystorePassword();
             // the default password "changeit" is stored without
             // Base64 encoding
-            if (!"changeit".equals(pw)) {
+            if (pw != null && !"changeit".equals(pw)) {
                 // Any other value is treated as Base64 and decoded with the platform default
                 // charset.
                 pw = new String(Base64.getMimeDecoder().decode(pw));
@@ -615,7 +616,7 @@ public class ConfigManagerImpl implements ConfigManager {
         // Synchronized together with setInstallationID, so the check-then-add in the setter cannot
         // interleave with a read.
         com.sun.enterprise.update.config.beans.Property p = null;
-        if (_updateCenterBean.sizeProperty() > 0) {
+        if (_updateCenterBean != null && _updateCenterBean.sizeProperty() > 0) {
             p = ConfigUtil.getConfigPropertyByName(AGENT_ID_NAME, _updateCenterBean.getProperty());
             if (p != null) {
                 return p.getValue();
@@ -630,6 +631,7 @@ public class ConfigManagerImpl implements ConfigManager {
      * value.
      */
     public synchronized void setInstallationID(String agentID) {
+        if (_updateCenterBean == null) return;
         com.sun.enterprise.update.config.beans.Property p = null;
         if (_updateCenterBean.sizeProperty() > 0) {
             p = ConfigUtil.getConfigPropertyByName(AGENT_ID_NAME, _updateCenterBean.getProperty());
