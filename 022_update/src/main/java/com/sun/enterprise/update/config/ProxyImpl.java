@@ -82,7 +82,11 @@ public class ProxyImpl implements Proxy {
 
 	public String getPassword() {		
 		if (_proxyBean != null) {
-			return _proxyBean.getProxyPassword();
+			String epw = _proxyBean.getProxyPassword();
+			if (epw == null) {
+				return null;
+			}
+			return new String(Base64.getDecoder().decode(epw));
 		}
 		
 		return null;

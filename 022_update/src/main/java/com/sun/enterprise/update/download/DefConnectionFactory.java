@@ -41,9 +41,7 @@ class DefConnectionFactory {
         URLConnection conn = "file".equals(u.getProtocol()) ? u.openConnection() : u.openConnection(proxy);
         conn.setRequestProperty("User-Agent", Constants.UC_FULL_NAME);
         if (proxy != java.net.Proxy.NO_PROXY && cm.isUsingProxy() && cm.getProxy().isAuthenticationRequired()) {
-            // the password is kept Base64-encoded in the configuration
-            String credentials = cm.getProxy().getUserName() + ":"
-                + new String(Base64.getDecoder().decode(cm.getProxy().getPassword()));
+            String credentials = cm.getProxy().getUserName() + ":" + cm.getProxy().getPassword();
             conn.setRequestProperty("Proxy-Authorization",
                 "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes()));
         }
