@@ -37,7 +37,13 @@ public class ModuleUpdates extends org.netbeans.modules.schema2beans.BaseBean
 	public static ModuleUpdates createGraph(InputStream in) throws Schema2BeansException {
 		try {
 			ModuleUpdates graph = new ModuleUpdates();
-			graph.readNode(DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(in).getDocumentElement());
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);	// NOI18N
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);	// NOI18N
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);	// NOI18N
+			factory.setXIncludeAware(false);
+			factory.setExpandEntityReferences(false);
+			graph.readNode(factory.newDocumentBuilder().parse(in).getDocumentElement());
 			return graph;
 		} catch (Exception e) {
 			throw new Schema2BeansException(e);
