@@ -27,7 +27,7 @@ class DefConnectionFactory {
         URL u = new URL(url);
         ConfigManager cm = UpdateManager.getInstance().getConfigManager();
         java.net.Proxy proxy = java.net.Proxy.NO_PROXY;
-        if (cm.useSystemProxies()) {
+        if (cm.useSystemProxies() && !"file".equals(u.getProtocol())) {
             List<java.net.Proxy> proxies = ProxySelector.getDefault().select(new URI(url));
             if (!proxies.isEmpty()) {
                 proxy = proxies.get(0);
