@@ -18,13 +18,14 @@ public class StreamHandler extends URLStreamHandler {
   public URLConnection openConnection(URL urlObject) throws IOException {
       URLConnection conn = null;
       String url = urlObject.toString();
-      // Any failure while creating the connection is swallowed, so this returns null instead of
-      // throwing IOException. Callers must handle a null connection.
+      // Any failure while creating the connection is reported as an IOException
+      // that carries the original cause.
       try {
           DefConnectionFactory connectionFactory =  DefConnectionFactory.newInstance();
           conn = connectionFactory.createConnection(url);
       } catch(Exception exception) {
           //if at all this is hit openConnection will fail for file/httpconnection
+          throw new IOException(exception.getMessage(), exception);
       }
       return conn;
   }
