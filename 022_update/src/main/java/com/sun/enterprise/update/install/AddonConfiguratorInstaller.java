@@ -127,7 +127,7 @@ class AddonConfiguratorInstaller implements Installer {
     }
 
     public boolean isException() {
-        return (_exception == null);
+        return (_exception != null);
     }
 
     /**
@@ -276,7 +276,8 @@ class AddonConfiguratorInstaller implements Installer {
             FileUtils.copyFile(new File(addonTargetJarFile), new File(addonDeletedJarFile));
 
             //delete the target addon jar file
-            new File(addonTargetJarFile).delete();
+            if (!new File(addonTargetJarFile).delete())
+                throw new IOException("Could not delete " + addonTargetJarFile);
         }
         catch (Exception e) {
             throw new InstallFailureException(e);

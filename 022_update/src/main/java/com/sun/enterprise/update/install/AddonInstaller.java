@@ -78,9 +78,7 @@ class AddonInstaller implements Installer {
     }
 
     public boolean isException() {
-        // Returns true when no error has been recorded, so the result reads the opposite of what
-        // the name suggests; callers test it that way round.
-        return (_exception == null);
+        return (_exception != null);
     }
 
     /**

@@ -71,9 +71,7 @@ class ApplicationInstaller implements Installer {
         }
 
         public boolean isException() {
-                // Returns true when no error has been recorded, which is the opposite of what the
-                // name suggests.
-                return (_exception == null);
+                return (_exception != null);
         }
         /**
          * This method sends the current state of the installer through the progress 

@@ -107,10 +107,10 @@ class ClientUpdateInstaller implements Installer {
         return _exception;
     }
     /**
-     * @return true if no exception has been recorded
+     * @return true if an exception has been recorded
      */
     public boolean isException() {
-        return _exception == null;
+        return _exception != null;
     }
     /**
      * helper method to send a progress event
