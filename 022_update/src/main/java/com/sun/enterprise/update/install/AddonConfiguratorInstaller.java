@@ -203,7 +203,7 @@ class AddonConfiguratorInstaller implements Installer {
 
             // Stop is checked once, just before the copy. The CancellationException is caught
             // below and wrapped like any other failure.
-            if (((InstallProgressObjectImpl) _progress).isStopRequested()) {
+            if (_progress != null && ((InstallProgressObjectImpl) _progress).isStopRequested()) {
                 ((InstallProgressObjectImpl) _progress).setStopCompleted();
                 throw new CancellationException();
             }
@@ -329,7 +329,7 @@ class AddonConfiguratorInstaller implements Installer {
 
             ZipFile moduleArchive = new ZipFile(moduleJarFile, moduleDirName);
             // Stop is checked after the archive is opened but before extract() runs.
-            if (((InstallProgressObjectImpl) _progress).isStopRequested()) {
+            if (_progress != null && ((InstallProgressObjectImpl) _progress).isStopRequested()) {
                 ((InstallProgressObjectImpl) _progress).setStopCompleted();
                 throw new CancellationException();
             }

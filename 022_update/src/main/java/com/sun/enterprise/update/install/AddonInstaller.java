@@ -254,7 +254,7 @@ class AddonInstaller implements Installer {
 
             // Cancellation is checked once, just before the facade is loaded. After this point the
             // install cannot be stopped.
-            if (((InstallProgressObjectImpl) _progress).isStopRequested()) {
+            if (_progress != null && ((InstallProgressObjectImpl) _progress).isStopRequested()) {
                 ((InstallProgressObjectImpl) _progress).setStopCompleted();
                 // CancellationException is caught by the generic handler and wrapped, so a cancel
                 // shows up as an install failure.
@@ -464,7 +464,7 @@ class AddonInstaller implements Installer {
 	    ZipFile moduleArchive = new ZipFile(moduleJarFile, moduleDirName);
             // The stop check sits between opening the archive and extracting it. When stopped, the
             // directory may already exist but stays empty.
-            if (((InstallProgressObjectImpl)_progress).isStopRequested()) {
+            if (_progress != null && ((InstallProgressObjectImpl)_progress).isStopRequested()) {
                 ((InstallProgressObjectImpl)_progress).setStopCompleted();
                 throw new CancellationException();
             }

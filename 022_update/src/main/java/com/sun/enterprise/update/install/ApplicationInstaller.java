@@ -247,7 +247,7 @@ class ApplicationInstaller implements Installer {
 
             // Cancellation is checked just before the copy. Once the copy starts, it runs to
             // completion.
-            if (((InstallProgressObjectImpl) _progress).isStopRequested()) {
+            if (_progress != null && ((InstallProgressObjectImpl) _progress).isStopRequested()) {
                 ((InstallProgressObjectImpl) _progress).setStopCompleted();
                 throw new CancellationException();
             }
@@ -368,7 +368,7 @@ class ApplicationInstaller implements Installer {
             ZipFile moduleArchive = new ZipFile(moduleJarFile, moduleDirName);
             // Cancellation is checked only once, before extraction starts. Extraction itself
             // cannot be interrupted.
-            if (((InstallProgressObjectImpl)_progress).isStopRequested()) {
+            if (_progress != null && ((InstallProgressObjectImpl)_progress).isStopRequested()) {
                 ((InstallProgressObjectImpl)_progress).setStopCompleted();
                 throw new CancellationException();
             }

@@ -217,7 +217,7 @@ class ArchiveInstaller implements Installer {
 
             // extract the payload into the appserver directory
             ZipFile modulePayloadArchive = new ZipFile(modulePayloadJarFile, appservDirName);
-            if (((InstallProgressObjectImpl)_progress).isStopRequested()) {
+            if (_progress != null && ((InstallProgressObjectImpl)_progress).isStopRequested()) {
                 ((InstallProgressObjectImpl)_progress).setStopCompleted();
                 String stopMsg = "Installation cancelled for " + _module.getManifest().getModuleName();
                 throw new CancellationException();
@@ -347,7 +347,7 @@ class ArchiveInstaller implements Installer {
             }                   
             
             ZipFile moduleArchive = new ZipFile(moduleJarFile, moduleDirName);
-            if (((InstallProgressObjectImpl)_progress).isStopRequested()) {
+            if (_progress != null && ((InstallProgressObjectImpl)_progress).isStopRequested()) {
                 ((InstallProgressObjectImpl)_progress).setStopCompleted();
                 String stopMsg = "Installation cancelled for " + _module.getManifest().getModuleName();
                 throw new CancellationException();
