@@ -62,20 +62,13 @@ public class UpdatesTimerTask extends TimerTask {
 
         // calculate hours from the current hour, to figure out
         // the delta between hours
-        int hours = 0;
-        if (c.get(c.HOUR_OF_DAY) > this.hour) {
-            hours = c.get(c.HOUR_OF_DAY) - this.hour;
-        } else {
-            hours = (24 - this.hour) + c.get(c.HOUR_OF_DAY);
-        }
+        int hours = this.hour - c.get(c.HOUR_OF_DAY);
         
         // calculate minutes from the current minutes, to figure
         // out the delta between minutes
-        int minutes = 0;
-        if (c.get(c.MINUTE) > this.minute) {
-            minutes = c.get(c.MINUTE) - this.minute;
-        } else {
-            minutes = (60 - this.minute) + c.get(c.MINUTE);
+        int minutes = this.minute - c.get(c.MINUTE);
+        if ((days * 24 * 60) + (hours * 60) + minutes < 0) {
+            days += (day == Day.EVERYDAY) ? 1 : 7;
         }
 
         // A zero delta is replaced by five minutes, so the task does not run at once.
