@@ -63,6 +63,9 @@ public class SignatureVerifier {
         // getFile returns null when there is no catalog name, when tokens do not resolve, or when
         // the URL is bad.
         File file = getFile (module);
+        if (file == null) {
+            return JarSecurityQualifier.BAD_DOWNLOAD;
+        }
         return verify(file);
     }
 
