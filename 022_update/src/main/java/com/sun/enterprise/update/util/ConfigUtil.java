@@ -73,9 +73,8 @@ public class ConfigUtil {
         if (localCatalog == null) {
             throw new IllegalArgumentException(stringManager.getString("MSG_CatalogDoesNotExists",catalogName));
         }
-        // getOutputStream returns null when the file cannot be opened, after logging, and that
-        // null is passed to write.
-        local.write(getOutputStream(localCatalog.getAbsolutePath()));
+        // openOutputStream throws the IOException when the file cannot be opened.
+        local.write(openOutputStream(localCatalog.getAbsolutePath()));
     }
 
     public static ModuleUpdates createLocalCatalog(String catalogName) throws IOException, Schema2BeansException {
@@ -94,7 +93,7 @@ public class ConfigUtil {
         }
         ModuleUpdates lModuleUpdates = new ModuleUpdates();
         // The empty graph is written before returning, so a second call with the same name fails.
-        lModuleUpdates.write(getOutputStream(localCatalog.getAbsolutePath()));
+        lModuleUpdates.write(openOutputStream(localCatalog.getAbsolutePath()));
         return lModuleUpdates;
     }
 
@@ -142,6 +141,10 @@ public class ConfigUtil {
         	logger.log(Level.SEVERE,exception.getMessage());      
         }
         return outputStream;        
+    }
+
+    private static OutputStream openOutputStream(String filePath) throws IOException {
+        return new FileOutputStream(filePath);
     }
     
     
