@@ -330,12 +330,16 @@ public class BeanPaletteItem extends PaletteItem {
              if (jarFiles[i].getName().endsWith("jar")) {
                  try {
                      JarFile jf = new JarFile(jarFiles[i]);
+                     try {
                       for (Enumeration e = jf.entries(); e.hasMoreElements(); ) {
                          String entry = ((JarEntry)e.nextElement()).getName();
                 	  if (classPathInJar.equals(entry)) {
                              return jf.getName();
                 	  }
             	      }
+                     } finally {
+                         jf.close();
+                     }
                  } catch (IOException ex) {
                      return null;
                  }
