@@ -3,6 +3,7 @@ package com.sun.rave.palette;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 import javax.swing.ImageIcon;
 
@@ -211,9 +212,9 @@ public class PaletteXmlReader extends PaletteXml {
             File dataFile = new File(xmlFile.getParentFile(), file);
             if (dataFile.exists()) {
                 try {
-                    FileInputStream fis = new FileInputStream(dataFile);
-                    // Each byte becomes one char, so multibyte text is not decoded. For example,
-                    // UTF-8 "é" (0xC3 0xA9) turns into two chars.
+                    InputStreamReader fis = new InputStreamReader(new FileInputStream(dataFile));
+                    // Text is decoded with the platform charset, the same charset the writer
+                    // uses to encode it.
                     int x = fis.read();
                     while (x > -1) {
                         sb.append((char)x);
