@@ -13,6 +13,7 @@ public class LibraryReference extends Reference {
 
     private static Map pathActions = new HashMap();
     private List classPath = new ArrayList();
+    private static Map pathUsers = new HashMap();
 
     public LibraryReference(String name, Project project) {
         super(name, project);
@@ -31,17 +32,34 @@ public class LibraryReference extends Reference {
 
     public void addClassPath(SymbolicPath path) {
         classPath.add(path.getPath());
+        countUse(path.getPath(), 1);
+    }
+
+    private static void countUse(Object key, int delta) {
+        Integer n = (Integer) pathUsers.get(key);
+        int c = (n == null ? 0 : n.intValue()) + delta;
+        if (c > 0) {
+            pathUsers.put(key, new Integer(c));
+        } else {
+            pathUsers.remove(key);
+        }
     }
 
     /** Drops the entry from this library and from every library of the project with this name. */
     public void removeClassPath(SymbolicPath path) {
-        classPath.remove(path.getPath());
+        if (classPath.remove(path.getPath())) {
+            countUse(path.getPath(), -1);
+        }
         Reference[] refs = project.getReferences();
         for (int i = 0; i < refs.length; i++) {
             if (refs[i] instanceof LibraryReference && name.equals(((LibraryReference) refs[i]).name)) {
-                ((LibraryReference) refs[i]).classPath.remove(path.getPath());
+                if (((LibraryReference) refs[i]).classPath.remove(path.getPath())) {
+                    countUse(path.getPath(), -1);
+                }
             }
         }
-        pathActions.remove(path.getPath());
+        if (!pathUsers.containsKey(path.getPath())) {
+            pathActions.remove(path.getPath());
+        }
     }
 }
