@@ -181,7 +181,8 @@ public class CodeClipsTab extends JPanel implements ActionListener {
         for(int k = 0; k < defaultPalettes.size(); k++) {
             
             PaletteContainer dp = (PaletteContainer) palettes.get((String)defaultPalettes.get(k));
-            paletteList.add(dp);
+            if(dp != null)
+                paletteList.add(dp);
             
         }
         
