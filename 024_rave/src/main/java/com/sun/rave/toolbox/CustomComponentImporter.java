@@ -39,15 +39,16 @@ public class CustomComponentImporter {
         String exe =  nbHome + File.separator
         +"startup"+File.separator+"bin"+File.separator + fileName;
         
-        // Runtime.exec(String) splits the command on whitespace, so each value must contain no
-        // spaces. Null values become the word "null".
-        String arg = " " + componentJar +
-                     " " + tagLibUri +
-                     " " + dtJarName;
+        // Each value is passed as a separate argument, so values may contain spaces.
+        // Null values become the word "null".
+        String[] arg = { exe,
+                         "" + componentJar,
+                         "" + tagLibUri,
+                         "" + dtJarName };
         try {
             // The process is started and not waited for, so the jar may not exist yet when this
             // returns. Launch failures are reported, not thrown.
-            Runtime.getRuntime().exec(exe +arg);
+            Runtime.getRuntime().exec(arg);
         }catch (Exception e) {
             ErrorManager.getDefault().notify(e);
         }
