@@ -28,7 +28,7 @@ import javax.swing.JToolTip;
 import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 import javax.swing.UIManager;
-import javax.swing.plaf.metal.MetalButtonUI;
+import javax.swing.plaf.metal.MetalLabelUI;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 
@@ -98,13 +98,13 @@ public class PaletteItemButton extends JLabel {
 
 
     /** 
-     * Uses a MetalButtonUI under the Kunststoff look and feel,
+     * Uses a MetalLabelUI under the Kunststoff look and feel,
      * the default UI otherwise.
      */
     public void updateUI() {
 	// The look and feel is matched by its display name only.
 	if ("Kunststoff".equals(UIManager.getLookAndFeel().getName())) {
-	    setUI(new MetalButtonUI());
+	    setUI(new MetalLabelUI());
 	} else {
 	    super.updateUI();
 	}
@@ -303,7 +303,7 @@ public class PaletteItemButton extends JLabel {
 	String snippet;
 	if (item instanceof SnippetPaletteItem) {
 
-		// The first open editor is used even if it is not showing; the pane check below decides
+		// A showing editor is preferred, else the first open one; the pane check below decides
 		// between insert and edit.
 		TopComponent htmlView = findJspView();
 	    JEditorPane pane = (JEditorPane)findJavaJspPane(htmlView);
@@ -385,8 +385,9 @@ public class PaletteItemButton extends JLabel {
 		return null;
 	}
 	
-	// find the first editor top component
+	// find a showing editor top component, else the first one
 	TopComponent findJspView() {
+		TopComponent first = null;
 		Workspace workspaces[] = WindowManager.getDefault().getWorkspaces();
 		for (int w = 0; w < workspaces.length; w++) {
 			Set modes = workspaces[w].getModes();
@@ -395,14 +396,15 @@ public class PaletteItemButton extends JLabel {
 				final TopComponent[] tcs = mode.getTopComponents();
 				if (tcs == null) continue;
 				for (int i=0; i < tcs.length; ++i) {
-					// The first CloneableEditor in any mode wins, whether or not it is showing.
+					// A showing CloneableEditor wins; otherwise the first one in any mode is used.
 					if (tcs[i] instanceof CloneableEditor) {
-						return tcs[i];
+						if (tcs[i].isShowing()) return tcs[i];
+						if (first == null) first = tcs[i];
 					}
 				}
 			}
 		} 
-		return null;
+		return first;
 	}	
 	
 	// find a com.sun.rave.designer.DesignerPane in the component tree
@@ -595,7 +597,7 @@ public class PaletteItemButton extends JLabel {
 	String parseClip(String clip) {
 	    String temp = clip;
 	    // Markers come in pairs: in "a @x@ b @y@" the defaults become "x" and "y" and each "@x@"
-	    // is replaced with the user's value. An unpaired "@" makes substring throw.
+	    // is replaced with the user's value. An unpaired "@" ends the search for markers.
 	    int index = temp.indexOf("@");
 	    if (index != -1) {
 		String[] defaults = new String[3];
@@ -603,6 +605,7 @@ public class PaletteItemButton extends JLabel {
 		// At most three parameters; any later markers are left as they are.
 		for (int i = 0; ((index != -1) && (i < defaults.length)); i++) {
 		    int nextIndex = ellipsis.indexOf("@", index+1);
+		    if (nextIndex == -1) break;
 		    defaults[i] = ellipsis.substring(index+1, nextIndex);
 		    ellipsis = ellipsis.substring(nextIndex+1);
 		    index = ellipsis.indexOf("@");
