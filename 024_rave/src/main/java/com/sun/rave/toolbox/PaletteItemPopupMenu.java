@@ -106,9 +106,9 @@ public class PaletteItemPopupMenu extends CustomPopupMenu {
         // If the editor is not visible disable add menu
         if(!button.isEditorVisible())
             addClipMenu.setEnabled(false);
-        // If the editor is visible, then enable it
+        // If the editor is visible, then enable it for custom items
         else
-            addClipMenu.setEnabled(true);
+            addClipMenu.setEnabled(item.isCustom());
     }
     
     /**
