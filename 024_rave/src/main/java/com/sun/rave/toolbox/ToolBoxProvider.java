@@ -106,9 +106,11 @@ public class ToolBoxProvider implements PropertyChangeListener{
                 // already handled this component, do nothing
                 return;
             }
-            // Events for other properties skip this block but still re-evaluate the last activated
-            // component below.
+            // Events for other properties return without re-evaluating the last activated
+            // component.
             currentTopComponent = newValue;
+        } else {
+            return;
         }
         // find which frame it is in
         WindowManager wm = WindowManager.getDefault();
