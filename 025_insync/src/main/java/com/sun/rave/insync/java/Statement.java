@@ -191,7 +191,7 @@ public abstract class Statement extends JavaNode {
       super.writeTo(s);
       s.write("assert");
       if (cond != null) cond.writeTo(s);
-      if (detail != null) detail.writeTo(s);
+      if (detail != null) {s.write(":"); detail.writeTo(s);}
       s.write(";");
     }
     /**{@inheritDoc} */
@@ -675,13 +675,13 @@ public abstract class Statement extends JavaNode {
     }
     /**{@inheritDoc} */
     public void writeTo(Writer s) throws IOException {
-      // Each separator is written only when the part before it is present.
-      assert init != null && cond != null && step != null && body != null;
+      // Each separator is written even when the part before it is absent.
+      assert body != null;
       super.writeTo(s);
       s.write("for (");
-      if (init != null) {init.writeTo(s); s.write(";");}
-      if (cond != null) {cond.writeTo(s); s.write(";");}
-      if (step != null) {step.writeTo(s); s.write(")");}
+      if (init != null) init.writeTo(s); s.write(";");
+      if (cond != null) cond.writeTo(s); s.write(";");
+      if (step != null) step.writeTo(s); s.write(")");
       if (body != null) {body.writeTo(s);}
     }
     /**{@inheritDoc} */
