@@ -50,7 +50,7 @@ public class ZIndexManager extends AbstractValueManager {
     public Value createValue(LexicalUnit lu, CSSEngine engine)
         throws DOMException
     {
-        // Only numbers and inherit are accepted. Every other lexical unit type is rejected with a
+        // Only numbers, auto and inherit are accepted. Every other lexical unit type is rejected with a
         // DOMException.
         switch (lu.getLexicalUnitType()) {
             case LexicalUnit.SAC_INTEGER:
@@ -63,6 +63,11 @@ public class ZIndexManager extends AbstractValueManager {
                                       lu.getFloatValue());
             case LexicalUnit.SAC_INHERIT:
                 return CssValueConstants.INHERIT_VALUE;
+            case LexicalUnit.SAC_IDENT:
+                if ("auto".equalsIgnoreCase(lu.getStringValue())) {
+                    return CssValueConstants.AUTO_VALUE;
+                }
+                // Any other identifier falls through and is rejected.
             default:
                 throw createInvalidLexicalUnitDOMException
                     (lu.getLexicalUnitType());
