@@ -59,6 +59,24 @@ public final class Help_jsp extends org.apache.jasper.runtime.HttpJspBase
     return sb.toString();
   }
 
+  // Returns true if the URL is relative to this site (no scheme and no host).
+  private static boolean isLocalUrl(String url) {
+    String u = url.replaceAll("[\\t\\n\\r]", "").trim();
+    if (u.startsWith("//") || u.startsWith("/\\") || u.startsWith("\\")) {
+      return false;
+    }
+    for (int i = 0; i < u.length(); i++) {
+      char c = u.charAt(i);
+      if (c == ':') {
+        return false;
+      }
+      if (c == '/' || c == '?' || c == '#') {
+        break;
+      }
+    }
+    return true;
+  }
+
   public void _jspService(javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response)
         throws java.io.IOException, javax.servlet.ServletException {
 
@@ -91,6 +109,9 @@ public final class Help_jsp extends org.apache.jasper.runtime.HttpJspBase
         String mastheadTitle = ((request.getParameter("mastheadTitle") != null) ? request.getParameter("mastheadTitle") : "");
         String mastheadAlt = ((request.getParameter("mastheadAlt") != null) ? request.getParameter("mastheadAlt") : "");
         String helpFile = ((request.getParameter("helpFile") != null) ? request.getParameter("helpFile") : "");
+        if (!isLocalUrl(helpFile)) {
+          helpFile = "";
+        }
         String helpLogoWidth = ((request.getParameter("helpLogoWidth") != null) ? request.getParameter("helpLogoWidth") : "");
         String helpLogoHeight = ((request.getParameter("helpLogoHeight") != null) ? request.getParameter("helpLogoHeight") : "");
         String showCloseButton = ((request.getParameter("showCloseButton") != null) ? request.getParameter("showCloseButton") : "");
