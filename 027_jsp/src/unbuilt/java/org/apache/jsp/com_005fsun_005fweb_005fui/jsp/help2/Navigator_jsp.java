@@ -177,7 +177,8 @@ public final class Navigator_jsp extends HttpJspBase
     String windowTitle = (request.getParameter("windowTitle") != null) ?
 	request.getParameter("windowTitle") : "";
     String appName = (request.getParameter("appName") != null) ?
-	request.getParameter("appName") : request.getContextPath().substring(1);
+	request.getParameter("appName") :
+	(request.getContextPath().length() > 0 ? request.getContextPath().substring(1) : "");
     String helpFile = (request.getParameter("helpFile") != null) ?
 	request.getParameter("helpFile") : "";
     // Any firstLoad value other than exactly "true" later renders as false in the script.

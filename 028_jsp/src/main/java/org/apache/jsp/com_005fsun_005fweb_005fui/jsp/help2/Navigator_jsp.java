@@ -176,7 +176,7 @@ public final class Navigator_jsp extends HttpJspBase implements JspSourceDepende
             // slash removed. For example, "/console" gives "console".
             String appName = (request.getParameter("appName") != null) ?
                 request.getParameter("appName") :
-                request.getContextPath().substring(1);
+                (request.getContextPath().length() > 0 ? request.getContextPath().substring(1) : "");
             String helpFile = (request.getParameter("helpFile") != null) ?
                 request.getParameter("helpFile") : "";
             // A missing firstLoad is treated as "false". Later it goes through Boolean.valueOf,
