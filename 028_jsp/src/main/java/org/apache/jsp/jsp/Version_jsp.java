@@ -74,6 +74,25 @@ public final class Version_jsp extends org.apache.jasper.runtime.HttpJspBase
         return escaped.toString();
     }
 
+    // Returns the value only if it is a same-origin relative URL, else an empty string.
+    private static String safeRelativeUrl(String value) {
+        StringBuilder s = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c == '\t' || c == '\n' || c == '\r') continue;
+            if (s.length() == 0 && c <= ' ') continue;
+            s.append(c == '\\' ? '/' : c);
+        }
+        String v = s.toString();
+        if (v.startsWith("//")) return "";
+        for (int i = 0; i < v.length(); i++) {
+            char c = v.charAt(i);
+            if (c == '/' || c == '?' || c == '#') break;
+            if (c == ':') return "";
+        }
+        return value;
+    }
+
     public void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
@@ -167,7 +186,7 @@ public final class Version_jsp extends org.apache.jasper.runtime.HttpJspBase
 	out.write("\" name=\"topFrame\" scrolling=\"no\" noresize=\"noresize\" id=\"topFrame\" title=\"");
 	out.print(versionMasthead);
 	out.write("\">\n  <frame src=\"");
-	out.print(escapeHtml(versionFile));
+	out.print(escapeHtml(safeRelativeUrl(versionFile)));
 	out.write("\" name=\"mainFrame\" scrolling=\"no\" id=\"mainFrame\" title=\"Content Frame\">\n  <frame src=\"../admingui/ButtonFrame\" name=\"buttonFrame\" scrolling=\"no\" noresize=\"noresize\" id=\"bottomFrame\" title=\"");
 	out.print(versionButton);
 	out.write("\">\n  <noframes>\n    <body>\n\t<P>Frame Not Supported </P>\n    </body>\n  </noframes>\n</frameset>\n\n</html>\n\n");
