@@ -204,6 +204,7 @@ public final class jmsPhysicalDestinationNew_jsp extends org.apache.jasper.runti
         _jspx_th_cc_header_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_com_meltatra_jato_taglib_UseViewBeanTag_0);
         _jspx_th_cc_header_0.setPageTitle("jms.PhysicalDestinationPageTitleCreate");
         _jspx_th_cc_header_0.setCopyrightYear("2003");
+        _jspx_th_cc_header_0.setFormTagName("Form");
         _jspx_th_cc_header_0.setName("HtmlHeader");
         // The header names the resource bundle by base name. Every tag on this page uses the same
         // bundle ID "testBundle", so keep them matching when changing it.

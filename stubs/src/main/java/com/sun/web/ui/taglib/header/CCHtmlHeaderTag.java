@@ -8,6 +8,7 @@ import com.meltatra.jato.taglib.TagBase;
 
 public class CCHtmlHeaderTag extends TagBase {
     public void setCopyrightYear(String v) { set("copyrightYear", v); }
+    public void setFormTagName(String v) { set("formTagName", v); }
     public void setIsPopup(String v) { set("isPopup", v); }
     public void setPageTitle(String v) { set("pageTitle", v); }
     public void setPreserveFocus(String v) { set("preserveFocus", v); }
