@@ -328,7 +328,7 @@ public final class managerProps_jsp extends org.apache.jasper.runtime.HttpJspBas
         com.meltatra.jato.taglib.html.FormTag _jspx_th_jato_form_0 = (com.meltatra.jato.taglib.html.FormTag) _jspx_tagPool_jato_form_name_nobinding_nodynamic_nohref.get(com.meltatra.jato.taglib.html.FormTag.class);
         _jspx_th_jato_form_0.setPageContext(_jspx_page_context);
         _jspx_th_jato_form_0.setParent((javax.servlet.jsp.tagext.Tag)_jspx_th_cc_header_0);
-        _jspx_th_jato_form_0.setName("Form");
+        _jspx_th_jato_form_0.setName("form");
         int _jspx_eval_jato_form_0 = _jspx_th_jato_form_0.doStartTag();
         if (_jspx_eval_jato_form_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
             do {
