@@ -24,8 +24,8 @@ public class InitializerInvokation extends MethodInvokation
         String targetClassName, String methodName, Object param, boolean designTime)
         throws ClassNotFoundException, NoSuchMethodException
     {
-        this(new MethodInvokation(Class.forName(targetClassName),
-            findMethod(Class.forName(targetClassName), methodName, param), param));
+        super(Class.forName(targetClassName),
+            findMethod(Class.forName(targetClassName), methodName, param), param);
         m_designTime = designTime;
     }
 
