@@ -2,6 +2,8 @@ package org.bramevo.radical;
 
 import java.awt.BorderLayout;
 import java.awt.Font;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.beans.PropertyEditorManager;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -922,6 +924,13 @@ System.out.println("Load " + className + "...");
         JFrame frame = new JFrame("Radical");
         frame.getContentPane().add(
             new Radical(new DefaultStorage(), menubar));
+        frame.addWindowListener(new WindowAdapter()
+        {
+            public void windowClosing(WindowEvent e)
+            {
+                prepareForExit();
+            }
+        });
         frame.setDefaultCloseOperation(
             WindowConstants.EXIT_ON_CLOSE);
         frame.pack();
