@@ -235,7 +235,7 @@ public class AlignmentDialog extends JDialog
         panel.add(m_display = createDisplayPanel(), "1, 2, f, f");
         // Vertical choices sit left of the preview and share its row.
         panel.add(createVerticalButtonPanel(), "0, 2, c, t");
-        panel.add(createHorizontalButtonPanel(), "0, 4, 1, 2");
+        panel.add(createHorizontalButtonPanel(), "0, 4, 1, 4");
 
         return panel;
     }
