@@ -148,11 +148,11 @@ public class GenerateSourceDialog extends JDialog
                 new ActionListener() {
                     public void actionPerformed(ActionEvent evt)
                     {
-                        // A null result leaves the field text as it was, while m_file itself
-                        // becomes null.
-                        m_file = m_storage.getFile(true);
-                        if (m_file != null)
+                        // A null result leaves both the field text and m_file as they were.
+                        Storage.StorageFile file = m_storage.getFile(true);
+                        if (file != null)
                         {
+                            m_file = file;
                             m_fileField.setText(m_file.getFullName());
                         }
                     }
