@@ -729,10 +729,10 @@ public abstract class InspectorTableModel extends AbstractTableModel {
                 } else {
                     // A non-negative result means some row compares equal without being the same
                     // object under _listContainsObject's rules. The new object goes in at that
-                    // index, ahead of the equal row, and is reported as an update of that row.
+                    // index, ahead of the equal row, and is reported as a row inserted there.
                     getData().add(loc, obj);
                     if (fireChanged) {
-                        fireTableRowsUpdated(loc,loc);
+                        fireTableRowsInserted(loc,loc);
                     }
                 }
             } else {
