@@ -284,6 +284,11 @@ public class HttpServiceTest {
     }
 
     @Test
+    public void ba_sessionIdInThePathIsLeftOutOfTheMapping() throws Exception {
+        assertEquals("hello x at /app/hello session abc", get("/app/hello;jsessionid=s1?name=x"));
+    }
+
+    @Test
     public void c_stopsOnceAndTellsListeners() throws Exception {
         HttpService hs = HttpService.getInstance();
         hs.stop();
