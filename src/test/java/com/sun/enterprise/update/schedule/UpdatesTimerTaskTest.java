@@ -41,6 +41,17 @@ public class UpdatesTimerTaskTest {
     }
 
     @Test
+    public void weeklyCheckWaitsUntilItsDayAndTime() {
+        // the check is due 23 hours from now: tomorrow an hour earlier, or today at 23:xx
+        Calendar now = Calendar.getInstance();
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        int day = hour == 0 ? now.get(Calendar.DAY_OF_WEEK) : now.get(Calendar.DAY_OF_WEEK) % 7 + 1;
+        UpdatesTimerTask task = new UpdatesTimerTask(scheduler, EventType.MODULES_AVAILABLE,
+            Day.getDay(day), (hour + 23) % 24, now.get(Calendar.MINUTE));
+        assertEquals(23 * 60, task.getTimerValue() / 60000.0, 1);
+    }
+
+    @Test
     public void daysUntilTheCheckDay() {
         assertEquals(2, Day.WEDNESDAY.getDaysInBetween(Calendar.MONDAY));
         assertEquals(0, Day.MONDAY.getDaysInBetween(Calendar.MONDAY));
