@@ -90,6 +90,20 @@ public class UpdateJobsTest {
     }
 
     @Test
+    public void modulesOfOneGroupRecordedTogetherShareTheGroupInTheLocalCatalog() throws Exception {
+        String url = UpdateTestSupport.url(server, "/catalog.xml");
+        String a = new String(UpdateTestSupport.catalog("org.example.a", "1.0", url, 10), StandardCharsets.UTF_8);
+        String b = new String(UpdateTestSupport.catalog("org.example.b", "1.0", url, 10), StandardCharsets.UTF_8);
+        String moduleB = b.substring(b.indexOf("<module "), b.indexOf("</module_group>"));
+        files.put("/catalog.xml", a.replace("</module_group>", moduleB + "</module_group>").getBytes(StandardCharsets.UTF_8));
+        ModuleStateUpdater.update(fetchAvailable(catalogName), ModuleStateType.INSTALLED);
+
+        ModuleUpdates local = ConfigUtil.readLocalCatalog(catalogName);
+        assertEquals(1, local.getModuleGroup().length);
+        assertEquals(2, local.getModuleGroup()[0].getModule().length);
+    }
+
+    @Test
     public void newerVersionOfInstalledModuleIsAnUpdateAndInstallingItMergesIt() throws Exception {
         String url = UpdateTestSupport.url(server, "/catalog.xml");
         files.put("/catalog.xml", UpdateTestSupport.catalog("org.example.top", "1.0", url, 10, false));
