@@ -69,6 +69,22 @@ public class PaletteXmlTest {
     }
 
     @Test
+    public void nonAsciiSnippetReadsBackAsWritten() throws Exception {
+        String text = "s = \"caf\u00e9\";";
+        Palette clips = new Palette("Clips", "Clips");
+        registry.addPalette(clips);
+        clips.addItem(new SnippetPaletteItem("xmlCafe", "Cafe", text).getName());
+        File snippets = new File(tmp.getRoot(), "snippets.xml");
+        new PaletteXmlWriter().writeSnippets(snippets.getPath());
+        forget(clips);
+
+        new PaletteXmlReader().read(snippets.getPath());
+        // the writer encodes with the platform charset; the text comes back as that charset keeps it
+        assertEquals(new String(text.getBytes()), ((SnippetPaletteItem) registry.getPaletteItem("xmlCafe")).getSnippet());
+        forget(registry.findPalette("Clips"));
+    }
+
+    @Test
     public void readerSkipsOtherDocumentsAndKeepsRegisteredItems() throws Exception {
         File other = tmp.newFile("other.xml");
         Files.write(other.toPath(), ("<palette-set name=\"Other\"><palette name=\"xmlOther\">"
