@@ -30,6 +30,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 import javax.swing.SwingUtilities;
@@ -153,6 +154,26 @@ public class ToolBoxTest {
         Clipboard target = new Clipboard("drop");
         button.getTransferHandler().exportToClipboard(button, target, TransferHandler.COPY);
         assertEquals("System.out.println(\"hi\");", target.getData(DataFlavor.stringFlavor));
+    }
+
+    @Test
+    public void clipWithAnAnnotationIsDroppedWhole() throws Exception {
+        PaletteItemButton button = new PaletteItemButton(new SnippetPaletteItem("tbOverride", "Override", "@Override"));
+        final Clipboard target = new Clipboard("drop");
+        button.getTransferHandler().exportToClipboard(button, target, TransferHandler.COPY);
+        final Object[] dropped = new Object[1];
+        Thread t = open(new Runnable() {
+            public void run() {
+                try {
+                    dropped[0] = target.getData(DataFlavor.stringFlavor);
+                } catch (Exception e) {
+                    dropped[0] = e;
+                }
+            }
+        });
+        press(waitForWindow(JOptionPane.class), "OK");
+        t.join(10000);
+        assertEquals("@Override", dropped[0]);
     }
 
     @Test
