@@ -49,4 +49,24 @@ public class SunDeploymentManagerTest {
 	assertEquals(0, manager.getAvailableModules(ModuleType.WAR, targets).length);
 	assertTrue(manager.undeploy(modules).getDeploymentStatus().isFailed());
     }
+
+    @Test
+    public void redeployWithoutDescriptorKeepsDeployedArchive() throws Exception {
+	File war = folder.newFile("hello.war");
+	ZipOutputStream out = new ZipOutputStream(new FileOutputStream(war));
+	out.putNextEntry(new ZipEntry("WEB-INF/web.xml"));
+	out.write("<web-app/>".getBytes("UTF-8"));
+	out.close();
+	File plain = folder.newFile("plain.jar");
+	out = new ZipOutputStream(new FileOutputStream(plain));
+	out.putNextEntry(new ZipEntry("readme.txt"));
+	out.close();
+	File server = new File(folder.getRoot(), "server");
+	DeploymentManager manager = new SunDeploymentFactory().getDeploymentManager(
+	    SunDeploymentFactory.URI_PREFIX + server, "admin", "");
+	TargetModuleID[] modules = manager.distribute(manager.getTargets(), war, null).getResultTargetModuleIDs();
+
+	assertTrue(manager.redeploy(modules, plain, null).getDeploymentStatus().isFailed());
+	assertEquals(war.length(), new File(server, "hello.archive").length());
+    }
 }
