@@ -436,6 +436,38 @@ public class IASMCFFactoryTest {
     }
 
     @Test
+    public void aConnectionRefusedToARollbackOnlyTransactionGoesBackToThePool() throws Exception {
+        Switch sw = Switch.getSwitch();
+        J2EETransactionManager savedTm = sw.getTransactionManager();
+        sw.setNamingManager(new Naming());
+        IASMCFFactory.getMCFFactory().loadOneMCF(module("java.lang.Integer", "eis/rb",
+            "max-pool-size=\"1\" steady-pool-size=\"1\" max-wait-time-in-millis=\"50\"",
+            "LocalTransaction").getPath(), "rbra", getClass().getClassLoader());
+        Mcf factory = (Mcf) new IASConnectionFactoryFactory().getObjectInstance(
+            null, new CompositeName("eis/rb"), null, null);
+        InvocationManagerImpl invocations = new InvocationManagerImpl();
+        sw.setInvocationManager(invocations);
+        J2EETransactionManagerImpl tm = new J2EETransactionManagerImpl();
+        sw.setTransactionManager(tm);
+        invocations.push(new ComponentInvocation(new Object(), new Object()));
+        try {
+            tm.begin();
+            tm.setRollbackOnly();
+            try {
+                factory.getConnection();
+                fail("a transaction marked for rollback takes no new connection");
+            } catch (ResourceException expected) {
+            }
+            tm.rollback();
+            factory.getConnection();
+            assertEquals("the refused connection is used again", 1, factory.made.size());
+        } finally {
+            invocations.pop();
+            sw.setTransactionManager(savedTm);
+        }
+    }
+
+    @Test
     public void containerSignsOnAsTheBackendUserThePrincipalMapGivesTheCaller() throws Exception {
         Switch sw = Switch.getSwitch();
         sw.setNamingManager(new Naming());
