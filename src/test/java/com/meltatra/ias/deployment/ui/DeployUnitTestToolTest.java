@@ -94,6 +94,22 @@ public class DeployUnitTestToolTest {
         expectFailure(undeploy);
     }
 
+    @Test
+    public void aForcedRedeployOfAWrongArchiveKeepsTheDeployedModule() throws Exception {
+        File root = setUp();
+        System.setProperty("com.sun.aas.instanceRoot", new File(root, "instances").getPath());
+        InstanceEnvironment env = new InstanceEnvironment("server1");
+        DeploymentRequest ejb = new DeploymentRequest(env, DeployableObjectType.EJB,
+                                                      DeploymentCommand.DEPLOY);
+        ejb.setName("orders");
+        ejb.setFileSource(archive(root, "orders.jar", "META-INF/ejb-jar.xml"));
+        DeployerFactory.getDeployer(ejb).doRequest();
+        ejb.setForced(true);
+        ejb.setFileSource(archive(root, "other.jar", "META-INF/MANIFEST.MF", ""));
+        expectFailure(ejb);
+        assertTrue(new File(env.getModuleRepository(), "orders/META-INF/ejb-jar.xml").isFile());
+    }
+
     private static void expectFailure(DeploymentRequest request) {
         try {
             DeployerFactory.getDeployer(request).doRequest();
