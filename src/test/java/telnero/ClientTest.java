@@ -1,5 +1,7 @@
 package telnero;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -7,12 +9,20 @@ import com.sun.enterprise.management.agent.ws.ManagementWSEndpoint;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.rmi.ServerException;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.management.Notification;
+import javax.management.NotificationListener;
 import javax.management.ObjectName;
 import javax.management.StandardMBean;
 
@@ -72,6 +82,27 @@ public class ClientTest {
         assertTrue(text, text.contains("type = JMX.mbean.registered"));
         assertTrue(text, text.contains("handback = MEJB WS Test"));
         assertTrue(text, text.contains("MBean Name = test:type=Probe"));
+    }
+
+    @Test
+    public void listenerTakesANotificationWithHeadersAfterItsLength() throws Exception {
+        BlockingQueue<Notification> received = new ArrayBlockingQueue<Notification>(1);
+        NotificationListener listener = (n, handback) -> received.add(n);
+        HttpListener http = new HttpListener(0);
+        http.add(listener);
+        byte[] body = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><local-notification-object sequence-number=\"7\""
+            + " time-stamp=\"0\"><type>test.ping</type><source>probe</source></local-notification-object>")
+            .getBytes(StandardCharsets.UTF_8);
+        try (Socket socket = new Socket("localhost", Integer.parseInt(http.getUri().replaceAll(".*:", "")))) {
+            OutputStream out = socket.getOutputStream();
+            out.write(("POST /" + listener.hashCode() + " HTTP/1.1\r\nContent-Length: " + body.length
+                + "\r\nContent-Type: text/xml\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.write(body);
+            out.flush();
+            Notification n = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull("the notification is lost", n);
+            assertEquals("test.ping", n.getType());
+        }
     }
 
     @Test
