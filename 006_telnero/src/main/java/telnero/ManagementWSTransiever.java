@@ -84,7 +84,7 @@ public class ManagementWSTransiever
 
     public Object getAttribute(ObjectName objectName, String string)
             throws RemoteException {
-        return mws.getAttribute(objectName.toString(), (String) string);
+        return mws.getAttribute(objectName.toString(), string);
     }
 
     public AttributeList getAttributes(ObjectName objectName,
@@ -101,7 +101,7 @@ public class ManagementWSTransiever
     public void setAttribute(ObjectName objectName,
                              Attribute attribute)
             throws RemoteException {
-        mws.setAttribute(objectName.toString(), (String) attribute.getName(),
+        mws.setAttribute(objectName.toString(), attribute.getName(),
                 attribute.getValue().toString());
     }
 

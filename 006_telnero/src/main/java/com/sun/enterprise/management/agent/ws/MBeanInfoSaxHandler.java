@@ -212,9 +212,9 @@ public class MBeanInfoSaxHandler extends DefaultHandler {
   
   private void buildAttributeInfo() {
       MBeanAttributeInfo attributeInfo;
-      boolean isReadable = new Boolean((String)attributeValues[0]).booleanValue();
-      boolean isWritable = new Boolean((String)attributeValues[1]).booleanValue();
-      boolean isIs = new Boolean((String)attributeValues[2]).booleanValue();
+      boolean isReadable = new Boolean(attributeValues[0]).booleanValue();
+      boolean isWritable = new Boolean(attributeValues[1]).booleanValue();
+      boolean isIs = new Boolean(attributeValues[2]).booleanValue();
       attributeInfo = new MBeanAttributeInfo(fieldValues[1], 
           fieldValues[0],fieldValues[2],isReadable, isWritable, isIs);  
       if(attributeInfoList==null) {
@@ -228,7 +228,7 @@ public class MBeanInfoSaxHandler extends DefaultHandler {
       MBeanOperationInfo operationInfo;
       int impact = 0;
       try {
-        impact = (new Integer((String)attributeValues[0])).intValue();
+        impact = (new Integer(attributeValues[0])).intValue();
       }
       catch(NumberFormatException e) { }
       parameters = new MBeanParameterInfo[signatureCount];
