@@ -317,7 +317,7 @@ public class DeploymentManagerImpl implements DeploymentManager
         // Both ALWAYS_SAVE and CONFIRM_SAVE reach this point, so the dialog decides in both modes.
         // The dialog is modal, so show() blocks until a button hides it, and okToSave can be read
         // right after.
-        Frame frame = (Frame) DT.getApplicationFrame();
+        Frame frame = DT.getApplicationFrame();
         // The dialog is parented to the application frame rather than frameOwner. A fresh dialog
         // is built for each call, so no state carries over between deploys.
         SaveAndDeployDialog dialog = new SaveAndDeployDialog(frame);  

@@ -652,7 +652,7 @@ public class DescriptorTreeNode extends DefaultMutableTreeNode {
    public boolean replaceDescriptor(Descriptor oldVal, Descriptor newVal) {
       // Only nodes below this one are searched. A non-Descriptor newVal is ignored by
       // setUserObject, yet true is still returned.
-      DescriptorTreeNode node = (DescriptorTreeNode) getNodeFor(oldVal);
+      DescriptorTreeNode node = getNodeFor(oldVal);
       if (node != null) {
          node.setUserObject(newVal);
          return true;

@@ -40,7 +40,7 @@ public class StandAloneRootTreeNode extends FileSystemTreeNode {
 	if (type == null)
 	    return false;
 
-	Object obj = (Object)ne.getValue("ModuleProperty");
+	Object obj = ne.getValue("ModuleProperty");
 	// A missing or non-Descriptor value becomes null. Because isValidDescriptor here accepts
 	// anything, only the stand-alone check filters it.
 	Descriptor desc =

@@ -308,7 +308,7 @@ public class UIDescriptorTree extends JTree
         // The class is looked up once and cached in a static field; a missing class raises
         // NoClassDefFoundError. The root's own descriptor must be a TreeRootDescriptor, or nothing
         // is expanded.
-        expandDescriptors( (DescriptorTreeNode)getRootNode(), 
+        expandDescriptors( getRootNode(), 
                            treeRootDescriptorClass == null ?
                            treeRootDescriptorClass = classForName("com.sun.enterprise.tools.deployment.ui.dtv.NodeDescriptors$TreeRootDescriptor")
                                                            : treeRootDescriptorClass);
@@ -319,7 +319,7 @@ public class UIDescriptorTree extends JTree
      * all nodes in between.  Used to expand the entire tree.
      */
     public void expandAllDescriptors() {
-        expandDescriptors( (DescriptorTreeNode)getRootNode(), null);
+        expandDescriptors( getRootNode(), null);
     }
 
 
@@ -587,7 +587,7 @@ public class UIDescriptorTree extends JTree
      */
     public DescriptorTreeNode getNodeFor( Descriptor d ) {
         // These lookups all delegate to the root node and cover the whole tree.
-        return ( ((DescriptorTreeNode)getRootNode()).getNodeFor( d ) );
+        return ( getRootNode().getNodeFor( d ) );
     }
 
 
@@ -596,7 +596,7 @@ public class UIDescriptorTree extends JTree
      * @param n the key to use to identify the destination node.
      */
     public DescriptorTreeNode getNodeFor( String n ) {
-        return ( ((DescriptorTreeNode)getRootNode()).getNodeFor( n ) );
+        return ( getRootNode().getNodeFor( n ) );
     }
 
 
@@ -604,7 +604,7 @@ public class UIDescriptorTree extends JTree
      * @param d the descriptor used to locate the desired node
      */
     public TreePath getTreePathFor( Descriptor d ) {
-        return ( ((DescriptorTreeNode)getRootNode()).getTreePathFor( d ) );
+        return ( getRootNode().getTreePathFor( d ) );
     }
 
 
@@ -613,7 +613,7 @@ public class UIDescriptorTree extends JTree
      * @param n the key to use to identify the destination node.
      */
     public TreePath getTreePathFor( String n ) {
-        return ( ((DescriptorTreeNode)getRootNode()).getTreePathFor( n ) );
+        return ( getRootNode().getTreePathFor( n ) );
     }
 
     

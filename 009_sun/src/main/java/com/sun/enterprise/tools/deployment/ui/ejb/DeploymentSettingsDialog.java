@@ -525,7 +525,7 @@ public class DeploymentSettingsDialog extends UIDialog
 			return;
 		}
 
-		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
 		// With a reference present its principal is read without a null check. Without one, empty
 		// values are shown and SQL generation stays off until a reference is set.
 		if (rrd != null) {
@@ -820,7 +820,7 @@ public class DeploymentSettingsDialog extends UIDialog
 		// Creates the resource reference when the bundle has none and always replaces its
 		// principal. Enabling SQL generation afterwards matches the rule in setDescriptor that
 		// generation needs a reference.
-		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
 		if (rrd == null)
 			rrd = new ResourceReferenceDescriptor();
 		rrd.setJndiName(dbNameText);
@@ -845,7 +845,7 @@ public class DeploymentSettingsDialog extends UIDialog
 	private void generateSQL() {
 	    try	{
 
-		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
 		if (rrd == null) {
 			UIOptionPane.showErrorDialog(this,
 					localStrings.getLocalString(

@@ -599,7 +599,7 @@ public class DescriptorViewer extends UIDialog implements DescriptorInspector, N
             }
 
             try {
-                Document document = J2EEDocumentBuilder.getDocument(desc, (XMLNode)node);
+                Document document = J2EEDocumentBuilder.getDocument(desc, node);
                 Transformer transformer = TransformerFactory.newInstance().newTransformer();
                 // The DOCTYPE public id is set only when the node has one, and the system id only
                 // together with it. This keeps DTD-based descriptors valid when saved.

@@ -646,7 +646,7 @@ public class UIConfigProperties
     public Object[] getPropertyArray(String key, Object[] dftVal)
     {
 		String v = _getConfigProp( convertKey( key, true ) );
-		return (v != null) ? (Object[])stringToArray(v,true) : dftVal;
+		return (v != null) ? stringToArray(v,true) : dftVal;
     }
 
     public List getPropertyList( String key, List dftVal )
@@ -661,7 +661,7 @@ public class UIConfigProperties
         v = getPropertyArray( key, null );
         if( v != null ) return v;
             
-        v = (Object[])stringToArray( getPropertyDefaultValue(key), true );
+        v = stringToArray( getPropertyDefaultValue(key), true );
         return (v != null) ? v : new Object[0];
     }
 

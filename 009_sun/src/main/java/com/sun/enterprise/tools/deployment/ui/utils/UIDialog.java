@@ -229,7 +229,7 @@ public class UIDialog extends JDialog implements DescriptionInspector.Descriptio
     public Container getContentPane() {
 	return (contentBox != null)
 	    ? (Container) contentBox
-	    : (Container) super.getContentPane();
+	    : super.getContentPane();
     }
 
     /**

@@ -46,7 +46,7 @@ public class UIEventQueue extends EventQueue {
     private static AWTEvent _peekEvent(int id) {
 	// Before installEventQueue runs, this peeks the system queue; afterwards it peeks the pushed
 	// queue.
-	EventQueue eq = (EventQueue) ((eventQueue != null) ? eventQueue : getSystemEventQueue());
+	EventQueue eq = (eventQueue != null) ? eventQueue : getSystemEventQueue();
 	return eq.peekEvent(id);
     }
 

@@ -955,7 +955,7 @@ public class UIRadioButtonBox extends UITitledComboBox {
         public int getSelectedIndex() {
             // We ignore noneSelected button
             for (int i = 0; i < getButtonCount(); i++) {
-                AbstractButton btn = (AbstractButton) buttons.elementAt(i);
+                AbstractButton btn = buttons.elementAt(i);
                 // The placeholder is skipped, so a cleared group reports -1 rather than the
                 // placeholder's index.
                 if (btn != noneSelected && btn.isSelected()) {
@@ -983,7 +983,7 @@ public class UIRadioButtonBox extends UITitledComboBox {
             do {
                 // Skip a selection since its already selected
                 selNdx = (selNdx + ofs + getButtonCount()) % getButtonCount();
-                btn = (AbstractButton) buttons.elementAt(selNdx);
+                btn = buttons.elementAt(selNdx);
                 // The none-selected placeholder sits in the same 'buttons' vector, so it must be
                 // skipped here, as must disabled buttons.
                 if (btn != noneSelected && btn.isEnabled()) {
@@ -1030,7 +1030,7 @@ public class UIRadioButtonBox extends UITitledComboBox {
         // @return Selected radio button
         public AbstractButton getSelectedButton() {
             int n = getSelectedIndex();
-            return (n < 0 ? null : (AbstractButton) buttons.elementAt(n));
+            return (n < 0 ? null : buttons.elementAt(n));
         }
 
 
@@ -1097,7 +1097,7 @@ public class UIRadioButtonBox extends UITitledComboBox {
                     // The loop does not stop at the first match, so the last enabled real button
                     // in the group ends up selected.
                     for (int i = 0; i < getButtonCount(); i++) {
-                        AbstractButton btn = (AbstractButton) buttons.elementAt(i);
+                        AbstractButton btn = buttons.elementAt(i);
                         if (btn != noneSelected && btn.isEnabled()) {
                             setSelectedIndex(i);
                         }

@@ -214,10 +214,10 @@ public class WebAppContextParametersInspector extends InspectorPane {
               switch (col) {
                   // The edited value is converted with toString(), so a null value cannot be
                   // stored here.
-                  case 0:  ref.setDisplayName((String) value.toString());
+                  case 0:  ref.setDisplayName(value.toString());
                            descriptor.changed();
                            break;
-                  case 1:  ref.setValue((String) value.toString());
+                  case 1:  ref.setValue(value.toString());
                            descriptor.changed();
                            break;
                 }

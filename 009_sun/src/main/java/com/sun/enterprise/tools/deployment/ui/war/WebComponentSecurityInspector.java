@@ -510,7 +510,7 @@ public class WebComponentSecurityInspector
             return;
         }
         // an empty user clears the principal name
-        String user = ((String)cbUserInRole.getText()).trim();
+        String user = cbUserInRole.getText().trim();
         if (sunServlet == null) {
             if (user.equals("")) {
                 return;

@@ -388,13 +388,13 @@ public class RoleMapInspector extends InspectorPane implements NotificationListe
 	    return;
 	}
 	String role =
-	    (String)(roleNamesView.getSelectedValue() != null ? roleNamesView.getSelectedValue().toString() : null);
+	    roleNamesView.getSelectedValue() != null ? roleNamesView.getSelectedValue().toString() : null;
 	if (role == null)
 	    return;
 	// With role "admin" the title reads: Users/Groups in Role "admin".
 	String titleStr = MessageFormat.format(TITLE, 
-	  new Object[] { (String)(roleNamesView.getSelectedValue() != null ?
-                roleNamesView.getSelectedValue().toString() : null)});
+	  new Object[] { roleNamesView.getSelectedValue() != null ?
+                roleNamesView.getSelectedValue().toString() : null});
 	
 	
 	usersGroups.setTitle(titleStr);
@@ -454,7 +454,7 @@ public class RoleMapInspector extends InspectorPane implements NotificationListe
      * last name, the mapping itself is dropped when it has no groups.
      */
     private void mapUsersToRole(String[] selectedUsers) {
-	String roleName = (String)(roleNamesView.getSelectedValue() != null ? roleNamesView.getSelectedValue().toString() : null);
+	String roleName = roleNamesView.getSelectedValue() != null ? roleNamesView.getSelectedValue().toString() : null;
 	Role role = new Role(roleName);
 	List userList = new ArrayList();
 	// Only the first mapping whose role name matches is read. With no match the list stays empty,
@@ -494,7 +494,7 @@ public class RoleMapInspector extends InspectorPane implements NotificationListe
      * Same add-then-remove sync as mapUsersToRole, applied to group names.
      */
     private void mapGroupsToRole(String[] selectedGroups) {
-	String roleName = (String)(roleNamesView.getSelectedValue() != null ? roleNamesView.getSelectedValue().toString() : null);
+	String roleName = roleNamesView.getSelectedValue() != null ? roleNamesView.getSelectedValue().toString() : null;
 	Role role = new Role(roleName);
 	List groupList = new ArrayList();
 	SecurityRoleMapping[] srm = commonDescriptor.getSecurityRoleMapping();
@@ -562,8 +562,8 @@ public class RoleMapInspector extends InspectorPane implements NotificationListe
 	// Role maps and titles are set again on every show because the mappings and the selected role
 	// can change between uses.
 	usersDialog.setRoleMaps(commonDescriptor.getSecurityRoleMapping());
-	usersDialog.setTitles((String)(roleNamesView.getSelectedValue() != null ?
-            (String)roleNamesView.getSelectedValue().toString() : null));
+	usersDialog.setTitles(roleNamesView.getSelectedValue() != null ?
+            roleNamesView.getSelectedValue().toString() : null);
 	usersDialog.show();
     }
 
@@ -597,8 +597,8 @@ public class RoleMapInspector extends InspectorPane implements NotificationListe
 	}
 	groupsDialog.setLocationRelativeTo(groupsDialog.getOwner());
 	groupsDialog.setRoleMaps(commonDescriptor.getSecurityRoleMapping());
-	groupsDialog.setTitles((String)(roleNamesView.getSelectedValue() != null ?
-            (String)roleNamesView.getSelectedValue().toString() : null));
+	groupsDialog.setTitles(roleNamesView.getSelectedValue() != null ?
+            roleNamesView.getSelectedValue().toString() : null);
 	groupsDialog.show();
     }
 
