@@ -874,7 +874,7 @@ public class StatsUnmarshaller  {
 	Element hsElement = (Element)hsNode;
 
 	// Retrieve the process node and update process MBeans.
-	Node processNode = ((Element)hsElement).getElementsByTagName(
+	Node processNode = hsElement.getElementsByTagName(
 					"process").item(0);
 	updateProcessMBeans(httpServiceMB, processNode);
 

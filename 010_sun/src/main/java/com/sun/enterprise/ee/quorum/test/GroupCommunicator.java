@@ -57,7 +57,7 @@ public class GroupCommunicator
         Member m = null;
         if (memberHost != null && memberPort != null)
         {
-            m = new Member( (String) memberHost, ( (Integer) memberPort).intValue(),
+            m = new Member( memberHost, memberPort.intValue(),
                            null, null);
         }
         qs.joinGroup(groupName, m);
@@ -69,7 +69,7 @@ public class GroupCommunicator
         Member m = null;
         if (memberHost != null && memberPort != null)
         {
-           m = new Member( (String) memberHost, ( (Integer) memberPort).intValue(),
+           m = new Member( memberHost, memberPort.intValue(),
                           null, null);
         }
         qs.leaveGroup(groupName,m);

@@ -124,7 +124,7 @@ public final class HttpServiceProcessor implements ActionHook {
         throws CertificateException {
         byte[] der = Base64.getMimeDecoder().decode(certs
             .replaceAll("-----(BEGIN|END) CERTIFICATE-----", ""));
-        X509Certificate[] chain = (X509Certificate[]) CertificateFactory.getInstance("X.509")
+        X509Certificate[] chain = CertificateFactory.getInstance("X.509")
             .generateCertificates(new ByteArrayInputStream(der))
             .toArray(new X509Certificate[0]);
         request.setAttribute("javax.servlet.request.X509Certificate", chain);
