@@ -396,12 +396,11 @@ public class UIDialogDisplayer extends DialogDisplayer {
                 throw new IllegalArgumentException ();
             }
             if (o == NotifyDescriptor.YES_OPTION || o == NotifyDescriptor.NO_OPTION) {
-                final Object value = o;
                 JButton yn = new JButton (UIManager.getString (o == NotifyDescriptor.YES_OPTION
                     ? "OptionPane.yesButtonText" : "OptionPane.noButtonText"));  // NOI18N
                 yn.addActionListener (new ActionListener () {
                     public void actionPerformed (ActionEvent e) {
-                        descriptor.setValue (value);
+                        descriptor.setValue (o);
                         hide ();
                     }
                 });
