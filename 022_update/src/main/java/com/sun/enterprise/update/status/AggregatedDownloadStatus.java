@@ -123,7 +123,7 @@ public class AggregatedDownloadStatus extends  AggregatedStatusBase {
 
         // mod must be one of the constructor's modules, or unboxing throws NullPointerException.
         long previousSize =
-            ((Long)(_modulesMap.get(mod.getName()))).longValue();
+            _modulesMap.get(mod.getName()).longValue();
         long delta = currentSize - previousSize;
         _current += delta;
         _modulesMap.put(mod.getName(), new Long(currentSize));

@@ -67,7 +67,7 @@ public class AggregatedInstallStatus extends  AggregatedStatusBase {
         // mod must be one of the constructor's modules. Only the delta from its previous report is
         // added to _current.
         long previousSize =
-            ((Long)(_modulesMap.get(mod.getName()))).longValue();
+            _modulesMap.get(mod.getName()).longValue();
         long delta = currentSize - previousSize;
         _current += delta;
         _modulesMap.put(mod.getName(),

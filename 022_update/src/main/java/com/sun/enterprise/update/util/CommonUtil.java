@@ -88,7 +88,7 @@ public class CommonUtil {
                 idx = result[i].indexOf(DEF_END_TOKEN);
                 // Drops the leading "{". A piece with "{" but no "}" gives idx -1, and substring
                 // throws StringIndexOutOfBoundsException.
-                tag = (String)result[i].substring(1,idx);
+                tag = result[i].substring(1,idx);
                 tl.add(tag);
             }
         }
@@ -139,7 +139,7 @@ public class CommonUtil {
         for (int i=0; i<result.length;i++){
             if (result[i].startsWith(DEF_START_TOKEN)) {
                 idx = result[i].indexOf(DEF_END_TOKEN);
-                tag = (String)result[i].substring(1,idx);
+                tag = result[i].substring(1,idx);
                 if (!env.containsKey(tag)) {
                     throw new NoSuchFieldException(
                             resourceUtil.getString("MSG_KeyNotFound", new Object[]{tag}));

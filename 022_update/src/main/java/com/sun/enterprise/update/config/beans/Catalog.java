@@ -924,7 +924,7 @@ public class Catalog {
 		List children = new LinkedList();
 		childBeans(recursive, children);
 		Object[] result = new Object[children.size()];
-		return (Object[]) children.toArray(result);
+		return children.toArray(result);
 	}
 
 	/**

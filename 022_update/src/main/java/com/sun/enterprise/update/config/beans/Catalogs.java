@@ -77,7 +77,7 @@ public class Catalogs {
     public Catalog[] getCatalog() {
 
 	Catalog[] arr = new Catalog[_Catalog.size()];
-	return (Catalog[]) (Catalog[]) _Catalog.toArray(arr);
+	return (Catalog[]) _Catalog.toArray(arr);
 
     }
 
@@ -300,7 +300,7 @@ public class Catalogs {
 	    addCatalog((Catalog) value);
 	else
 	if (name == "catalog[]")
-	    setCatalog((Catalog[]) (Catalog[]) value);
+	    setCatalog((Catalog[]) value);
 	else
 	    throw new IllegalArgumentException(name + " is not a valid property name for Catalogs");
 
@@ -369,7 +369,7 @@ public class Catalogs {
 	List children = new java.util.LinkedList();
 	childBeans(recursive, children);
 	Object[] result = new Object[children.size()];
-	return (Object[]) children.toArray(result);
+	return children.toArray(result);
 
     }
 

@@ -133,7 +133,7 @@ public class Container {
 	    
 	    Property[] arr = new Property[_Property.size()];
 	    // The array is new, but it holds the same Property objects as the list.
-	    return (Property[]) (Property[]) _Property.toArray(arr);
+	    return (Property[]) _Property.toArray(arr);
 	    
 	}
 	
@@ -415,7 +415,7 @@ public class Container {
 		addProperty((Property) value);
 	    else
 	    if (name == "property[]")
-		setProperty((Property[]) (Property[]) value);
+		setProperty((Property[]) value);
 	    else
 		throw new IllegalArgumentException(name + " is not a valid property name for Container");
 	    
@@ -542,7 +542,7 @@ public class Container {
 	    List children = new LinkedList();
 	    childBeans(recursive, children);
 	    Object[] result = new Object[children.size()];
-	    return (Object[]) children.toArray(result);
+	    return children.toArray(result);
 	    
 	}
 	

@@ -70,7 +70,7 @@ public class Containers
     public Container[] getContainer()
     {
 	Container[] arr = new Container[_Container.size()];
-	return (Container[]) (Container[]) _Container.toArray(arr);
+	return (Container[]) _Container.toArray(arr);
     }
 	
     public List fetchContainerList()
@@ -339,7 +339,7 @@ public class Containers
 	List children = new LinkedList();
 	childBeans(recursive, children);
 	Object[] result = new Object[children.size()];
-	return (Object[]) children.toArray(result);
+	return children.toArray(result);
     }
 	
     // This method populates "beans" List with the children

@@ -157,7 +157,7 @@ public class LogService {
 	{
 		// Returns a fresh array, so changing it does not touch the bean.
 		Property arr[] = new Property[_Property.size()];
-		return (Property[])(Property[])_Property.toArray(arr);
+		return (Property[])_Property.toArray(arr);
 	}
 	
 	/**
@@ -575,7 +575,7 @@ public class LogService {
 			}
 			if(name == "property[]")
 			{
-				setProperty((Property[])(Property[])value);
+				setProperty((Property[])value);
 				break dispatch;
 			}
 			throw new IllegalArgumentException(name + " is not a valid property name for LogService");
@@ -806,7 +806,7 @@ public class LogService {
 		List children = new LinkedList();
 		childBeans(recursive, children);
 		Object result[] = new Object[children.size()];
-		return (Object[])(Object[])children.toArray(result);
+		return children.toArray(result);
 	}
 	
 	/**

@@ -349,7 +349,7 @@ public class Property
 		List children = new java.util.LinkedList();
 		childBeans(recursive, children);
 		Object[] result = new Object[children.size()];
-		return (Object[])children.toArray(result);
+		return children.toArray(result);
 	}
 	
 	/**

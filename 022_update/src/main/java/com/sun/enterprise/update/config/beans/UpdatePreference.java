@@ -163,7 +163,7 @@ public class UpdatePreference {
         // Returns a copy, so changing the array does not change this object, unlike the live list
         // from fetchPropertyList().
         Property[] arr = new Property[_Property.size()];
-        return (Property[]) (Property[]) _Property.toArray(arr);
+        return (Property[]) _Property.toArray(arr);
     }
     
     /**
@@ -680,7 +680,7 @@ public class UpdatePreference {
         List children = new LinkedList();
         childBeans(recursive, children);
         Object[] result = new Object[children.size()];
-        return (Object[]) children.toArray(result);
+        return children.toArray(result);
     }
     
     /**
