@@ -136,7 +136,7 @@ public class CodeSnippetViewer extends JPanel {
         popupMenu = new CodeSnippetViewerPopupMenu(editorPane);
         this.setLayout(new GridLayout(1,1));
         this.add(txtScrollPane);
-        int width = (int)Toolkit.getDefaultToolkit().getScreenSize().width;
+        int width = Toolkit.getDefaultToolkit().getScreenSize().width;
         // Two thirds of the screen width by 200 px, for example 1280 by 200 on a 1920-wide screen.
         this.setPreferredSize(new Dimension(width*2/3, HEIGHT));
     }

@@ -529,7 +529,7 @@ public class ComponentImportDlg extends JPanel {
 	targets[0] = "create-dt-jar";
 
         try {
-            ExecutorTask task = exec.execute((AntProjectCookie)antDO.getCookie(AntProjectCookie.class), targets);
+            ExecutorTask task = exec.execute(antDO.getCookie(AntProjectCookie.class), targets);
             // Blocks until the Ant build ends, so the design-time jar exists (or the build has
             // failed) before the palette is populated from it.
             task.waitFinished();
