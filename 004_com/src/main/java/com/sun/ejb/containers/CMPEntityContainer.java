@@ -1212,7 +1212,7 @@ public final class CMPEntityContainer
                             break;
                         }
                         case Types.INTEGER: {
-                            f.setInt(ejb, (int)0);
+                            f.setInt(ejb, 0);
                             break;
                         }
                         case Types.SMALLINT: {
@@ -1224,7 +1224,7 @@ public final class CMPEntityContainer
                             break;
                         }
                         case Types.DOUBLE: {
-                            f.setDouble(ejb, (double)0.0);
+                            f.setDouble(ejb, 0.0);
                             break;
                         }
                         // A primitive whose JDBC type is not listed above cannot be given a zero

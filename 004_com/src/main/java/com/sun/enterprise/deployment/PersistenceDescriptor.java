@@ -184,7 +184,7 @@ public class PersistenceDescriptor extends Descriptor
 	if (parentDescriptor == null) {
 	    return (joinObject == null) ? null : joinObject.getEjbBundleDescriptor();
 	}
-	return (EjbBundleDescriptor) parentDescriptor.getEjbBundleDescriptor();
+	return parentDescriptor.getEjbBundleDescriptor();
     }
 
     /** The relationships of the bundle that the bean takes part in. */

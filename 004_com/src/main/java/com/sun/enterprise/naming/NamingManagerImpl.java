@@ -187,7 +187,7 @@ public class NamingManagerImpl implements NamingManager {
                     // A non-mail resource must already be bound under its real name. The lookup
                     // validates that name and yields the class for the Reference.
                     try {
-                        obj = (Object)initialContext.lookup(resJndi);
+                        obj = initialContext.lookup(resJndi);
                     } catch(NamingException e) {
                           // The original NamingException is not chained, only its names are
                           // reported.

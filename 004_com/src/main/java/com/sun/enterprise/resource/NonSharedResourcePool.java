@@ -38,7 +38,7 @@ public class NonSharedResourcePool implements ResourcePool
    public NonSharedResourcePool(long idletimeInSeconds, String poolName)
    {
       // Kept in milliseconds to compare with System.currentTimeMillis; 300 seconds become 300000.
-      idletime = (long)(idletimeInSeconds * 1000);
+      idletime = idletimeInSeconds * 1000;
       name = poolName;
    }
 

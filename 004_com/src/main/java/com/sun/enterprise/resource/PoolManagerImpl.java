@@ -127,13 +127,13 @@ public class PoolManagerImpl implements com.sun.enterprise.PoolManager {
 		Enumeration names = jdbc1DSTable.keys();
 		while(names.hasMoreElements()) {
 			String jndiname = (String) names.nextElement();
-			Object ds = (Object) jdbc1DSTable.get(jndiname);
+			Object ds = jdbc1DSTable.get(jndiname);
 			nm.publishObject(jndiname, ds, true);
 		}
 		names = jdbc2DSTable.keys();
 		while(names.hasMoreElements()) {
 			String jndiname = (String) names.nextElement();
-			Object ds = (Object) jdbc2DSTable.get(jndiname);
+			Object ds = jdbc2DSTable.get(jndiname);
 			nm.publishObject(jndiname, ds, true);
 		}
 	}

@@ -111,7 +111,7 @@ public class PropsToXmlConverter {
                 System.out.println("Adding internal UNRESOLVED reference " + ejbReference);
                 ejbDescriptor.addEjbReferenceDescriptor(ejbReference);
             } else {
-                EjbReferenceDescriptor ejbReference = new EjbReferenceDescriptor(envPropertyKey, "", (EjbDescriptor) beanBeingReferredTo);
+                EjbReferenceDescriptor ejbReference = new EjbReferenceDescriptor(envPropertyKey, "", beanBeingReferredTo);
                 System.out.println("Adding internal RESOLVED reference " + ejbReference);
                 ejbDescriptor.addEjbReferenceDescriptor(ejbReference);
             }
@@ -485,7 +485,7 @@ public class PropsToXmlConverter {
 
                 for (int j = 0; j < count; j++) {
                     String containerFieldKey = prefix + "entity.containerField"+j;
-                    String fieldName = (String) props.getProperty( containerFieldKey);
+                    String fieldName = props.getProperty( containerFieldKey);
                     FieldDescriptor fieldDescriptor = new FieldDescriptor(fieldName, "");
 
                     // The null check comes after the FieldDescriptor is built, so a bad count is

@@ -31,12 +31,12 @@ public class DataConstraint {
     }
 
     public Object getConstraint(Resource res) {
-        Object ret = (Object) cmap.get(res);
+        Object ret = cmap.get(res);
         if (ret == null) {
             for (Enumeration e = cmap.keys(); e.hasMoreElements() ; ) {
                 Resource item = (Resource) e.nextElement();
                 if (item.implies(res)) {
-                    ret = (Object) cmap.get(item);
+                    ret = cmap.get(item);
                     break;
                 }
             }

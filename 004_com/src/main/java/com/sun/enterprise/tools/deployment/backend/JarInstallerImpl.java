@@ -397,7 +397,7 @@ public class JarInstallerImpl implements JarInstaller
 		}
 	} else {
 
-	    JarManagerImpl jarMgr = (JarManagerImpl) (server.getEJBJarManager());
+	    JarManagerImpl jarMgr = server.getEJBJarManager();
 	    jarMgr.loadJar(serverJarFile.toString());
 	}
 	return codebase;
@@ -688,7 +688,7 @@ public class JarInstallerImpl implements JarInstaller
     {
 	String serverJar = JarRepository.getServerJarFilename(applicationName);
 	if (server != null) {
-	    ((JarManagerImpl) server.getEJBJarManager()).loadJar(serverJar);
+	    server.getEJBJarManager().loadJar(serverJar);
 	}
 	deployWebComponents(new File(serverJar), null);
 	JarRepository.storeApplicationState(applicationName, "Running");
@@ -702,7 +702,7 @@ public class JarInstallerImpl implements JarInstaller
 	    webServer.unloadWebComponents(JarRepository.getJarFilename(applicationName));
 	}
 	if (server != null) {
-	    ((JarManagerImpl) server.getEJBJarManager()).undeploy(applicationName);
+	    server.getEJBJarManager().undeploy(applicationName);
 	}
 	JarRepository.storeApplicationState(applicationName, "Stopped");
     }
@@ -750,7 +750,7 @@ public class JarInstallerImpl implements JarInstaller
 	    }
 
 	    if (server != null) {	
-		JarManagerImpl jarMgr = (JarManagerImpl) (server.getEJBJarManager());
+		JarManagerImpl jarMgr = server.getEJBJarManager();
 		jarMgr.undeploy(applicationName);
 	    }
 	    

@@ -36,7 +36,7 @@ class CertificateAuthHandler
 	    // The cast holds because CertificateRealm.getUser returns the CertificateUser built by the
 	    // store. An unknown alias throws NoSuchUserException.
 	    CertificateUser user = (CertificateUser)realm.getUser(servername);
-	    byte[] cert = (byte[])user.getCertificate().getEncoded();
+	    byte[] cert = user.getCertificate().getEncoded();
 	    // If the two certificates are equal then the user has authenticated
 	    if ( cert.length == serverauth.length ) {
 		int i;

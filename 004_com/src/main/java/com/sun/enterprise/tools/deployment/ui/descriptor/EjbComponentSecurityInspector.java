@@ -249,7 +249,7 @@ public class EjbComponentSecurityInspector
 			if (n == JOptionPane.YES_OPTION) {
 				// Removal goes through the descriptor, not the table model, so the row disappears
 				// only when the table data is next updated from the descriptor.
-				RoleReference rr = (RoleReference) model.getRow(index);
+				RoleReference rr = model.getRow(index);
 				descriptor.removeRoleReference(rr);
 			}
 		} else {
@@ -335,7 +335,7 @@ public class EjbComponentSecurityInspector
 		public void setValueAt(Object value, int row, int col) {
 			// Rows outside the model and null values are ignored. Each accepted change marks the
 			// descriptor as changed.
-			RoleReference roleReference = (RoleReference) getRow(row);
+			RoleReference roleReference = getRow(row);
 			if (roleReference == null)
 				return;
 

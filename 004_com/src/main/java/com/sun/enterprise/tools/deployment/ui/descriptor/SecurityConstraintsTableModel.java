@@ -50,7 +50,7 @@ public class SecurityConstraintsTableModel extends com.sun.enterprise.tools.depl
 
 	public Object getValueAt(int row, int col) {
 
-		SecurityConstraintImpl securityConstraint = (SecurityConstraintImpl)getSecurityConstraintAt(row);
+		SecurityConstraintImpl securityConstraint = getSecurityConstraintAt(row);
 		// The model shows a single column, so any column index returns the name.
 		switch(col) {
                 default:

@@ -605,7 +605,7 @@ public class WebAuthConstraintsDialog
 	System.err.println("row cnt = "+webAuthConstraintsTableModel.getRowCount()+"index sought="+index);
 	
 	AuthorizationConstraintImpl authConstraint =
-	(AuthorizationConstraintImpl) webAuthConstraintsTableModel.getRow(index);
+	webAuthConstraintsTableModel.getRow(index);
 	
 	return authConstraint;
     }

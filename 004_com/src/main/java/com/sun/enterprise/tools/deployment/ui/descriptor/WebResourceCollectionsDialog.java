@@ -395,7 +395,7 @@ dialogClass : (dialogClass = loadClass("com.sun.enterprise.tools.deployment.ui.d
         UrlPatternTableModel model = (UrlPatternTableModel) urlPatternTable.getModel();
         ListSelectionModel sm = urlPatternTable.getSelectionModel();
         int index = sm.getMinSelectionIndex();
-        WebResourceCollectionImpl collection = (WebResourceCollectionImpl) getSelectedWebResourceCollection();
+        WebResourceCollectionImpl collection = getSelectedWebResourceCollection();
         // Both a URL pattern row and a collection must be selected; otherwise the user is told to
         // pick a pattern and nothing changes.
         if (index<0 || collection==null) {
@@ -440,7 +440,7 @@ frameClass : (frameClass = loadClass("javax.swing.JFrame")), this);
 
                 // Row index and descriptor order agree because refresh builds the model straight
                 // from getWebResourceCollections.
-                WebResourceCollectionImpl collection = (WebResourceCollectionImpl)model.getRow(index);
+                WebResourceCollectionImpl collection = model.getRow(index);
                 descriptor.removeWebResourceCollection(collection);
                 refresh();
             }
@@ -562,7 +562,7 @@ frameClass : (frameClass = loadClass("javax.swing.JFrame")), this);
      * only turned off again in the null branch.
      */
     private void showWebResourceCollection(int i) {
-        WebResourceCollectionImpl collection = (WebResourceCollectionImpl) getWRCTableModel().getRow(i);
+        WebResourceCollectionImpl collection = getWRCTableModel().getRow(i);
         addUrlPB.setEnabled(true);
         delUrlPB.setEnabled(true);
         getBox.setEnabled(true);
