@@ -935,7 +935,7 @@ public final class GeneratorDriver  {
 		    
 		    EjbDescriptor desc = (EjbDescriptor) descriptorsEligibleForCodegen.elementAt(i);
 
-		    EjbBundleDescriptor bundleDesc = (EjbBundleDescriptor) desc.getEjbBundleDescriptor();
+		    EjbBundleDescriptor bundleDesc = desc.getEjbBundleDescriptor();
 		    File ejbJar = (File)allEjbJars.get(bundleDesc);
 		    if( ejbJar == null ) {
 			// One extracted jar per bundle, cached in allEjbJars; the index i only keeps file

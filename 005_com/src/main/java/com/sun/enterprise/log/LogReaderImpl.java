@@ -32,7 +32,7 @@ public class LogReaderImpl implements LogReader {
         File root = LogUtil.getLogDirectory("j2ee", LogUtil.EJB_LOG).getParentFile().getParentFile();
         LogReaderImpl reader = new LogReaderImpl(root);
         PortableRemoteObject.exportObject(reader);
-        Tie tie = (Tie) Util.getTie(reader);
+        Tie tie = Util.getTie(reader);
         Switch.getSwitch().getNamingManager().publishObject("LogReader", tie.thisObject(), true);
     }
 

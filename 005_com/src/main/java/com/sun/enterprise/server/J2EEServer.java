@@ -461,7 +461,7 @@ public final class J2EEServer {
 			for (int i=0; i<appList.size(); i++) {
 				String name = (String)appList.elementAt(i);
 				String url = JarRepository.getJarName(name); 
-				String turl= (String)url;
+				String turl= url;
 				// Only the file part of the jar URL is used, e.g. "file:/apps/a.jar" gives
 				// "/apps/a.jar"; a malformed URL throws out of the method.
 				String jarfile= (new java.net.URL(turl)).getFile();
@@ -484,7 +484,7 @@ public final class J2EEServer {
 			for (int i=0; i<appList.size(); i++) {
 				String name = (String)appList.elementAt(i);
 				String url = JarRepository.getJarName(name); 
-				String turl= (String)url;
+				String turl= url;
 				String jarfile= (new java.net.URL(turl)).getFile();
 				System.out.println(localStrings.getLocalString("j2ee.load", "Loading jar:{0}", new Object[]{jarfile}));
 				try {
@@ -625,7 +625,7 @@ public final class J2EEServer {
         Remote remote) throws RemoteException, NamingException {
 
         Tie servantsTie = 
-            (Tie) Util.getTie(remote);
+            Util.getTie(remote);
 
         // An object published under a second name is connected already.
         try {

@@ -267,7 +267,7 @@ public class ServletDeployerImpl implements ServletDeployer {
 
     public void doActivate() throws javax.naming.NamingException, RemoteException {
 	javax.rmi.PortableRemoteObject.exportObject(this); 
-	javax.rmi.CORBA.Tie servantsTie = (javax.rmi.CORBA.Tie) javax.rmi.CORBA.Util.getTie(this);
+	javax.rmi.CORBA.Tie servantsTie = javax.rmi.CORBA.Util.getTie(this);
 	servantsTie.orb(com.sun.enterprise.util.ORBManager.getORB());
 	
 	NamingManager namingManager = Switch.getSwitch().getNamingManager();

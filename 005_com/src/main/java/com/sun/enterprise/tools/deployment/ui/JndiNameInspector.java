@@ -449,7 +449,7 @@ public class JndiNameInspector extends InspectorPane {
 
     // Create a cmp jndi reference, or null if the bundle has none
     private static CMPJndiRef createCMPJndiRef(EjbBundleDescriptor ejbd) {
-	ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbd.getCMPResourceReference();
+	ResourceReferenceDescriptor rrd = ejbd.getCMPResourceReference();
 	// Returns null when the bundle has no CMP resource reference, so callers add a row only when
 	// one exists.
 	return rrd != null ? new CMPJndiRef(ejbd, rrd) : null;

@@ -53,7 +53,7 @@ public class UsersTableModel extends AbstractTableModel {
     }
     
     public String getColumnName(int col) {
-	return (String)columnNames[col].toString(); 
+	return columnNames[col].toString(); 
     }
     
     /**

@@ -498,7 +498,7 @@ public abstract class Wizard extends UIDialog implements DescriptionInspector.De
     for (int s = currentState; s < components.size(); ++s) {
       if (isInspectorAcceptable(s)) {
         currentState = s;
-        JComponent c = (JComponent)getCurrentComponent();
+        JComponent c = getCurrentComponent();
         if (c instanceof InspectorPane && ! ((InspectorPane)c).validateEntries()) {
           valid = false;
         } else if (! validateComponent(c)) {

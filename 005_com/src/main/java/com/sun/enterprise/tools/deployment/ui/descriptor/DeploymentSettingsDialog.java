@@ -486,7 +486,7 @@ public class DeploymentSettingsDialog
 			UIUtils.debugPrintln("EJB bundle descriptor is NULL!");
 			return;
 		} else {
-			ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
+			ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
 			if (rrd != null) {
 				ResourcePrincipal rp = rrd.getResourcePrincipal();
 				databaseSettingsPB.setDeploymentSettingsInspector(
@@ -736,7 +736,7 @@ public class DeploymentSettingsDialog
 	// implementation of UpdateListener
 	public void resourceReferenceUpdated(String dbNameText, String userNameText, 
 		String passwdText) {
-		ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
+		ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
 		if (rrd == null)
 			rrd = new ResourceReferenceDescriptor();
 		rrd.setJndiName(dbNameText);
@@ -764,7 +764,7 @@ public class DeploymentSettingsDialog
 	 */
 	private void generateSQL() {
 		try {
-			ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) ejbBundle.getCMPResourceReference();
+			ResourceReferenceDescriptor rrd = ejbBundle.getCMPResourceReference();
 			if (rrd == null) {
 				UIOptionPane.showErrorDialog(this, 
 					localStrings.getLocalString(

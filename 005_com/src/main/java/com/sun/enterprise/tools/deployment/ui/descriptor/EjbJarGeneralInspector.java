@@ -363,7 +363,7 @@ public class EjbJarGeneralInspector extends InspectorPane
     public void resourceReferenceUpdated(String dbNameText,
                 String userNameText, String passwdText) {
 
-        ResourceReferenceDescriptor rrd = (ResourceReferenceDescriptor) descriptor.getCMPResourceReference();
+        ResourceReferenceDescriptor rrd = descriptor.getCMPResourceReference();
         if (rrd == null) {
             rrd = new ResourceReferenceDescriptor();
         }
@@ -467,7 +467,7 @@ public class EjbJarGeneralInspector extends InspectorPane
                                      //refresh the classPath
 
             ResourceReferenceDescriptor rrd =
-                (ResourceReferenceDescriptor) descriptor.getCMPResourceReference();
+                descriptor.getCMPResourceReference();
 
             deploymentSettingsButton.setEnabled(true);
 

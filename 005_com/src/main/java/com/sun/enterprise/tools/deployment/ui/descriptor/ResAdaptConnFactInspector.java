@@ -163,8 +163,8 @@ public class ResAdaptConnFactInspector extends InspectorPane {
             "ui.resadaptconnfactinspector.connfactconfigprops",
             "Configuration Properties for Connection Factories"), true);
         // The configuration table spans both columns of the top row and takes half the height.
-        c.weightx = (double) 1.0;
-        c.weighty = (double) .50;
+        c.weightx = 1.0;
+        c.weighty = .50;
         c.gridx = 0;
         c.gridy = 0;
         c.gridwidth = 2;
@@ -201,8 +201,8 @@ public class ResAdaptConnFactInspector extends InspectorPane {
             "ui.resadaptconnfactinspector.connfactdeployed",
             "Connection Factories to be Deployed"), true);
         // In the bottom row the deploy table gets 65% of the extra width and the filler gets 35%.
-        c.weightx = (double) .65;
-        c.weighty = (double) .50;
+        c.weightx = .65;
+        c.weighty = .50;
         c.gridx = 0;
         c.gridy = 1;
         c.gridwidth = 1;
@@ -244,8 +244,8 @@ public class ResAdaptConnFactInspector extends InspectorPane {
         JPanel filler = new JPanel();
         
         // filler panel in the bottom-right cell
-        c.weightx = (double) .35;
-        c.weighty = (double) .50;
+        c.weightx = .35;
+        c.weighty = .50;
         c.gridx = 1;
         c.gridy = 1;
         c.gridwidth = 1;
@@ -410,7 +410,7 @@ public class ResAdaptConnFactInspector extends InspectorPane {
 			break;
 		    // description
 		case 3:
-			ref.setDescription((String) valStr);
+			ref.setDescription(valStr);
 		     break;
 	    }
 	    // Every edit, including a rejected value or a type change that clears the value, marks the

@@ -254,8 +254,8 @@ private void initializeLayout() {
 		}   
 	});
 
-    c.weightx = (double) 0.4;
-    c.weighty = (double) 0.0;
+    c.weightx = 0.4;
+    c.weighty = 0.0;
     c.gridx = 0;
     c.gridy = 0;
     c.gridwidth = 1;
@@ -279,8 +279,8 @@ private void initializeLayout() {
     gbc.fill = GridBagConstraints.NONE;
     authMethodCombo.add(authMethodSettings, gbc);
     
-    c.weightx = (double) 0.6;
-    c.weighty = (double) 0.0;
+    c.weightx = 0.6;
+    c.weighty = 0.0;
     c.gridx = 1;
     c.gridy = 0;
     c.gridwidth = 1;

@@ -262,7 +262,7 @@ public class ConfInstlDlgDestinationsPnl extends JPanel
 				{
 					// Rows are collected first and removed afterwards. Removing inside this loop
 					// would shift the later indexes.
-					obj = (DestinationObject) getTopicTableModel().getRow(minIndex);
+					obj = getTopicTableModel().getRow(minIndex);
 					objs.add(obj);
 				}
 
@@ -306,7 +306,7 @@ public class ConfInstlDlgDestinationsPnl extends JPanel
 				// included. Rows are collected first so removal does not shift the indexes.
 				for (; minIndex <= maxIndex; minIndex++)
 				{
-					obj = (DestinationObject) getQueueTableModel().getRow(minIndex);
+					obj = getQueueTableModel().getRow(minIndex);
 					objs.add(obj);
 				}
 
@@ -405,7 +405,7 @@ public class ConfInstlDlgDestinationsPnl extends JPanel
 				int noOfTopics = getTopicTableModel().getRowCount();
 				for (int i = 0; i < noOfTopics; i++)
 				{
-					obj = (DestinationObject) getTopicTableModel().getRow(i);
+					obj = getTopicTableModel().getRow(i);
 					// Keys carry a "t_" or "q_" prefix so a topic and a queue with the same name
 					// keep separate entries. Duplicate names within one table collapse into one
 					// key.
@@ -419,7 +419,7 @@ public class ConfInstlDlgDestinationsPnl extends JPanel
 				int noOfQueues = getQueueTableModel().getRowCount();
 				for (int i = 0; i < noOfQueues; i++)
 				{
-					obj = (DestinationObject) getQueueTableModel().getRow(i);
+					obj = getQueueTableModel().getRow(i);
 					resName = "q_" + obj.getName();
 					allRes.put(resName, obj.getType());
 

@@ -457,7 +457,7 @@ public abstract class ScriptRunnerCore {
 	    Container container = (Container) parent;
 	    Component[] child = container.getComponents();
 	    for (int i = 0; i < child.length; i++) {
-		Component c = ((Component)_findComponent(child[i], compClass, title, level + 1));
+		Component c = _findComponent(child[i], compClass, title, level + 1);
 		if (c != null) {
 		    return c;
 		}
