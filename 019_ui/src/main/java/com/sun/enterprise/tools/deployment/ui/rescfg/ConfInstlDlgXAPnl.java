@@ -467,7 +467,7 @@ public class ConfInstlDlgXAPnl extends JPanel {
       Object instance = null;
 
       for (int i=0; i<methods.length; i++) {
-        Method method = (Method)methods[i];
+        Method method = methods[i];
         String methodName = method.getName();
         UIUtils.debugPrintln("Checking method: "+methodName);
         // Only methods whose modifiers are exactly PUBLIC count. A public static, final or

@@ -214,7 +214,7 @@ public void selectCheckBoxList(Component parent, String title, String[] values) 
 	if (!c.isEnabled()) {
 		error("UITitledCheckBoxList is disabled: " + title);
 	}
-	UITitledCheckBoxList cbList = (UITitledCheckBoxList) c;
+	UITitledCheckBoxList cbList = c;
 	// Named items are only checked, never cleared. A null array checks every item in the list.
 	if (values != null) {
 		for (int r=0; r < values.length; r++) {

@@ -183,7 +183,7 @@ public class UIActionDispatcher extends AbstractAction
                 return null;
             }
         } else {
-            this.target = (Object)target;
+            this.target = target;
         }
         return this;
     }

@@ -275,8 +275,8 @@ public abstract class Wizard extends UIDialog
 	    };
 
 	JButton cancelButton = UIButton.createCancelButton(buttonListener);
-        backButton = new UIButton(BACK, (char)'B', "back", buttonListener);
-	nextButton = new UIButton(NEXT, (char)'N', "next", buttonListener);
+        backButton = new UIButton(BACK, 'B', "back", buttonListener);
+	nextButton = new UIButton(NEXT, 'N', "next", buttonListener);
 	// Finish takes the done label at construction time. A later setDoneLabelString only changes
 	// the field, not this button's text.
 	finishButton = new UIButton(doneLabelString, "finish", buttonListener);
