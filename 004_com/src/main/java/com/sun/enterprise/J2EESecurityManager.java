@@ -29,7 +29,7 @@ public class J2EESecurityManager extends RMISecurityManager
 	    super.checkPackageAccess(pkgname);
     }
 
-    // Exit listeners (added by the server helper for the application client's cleanup).
+    // Exit listeners, for the application client's cleanup.
 
     private java.util.Vector exitListeners = new java.util.Vector();
 

@@ -120,7 +120,7 @@ public class RoleMapper implements Serializable, com.sun.enterprise.deployment.i
 	return principals != null && principals.contains(principal);
     }
 
-    /** The roles assigned to the current caller (added by the server helper for its callers). */
+    /** The roles assigned to the current caller. */
     public Enumeration getCurrentRoles() {
 	Vector result = new Vector();
 	com.sun.enterprise.security.SecurityContext sc =

@@ -138,8 +138,7 @@ public class UIUtils {
     }
 
 
-    // The members below come from the older copy of this class in 004, for the screens of that
-    // generation.
+    // The members below are for the screens of the older generation.
 
     public static int VERT_PROGRESS_WIDTH = 30;
 
