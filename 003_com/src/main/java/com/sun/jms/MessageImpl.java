@@ -375,7 +375,7 @@ public class MessageImpl implements Message, Cloneable, Serializable {
         }
         // The header array is copied so header setters on the clone don't reach the original. The
         // header values themselves, such as Destination objects, are shared.
-        msg.headerProps = (Object[]) headerProps.clone();
+        msg.headerProps = headerProps.clone();
         // Writable properties get their own copy, so setting a property on the clone leaves the
         // original alone. Read-only properties stay shared: setProp refuses writes while
         // read-only, and clearProperties swaps in a new map rather than emptying the shared one.
@@ -401,7 +401,7 @@ public class MessageImpl implements Message, Cloneable, Serializable {
            if (deliveredHeaderProps != null) {
              // A null snapshot means no header was written after delivery, so the clone's current
              // headers already equal the delivered ones.
-             m.headerProps = (Object[]) deliveredHeaderProps.clone();
+             m.headerProps = deliveredHeaderProps.clone();
            }
            // The copy shares the delivered map instance with this message; no new map is made.
            if (deliveredApplicationProps != null)
@@ -898,13 +898,13 @@ public class MessageImpl implements Message, Cloneable, Serializable {
                 retval = ((Long)o).longValue();
             }
             else if (className.equals("java.lang.Byte")) {
-                retval = (long)((Byte)o).longValue();
+                retval = ((Byte)o).longValue();
             }
             else if (className.equals("java.lang.Short")) {
-                retval = (long)((Short)o).longValue();
+                retval = ((Short)o).longValue();
             }
             else if (className.equals("java.lang.Integer")) {
-                retval = (long)((Integer)o).longValue();
+                retval = ((Integer)o).longValue();
             }
 
             else if (className.equals("java.lang.String")) {
@@ -2023,7 +2023,7 @@ public class MessageImpl implements Message, Cloneable, Serializable {
             // they were delivered. Later writes skip this because deliveredHeaderProps is no
             // longer null, so the snapshot always holds the delivered values. getDeliveredMessage
             // restores headers from it.
-            deliveredHeaderProps = (Object[])headerProps.clone();
+            deliveredHeaderProps = headerProps.clone();
             setModifiedAfterDeliveryTrue();
         }
     }

@@ -18,8 +18,8 @@ public class XidImpl implements Xid, Serializable {
 
     public XidImpl(Xid xid) {
         formatId = xid.getFormatId();
-        globalTransactionId = (byte[]) xid.getGlobalTransactionId().clone();
-        branchQualifier = (byte[]) xid.getBranchQualifier().clone();
+        globalTransactionId = xid.getGlobalTransactionId().clone();
+        branchQualifier = xid.getBranchQualifier().clone();
     }
 
     public int getFormatId() {
@@ -27,11 +27,11 @@ public class XidImpl implements Xid, Serializable {
     }
 
     public byte[] getGlobalTransactionId() {
-        return (byte[]) globalTransactionId.clone();
+        return globalTransactionId.clone();
     }
 
     public byte[] getBranchQualifier() {
-        return (byte[]) branchQualifier.clone();
+        return branchQualifier.clone();
     }
 
     public boolean equals(Object o) {

@@ -550,7 +550,7 @@ public class EjbQLDriver {
         private void checkParam(Node param, Class type, PersistenceDescriptor entity) {
             Class paramType = (Class) param.value;
             if (entity != null) {
-                EjbCMPEntityDescriptor bean = (EjbCMPEntityDescriptor) entity.getParentDescriptor();
+                EjbCMPEntityDescriptor bean = entity.getParentDescriptor();
                 if (!paramType.getName().equals(bean.getLocalClassName())
                     && !paramType.getName().equals(bean.getRemoteClassName())) {
                     throw new IllegalArgumentException("input parameter " + param.text + " is not a "
@@ -708,7 +708,7 @@ public class EjbQLDriver {
     }
 
     static String schemaOf(PersistenceDescriptor pers) {
-        return ((EjbCMPEntityDescriptor) pers.getParentDescriptor()).getAbstractSchemaName();
+        return pers.getParentDescriptor().getAbstractSchemaName();
     }
 
     /** The type of the cmp-field, by the bean's abstract getter (EJB 2.0) or its field. */

@@ -58,7 +58,7 @@ public class RuntimeInfoVisitor {
         } else {
             returnsEjb = true;
             ejbDescriptor = select.entity;
-            EjbCMPEntityDescriptor bean = (EjbCMPEntityDescriptor) ejbDescriptor.getParentDescriptor();
+            EjbCMPEntityDescriptor bean = ejbDescriptor.getParentDescriptor();
             if (query.method.getName().startsWith("find")) {
                 localReturnTypeMapping = EJBLocalHome.class.isAssignableFrom(query.method.getDeclaringClass());
             } else {

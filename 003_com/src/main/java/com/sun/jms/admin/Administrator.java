@@ -655,7 +655,7 @@ public class Administrator implements JMSAdmin, JMSConstants {
 	    try {
 		// The factory comes from JNDI name "QueueConnectionFactory" unless a constructor already
 		// set it. Failures are only logged, so this can return null.
-		qConnFactory = (QueueConnectionFactory)getQueueConnectionFactory();
+		qConnFactory = getQueueConnectionFactory();
 		qConnection = qConnFactory.createQueueConnection();
 	    }
 	    catch (Exception e) {
@@ -671,7 +671,7 @@ public class Administrator implements JMSAdmin, JMSConstants {
 	    try {
 		// The factory comes from JNDI name "TopicConnectionFactory" unless a constructor already
 		// set it. Failures are only logged, so this can return null.
-		tConnFactory = (TopicConnectionFactory)getTopicConnectionFactory();
+		tConnFactory = getTopicConnectionFactory();
 		tConnection = tConnFactory.createTopicConnection();
 	    }
 	    catch (Exception e) {
@@ -1000,7 +1000,7 @@ public class Administrator implements JMSAdmin, JMSConstants {
 	    // makes it return null.
 	    tSub.close();
 
-	    dsd = (DurableSubscriptionDescriptor)
+	    dsd =
 		getJMSService().getDurableSubscription(clientID, subscriptionName);
 	    } finally {
 		tConn.close();

@@ -539,7 +539,7 @@ public abstract class ConnectionImpl {
 			// Durable registration uses getClientID(), so the client ID must be set before a
 			// durable connection consumer is created.
 			connectionConsumer = new TopicConnectionConsumerImpl(connectionConsumerID, dest, messageSelector, maxMessages, subscriptionName, this);
-			( (TopicConnectionConsumerImpl) connectionConsumer ).initializeDurableSubscription();
+			connectionConsumer.initializeDurableSubscription();
 			
 			// Check if we are replacing a durable subscriber.
 			// If so, send the queued messages to it.

@@ -163,7 +163,7 @@ public abstract class DurableSubscription {
 
 		// retrieve all of the previously stored subscribers
 		// into the subscriptions set
-		Collection consumers = (Collection) nameToSubscriberMap.values();
+		Collection consumers = nameToSubscriberMap.values();
 		Iterator iter = consumers.iterator();
 		    
 		while(iter.hasNext()) {

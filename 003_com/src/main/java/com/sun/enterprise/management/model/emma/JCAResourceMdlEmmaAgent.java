@@ -42,15 +42,15 @@ public class JCAResourceMdlEmmaAgent extends JCAResourceMdl
       Object[] args = new Object[0];
       try{
         Method m = getClass().getMethod( "getj2eeType", parms );
-        Object value = (Object) ( m.invoke( this, args ) );
+        Object value = m.invoke( this, args );
         emmaOpts.addKeyValue("j2eeType", value.toString() );
 
         m = getClass().getMethod( "getJ2EEServer", parms );
-        value = (Object) ( m.invoke( this, args ) );
+        value = m.invoke( this, args );
         emmaOpts.addKeyValue("J2EEServer", value.toString() );
 
         m = getClass().getMethod( "getname", parms );
-        value = (Object) ( m.invoke( this, args ) );
+        value = m.invoke( this, args );
         emmaOpts.addKeyValue("name", value.toString() );
       }
       catch (Exception oops)
@@ -74,15 +74,15 @@ public class JCAResourceMdlEmmaAgent extends JCAResourceMdl
       Object[] args = new Object[0];
       try{
         Method m = getClass().getMethod( "getj2eeType", parms );
-        Object value = (Object) ( m.invoke( this, args ) );
+        Object value = m.invoke( this, args );
         emmaOpts.addKeyValue("j2eeType", value.toString() );
 
         m = getClass().getMethod( "getJ2EEServer", parms );
-        value = (Object) ( m.invoke( this, args ) );
+        value = m.invoke( this, args );
         emmaOpts.addKeyValue("J2EEServer", value.toString() );
 
         m = getClass().getMethod( "getname", parms );
-        value = (Object) ( m.invoke( this, args ) );
+        value = m.invoke( this, args );
         emmaOpts.addKeyValue("name", value.toString() );
       }
       catch (Exception oops)

@@ -83,7 +83,7 @@ public class EditGenericAction extends Action {
     // find all generic managed objects and their attributes
     try {
 	LogUtils.getDefaultLogger().fine("trying to find all managed objects of Generic type.");	
-	String select = (String)request.getParameter("select");
+	String select = request.getParameter("select");
 	// The select parameter is required and is used as a query pattern, so it may match several
 	// MBeans.
 	ObjectName objectName = new ObjectName(select.toString());

@@ -36,7 +36,7 @@ public class EditLabelAction extends Action {
     // Extract attributes we will need
     HttpSession session = request.getSession();
     Locale locale = (Locale)session.getAttribute("org.apache.struts.action.LOCALE");
-    String select = (String)request.getParameter("select");
+    String select = request.getParameter("select");
 
     // Goes to standard output, not to the admin logger.
     System.out.println("select in Label..." + select);

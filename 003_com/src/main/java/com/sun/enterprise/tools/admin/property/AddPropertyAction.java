@@ -38,7 +38,7 @@ public class AddPropertyAction extends Action {
 	     resources = getServlet().getResources();
   
   
-    String select = (String)request.getParameter("select");    
+    String select = request.getParameter("select");    
 
     System.out.println("select..." + select);
 

@@ -63,7 +63,7 @@ public class DeletePropertyAction extends Action {
       }
     PropertiesForm propertiesForm = new PropertiesForm();
     System.out.println("propertiesform...." + propertiesForm);
-    String select = (String)request.getParameter("select");
+    String select = request.getParameter("select");
 
     LogUtils.getDefaultLogger().fine("SELECT.." + select);
     propertiesForm.setObjectName(select);

@@ -67,7 +67,7 @@ public class CreateAdminObjectAction extends Action {
             throw new ServletException(message + t.toString());
         }
 
-        String select = (String)request.getParameter("select");
+        String select = request.getParameter("select");
         System.out.println("select..."+select);
         String raName = "";
         AdminObjectForm adminObjectFm = new AdminObjectForm();

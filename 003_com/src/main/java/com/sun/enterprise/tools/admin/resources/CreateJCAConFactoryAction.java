@@ -67,7 +67,7 @@ public class CreateJCAConFactoryAction extends Action {
             throw new ServletException(message + t.toString());
         }
 
-        String select = (String)request.getParameter("select");
+        String select = request.getParameter("select");
         LogUtils.getDefaultLogger().fine("select..."+select);
         String raName = "";
         ConResourceForm conResourceFm = new ConResourceForm();

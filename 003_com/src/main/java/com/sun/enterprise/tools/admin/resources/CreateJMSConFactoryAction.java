@@ -65,7 +65,7 @@ public class CreateJMSConFactoryAction extends Action {
             throw new ServletException(message + t.toString());
         }
 
-        String select = (String)request.getParameter("select");
+        String select = request.getParameter("select");
         System.out.println("select..."+select);
         ConResourceForm jmsConFactoryFm = new ConResourceForm();
         // The form is put in the session before it is filled, and the setters below change that

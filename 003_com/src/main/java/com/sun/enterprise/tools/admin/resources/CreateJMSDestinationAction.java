@@ -65,7 +65,7 @@ public class CreateJMSDestinationAction extends Action {
             throw new ServletException(message + t.toString());
         }
 
-        String select = (String)request.getParameter("select"); 
+        String select = request.getParameter("select"); 
         System.out.println("select..."+select);
         JMSDestinationForm jmsDestinationFm = new JMSDestinationForm();
         // The form is put in the session before it is filled, and the setters below change that

@@ -34,7 +34,7 @@ public class CreateXADatasourceAction extends Action {
             resources = getServlet().getResources();
         }
 
-        String select = (String)request.getParameter("select");
+        String select = request.getParameter("select");
         System.out.println("select..."+select);
         DatasourceForm datasourceFm = new DatasourceForm();
         session.setAttribute("datasourceForm",datasourceFm);

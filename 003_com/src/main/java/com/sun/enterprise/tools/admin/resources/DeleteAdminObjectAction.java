@@ -61,7 +61,7 @@ public class DeleteAdminObjectAction  extends Action {
             throw new ServletException(message + t.toString());
         }
         AdminObjectsForm adminObjectsForm = new AdminObjectsForm();
-        String select = (String)request.getParameter("select");
+        String select = request.getParameter("select");
         LogUtils.getDefaultLogger().fine("SELECT.."+select) ;
         adminObjectsForm.setObjectName(select);
         String raName ="";

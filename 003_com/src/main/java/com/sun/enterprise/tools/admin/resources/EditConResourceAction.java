@@ -80,7 +80,7 @@ public class EditConResourceAction extends Action {
         try {
             // This throws if the session has no "Server" attribute, so a session that lacks it
             // fails here with a ServletException. domainObj is not used afterwards.
-            domainObj = new ObjectName((String)
+            domainObj = new ObjectName(
                                        session.getAttribute("Server").toString());
             mEJB = ((ApplicationServlet)getServlet()).getMEJB();
         } catch (Throwable t){
@@ -98,7 +98,7 @@ public class EditConResourceAction extends Action {
         // a partly filled form under "conResourceForm".
         session.setAttribute("conResourceForm", conResourceFm);
 
-        conResourceFm.setAdminAction((String)"Edit");
+        conResourceFm.setAdminAction("Edit");
 
         // Here this holds the raw selection. Inside the loop it is overwritten with each matched
         // name, so after several matches only the last one remains.
@@ -136,7 +136,7 @@ public class EditConResourceAction extends Action {
 
                 // The server may leave out attributes it cannot read, so the loop below works on
                 // whatever came back rather than on mbeanAttributes.
-                AttributeList al = (AttributeList)
+                AttributeList al =
                                    mEJB.getAttributes(temp,mbeanAttributes);
 
                 for ( int i = 0 ; i < al.size(); i++) {

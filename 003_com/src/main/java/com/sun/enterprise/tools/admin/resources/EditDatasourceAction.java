@@ -74,7 +74,7 @@ public class EditDatasourceAction extends Action {
         try {
             // This throws if the session has no "Server" attribute, and the failure is reported as
             // a ServletException. domainObj is not used afterwards.
-            domainObj = new ObjectName((String)
+            domainObj = new ObjectName(
                                        session.getAttribute("Server").toString());
             mEJB = ((ApplicationServlet)getServlet()).getMEJB();
         } catch (Throwable t){
@@ -90,7 +90,7 @@ public class EditDatasourceAction extends Action {
         // a partly filled form in the session.
         session.setAttribute("datasourceForm", dsForm);
 
-        dsForm.setAdminAction((String)"Edit");
+        dsForm.setAdminAction("Edit");
 
         dsForm.setObjectName(select);
 
@@ -123,7 +123,7 @@ public class EditDatasourceAction extends Action {
                     mbeanAttributes[i] = attributeInfo[i].getName();
                 }
 
-                AttributeList al = (AttributeList)
+                AttributeList al =
                                    mEJB.getAttributes(temp,mbeanAttributes);
 
                 for ( int i = 0 ; i < al.size(); i++) {

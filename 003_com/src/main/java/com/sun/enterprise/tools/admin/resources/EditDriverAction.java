@@ -121,7 +121,7 @@ public class EditDriverAction extends Action {
                     mbeanAttributes[i] = attributeInfo[i].getName();
                 }
 
-                AttributeList al = (AttributeList)
+                AttributeList al =
                                    mEJB.getAttributes(temp,mbeanAttributes);
 
                 for ( int i = 0 ; i < al.size(); i++) {

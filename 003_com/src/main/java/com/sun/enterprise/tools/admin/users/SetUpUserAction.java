@@ -79,7 +79,7 @@ public final class SetUpUserAction extends Action {
 
             // No objectName parameter means create mode; any value, even an empty one, means edit
             // mode for that user.
-            String userName = (String)request.getParameter("objectName");
+            String userName = request.getParameter("objectName");
 
             UserForm userForm = new UserForm();
             // The user form is request-scoped, unlike the session-scoped groups form, so it is
