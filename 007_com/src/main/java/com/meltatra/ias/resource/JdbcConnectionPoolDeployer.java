@@ -76,6 +76,6 @@ public class JdbcConnectionPoolDeployer implements ResourceDeployer {
 	    Exception e = new Exception(i18_msg);
 	    throw e;
 	}
-	return (Object)resource;
+	return resource;
     }
 }

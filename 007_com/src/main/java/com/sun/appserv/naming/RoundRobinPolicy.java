@@ -62,7 +62,7 @@ public RoundRobinPolicy(String[] ports, boolean random)
         // This staggers which address is least used across instances. An empty store gets no
         // hits.
         int hits = precreatedORBStore.size() > 0 ? getRandom(precreatedORBStore.size()) : 0;
-        Enumeration e = (Enumeration)precreatedORBStore.keys();
+        Enumeration e = precreatedORBStore.keys();
 
         for (int i = 0; i < hits; i++) {
             String ky = (String) (e.nextElement());
@@ -178,8 +178,8 @@ public ORB getORB(Hashtable ht)
                     }
                 }
 
-                lAData = (ORBDataElement) getLeastAccessedElement( precreatedORBStore, addresses );
-                precreatedLADate = (ORBDataElement)getLeastAccessedElement(dynamicORBStore,addresses);
+                lAData = getLeastAccessedElement( precreatedORBStore, addresses );
+                precreatedLADate = getLeastAccessedElement(dynamicORBStore,addresses);
                 if (lAData != null && ( precreatedLADate != null)) {
                     // On equal counts the precreated element wins.
                     if( lAData.getAccessCount() <= precreatedLADate.getAccessCount() ) {
@@ -197,7 +197,7 @@ public ORB getORB(Hashtable ht)
 
             // Without addresses in the environment, the choice is made among all precreated
             // entries.
-            data = (ORBDataElement)getLeastAccessedElement(precreatedORBStore, null);
+            data = getLeastAccessedElement(precreatedORBStore, null);
         }
 
         if( data != null ) {
@@ -246,7 +246,7 @@ private void growORBStore( Hashtable pORBStore, String[] addrPortList ) {
             // A new entry starts at the store's current minimum count. With 0 it would win every
             // least-accessed pick until it caught up.
             if (!random) {
-                ORBDataElement lad = (ORBDataElement)
+                ORBDataElement lad =
                     getLeastAccessedElement(pORBStore, null);
                 if (lad != null) {
                     newData.setAccessCount(lad.getAccessCount());

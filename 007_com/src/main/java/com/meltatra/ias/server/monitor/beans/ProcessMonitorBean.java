@@ -207,7 +207,7 @@ public class ProcessMonitorBean extends SunBaseMonitorBean
 			_tmp[_tmpIndex] = new Boolean(value[_tmpIndex]);
 		}
 	}
-	this.setValue(CONNECTION_QUEUE_BUCKET, (Boolean[]) _tmp);
+	this.setValue(CONNECTION_QUEUE_BUCKET, _tmp);
   }
 
   /**
@@ -226,7 +226,7 @@ public class ProcessMonitorBean extends SunBaseMonitorBean
 			_tmpRet[_tmpIndex] = _tmp[_tmpIndex].booleanValue();
 		}
 	}
-	return (boolean[]) _tmpRet;
+	return _tmpRet;
   }
 
   // Return the number of properties
@@ -282,7 +282,7 @@ public class ProcessMonitorBean extends SunBaseMonitorBean
 			_tmp[_tmpIndex] = new Boolean(value[_tmpIndex]);
 		}
 	}
-	this.setValue(THREAD_POOL_BUCKET, (Boolean[]) _tmp);
+	this.setValue(THREAD_POOL_BUCKET, _tmp);
   }
 
   public boolean[] getThreadPoolBucket()
@@ -297,7 +297,7 @@ public class ProcessMonitorBean extends SunBaseMonitorBean
 			_tmpRet[_tmpIndex] = _tmp[_tmpIndex].booleanValue();
 		}
 	}
-	return (boolean[]) _tmpRet;
+	return _tmpRet;
   }
 
   // Return the number of properties
