@@ -157,7 +157,7 @@ public class ExtractEjbJarFile {
       }
 	
 	// Copy other files like runtime deployment descriptors
-	String []names = ((EjbJarModel)ejbJarModel).getContents("META-INF");
+	String []names = ejbJarModel.getContents("META-INF");
 	ImportDescription importDescription =
 	    mkDescrip(serverImport, "META-INF/", names);
 
@@ -280,7 +280,7 @@ public class ExtractEjbJarFile {
 	    // so the template's structure is kept while the jar's values win.
 	    BaseBean newBean =
 		(BaseBean) dobj.getEntJavaBean().getDDBean();
-	    newBean.merge((BaseBean)bean,
+	    newBean.merge(bean,
 			  BaseBean.MERGE_UPDATE);
 	    // Saving before the import puts the merged descriptor on disk before the server writes its
 	    // own config files beside it.
@@ -592,7 +592,7 @@ public class ExtractEjbJarFile {
 		// The file name fills the extension slot of the input stream. The content is read from the
 		// jar at prefix + name, for example "META-INF/" + name.
 		ins[index++] = new ImportConfigInputStream(name,
-			   ((EjbJarModel)ejbJarModel).getInputStream(prefix + name)
+			   ejbJarModel.getInputStream(prefix + name)
 							   );
 	    }
 	    return serverImport.wrapStreams(ins);
@@ -620,7 +620,7 @@ public class ExtractEjbJarFile {
 	for (int j = 0; j < exts.length; j++) {
             Reporter.verbose("exts["+j+"]"+exts[j]);
 	    FileObject fo = obj.getPrimaryFile();
-	    String name = (String) fo.getName();
+	    String name = fo.getName();
 	    FileObject cfo =
 		fo.getParent().getFileObject
 		(name, exts[j]);

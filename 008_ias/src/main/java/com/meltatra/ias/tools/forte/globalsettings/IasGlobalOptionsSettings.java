@@ -101,7 +101,7 @@ public class IasGlobalOptionsSettings extends SystemOption {
      */
     public static IasGlobalOptionsSettings getSingleton () {
         if (DEFAULT == null) {
-            DEFAULT = (IasGlobalOptionsSettings) findObject (
+            DEFAULT = findObject (
 			    IasGlobalOptionsSettings.class, true);
         }
         return DEFAULT;

@@ -45,7 +45,7 @@ public class RuntimeTabNodeNode extends AbstractNode
         Children.Array c = (Children.Array)getChildren();
         c.add(new Node[] {new CPNodeNode(), new DSNodeNode(), new JmsResourceNodeNode(), new PMFactoryNodeNode(), new MailResourceNodeNode()});
         setIconBase("/com/meltatra/ias/tools/forte/resources/sun-cluster_16_pad");
-        setDefaultAction((SystemAction)SystemAction.get(propertiesActionClass == null ? (propertiesActionClass = classForName("org.openide.actions.PropertiesAction")) : propertiesActionClass));
+        setDefaultAction(SystemAction.get(propertiesActionClass == null ? (propertiesActionClass = classForName("org.openide.actions.PropertiesAction")) : propertiesActionClass));
         this.setName("uniquw");//NOI18N
         this.setDisplayName(NbBundle.getMessage(serverInstancesNodeClass == null ? (serverInstancesNodeClass = classForName("com.meltatra.ias.tools.forte.server.ServerInstancesNode")) : serverInstancesNodeClass, "LBL_SI")); //NOI18N
         this.setShortDescription(NbBundle.getMessage(runtimeTabNodeNodeClass == null ? (runtimeTabNodeNodeClass = classForName("com.meltatra.ias.tools.forte.server.RuntimeTabNodeNode")) : runtimeTabNodeNodeClass, "HINT_SI")); //NOI18N
