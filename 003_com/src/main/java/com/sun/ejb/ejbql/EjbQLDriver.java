@@ -170,7 +170,6 @@ public class EjbQLDriver {
             do {
                 declaration();
             } while (accept(","));
-            int end = pos;
             if (accept("WHERE")) {
                 query.where = condition();
                 if (query.where.type != Boolean.class) {
@@ -359,8 +358,7 @@ public class EjbQLDriver {
 
         private Node notCondition() {
             if (accept("NOT")) {
-                Node n = logical("NOT", notCondition(), null);
-                return n;
+                return logical("NOT", notCondition(), null);
             }
             if (at("(")) {
                 int mark = pos;
