@@ -383,9 +383,7 @@ public class CodeClipsTab extends JPanel implements ActionListener {
             
             northScrollPanel.add( activePalette.getButton(), BorderLayout.CENTER );
             
-            // 20 and 31 are the Swing constants for a vertical scroll bar as needed and no
-            // horizontal scroll bar.
-            JScrollPane scroller =  new JScrollPane( activePalette, 20, 31 );
+            JScrollPane scroller =  new JScrollPane( activePalette, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER );
             JButton button = activePalette.getButton();
             int  maxHeight = button.getHeight();
             // One wheel or arrow step scrolls by one title-button height. This is 0 until the

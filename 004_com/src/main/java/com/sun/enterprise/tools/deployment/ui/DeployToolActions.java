@@ -446,12 +446,12 @@ public class DeployToolActions
 	       JComponent root = (JComponent)comp;
 	   // HELP
 	       root.registerKeyboardAction(getDisplayHelpFromFocus(),
-				    KeyStroke.getKeyStroke(156,0),
+				    KeyStroke.getKeyStroke(KeyEvent.VK_HELP,0),
 				    JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 	   // F1
 	       root.registerKeyboardAction(getDisplayHelpFromFocus(),
-				    KeyStroke.getKeyStroke(112,0),
+				    KeyStroke.getKeyStroke(KeyEvent.VK_F1,0),
 				    JComponent.WHEN_IN_FOCUSED_WINDOW);
 	   } else {
 	       // This cast assumes the broker implements KeyListener, and mainHB is null when help is

@@ -50,6 +50,7 @@ import java.util.Vector;
 
 import javax.enterprise.deploy.shared.ModuleType;
 import javax.swing.JButton;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.TableCellEditor;
 
 public class ConnectionFactoryDialog extends UIDialog implements ActionListener {
@@ -720,9 +721,8 @@ public class ConnectionFactoryDialog extends UIDialog implements ActionListener 
 		public ConfigPropsTable(final ConfigPropsTableModel model) {
 			super(model);
 			this.setToolTipText(ConnectionFactoryDialog.TABLE_TOOLTIP);
-			// 4 is AUTO_RESIZE_ALL_COLUMNS and 0 is SINGLE_SELECTION.
-			this.setAutoResizeMode(4);
-			this.setSelectionMode(0);
+			this.setAutoResizeMode(AUTO_RESIZE_ALL_COLUMNS);
+			this.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		}
 
 		/**

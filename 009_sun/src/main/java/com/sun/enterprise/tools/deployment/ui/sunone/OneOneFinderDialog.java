@@ -576,7 +576,7 @@ public class OneOneFinderDialog {
     private class FinderSelectTable extends InspectorTable {
         public FinderSelectTable(FinderSelectTableModel model) {
             super(model);
-            this.setAutoResizeMode(4);
+            this.setAutoResizeMode(AUTO_RESIZE_ALL_COLUMNS);
             this.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         }
     }
