@@ -1653,7 +1653,7 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
 	 ejbArch.addFiles(ejbArch.createEntryNameMap(fcd));
 	 Iterator<String> classPaths = libraries.iterator();
 	 while(classPaths.hasNext()){
-		String manifest = (String)classPaths.next();
+		String manifest = classPaths.next();
 		ejbArch.addManfiestClasspath(manifest);
 	 }
 

@@ -2013,8 +2013,8 @@ public abstract class EjbDescriptor extends EjbAbstractDescriptor
     EjbDescriptor o = (EjbDescriptor) other;
     // Without a bundle on either side, equality falls back to ejb name alone; otherwise the same
     // bundle instance is also required.
-    if (getEjbBundleDescriptor()==null || ((EjbDescriptor)o).getEjbBundleDescriptor()==null) return ((EjbDescriptor)o).getEjbName().equals(getEjbName());
-    return o.getEjbName().equals(getEjbName()) && getEjbBundleDescriptor() == ((EjbDescriptor)o).getEjbBundleDescriptor();
+    if (getEjbBundleDescriptor()==null || o.getEjbBundleDescriptor()==null) return o.getEjbName().equals(getEjbName());
+    return o.getEjbName().equals(getEjbName()) && getEjbBundleDescriptor() == o.getEjbBundleDescriptor();
   }
 
   public int hashCode() {
@@ -2705,7 +2705,7 @@ public final void addServiceRef( com.elbelio.software.ejb.deployment.ServiceRefD
 {
       Set servrefs = getServiceRefs();
       ServiceRefDescriptor serviceRefDesc = (ServiceRefDescriptor)ref;
-      ((ServiceRefDescriptor)serviceRefDesc).setOwnerDescriptor(this);
+      serviceRefDesc.setOwnerDescriptor(this);
       if (serviceRefDesc != null) {
          if(!servrefs.add(serviceRefDesc)) {
 	   //we got an WS ref dup here

@@ -82,7 +82,7 @@ public class ConnectionFactoryWrapperStandalone implements QueueConnectionFactor
      * getDelegate(boolean).
      */
     public ConnectionFactory getDelegate() {
-        return (ConnectionFactory) delegate_;
+        return delegate_;
     }
 
     // Private methods

@@ -1062,7 +1062,7 @@ public abstract class AbstractCommand {
      */
     protected static String[] convertSecurityArgs(String[] cmdArgs) {
         // コマンド引数をクローンする。
-        String[] retArgs = (String[]) cmdArgs.clone();
+        String[] retArgs = cmdArgs.clone();
 
         String cmdName = null;
 

@@ -1799,7 +1799,7 @@ private static final String TERM_QUE_JNDI_EXTENSION = "__que";
 			Vector<Resource> vResource = resDesc.getResources();
 			int num=vResource.size();
 			for(int i=0;i<num;i++){
-				Resource res = (Resource)vResource.get(i);
+				Resource res = vResource.get(i);
 				if (res.getResType().equals(type)){
 					isJavaBeans = true;
 					break;
@@ -1839,7 +1839,7 @@ private static final String TERM_QUE_JNDI_EXTENSION = "__que";
 			Vector<Resource> vResource = resDesc.getResources();
 			int num=vResource.size();
 			for(int i=0;i<num;i++){
-				Resource res = (Resource)vResource.get(i);
+				Resource res = vResource.get(i);
 				if(res.getJavaImpl().getClassNode().getClassName().equals(classname)){
 					displayname.add(resDesc.getDisplayName());
 					}

@@ -572,7 +572,7 @@ public class listrar extends AbstractCommand {
                 }else{
                     list = new ArrayList(valueSet.size());
                     Iterator nameIterator =
-                        ((Set)valueSet).iterator();
+                        valueSet.iterator();
             
                     while(nameIterator.hasNext()){
                         EnvironmentProperty item =

@@ -471,7 +471,7 @@ public class listres extends AbstractCommand {
         Collections.sort(list, new Util.EjbJarComparator());
         if (outputformat == null) {
             for (int i = 0; i < list.size(); i++) {
-                EjbBundleDescriptor jar = (EjbBundleDescriptor) list.get(i);
+                EjbBundleDescriptor jar = list.get(i);
                 if (CommandContext.isValid()) {
                     new PrintStream(CommandContext.get().getStdoutos()).println(jar.getName());
                 } else {
@@ -482,7 +482,7 @@ public class listres extends AbstractCommand {
         } else {
             int count = list.size();
             for (int i = 0; i < count; i++) {
-                EjbBundleDescriptor jar = (EjbBundleDescriptor) list.get(i);
+                EjbBundleDescriptor jar = list.get(i);
                 String strs[] = Util.comvertTxtToCsv(new String[] {jar.getName()});
                 if (CommandContext.isValid()) {
                     new PrintStream(CommandContext.get().getStdoutos()).println(strs[0]);
@@ -657,7 +657,7 @@ public class listres extends AbstractCommand {
         Collections.sort(list, new Util.WarComparator());
         if (outputformat == null) {
             for (int i = 0; i < list.size(); i++) {
-                WebBundleDescriptor war = (WebBundleDescriptor) list.get(i);
+                WebBundleDescriptor war = list.get(i);
                 if (CommandContext.isValid()) {
                     new PrintStream(CommandContext.get().getStdoutos()).println(war.getName());
                 } else {
@@ -668,7 +668,7 @@ public class listres extends AbstractCommand {
         } else {
             int count = list.size();
             for (int i = 0; i < count; i++) {
-                WebBundleDescriptor war = (WebBundleDescriptor) list.get(i);
+                WebBundleDescriptor war = list.get(i);
                 String strs[] = Util.comvertTxtToCsv(new String[] {war.getName()});
                 if (CommandContext.isValid()) {
                     new PrintStream(CommandContext.get().getStdoutos()).println(strs[0]);
@@ -739,7 +739,7 @@ public class listres extends AbstractCommand {
         Collections.sort(list, new Util.ResourceComparator());
         if (outputformat == null) {
             for (int i = 0; i < list.size(); i++) {
-                ResourceDescriptor ds = (ResourceDescriptor) list.get(i);
+                ResourceDescriptor ds = list.get(i);
                 if (CommandContext.isValid()) {
                     new PrintStream(CommandContext.get().getStdoutos()).println(ds.getDisplayName());
                 } else {
@@ -750,7 +750,7 @@ public class listres extends AbstractCommand {
         } else {
             int count = list.size();
             for (int i = 0; i < count; i++) {
-                ResourceDescriptor ds = (ResourceDescriptor) list.get(i);
+                ResourceDescriptor ds = list.get(i);
                 String strs[] = Util.comvertTxtToCsv(new String[] {ds.getDisplayName()});
                 if (CommandContext.isValid()) {
                     new PrintStream(CommandContext.get().getStdoutos()).println(strs[0]);
@@ -806,7 +806,7 @@ public class listres extends AbstractCommand {
         Collections.sort(list, new Util.ResourceComparator());
         if (outputformat == null) {
             for (int i = 0; i < list.size(); i++) {
-                ResourceDescriptor ds = (ResourceDescriptor) list.get(i);
+                ResourceDescriptor ds = list.get(i);
                 if (CommandContext.isValid()) {
                     new PrintStream(CommandContext.get().getStdoutos()).println(ds.getDisplayName());
                 } else {
@@ -817,7 +817,7 @@ public class listres extends AbstractCommand {
         } else {
             int count = list.size();
             for (int i = 0; i < count; i++) {
-                ResourceDescriptor ds = (ResourceDescriptor) list.get(i);
+                ResourceDescriptor ds = list.get(i);
                 String strs[] = Util.comvertTxtToCsv(new String[] {ds.getDisplayName()});
                 if (CommandContext.isValid()) {
                     new PrintStream(CommandContext.get().getStdoutos()).println(strs[0]);
@@ -1039,7 +1039,7 @@ public class listres extends AbstractCommand {
         Collections.sort(list, new Util.ConnectorComparator());
         if (outputformat == null) {
             for (int i = 0; i < list.size(); i++) {
-                ConnectorDescriptor con = (ConnectorDescriptor) list.get(i);
+                ConnectorDescriptor con = list.get(i);
                 // Without -spec the plain name is printed; with it, each line is prefixed with
                 // "Connector" and the spec version, so version 1.5 gives "Connector1.5 name".
                 String specskey = "";
@@ -1064,7 +1064,7 @@ public class listres extends AbstractCommand {
         } else {
             int count = list.size();
             for (int i = 0; i < count; i++) {
-                ConnectorDescriptor con = (ConnectorDescriptor) list.get(i);
+                ConnectorDescriptor con = list.get(i);
                 String str = con.getName();
                 String specstr = "1.0";
 

@@ -923,9 +923,9 @@ public class setappprop extends AbstractCommand {
 				throw new ExecuteException("KDJE37379-E", new Object[] {"display-name"});
 			}
 			
-			String CloneServlet = ((WebComponentDescriptor) createdServlet).getName();
+			String CloneServlet = createdServlet.getName();
 			if (CloneServlet.equals("")) {
-				CloneServlet = ((WebComponentDescriptor) createdServlet).getCanonicalName();
+				CloneServlet = createdServlet.getCanonicalName();
 			}
 			
 			// Servlets and filters share one name space within a WAR, so a new servlet name is
@@ -966,9 +966,9 @@ public class setappprop extends AbstractCommand {
 			if (filterDisplayName == null) {
 				throw new ExecuteException("KDJE37379-E", new Object[] {"display-name"});
 			}
-			String cloneFilterName = ((ServletFilterDescriptor) createdFilter).getDisplayName();
+			String cloneFilterName = createdFilter.getDisplayName();
 			if (cloneFilterName == null || cloneFilterName.equals("")) {
-				cloneFilterName = FileUtil.sanitize(((ServletFilterDescriptor)createdFilter).getName());
+				cloneFilterName = FileUtil.sanitize(createdFilter.getName());
 			}
 			// A new filter name is also checked against servlet names, mirroring the servlet case.
 			if (!filterDisplayName.equals(cloneFilterName)) {
@@ -1643,7 +1643,7 @@ public class setappprop extends AbstractCommand {
 		// Application Property
 		// -------------------------
 		if(appProperty != null){
-		    HitachiAppProp appProp = (HitachiAppProp) appProperty;
+		    HitachiAppProp appProp = appProperty;
 		    appProp.checkRelationToOthers(targetApplication);
 		}
 		

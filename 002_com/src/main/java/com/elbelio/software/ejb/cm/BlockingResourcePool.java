@@ -592,7 +592,7 @@ public class BlockingResourcePool extends ResourcePoolBase {
 
 				if (allResources.size() > 0) {
 					usingResources = new Resource[allResources.size()];
-					usingResources = (Resource[])allResources.toArray( usingResources );
+					usingResources = allResources.toArray( usingResources );
 				}
 			}
 
@@ -644,7 +644,7 @@ public class BlockingResourcePool extends ResourcePoolBase {
 						if (allResources.size() > 0) {
 
 							usingResources = new Resource[allResources.size()];
-							usingResources = (Resource[])allResources.toArray( usingResources );
+							usingResources = allResources.toArray( usingResources );
 
 							allResources.clear();
 
@@ -656,7 +656,7 @@ public class BlockingResourcePool extends ResourcePoolBase {
 						if (freeResources.size() > 0) {
 
 							keptResources = new Resource[freeResources.size()];
-							keptResources = (Resource[])freeResources.toArray( keptResources );
+							keptResources = freeResources.toArray( keptResources );
 
 							freeResources.clear();
 						}
@@ -714,7 +714,7 @@ public class BlockingResourcePool extends ResourcePoolBase {
 
 			if (allResources.size() > 0) {
 				usingResources = new Resource[allResources.size()];
-				usingResources = (Resource[])allResources.toArray( usingResources );
+				usingResources = allResources.toArray( usingResources );
 			}
 		}
 

@@ -999,7 +999,7 @@ public class NormalResourcePool
 		// Each tick validates at most one connection: the longest idle, taken from the tail.
 		if(! freeResources.isEmpty()) {
 		    // 最も長く使われていないリソースを優先
-		    res = (Resource)freeResources.removeLast();
+		    res = freeResources.removeLast();
 		}
 	    }
 
@@ -1113,7 +1113,7 @@ public class NormalResourcePool
 			while(cnt < managedSize) {
 			    // Connections are taken from the tail, the longest idle ones, as many as
 			    // getConnectionDestroySize returns.
-			    destroyList.add((Resource)freeResources.removeLast());
+			    destroyList.add(freeResources.removeLast());
 			    cnt++;
 			}
 		    }

@@ -963,14 +963,14 @@ abstract class ResourcePoolBase implements ResourcePool, ResourcePoolMBean
 						// CONNECTION_SELECTION leaves resource null.
 						if (CONNECTION_SELECTION == 2) {
 							// LIFO
-							resource = (Resource)freeResources.removeFirst();
+							resource = freeResources.removeFirst();
 						} else if (CONNECTION_SELECTION == 1) {
 							// FIFO
-							resource = (Resource)freeResources.removeLast();
+							resource = freeResources.removeLast();
 						}
 					} else {
 						try {
-							resource = (Resource)resourceFactory.match(freeResources, authInfo);
+							resource = resourceFactory.match(freeResources, authInfo);
 							if (resource != null) {
 								freeResources.remove(resource);
 							}
@@ -1084,7 +1084,7 @@ abstract class ResourcePoolBase implements ResourcePool, ResourcePoolMBean
 					prfTime = CprfWrapper.putTraceEnter((short) -29824);
 				}
 
-				resource = (Resource)resourceFactory.create(authInfo);
+				resource = resourceFactory.create(authInfo);
 
 				// end
 				if (CprfWrapper.PRF_ENABLED && CprfWrapper.isLevelB(20)) {

@@ -524,7 +524,7 @@ public abstract class EJBContainer extends NameContext implements Container,
 					"Starting {0}", new Serializable[] { ejbName }));
 			// The message text differs only by descriptor level: before EJB 2.1 it speaks of Home
 			// interfaces, otherwise of EJB interfaces.
-			if (((EjbDescriptorBridge) ejbDescriptorBridge).beforeEjb21()) {
+			if (ejbDescriptorBridge.beforeEjb21()) {
 				model.update(new KeyedMessage("start.callback.binding",
 						"Binding Home interfaces for {0}", new Serializable[] { ejbName }));
 			} else {

@@ -122,7 +122,7 @@ public class OptionalNameManager
      * leaving earlier names added.
      */
     public static synchronized void addResourceOptionalName(final ArrayList optionalNames) {
-        final Object[] list = (Object[]) optionalNames.toArray();
+        final Object[] list = optionalNames.toArray();
         for (int i = 0; i < list.length; i++) {
             addResourceOptionalName((OptionalName) list[i]);
         }
@@ -138,7 +138,7 @@ public class OptionalNameManager
      * resource type 0; the default is not stored.
      */
     public static synchronized OptionalNameInfo getResourceOptionalName(final String optionalName) {
-        final OptionalNameInfo InfoLocal = (OptionalNameInfo) getResourceExternalTable().get(optionalName);
+        final OptionalNameInfo InfoLocal = getResourceExternalTable().get(optionalName);
         if ( null == InfoLocal ) {
             return (new OptionalNameInfo(
                                          RES_CONTAINER_AUTHORIZATION
@@ -249,7 +249,7 @@ public class OptionalNameManager
     public static void checkResourceAdapterOptionalName(final Object ref, final String name) throws NamingException {
         final OptionalNameInfo  ret;
         synchronized (OptionalNameManager.class) {
-            ret = (OptionalNameInfo)getResourceExternalTable().get(name);
+            ret = getResourceExternalTable().get(name);
         }
         if (ret == null) {
             return;
@@ -310,7 +310,7 @@ public class OptionalNameManager
      * Creates the application's name set on first add.
      */
     public static synchronized void addEJBLocalIFOptionalName(final String application_name, final int app_mode, final String opt_name) {
-        Set that = (Set)getLocalEjbOptionalNameTable(app_mode).get(application_name);
+        Set that = getLocalEjbOptionalNameTable(app_mode).get(application_name);
         if (null == that) {
             that = new HashSet<String>();
             getLocalEjbOptionalNameTable(app_mode).put(application_name, that);
@@ -362,7 +362,7 @@ public class OptionalNameManager
         for (int i = 0; i < nlen; i++) {
             final OptionalName name = (OptionalName)names.get(i);
             final String opt_name = name.opt_name;
-            Map that = (Map)getResourceForAppTable(app_mode).get(application_name);
+            Map that = getResourceForAppTable(app_mode).get(application_name);
             if (null == that) {
                 that = new HashMap<String, OptionalNameInfo>();
                 getResourceForAppTable(app_mode).put(application_name, that);

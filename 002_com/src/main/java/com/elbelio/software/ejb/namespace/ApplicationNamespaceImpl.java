@@ -1025,7 +1025,7 @@ public final class ApplicationNamespaceImpl implements ApplicationNamespace
 									
 				invocationManager.push(j2eeContext);
 				try {
-					conroot = (Context)this.root.createSubcontext("java:");
+					conroot = this.root.createSubcontext("java:");
 				} finally {
 					invocationManager.pop();
 				}

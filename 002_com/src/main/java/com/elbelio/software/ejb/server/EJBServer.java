@@ -4835,8 +4835,8 @@ public final class EJBServer extends BaseService implements EJBService, EJBEvent
 				// initializePOAs is called.
 				ProtocolManager proMng = new POAProtocolMgr(orb);
 				openEjb.setProtocolManager(proMng);
-				((ProtocolManager)proMng).setPersistentServerPort(ORBManager.getORBInitialPort());
-				((ProtocolManager)proMng).setPersistentServerId(100);
+				proMng.setPersistentServerPort(ORBManager.getORBInitialPort());
+				proMng.setPersistentServerId(100);
 				((POAProtocolMgr)proMng).initializePOAs();
 			}
 

@@ -112,11 +112,11 @@ public final class EJBThreadLocal {
             if (null != object) {
                 local.put(INVOCATION_TYPE, object);
             }
-            if (null != (object = (Object)
+            if (null != (object =
                 current.get(CREDENTIAL))) {
                 local.put(CREDENTIAL, object);
             }
-            if (null != (object = (Object)
+            if (null != (object =
                 current.get(TRANSACTION_ID))) {
                 local.put(TRANSACTION_ID, object);
             }
@@ -381,7 +381,7 @@ public final class EJBThreadLocal {
                     + String.valueOf(error.getNestedException()));
             }
             if (error.getNestedException() instanceof Exception) {
-                throw (Exception) error.getNestedException();
+                throw error.getNestedException();
             } else if ((Object) error.getNestedException() instanceof Error) {
                 throw (Error) (Object) error.getNestedException();
             } else {
@@ -470,7 +470,7 @@ public final class EJBThreadLocal {
                     + String.valueOf(error.getNestedException()));
             }
             if (error.getNestedException() instanceof Exception) {
-                throw (Exception) error.getNestedException();
+                throw error.getNestedException();
             } else if ((Object) error.getNestedException() instanceof Error) {
                 throw (Error) (Object) error.getNestedException();
             } else {

@@ -286,7 +286,7 @@ public final class J2EEApplicationDeployer extends J2EEApplicationHandler {
 	catch (LocalDeploymentException lde) {
 	    // Rethrows unchanged so the message ID given by the verifier or the container is kept. Any
 	    // other exception is converted into a LocalDeploymentException.
-	    throw (LocalDeploymentException)lde;
+	    throw lde;
 	} 
 	catch (Exception e) {
 	    ExceptionLog.putCatchTrace
@@ -407,7 +407,7 @@ public final class J2EEApplicationDeployer extends J2EEApplicationHandler {
 	    }
 	} 
 	catch (LocalDeploymentException lde) {
-	    throw (LocalDeploymentException)lde;
+	    throw lde;
 	} 
 	catch (Exception e) {
 	    // Catch trace

@@ -5153,7 +5153,7 @@ public final class J2EEApplicationVerifier extends J2EEApplicationHandler
                 // map filled by existsStandaloneDestination.
                 if (jndiname != null && jndiname.endsWith("__adm"))
                 {
-                    resourceName = (String) resEnvNameConnectorNameMap.get(jndiname);
+                    resourceName = resEnvNameConnectorNameMap.get(jndiname);
                 }
                 else
                 {
@@ -5267,7 +5267,7 @@ public final class J2EEApplicationVerifier extends J2EEApplicationHandler
         {
             boolean found = false;
             ConnectionDestinationReference jmsRef =
-                (ConnectionDestinationReference) mdb21Refs.elementAt(i);
+                mdb21Refs.elementAt(i);
             final String linkString =
                 jmsRef.getEjbMessageBeanDescriptor().getResourceAdapterName();
 

@@ -877,7 +877,7 @@ public final class J2EEApplicationCompareTool {
             cls = oldClasses.get(className);
             // getMethods returns public methods including inherited ones, so a method moved to a
             // superclass still counts as present.
-            if (!containMethods(cls.getMethods(), ((Class) newClasses.get(className)).getMethods(), cls)) {
+            if (!containMethods(cls.getMethods(), newClasses.get(className).getMethods(), cls)) {
 
                 return false;
             }

@@ -593,7 +593,7 @@ public void setDescriptor(EjbDescriptor descriptor,String str) {
                     cmpDescriptor.setAbstractSchemaName(XMLUtils.getTextFor(this,"abstract-schema-name"));
                 }
                 PersistenceDescriptor persistenceDescriptor = new PersistenceDescriptor();
-                cmpDescriptor.setPersistenceDescriptor((PersistenceDescriptor) persistenceDescriptor);
+                cmpDescriptor.setPersistenceDescriptor(persistenceDescriptor);
                 Set cmpFields = new HashSet();
                 for (Enumeration enumeration = XMLUtils.getNodesUnder(this,"cmp-field");enumeration.hasMoreElements();) {
                     ElementNode cmpFieldNode = (ElementNode) enumeration.nextElement();

@@ -890,7 +890,7 @@ public class RuntimeDescriptorNode extends ElementNode {
                   Iterator<EjbDescriptor> itr_1 = ejbDescriptors.iterator();
 
                   for (; ii > 0; ii--) {
-                      EjbDescriptor ejbDesc = (EjbDescriptor) itr_1.next();
+                      EjbDescriptor ejbDesc = itr_1.next();
                       Vector timeoutDescriptors =
                               ejbDesc.getEjbObservationTimeoutDescriptors();
 
@@ -920,7 +920,7 @@ public class RuntimeDescriptorNode extends ElementNode {
                   Iterator<EjbDescriptor> itr_1 = ejbDescriptors.iterator();
                   
                   for (; ii_1 > 0; ii_1--) {
-                      EjbDescriptor ejbDesc_1 = (EjbDescriptor)itr_1.next();
+                      EjbDescriptor ejbDesc_1 = itr_1.next();
                       Vector txTimeoutDescs = ejbDesc_1
                               .getEjbTransactionTimeoutDescriptors();
                       for (int i_1 = 0; i_1 < txTimeoutDescs.size(); i_1++) {

@@ -714,7 +714,7 @@ public class DataTranslator {
 			EjbSessionDescriptor sessionDescriptor = (EjbSessionDescriptor) ejb;
 			List<ClassInfo> classInfoList = new Vector<ClassInfo>();
 			// Session beans whose class has no ClassInfo are skipped without error.
-			ClassInfo ci = (ClassInfo) ciMap.get(sessionDescriptor.getEjbClassName());
+			ClassInfo ci = ciMap.get(sessionDescriptor.getEjbClassName());
 			if(ci == null)
 				continue;
 
@@ -725,7 +725,7 @@ public class DataTranslator {
 			for(InterceptorBinding binding : (Vector<InterceptorBinding>)ejbBundle.getInterceptorBinding()) {
 				if(binding.getEjbName().equals(sessionDescriptor.getEjbName())) {
 					for(Object intClassName : binding.getInterceptorClass()) {
-						ci = (ClassInfo)ciMap.get((String)intClassName);
+						ci = ciMap.get((String)intClassName);
 						if(ci == null)
 							throw new AnnotationException(
 									"Information of " + (String)intClassName + ".class is not found.");
@@ -858,7 +858,7 @@ public class DataTranslator {
 							}
 						}
 					}
-					currentInfo = (ClassInfo)ciMap.get(currentInfo.getSuperClass());
+					currentInfo = ciMap.get(currentInfo.getSuperClass());
 				}
 			}
 		}
@@ -1024,7 +1024,7 @@ public class DataTranslator {
 						}
 					}
 				}
-				currentInfo = (ClassInfo)ciMap.get(currentInfo.getSuperClass());
+				currentInfo = ciMap.get(currentInfo.getSuperClass());
 			}
 		}
 	}
@@ -1326,7 +1326,7 @@ public class DataTranslator {
 
 		if (ejb instanceof EjbSessionDescriptor) {
 			EjbSessionDescriptor sessionDescriptor = (EjbSessionDescriptor) ejb;
-			String[] ifs = (String[]) annot.getPropAsStrArray("value");
+			String[] ifs = annot.getPropAsStrArray("value");
 			for (String ifName : ifs) {
 				sessionDescriptor.addBusinessRemote(ifName);
 			}
@@ -1344,7 +1344,7 @@ public class DataTranslator {
 
 		if (ejb instanceof EjbSessionDescriptor) {
 			EjbSessionDescriptor sessionDescriptor = (EjbSessionDescriptor) ejb;
-			String[] ifs = (String[]) annot.getPropAsStrArray("value");
+			String[] ifs = annot.getPropAsStrArray("value");
 			for (String ifName : ifs) {
 				sessionDescriptor.addBusinessLocal(ifName);
 			}
@@ -1474,7 +1474,7 @@ public class DataTranslator {
 				intBinding.setMethod(convert(method));
 			}
 		}
-		for (String interceptorClass : (String[]) annot.getPropAsStrArray("value")) {
+		for (String interceptorClass : annot.getPropAsStrArray("value")) {
 			intBinding.addInterceptorClass(interceptorClass);
 		}
 		return intBinding;
@@ -1511,7 +1511,7 @@ public class DataTranslator {
 			EjbBundleDescriptor ejbBundle, ClassInfo classInfo,
 			AnnotationInfo annot, MethodInfo method) {
 
-		String[] roles = (String[]) annot.getPropAsStrArray("value");
+		String[] roles = annot.getPropAsStrArray("value");
 
 		Vector<Role> roleVec = new Vector<Role>();
 		for (String role : roles) {

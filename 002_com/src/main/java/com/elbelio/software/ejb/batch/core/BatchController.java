@@ -378,7 +378,7 @@ public class BatchController {
         // the inline definitions.
         for (Enumeration e = sysconfProperties.propertyNames() ; e.hasMoreElements() ;) {
             String key = (String)e.nextElement();
-            String value = (String)sysconfProperties.getProperty(key);
+            String value = sysconfProperties.getProperty(key);
             prop.setProperty(key, value);
         }
         

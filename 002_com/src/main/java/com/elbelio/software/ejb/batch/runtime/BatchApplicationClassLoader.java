@@ -206,7 +206,7 @@ public final class BatchApplicationClassLoader extends
      */
     protected URL[] getAvailableURLs() {
         // Returns a new array each call, so callers cannot change the internal list through it.
-        return (URL[]) urls.toArray(new URL[0]);
+        return urls.toArray(new URL[0]);
     }
 
     /**

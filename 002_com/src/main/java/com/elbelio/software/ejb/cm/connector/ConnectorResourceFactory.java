@@ -749,7 +749,7 @@ public class ConnectorResourceFactory implements ResourceFactory {
 		// environment exists for the current container context.
 		ComponentInvocation ci = null;
 		try {
-			ci = (ComponentInvocation)this.invocationManager
+			ci = this.invocationManager
 				.getCurrentInvocation();
 		} catch (InvocationException ie) {
 		}

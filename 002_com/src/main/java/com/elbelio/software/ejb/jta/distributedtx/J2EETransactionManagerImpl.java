@@ -302,7 +302,7 @@ public abstract class J2EETransactionManagerImpl
         Exception resourceException = null;
 
         com.sun.enterprise.ComponentInvocation inv =
-            (com.sun.enterprise.ComponentInvocation) invMgr.
+            invMgr.
             getCurrentInvocation();
 
         try {
@@ -402,7 +402,7 @@ public abstract class J2EETransactionManagerImpl
                 424);
         }
         com.sun.enterprise.ComponentInvocation inv =
-            (com.sun.enterprise.ComponentInvocation) invMgr.
+            invMgr.
             getCurrentInvocation();
 
         inv.setTransaction(getTransaction());
@@ -1052,7 +1052,7 @@ public abstract class J2EETransactionManagerImpl
         }
         try {
             com.sun.enterprise.ComponentInvocation prev =
-                (com.sun.enterprise.ComponentInvocation) invMgr.
+                invMgr.
                 getPreviousInvocation();
             if (prev != null) {
                 delistComponentResources(prev, true);
@@ -1197,10 +1197,10 @@ public abstract class J2EETransactionManagerImpl
         }
         try {
             com.sun.enterprise.ComponentInvocation curr =
-                (com.sun.enterprise.ComponentInvocation) invMgr.
+                invMgr.
                 getCurrentInvocation();
             com.sun.enterprise.ComponentInvocation prev =
-                (com.sun.enterprise.ComponentInvocation) invMgr.
+                invMgr.
                 getPreviousInvocation();
             // Unlike the two-argument form, curr is not checked here, so a null current invocation
             // leads to a NullPointerException. That is caught by the RuntimeException handler
@@ -1651,7 +1651,7 @@ public abstract class J2EETransactionManagerImpl
                 1408);
             // The CommandException's message id and text are carried over into a
             // LocalDeploymentException.
-            throw (com.elbelio.software.ejb.server.LocalDeploymentException)
+            throw
                 new com.elbelio.software.ejb.server.LocalDeploymentException(
                 e.getMessageId(), e.getMessage());
         } catch(RuntimeException e){

@@ -416,7 +416,7 @@ public class JspPreCompiler
 
         // A web.xml version missing from versionTranslationTable gives a null JSP version, which
         // makes the check below fail and the method return false.
-        String jspVersion  = (String) versionTranslationTable.get(webAppVersion);
+        String jspVersion  = versionTranslationTable.get(webAppVersion);
 
         // The algorithm version is the fixed string "01-02".
         StringBuffer transAlgoVersion = new StringBuffer("01");
@@ -601,7 +601,7 @@ public class JspPreCompiler
             // The loader is built from the URLs produced by createClassPath, and the same
             // classpath string is passed to every compilation context below; the finally block
             // closes the loader's jar files through JarFileCloser.
-            loader = new URLClassLoader((URL[]) classpathUrls
+            loader = new URLClassLoader(classpathUrls
                     .toArray(new URL[classpathUrls.size()]));
 
             // JSPワークディレクトリの作成

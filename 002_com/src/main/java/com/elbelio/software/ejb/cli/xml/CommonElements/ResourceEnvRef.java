@@ -372,7 +372,7 @@ public class ResourceEnvRef extends EJBElementNode {
 	String renvType = getResourceEnvRefType();
 
 	ResourceEnvReferenceDescriptor renvr = 
-	    (ResourceEnvReferenceDescriptor)DescriptorFactory.
+	    DescriptorFactory.
 	    createResourceEnvReferenceDescriptor(renvName,
 						 resName,
 						 renvType);
@@ -445,7 +445,7 @@ public class ResourceEnvRef extends EJBElementNode {
 	String resName = null;
 	
 	ResourceEnvReferenceDescriptor renvr = 
-	    (ResourceEnvReferenceDescriptor)DescriptorFactory.
+	    DescriptorFactory.
             createResourceEnvReferenceDescriptor(
 		resource_env_ref_name,
 		resName,
@@ -472,7 +472,7 @@ public class ResourceEnvRef extends EJBElementNode {
 	String resName = null;
 	
 	ResourceEnvReferenceDescriptor renvr = 
-	    (ResourceEnvReferenceDescriptor)DescriptorFactory.
+	    DescriptorFactory.
             createResourceEnvReferenceDescriptor(
 		resource_env_ref_name,
 		resName,

@@ -73,7 +73,7 @@ class ResourceRef extends EJBElementNode
 
     public int getChildOrder(String tagName)
     {
-        Integer order = (Integer)childOrder.get(tagName);
+        Integer order = childOrder.get(tagName);
 
         // -1 marks a tag that is not a child of resource-ref.
         return (order != null) ? order.intValue() : -1;
@@ -162,7 +162,7 @@ class ResourceRef extends EJBElementNode
         Vector<ResourceRef> ret = new Vector<ResourceRef>();
 
         for (; desc.hasMoreElements();) {
-            ret.add(createNode(document, (ResourceReferenceDescriptor)desc.nextElement(), (WebBundleDescriptor)webdesc));
+            ret.add(createNode(document, (ResourceReferenceDescriptor)desc.nextElement(), webdesc));
         }
 
         return ret;
@@ -381,7 +381,7 @@ class ResourceRef extends EJBElementNode
         if ((getDescriptions() != null) && (getDescriptions().size() > 0)) {
             Set<String> names = getDescriptions().keySet();
             for (String name : names) {
-                resref.addDescription(DescriptorFactory.createLangKeeper(name, (String)getDescriptions().get(name)));
+                resref.addDescription(DescriptorFactory.createLangKeeper(name, getDescriptions().get(name)));
             }
         }
         resref.setName(getResRefName());
@@ -402,7 +402,7 @@ class ResourceRef extends EJBElementNode
         if ((getDescriptions() != null) && (getDescriptions().size() > 0)) {
             Set<String> ks =  getDescriptions().keySet();
             for (String name : ks) {
-                resref.addDescription(DescriptorFactory.createLangKeeper(name, (String) getDescriptions().get(name)));
+                resref.addDescription(DescriptorFactory.createLangKeeper(name, getDescriptions().get(name)));
             }
         }
         resref.setName(getResRefName());
@@ -425,7 +425,7 @@ class ResourceRef extends EJBElementNode
         if ((getDescriptions() != null) && (getDescriptions().size() > 0)) {
             Set<String> ks = getDescriptions().keySet();
             for (String name : ks) {
-                resref.addDescription(DescriptorFactory.createLangKeeper(name, (String)getDescriptions().get(name)));
+                resref.addDescription(DescriptorFactory.createLangKeeper(name, getDescriptions().get(name)));
             }
         }
         resref.setName(getResRefName());
@@ -558,7 +558,7 @@ class ResourceRef extends EJBElementNode
 
 
                 for (int j = 0; j < SESNameList.size(); j++) {
-                    if (linkedto.equals((String)SESNameList.elementAt(j))) {
+                    if (linkedto.equals(SESNameList.elementAt(j))) {
                         try {
                             dsname = Util.getResNameFromDisplayName(linkedto, 0);
                             setLinkedTo(dsname);
@@ -583,7 +583,7 @@ class ResourceRef extends EJBElementNode
                 // the plain data source list only when no pool matched.
                 poolname = Util.sanitizeFront(linkedto,'!');
                 for (int j = 0; j < POLNameList.size(); j++) {
-                    if (poolname.equals((String)POLNameList.elementAt(j))) {
+                    if (poolname.equals(POLNameList.elementAt(j))) {
                     	
                     	 // A pool that is a cluster member in either the application server or the
                     	 // EJB execution environment cannot be linked here and raises KDJE37384-E.
@@ -613,7 +613,7 @@ class ResourceRef extends EJBElementNode
                 // suffix, and the name is derived with kind 5 rather than the pool kind 6.
                 if (correct == false) {
                     for (int j = 0; j < DSNameList.size(); j++) {
-                        if (linkedto.equals((String)DSNameList.elementAt(j))) {
+                        if (linkedto.equals(DSNameList.elementAt(j))) {
                             try {
                                 dsname = Util.getResNameFromDisplayName(linkedto, 5);
                                 setLinkedTo(dsname);
@@ -646,7 +646,7 @@ class ResourceRef extends EJBElementNode
                 poolname = Util.sanitizeFront(linkedto,'!');
 
                 for (int j = 0; j < POLNameList.size(); j++) {
-                    if (poolname.equals((String)POLNameList.elementAt(j))) {
+                    if (poolname.equals(POLNameList.elementAt(j))) {
                     	 
                          if ((Util.isClusterPoolMember(jsasp_as, FileUtil.sanitize(name))) 
                     	    || (Util.isClusterPoolMember(jsasp_ejb, FileUtil.sanitize(name)))) {
@@ -754,7 +754,7 @@ class ResourceRef extends EJBElementNode
 
 
                 for (int j = 0; j < SESNameList.size(); j++) {
-                    if (linkedto.equals((String)SESNameList.elementAt(j))) {
+                    if (linkedto.equals(SESNameList.elementAt(j))) {
                         try {
                             dsname = Util.getResNameFromDisplayName(linkedto, 0);
                             setLinkedTo(dsname);
@@ -775,7 +775,7 @@ class ResourceRef extends EJBElementNode
 
                 poolname = Util.sanitizeFront(linkedto,'!');
                 for (int j = 0; j < POLNameList.size(); j++) {
-                    if (poolname.equals((String)POLNameList.elementAt(j))) {
+                    if (poolname.equals(POLNameList.elementAt(j))) {
                     	
                     	 if (!(Util.isClusterPoolMember(jsasp_as, FileUtil.sanitize(name))) 
                     	    && !(Util.isClusterPoolMember(jsasp_ejb, FileUtil.sanitize(name)))) {
@@ -798,7 +798,7 @@ class ResourceRef extends EJBElementNode
 
                 if (correct == false) {
                     for (int j = 0; j < DSNameList.size(); j++) {
-                        if (linkedto.equals((String)DSNameList.elementAt(j))) {
+                        if (linkedto.equals(DSNameList.elementAt(j))) {
                             try {
                                 dsname = Util.getResNameFromDisplayName(linkedto, 5);
                                 setLinkedTo(dsname);
@@ -825,7 +825,7 @@ class ResourceRef extends EJBElementNode
                 poolname = Util.sanitizeFront(linkedto,'!');
 
                 for (int j = 0; j < POLNameList.size(); j++) {
-                    if (poolname.equals((String)POLNameList.elementAt(j))) {
+                    if (poolname.equals(POLNameList.elementAt(j))) {
                     	 
                          if ((Util.isClusterPoolMember(jsasp_as, FileUtil.sanitize(name))) 
                     	    || (Util.isClusterPoolMember(jsasp_ejb, FileUtil.sanitize(name)))) {

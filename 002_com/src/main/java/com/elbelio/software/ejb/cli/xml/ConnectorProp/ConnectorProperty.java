@@ -97,7 +97,7 @@ public class ConnectorProperty {
         this.doc = factory.createDocument();
         this.doc.setDoctype(this.PUBLIC_ID, this.SYSTEM_ID, this.INTERNAL_ID);
         this.doc.setElementFactory(factory);
-        this.hcp = (HitachiConnectorProp) HitachiConnectorProp.createNode(this.doc, cds, rds);
+        this.hcp = HitachiConnectorProp.createNode(this.doc, cds, rds);
         this.doc.appendChild(this.hcp);
     }
 

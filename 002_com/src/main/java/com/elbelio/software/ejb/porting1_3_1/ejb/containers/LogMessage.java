@@ -55,9 +55,9 @@ public final class LogMessage
       Logger log = EJBLog.getInstance("Error");
       // A null logger leaves the level off, not failing. The same null check is repeated on each
       // line so each flag stands on its own.
-      log_error = (null != log) && (log instanceof Logger) ? ((Logger) log).isErrorEnabled() : false;
-      log_warning = (null != log) && (log instanceof Logger) ? ((Logger) log).isWarningEnabled() : false;
-      log_information = (null != log) && (log instanceof Logger) ? ((Logger) log).isInformationEnabled() : false;
+      log_error = (null != log) && (log instanceof Logger) ? log.isErrorEnabled() : false;
+      log_warning = (null != log) && (log instanceof Logger) ? log.isWarningEnabled() : false;
+      log_information = (null != log) && (log instanceof Logger) ? log.isInformationEnabled() : false;
       // Debug is enabled only when the logger is an LWLoggerImpl. Any other Logger implementation
       // leaves LOG_DEBUG false even if it could log debug output.
       log_debug = (null != log) && (log instanceof LWLoggerImpl) ? ((LWLoggerImpl) log).isDebugEnabled() : false;

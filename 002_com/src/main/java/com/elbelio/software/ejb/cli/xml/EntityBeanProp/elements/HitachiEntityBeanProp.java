@@ -1145,7 +1145,7 @@ public class HitachiEntityBeanProp extends EJBElementNode {
                                               EjbBundleDescriptor rd)
                                               throws Exception {
         if (getExcludeList() != null){
-            ExcludeList el = (ExcludeList)getExcludeList();
+            ExcludeList el = getExcludeList();
             el.checkItems(rd);
             el.toExcludeList(bean, loader, rd);
         }
@@ -1204,11 +1204,11 @@ public class HitachiEntityBeanProp extends EJBElementNode {
             Logger cmdLogger = null;
             // The command's message logger is preferred when a command context exists.
             if (CommandContext.isValid())
-                cmdLogger = (Logger)CommandContext.get().getMessagelogger();
+                cmdLogger = CommandContext.get().getMessagelogger();
             else
                 cmdLogger = EJBLog.getInstance("Message");
             
-            Util.checkRepetitionMethod(after_search_method_check, "KDJE37601-W", (Logger)cmdLogger, tmp_tag);
+            Util.checkRepetitionMethod(after_search_method_check, "KDJE37601-W", cmdLogger, tmp_tag);
         }
         
         return bean;
@@ -1245,11 +1245,11 @@ public class HitachiEntityBeanProp extends EJBElementNode {
         if (src.size() > 1) {
             Logger cmdLogger = null;
             if (CommandContext.isValid())
-                cmdLogger = (Logger)CommandContext.get().getMessagelogger();
+                cmdLogger = CommandContext.get().getMessagelogger();
             else
                 cmdLogger = EJBLog.getInstance("Message");
             
-            Util.checkRepetitionMethod(after_search_method_check, "KDJE37601-W", (Logger)cmdLogger, tmp_tag);
+            Util.checkRepetitionMethod(after_search_method_check, "KDJE37601-W", cmdLogger, tmp_tag);
         }
         
         return bean;
@@ -1699,7 +1699,7 @@ public class HitachiEntityBeanProp extends EJBElementNode {
         Vector vref = getResourceEnvRefs();
         for (int i = 0; i < vref.size(); ++i) {
             ResourceEnvRef ref = (ResourceEnvRef)vref.elementAt(i);
-            LinkedAdminobject lao = (LinkedAdminobject)ref.getLinkedAdminobject();
+            LinkedAdminobject lao = ref.getLinkedAdminobject();
             if (lao != null){
                 // The resource adapter name is looked up in the rar map; an unknown name passes
                 // null to checkAdminobjectName.

@@ -80,11 +80,11 @@ public class ConnectionDestination extends EJBElementNode {
     //  Getter
     //================
     public String getResourceAdapter() throws DOMException {
-        return (String)this.resource_adapter;
+        return this.resource_adapter;
     }
 
     public String getQueue() throws DOMException {
-        return (String)this.queue;
+        return this.queue;
     }
 
     //================

@@ -802,7 +802,7 @@ public class HitachiMessageBeanProp extends EJBElementNode {
             EjbMessageBeanDescriptor ejbMessageBeanDescriptor)
             throws Exception {
         if (getActivationConfig() != null) {
-            ActivationConfig activationConfig = (ActivationConfig) getActivationConfig();
+            ActivationConfig activationConfig = getActivationConfig();
             activationConfig.checkItems();
             ejbMessageBeanDescriptor
                     .setActivationConfig(activationConfig
@@ -824,7 +824,7 @@ public class HitachiMessageBeanProp extends EJBElementNode {
         ejbMessageBeanDescriptor.setHasDurableSubscription(false);
 
         if (getMessageDrivenDestination() != null) {
-            MessageDrivenDestination messageDrivenDestination = (MessageDrivenDestination) getMessageDrivenDestination();
+            MessageDrivenDestination messageDrivenDestination = getMessageDrivenDestination();
             messageDrivenDestination.checkItems();
             messageDrivenDestination
                     .toMessageDrivenDestination(ejbMessageBeanDescriptor);
@@ -1127,7 +1127,7 @@ public class HitachiMessageBeanProp extends EJBElementNode {
             EjbBundleDescriptor ejbBundleDescriptor)
             throws Exception {
         if (getExcludeList() != null) {
-            ExcludeList excludeList = (ExcludeList) getExcludeList();
+            ExcludeList excludeList = getExcludeList();
             excludeList.checkItems(ejbBundleDescriptor);
             excludeList.toExcludeList(ejbDescriptor, loader, ejbBundleDescriptor);
         }

@@ -857,7 +857,7 @@ public class HitachiWarProp
       WelcomeFileList swelcomeFileList = (WelcomeFileList)welcomeFileListVec.elementAt(i);
       String[] strArray = new String[0];
       if (swelcomeFileList != null) {
-        strArray = (String[])(String[])swelcomeFileList.getWelcomeFiles().toArray(strArray);
+        strArray = (String[])swelcomeFileList.getWelcomeFiles().toArray(strArray);
         for (int j = 0; j < strArray.length; j++) {
           descriptor.addWelcomeFile(strArray[j]);
         }
