@@ -70,11 +70,10 @@ public class EJBElementNode extends com.elbelio.software.ejb.xml.application.EJB
         if (order == null) {
             return new String[0];
         }
-        final Hashtable o = order;
-        Object[] names = o.keySet().toArray();
+        Object[] names = order.keySet().toArray();
         Arrays.sort(names, new Comparator() {
             public int compare(Object a, Object b) {
-                return ((Integer) o.get(a)).compareTo((Integer) o.get(b));
+                return ((Integer) order.get(a)).compareTo((Integer) order.get(b));
             }
         });
         String[] tags = new String[names.length];

@@ -70,8 +70,7 @@ public class ContextParam extends EJBElementNode {
 
     /** The descriptor this element gives. */
     public EnvironmentProperty toContextParam() {
-        EnvironmentProperty d = DescriptorFactory.createEnvironmentProperty(param_name, param_value, (description != null && !description.equals("")) ? description : null);
-        return d;
+        return DescriptorFactory.createEnvironmentProperty(param_name, param_value, (description != null && !description.equals("")) ? description : null);
     }
 
     /** The elements of the descriptors (EnvironmentProperty objects). */
