@@ -154,7 +154,7 @@ public class Switch {
 	webAppClassLoaders.remove(contextName);
     }
 
-    // Members the 004/005 servers call (added by the server helper).
+    // Members the 004/005 servers call.
 
     private com.sun.enterprise.resource.ResourceInstaller resourceInstaller;
     private com.sun.enterprise.tools.deployment.backend.JarManagerImpl ejbJarManager;
