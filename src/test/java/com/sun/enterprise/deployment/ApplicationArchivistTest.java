@@ -56,9 +56,9 @@ public class ApplicationArchivistTest {
 
 	Application application = ApplicationArchivist.open(ear);
 	assertEquals("Shop", application.getName());
-	EjbBundleDescriptor bundle = (EjbBundleDescriptor) application.getEjbBundleByUri("shop-ejb.jar");
+	EjbBundleDescriptor bundle = application.getEjbBundleByUri("shop-ejb.jar");
 	assertNotNull(bundle.getEjbByName("Cart"));
-	WebBundleDescriptor web = (WebBundleDescriptor) application.getWebBundleDescriptorByUri("shop.war");
+	WebBundleDescriptor web = application.getWebBundleDescriptorByUri("shop.war");
 	assertEquals("/shop", web.getContextRoot());
 
 	// the archivist rewrites the ear with the runtime settings, which come back when it is opened again
@@ -72,9 +72,9 @@ public class ApplicationArchivistTest {
 	archivist.save(true);
 
 	Application again = ApplicationArchivist.open(ear);
-	EjbDescriptor cart = (EjbDescriptor) again.getEjbByName("Cart");
+	EjbDescriptor cart = again.getEjbByName("Cart");
 	assertEquals("shop/Cart", cart.getJndiName());
-	WebBundleDescriptor webAgain = (WebBundleDescriptor) again.getWebBundleDescriptorByUri("shop.war");
+	WebBundleDescriptor webAgain = again.getWebBundleDescriptorByUri("shop.war");
 	assertEquals("3", webAgain.getStartOrder());
 	assertEquals("8", webAgain.getThreadGroupDescriptor().getMaxSize());
     }

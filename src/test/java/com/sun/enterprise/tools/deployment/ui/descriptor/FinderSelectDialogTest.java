@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import com.sun.ejb.persistence.OldItemBean;
 import com.sun.ejb.persistence.OldItemHome;
-import com.sun.enterprise.deployment.Archivist;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.EjbCMPEntityDescriptor;
 import com.sun.enterprise.deployment.QueryDescriptor;
@@ -23,7 +22,7 @@ public class FinderSelectDialogTest {
     @Test
     public void okKeepsAFindersSqlQueryThatHasNoEjbQl() throws Exception {
         EjbBundleDescriptor bundle = new EjbBundleDescriptor();
-        ((Archivist) bundle.getArchivist()).setClassLoader(getClass().getClassLoader());
+        bundle.getArchivist().setClassLoader(getClass().getClassLoader());
         EjbCMPEntityDescriptor bean = new EjbCMPEntityDescriptor();
         bean.setName("OldItem");
         bean.setCMPVersion(EjbCMPEntityDescriptor.CMP_1_VERSION);
