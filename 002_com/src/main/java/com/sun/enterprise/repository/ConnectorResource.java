@@ -89,9 +89,10 @@ public class ConnectorResource extends J2EEResourceBase implements Serializable,
     }
 
     protected J2EEResource doClone(String resourceName) {
-        // The copy starts with an empty definition table. Every setter below that goes through
-        // conDef relies on the copy having a definition.
+        // The copy starts with an empty definition table and a default definition of its own,
+        // which the setters below that go through conDef fill.
         ConnectorResource cr = new ConnectorResource(resourceName);
+        cr.conDef = new ConnectionDefinition();
         cr.setDbuser(getDbuser());
         cr.setDbpassword(getDbpassword());
         cr.setConnectorName(getConnectorName());
