@@ -14303,6 +14303,7 @@ public class JarServer
             jarSet.addAll(ejbJarOfOldApp.values());
             jarSet.addAll(refLibJarOfOldApp.values());
             jarSet.addAll(libJarOfOldApp.values());
+            tempCount = jarSet.size();
             URL[] jarUrlsOfOldApp = new URL[tempCount];
             Iterator it = jarSet.iterator();
             while (tempCount > 0) {
