@@ -975,17 +975,20 @@ public final class J2EEServer
 	private void startWebServer() throws Exception {
 		// Tomcat's Bootstrap.main runs on its own thread because it does not return until the web
 		// server stops; running it inline would stall the rest of startup.
-		new Thread(new TomcatHelper(this)).start();
+		TomcatHelper tomcat = new TomcatHelper(this);
 		
 		// wait until the web server signals that it is ready
 		synchronized (WebServer.readyLock){
-			// Blocks the startup thread until the web server thread notifies readyLock, so
-			// everything that runs after this (jar installer creation, MEJB and admin tool
-			// deployment) can assume the web container is ready. The wait has no timeout and no
-			// loop on a ready condition: if the notify happens before this thread enters wait, or
-			// the Tomcat thread fails and only logs its error, this call blocks forever and
-			// startup never completes.
+			// The web server thread starts while this thread holds readyLock, so its notify
+			// cannot come before the wait. Blocks the startup thread until the web server thread
+			// notifies readyLock, so everything that runs after this (jar installer creation,
+			// MEJB and admin tool deployment) can assume the web container is ready. The wait has
+			// no timeout; a Tomcat startup that fails notifies too, and its error ends startup.
+			new Thread(tomcat).start();
 			WebServer.readyLock.wait();
+		}
+		if (tomcat.failure != null) {
+			throw tomcat.failure;
 		}
 		_logger.log(Level.FINE,"Tomcat Server has fully started...");
 	}
@@ -1024,6 +1027,7 @@ public final class J2EEServer
 		
 		
 		private J2EEServer j2eeServer;
+		private Exception failure;
 		
 		TomcatHelper(J2EEServer j2eeServer) {
 			this.j2eeServer = j2eeServer;
@@ -1044,6 +1048,10 @@ public final class J2EEServer
 				Bootstrap.main(argv);
 			} catch(Exception ex) {
 				_logger.log(Level.SEVERE,"tomcat.startup.error",ex);
+				synchronized (WebServer.readyLock) {
+					failure = ex;
+					WebServer.readyLock.notifyAll();
+				}
 			}
 		}
 	}
