@@ -1,6 +1,7 @@
 package com.sun.enterprise.server.pluggable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.enterprise.server.HttpServiceApplicationLoader;
@@ -72,5 +73,13 @@ public class HttpServicePluggableFeatureImplTest {
             (ApplicationLoaderFactory) load(features, ApplicationLoaderFactory.class);
         assertTrue(loaders.createApplicationLoader("app", getClass().getClassLoader(), null)
                    instanceof HttpServiceApplicationLoader);
+    }
+
+    @Test
+    public void withoutTheEEPropertyNoFeatureIsEE() {
+        Properties features = new HttpServicePluggableFeatureImpl();
+        for (String type : features.stringPropertyNames()) {
+            assertFalse(type, features.getProperty(type).contains(".ee."));
+        }
     }
 }

@@ -44,7 +44,7 @@ public class HttpServicePluggableFeatureImpl extends Properties {
         ps.setProperty(Utils.getNQClassName(TargetFactory.class),
                 "com.sun.enterprise.admin.target.PETargetFactory");
         ps.setProperty(Utils.getNQClassName(AdminContext.class),
-                "com.sun.enterprise.ee.admin.server.core.EEAdminContextImpl");
+                "com.sun.enterprise.admin.server.core.AdminContextImpl");
 
         ps.setProperty(Utils.getNQClassName(WebContainerStartStopOperation.class),
                 "com.sun.enterprise.web.PEWebContainerStartStopOperation");
