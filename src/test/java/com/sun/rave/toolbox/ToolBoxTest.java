@@ -194,6 +194,16 @@ public class ToolBoxTest {
     }
 
     @Test
+    public void pasteInTheSnippetViewerKeepsTheClipboard() throws Exception {
+        Clipboard cb = Toolkit.getDefaultToolkit().getSystemClipboard();
+        cb.setContents(new StringSelection("tbKept"), null);
+        JEditorPane pane = new JEditorPane();
+        menuItem(new CodeSnippetViewerPopupMenu(pane), "Paste").doClick();
+        assertEquals("tbKept", pane.getText());
+        assertEquals("tbKept", cb.getData(DataFlavor.stringFlavor));
+    }
+
+    @Test
     public void sortFromThePopupOrdersTheItemsByName() throws Exception {
         Palette palette = new Palette("tbSort", "Sort");
         palette.addItem(new SnippetPaletteItem("tbZeta", "Zeta", "z").getName());

@@ -7,7 +7,6 @@ import com.sun.rave.toolbox.actions.PasteAction;
 import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.event.ActionEvent;
 import java.util.Vector;
@@ -115,12 +114,6 @@ public class CodeSnippetViewerPopupMenu extends CustomPopupMenu {
         }
         else if(command.equals(pasteAction.getActionCommand())) {
             editorPane.paste();
-            
-            Clipboard systemClipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
-            // After a paste the system clipboard is replaced with an empty string, so
-            // enableMenuItems disables paste until new text is copied.
-            StringSelection emptySelection = new StringSelection("");
-            systemClipboard.setContents(emptySelection, null);
             
             
         }
