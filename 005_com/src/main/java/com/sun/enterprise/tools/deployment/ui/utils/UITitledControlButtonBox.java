@@ -625,11 +625,12 @@ public class UITitledControlButtonBox extends UITitledBox
     }
 
     /**
-     * Sets the state of the button list.
-     * @param state the enabled state for all controls.
+     * Sets the state of the button list. Selection-enabled controls are enabled only while the
+     * recorded selection state allows it.
+     * @param state the enabled state for the controls.
      */
     public void setButtonsEnabled(boolean state) {
-        setButtonsEnabled(state, null, false);
+        setButtonsEnabled(state, selectionControlList, state && isSelectionEnabled);
     }
 
     /**
@@ -685,9 +686,8 @@ public class UITitledControlButtonBox extends UITitledBox
             view.setEnabled(state);
         if (bannerView != null)
             bannerView.setEnabled(state);
-        // This sets every control, selection-enabled ones included, without regard to the current
-        // selection, and leaves isSelectionEnabled unchanged. The accessory view is not touched
-        // here.
+        // Selection-enabled controls follow isSelectionEnabled, which stays unchanged. The
+        // accessory view is not touched here.
         setButtonsEnabled(state);
         // Set container state last.
         super.setEnabled(state);
