@@ -67,6 +67,7 @@ public class UIButton extends JButton {
     public static final String ACTION_DELETE = "delete";
     public static final String ACTION_REMOVE = "remove";
     public static final String ACTION_EDIT = "edit";
+    public static final String ACTION_NEW = "new";
     public static final String ACTION_SAVE = "save";
 
     /** Accessor for creating an OK button. */
@@ -147,7 +148,7 @@ public class UIButton extends JButton {
 
     /** Convenience method to create an New button instance */
     public static UIButton createNewButton(ActionListener al, boolean el) {
-        return createButton(NEW_BUTTON, el, ACTION_EDIT, al);
+        return createButton(NEW_BUTTON, el, ACTION_NEW, al);
     }
 
     /** Convenience method to create an OK button instance */
