@@ -108,7 +108,7 @@ public class IconInspector
     {
         if (iconInspector == null) {
             // Created in modal mode, so browsing only records the chosen file. The listener hears
-            // about both icons only when OK calls updateIconsNow.
+            // about the changed icons only when OK calls updateIconsNow.
             iconInspector = new InspectorPanel(null, true);
         }
         iconInspector.setUpdateListener(iconUpdater);
@@ -365,17 +365,21 @@ public class IconInspector
         }
 
         /**
-         * Both icons are pushed, including a null file when that icon was cleared. The panel is
-         * shared, so a file chosen in an earlier dialog stays set until it is replaced. Without a
+         * Each icon whose path no longer matches the listener's URI is pushed, a null file when
+         * that icon was cleared; an unchanged icon is left as the listener has it. Without a
          * listener this does nothing.
          */
         private void updateIconsNow() {
             if (iconUpdater != null) {
-                iconUpdater.addSmallIcon(smallIconFile);
-                smallIconPath = iconUpdater.getSmallIconUri();
+                if (smallIconPath == null || !smallIconPath.equals(iconUpdater.getSmallIconUri())) {
+                    iconUpdater.addSmallIcon(smallIconFile);
+                    smallIconPath = iconUpdater.getSmallIconUri();
+                }
 
-                iconUpdater.addLargeIcon(largeIconFile);
-                largeIconPath = iconUpdater.getLargeIconUri();
+                if (largeIconPath == null || !largeIconPath.equals(iconUpdater.getLargeIconUri())) {
+                    iconUpdater.addLargeIcon(largeIconFile);
+                    largeIconPath = iconUpdater.getLargeIconUri();
+                }
             }
         }
         
