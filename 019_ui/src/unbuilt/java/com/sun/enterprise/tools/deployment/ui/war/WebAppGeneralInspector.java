@@ -442,13 +442,13 @@ class WebAppGeneralInspector extends InspectorPane
      * descriptor.  @param iconFile File object
      * specifying the large icon file.  */
     public void addLargeIcon(File iconFile) {
-	// In deployment mode the icon goes through the application's archivist, which assumes the
-	// bundle belongs to an application. In wizard mode it is added to the non-class contents
+	// In deployment mode the icon goes through the application's archivist, or the bundle's own
+	// where the bundle has no application. In wizard mode it is added to the non-class contents
 	// instead.
 	if (isDeploymentMode()) {
+	    Application app = ((BundleDescriptor) descriptor).getApplication();
 	    _addDeploymentIcon("large", iconFile,
-		((BundleDescriptor) descriptor).
-		getApplication().getApplicationArchivist(),
+		(app != null) ? app.getApplicationArchivist() : ((BundleDescriptor) descriptor).getArchivist(),
 		descriptor, descriptor);
 	} else {
 	    _addWizardIcon("large", iconFile, nonclassContents,
@@ -462,9 +462,9 @@ class WebAppGeneralInspector extends InspectorPane
      * specifying the small icon file.  */
     public void addSmallIcon(File iconFile) {
 	if (isDeploymentMode()) {
+	    Application app = ((BundleDescriptor) descriptor).getApplication();
 	    _addDeploymentIcon("small", iconFile,
-		((BundleDescriptor) descriptor).
-		getApplication().getApplicationArchivist(),
+		(app != null) ? app.getApplicationArchivist() : ((BundleDescriptor) descriptor).getArchivist(),
 		descriptor, descriptor);
 	} else {
 	    _addWizardIcon("small", iconFile, nonclassContents,
