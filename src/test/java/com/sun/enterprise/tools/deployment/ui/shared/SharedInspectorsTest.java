@@ -19,6 +19,7 @@ import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +37,8 @@ import org.junit.Test;
  * application's role; an unnamed role fails validation) and the message
  * destination references tab (a reference added and edited there is the web
  * module's) and the web component's endpoint tab (it shows the endpoint the
- * component implements, and an edited port component name reaches it).
+ * component implements, and an edited port component name reaches it), and
+ * the icon dialog (OK keeps an icon that was not changed).
  */
 public class SharedInspectorsTest {
 
@@ -126,6 +128,22 @@ public class SharedInspectorsTest {
         portName.setText("GreeterPort");
         assertSame(endpoint, tab.getWebServiceEndpoint());
         assertEquals("GreeterPort", endpoint.getEndpointName());
+    }
+
+    @Test
+    public void iconDialogOkKeepsTheUnchangedIcon() {
+        final String[] uris = {"icons/small.gif", "icons/large.gif"};
+        IconInspector.InspectorPanel panel = new IconInspector.InspectorPanel(new IconInspector.UpdateListener() {
+            public String getIconInspectorName() { return "Web"; }
+            public String getSmallIconUri() { return uris[0]; }
+            public String getLargeIconUri() { return uris[1]; }
+            public void addSmallIcon(File f) { uris[0] = f == null ? null : "icons/" + f.getName(); }
+            public void addLargeIcon(File f) { uris[1] = f == null ? null : "icons/" + f.getName(); }
+        }, true);
+        panel.addLargeAction(new File("new32.gif").getAbsolutePath());
+        panel.updateIconsNow();
+        assertEquals("icons/small.gif", uris[0]);
+        assertEquals("icons/new32.gif", uris[1]);
     }
 
     private static void collect(Container c, Class type, List found) {

@@ -322,15 +322,19 @@ public class IconInspector {
 	}
 
 	/**
-	 * Pushes the pending files to the listener even when they are null, for example after a field
-	 * was cleared or nothing was chosen, then rereads both URIs.
+	 * Pushes each pending file whose path no longer matches the listener's URI, a null file when
+	 * that field was cleared, then rereads that URI; an unchanged icon is left as the listener has it.
 	 */
 	public void updateIconsNow() {
 	    if (iconUpdater != null) {
-		iconUpdater.addSmallIcon(smallIconFile);
-		smallIconPath = iconUpdater.getSmallIconUri();
-		iconUpdater.addLargeIcon(largeIconFile);
-		largeIconPath = iconUpdater.getLargeIconUri();
+		if (smallIconPath == null || !smallIconPath.equals(iconUpdater.getSmallIconUri())) {
+		    iconUpdater.addSmallIcon(smallIconFile);
+		    smallIconPath = iconUpdater.getSmallIconUri();
+		}
+		if (largeIconPath == null || !largeIconPath.equals(iconUpdater.getLargeIconUri())) {
+		    iconUpdater.addLargeIcon(largeIconFile);
+		    largeIconPath = iconUpdater.getLargeIconUri();
+		}
 	    }
 	}
 
