@@ -249,20 +249,22 @@ public class AppClientGeneralInspector extends InspectorPane
     }
 
     public void addLargeIcon(File iconFile) {
-        // Deployment mode writes the icon through the owning application's archivist; wizard mode
-        // records it in contentsMap.
+        // Deployment mode writes the icon through the owning application's archivist, or the
+        // bundle's own where it has no application; wizard mode records it in contentsMap.
+        Application app = ((BundleDescriptor)descriptor).getApplication();
         if (isDeploymentMode())
 	_addDeploymentIcon("large", iconFile,
-            ((BundleDescriptor)descriptor).getApplication().getApplicationArchivist(),
+            (app != null) ? app.getApplicationArchivist() : ((BundleDescriptor)descriptor).getArchivist(),
             descriptor, descriptor);
         else
 	_addWizardIcon("large", iconFile, contentsMap, descriptor);
     }
 
     public void addSmallIcon(File iconFile) {
+        Application app = ((BundleDescriptor)descriptor).getApplication();
         if (isDeploymentMode())
 	_addDeploymentIcon("small", iconFile,
-            ((BundleDescriptor)descriptor).getApplication().getApplicationArchivist(),
+            (app != null) ? app.getApplicationArchivist() : ((BundleDescriptor)descriptor).getArchivist(),
             descriptor, descriptor);
         else
 	_addWizardIcon("small", iconFile, contentsMap, descriptor);

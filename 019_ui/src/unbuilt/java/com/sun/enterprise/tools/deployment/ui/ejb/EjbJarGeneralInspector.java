@@ -395,12 +395,13 @@ public class EjbJarGeneralInspector extends InspectorPane implements IconInspect
     }
 
     public void addLargeIcon(File iconFile) {
-	// Deployment icons are added to the application archivist, so the bundle must already belong
-	// to an application or this throws NullPointerException.
+	// Deployment icons are added to the application archivist, or to the bundle's own where the
+	// bundle belongs to no application.
 	if (isDeploymentMode()) {
+	    Application app = ((BundleDescriptor)descriptor).getApplication();
 	    _addDeploymentIcon("large", iconFile, 
-			       ((BundleDescriptor)descriptor).
-			       getApplication().getApplicationArchivist(),
+			       (app != null) ? app.getApplicationArchivist() :
+			       ((BundleDescriptor)descriptor).getArchivist(),
 			       descriptor, descriptor);
 	} else {
 	    _addWizardIcon("large", iconFile, archiveContents, descriptor);
@@ -409,9 +410,10 @@ public class EjbJarGeneralInspector extends InspectorPane implements IconInspect
 
     public void addSmallIcon(File iconFile) {
 	if (isDeploymentMode()) {
+	    Application app = ((BundleDescriptor)descriptor).getApplication();
 	    _addDeploymentIcon("small", iconFile, 
-			       ((BundleDescriptor)descriptor).
-			       getApplication().getApplicationArchivist(),
+			       (app != null) ? app.getApplicationArchivist() :
+			       ((BundleDescriptor)descriptor).getArchivist(),
 			       descriptor, descriptor);
 	} else {
 	    _addWizardIcon("small", iconFile, archiveContents, descriptor);
