@@ -13,17 +13,21 @@ import com.sun.enterprise.update.status.PausableThreadPoolExecutor;
 import com.sun.enterprise.update.status.StateType;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
 
-/** The installer a module's type names, and a stopped installation. */
+/** The installer a module's type names, a stopped installation and one that asks for values. */
 public class InstallersTest {
 
     private final Map<String, byte[]> files = new HashMap<String, byte[]>();
@@ -82,5 +86,41 @@ public class InstallersTest {
         assertTrue(progress.isStopCompleted());
         assertNotNull(installer.getException());
         assertTrue(ms[0].isDownloaded());
+    }
+
+    @Test
+    public void answeredValuesAreKeptAndInstallationGoesOnAtOnce() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        zip.putNextEntry(new ZipEntry("module/payload.zip"));
+        zip.write(UpdateTestSupport.zip("config/asked.xml", "<asked/>"));
+        zip.putNextEntry(new ZipEntry("module/config.properties"));
+        zip.write("port=8080\n".getBytes(StandardCharsets.UTF_8));
+        zip.close();
+        Module[] ms = downloaded("org.example.asked", InstallConstants.ARCHIVE, bytes.toByteArray());
+        final InstallProgressObjectImpl progress = new InstallProgressObjectImpl(new PausableThreadPoolExecutor(1, 1));
+        progress.addProgressListener(e -> {
+            try {
+                InputToken[] tokens = progress.getTokens();
+                if (tokens != null) {
+                    progress.setTokens(new InputToken[] {new InputTokenImpl("port", "9090", "port", false)});
+                }
+            } catch (InstallFailureException ex) {
+                throw new IllegalStateException(ex);
+            }
+        });
+        Installer installer = InstallManager.createInstaller(ms[0].getManifest().getModuleType());
+        installer.setModule(ms[0]);
+        installer.setCatalog(ms[0].getCatalogName());
+        installer.setAction(InstallConstants.INSTALL);
+        installer.setProgressObject(progress);
+        long start = System.currentTimeMillis();
+        installer.run();
+
+        assertTrue(System.currentTimeMillis() - start < 10000);
+        assertEquals(null, installer.getException());
+        File props = new File(UpdateManager.getInstance().getFileLayout().getCatalogDirByName(ms[0].getCatalogName()),
+            ms[0].getName() + "/" + ms[0].getVersion() + "/module/config.properties");
+        assertTrue(new String(Files.readAllBytes(props.toPath()), StandardCharsets.UTF_8).contains("port=9090"));
     }
 }

@@ -208,8 +208,8 @@ class ArchiveInstaller implements Installer {
                 ((InstallProgressObjectImpl)_progress).setPropertyFile(modulePropertiesFile);
                 String promptMsg = "Requesting user input";
                 sendEvent(promptMsg, StateType.PAUSED);
-                // wait a fixed time before resuming
-                Thread.sleep(20000);
+                // wait up to 20 seconds for the values to be asked for, then until they are answered
+                ((InstallProgressObjectImpl)_progress).awaitAnswer(20000);
                 ((InstallProgressObjectImpl)_progress).setPropertyFile(null);
                 String resumeMsg = "Resuming installation";
                 sendEvent(resumeMsg, StateType.RUNNING);

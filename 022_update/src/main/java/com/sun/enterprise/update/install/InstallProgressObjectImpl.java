@@ -27,14 +27,23 @@ public class InstallProgressObjectImpl extends BaseProgressObject implements Ins
     public synchronized void setPropertyFile(String propertyFile) {
         _propertyFile = propertyFile;
         _asked = false;
+        _answered = false;
+    }
+
+    /** Waits up to the given time for the values to be asked for; once asked, until they are answered. */
+    public synchronized void awaitAnswer(long askMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + askMillis;
+        while (!_answered && (_asked || System.currentTimeMillis() < end)) {
+            wait(_asked ? 0 : Math.max(1, end - System.currentTimeMillis()));
+        }
     }
 
     public synchronized InputToken[] getTokens() throws InstallFailureException {
         if (_propertyFile == null || _asked) {
             return null;
         }
-        _asked = true;
         Properties props = load();
+        _asked = true;
         List<InputToken> tokens = new ArrayList<InputToken>();
         for (String name : props.stringPropertyNames()) {
             tokens.add(new InputTokenImpl(name, props.getProperty(name), name,
@@ -45,6 +54,8 @@ public class InstallProgressObjectImpl extends BaseProgressObject implements Ins
 
     /** Null entries, left by a cancelled dialog, keep the file's values. */
     public synchronized void setTokens(InputToken[] tokens) throws InstallFailureException {
+        _answered = true;
+        notifyAll();
         if (_propertyFile == null || tokens == null) {
             return;
         }
@@ -83,4 +94,5 @@ public class InstallProgressObjectImpl extends BaseProgressObject implements Ins
 
     private String _propertyFile;
     private boolean _asked;
+    private boolean _answered;
 }
