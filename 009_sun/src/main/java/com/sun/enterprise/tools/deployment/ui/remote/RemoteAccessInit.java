@@ -4,15 +4,23 @@ import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.util.Print;
 
+import java.io.IOException;
 import java.io.Serializable;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.rmi.Naming;
 import java.rmi.RemoteException;
 import java.rmi.StubNotFoundException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.server.RMIClientSocketFactory;
+import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.UnicastRemoteObject;
 
 public class RemoteAccessInit {
+
+  private static final LoopbackSocketFactory LOOPBACK = new LoopbackSocketFactory();
 
   public RemoteAccessInit() {
 
@@ -29,7 +37,7 @@ public class RemoteAccessInit {
     }
 
     try {
-      LocateRegistry.createRegistry( rmiPort);
+      LocateRegistry.createRegistry( rmiPort, LOOPBACK, LOOPBACK);
     } catch (Exception ex) {
       Print.dprintln("Unable to create registry: "+ex);
     }
@@ -49,7 +57,9 @@ public class RemoteAccessInit {
   protected static class DTRemoteAccessImpl extends UnicastRemoteObject
     implements DTRemoteAccess, Serializable {
 
-    public DTRemoteAccessImpl() throws RemoteException {}
+    public DTRemoteAccessImpl() throws RemoteException {
+      super(0, LOOPBACK, LOOPBACK);
+    }
 
     public void remotePing() throws RemoteException {
       Print.println("DTRemoteAccess: Ping!");
@@ -63,6 +73,20 @@ public class RemoteAccessInit {
     public String remoteGetConfigValue(String key) throws RemoteException{
       Print.println("DTRemoteAccess: GetConfigValue('"+key+"')");
       return UIConfig.getConfigValue(key);
+    }
+  }
+
+
+  // The registry and the tool answer on this machine's loopback address alone
+  protected static class LoopbackSocketFactory
+    implements RMIClientSocketFactory, RMIServerSocketFactory, Serializable {
+
+    public Socket createSocket(String host, int port) throws IOException {
+      return new Socket(InetAddress.getLoopbackAddress(), port);
+    }
+
+    public ServerSocket createServerSocket(int port) throws IOException {
+      return new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
     }
   }
 
