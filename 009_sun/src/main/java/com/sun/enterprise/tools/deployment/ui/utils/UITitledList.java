@@ -975,7 +975,7 @@ extends
 	public void
 	setData(ListModel lm)
 	  {
-		listData.clear();
+		clear();
 		int size = lm.getSize();
 		for( int i = 0; i < size; ++i )
 		  addElement(lm.getElementAt(i));
@@ -991,7 +991,7 @@ extends
 	public void
 	setData(Collection c)
 	  {
-		listData.clear();
+		clear();
 		int size = c.size();
 		Iterator i = c.iterator();
 		while( i.hasNext() )
@@ -1008,7 +1008,7 @@ extends
 	public void
 	setData(Object[] m)
 	  {
-		listData.clear();
+		clear();
 		int size = m.length;
 		for( int i = 0; i < size; ++i )
 		  addElement(m[i]);
