@@ -260,6 +260,46 @@ public class DeployToolWindowTest {
         SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
     }
 
+    /** The web module's Advanced Settings refuse two rows of one locale; Cancel then leaves the distributable flag and session timeout as they were. */
+    @Test
+    public void advancedSettingsCancelledAfterRefusedOkChangeNothing() throws Exception {
+        ApplicationManager applications = window.getDeployTool().getApplicationManager();
+        File ear = new File(dir, "atlas.ear");
+        File war = new File(dir, "atlas.war");
+        jar(war, "WEB-INF/web.xml", "<web-app version=\"2.4\"><display-name>atlasweb</display-name></web-app>");
+        WebBundleDescriptor web = (WebBundleDescriptor) importedInto(ear, "Web WAR...", war).getWebBundleDescriptors().iterator().next();
+        int timeout = web.getSessionTimeout();
+        select(web);
+        WebAppGeneralInspector general = find(window.applicationInspectorPlace, null, WebAppGeneralInspector.class);
+        AbstractButton open = named(general, AbstractButton.class, "Advanced Settings...");
+        SwingUtilities.invokeLater(() -> open.doClick());
+        Window settings = waitFor(Class.forName(WebAppGeneralInspector.class.getName() + "$AdvancedSettings"));
+        SwingUtilities.invokeAndWait(() -> {
+            named(settings, AbstractButton.class, "Distributable").setSelected(true);
+            ((UITitledTextField) field(settings, "sessionTimeoutText")).setText(String.valueOf(timeout + 7));
+            for (String encoding : new String[] { "UTF-8", "ISO-8859-1" }) {
+                com.sun.enterprise.deployment.LocaleEncodingMappingDescriptor row = new com.sun.enterprise.deployment.LocaleEncodingMappingDescriptor();
+                row.setLocale("en");
+                row.setEncoding(encoding);
+                ((com.sun.enterprise.tools.deployment.ui.utils.UITitledTable) field(settings, "localeTablePanel")).addRowObject(row);
+            }
+        });
+        SwingUtilities.invokeLater(() -> named(settings, AbstractButton.class, "OK").doClick());
+        javax.swing.JOptionPane refused = null;
+        for (int i = 0; i < 100 && refused == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) {
+                refused = (refused == null && w != settings && w.isShowing()) ? find(w, null, javax.swing.JOptionPane.class) : refused;
+            }
+        }
+        javax.swing.JOptionPane error = refused;
+        SwingUtilities.invokeAndWait(() -> error.setValue(javax.swing.JOptionPane.OK_OPTION));
+        SwingUtilities.invokeAndWait(() -> named(settings, AbstractButton.class, "Cancel").doClick());
+        assertFalse(web.isDistributable());
+        assertEquals(timeout, web.getSessionTimeout());
+        SwingUtilities.invokeAndWait(() -> applications.closeApplication(applications.getApplicationWithJar(ear)));
+    }
+
     /** A servlet's init parameter edited on its Init. Parameters tab is saved in the war's web.xml. */
     @Test
     public void servletInitParameterEditIsSaved() throws Exception {

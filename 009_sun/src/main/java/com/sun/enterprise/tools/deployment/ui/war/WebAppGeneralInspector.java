@@ -1019,11 +1019,6 @@ public class WebAppGeneralInspector extends InspectorPane
                     tmpHash = null;
                 }
 
-                // Set Descriptor
-                descriptor.setDistributable(distributableCheckBox.isSelected());
-                // An unreadable timeout field is stored as 0, the default passed to getIntValue.
-                descriptor.setSessionTimeout(sessionTimeoutText.getIntValue(0));
-
                 // Check for duplicate values in Locale Table
                 List localeData = localeTablePanel.getTableData();
                 rowCount = localeData.size();
@@ -1047,6 +1042,11 @@ public class WebAppGeneralInspector extends InspectorPane
 
                     tmpHash = null;
                 }
+
+                // Set Descriptor
+                descriptor.setDistributable(distributableCheckBox.isSelected());
+                // An unreadable timeout field is stored as 0, the default passed to getIntValue.
+                descriptor.setSessionTimeout(sessionTimeoutText.getIntValue(0));
 
                 // An empty locale table removes the list descriptor entirely instead of keeping an
                 // empty list.
