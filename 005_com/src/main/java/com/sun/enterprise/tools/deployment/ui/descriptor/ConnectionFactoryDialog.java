@@ -7,6 +7,7 @@ import com.sun.enterprise.deployment.EnvironmentProperty;
 import com.sun.enterprise.repository.ConnectorResource;
 import com.sun.enterprise.repository.J2EEResourceCollection;
 import com.sun.enterprise.repository.J2EEResourceFactory;
+import com.sun.enterprise.repository.ResourceProperty;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
@@ -727,8 +728,10 @@ public class ConnectionFactoryDialog extends UIDialog implements ActionListener{
 
         //
         // If this is an 'Edit', we first need to remove the given resource
+        // (and add it back if the new one can't be added)
         //
 
+        ConnectorResource old = this.resource;
         if ( this.resource != null ) {
             try {
                 ConnectionFactoryDialog.removeConnectorResource(this.resource.getName());
@@ -750,6 +753,19 @@ public class ConnectionFactoryDialog extends UIDialog implements ActionListener{
             UIOptionPane.showInfoDialog(this, SUCCESSFUL(jndiName, this.connectorName));
         } catch ( Exception ex ) {
             UIOptionPane.showErrorDialog(this, ERROR_ADDING(jndiName, ex.toString()));
+            if ( old != null ) {
+                Properties oldProps = new Properties();
+                Iterator p = old.getProperties().iterator();
+                while ( p.hasNext() ) {
+                    ResourceProperty rp = (ResourceProperty) p.next();
+                    oldProps.put(rp.getName(), rp.getValue());
+                }
+                try {
+                    DT.getServerManager().addConnectionFactory(old.getApplicationName(), old.getConnectorName(), old.getName(), old.getDbuser(), old.getDbpassword(), oldProps);
+                } catch ( Exception rex ) {
+                    UIOptionPane.showErrorDialog(this, ERROR_ADDING(old.getName(), rex.toString()));
+                }
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import com.sun.enterprise.deployment.EnvironmentProperty;
 import com.sun.enterprise.repository.ConnectorResource;
 import com.sun.enterprise.repository.J2EEResourceCollection;
 import com.sun.enterprise.repository.J2EEResourceFactory;
+import com.sun.enterprise.repository.ResourceProperty;
 import com.sun.enterprise.tools.deployment.ui.DT;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentConnectionException;
 import com.sun.enterprise.tools.deployment.ui.deploy.DeploymentModule;
@@ -545,7 +546,9 @@ public class ConnectionFactoryDialog extends UIDialog implements ActionListener 
 			props.put(ep.getName(), ep.getValue());
 		}
 		// On edit, the old resource is removed before the new one is added. If removal fails,
-		// nothing is added. The field is cleared only after a successful removal.
+		// nothing is added; if adding fails, the old resource is added back. The field is cleared
+		// only after a successful removal.
+		final ConnectorResource old = this.resource;
 		if (this.resource != null) {
 			try {
 				removeConnectorResource(this.resource.getName());
@@ -564,6 +567,23 @@ public class ConnectionFactoryDialog extends UIDialog implements ActionListener 
 		} catch (Exception ex) {
 			UIOptionPane.showErrorDialog(this, ERROR_ADDING(jndiName, ex
 					.toString()));
+			if (old != null) {
+				final Properties oldProps = new Properties();
+				final Iterator p = old.getProperties().iterator();
+				while (p.hasNext()) {
+					final ResourceProperty rp = (ResourceProperty) p.next();
+					oldProps.put(rp.getName(), rp.getValue());
+				}
+				try {
+					DT.getServerManager().addConnectionFactory(
+							old.getApplicationName(), old.getConnectorName(),
+							old.getName(), old.getDbuser(), old.getDbpassword(),
+							oldProps);
+				} catch (Exception rex) {
+					UIOptionPane.showErrorDialog(this, ERROR_ADDING(old
+							.getName(), rex.toString()));
+				}
+			}
 		}
 	}
 
