@@ -57,10 +57,6 @@ public class NewDeploymentSettingsFile extends UIDialog
 
     // Local Instance fields
     private static NewDeploymentSettingsFile dialog = null;
-    /**
-     * With this initial empty mode, none of the mode branches in okAction match, so only the URI
-     * is validated.
-     */
     private String editMode = "";
     private boolean isOk = false;
     /**
@@ -79,13 +75,14 @@ public class NewDeploymentSettingsFile extends UIDialog
 
 
     /**
-        Create a modal Dialog to edit a Deployment Settings File.
+        Create a modal Dialog to create a new Deployment Settings File.
         <BR>
     */
     protected NewDeploymentSettingsFile(Frame parentFrame)
     {
         // The dialog is modal.
         super(parentFrame, true); // Modal
+        editMode = NEW;
         setTitle(NEW_WINDOW_TITLE);
         _initLayout();
     }
