@@ -83,6 +83,27 @@ public class RealmTest {
     }
 
     @Test
+    public void keyfileKeepsNoRecoverablePasswordAndOldLinesStillLogIn() throws Exception {
+        SharedPasswordRealm realm = passwordRealm();
+        File keyfile = new File(dir.getRoot(), "realm/keyfile");
+        FileWriter w = new FileWriter(keyfile);
+        w.write("alice::c2VjcmV0::staff\n");
+        w.close();
+        realm.refresh();
+        realm.createUser("bob", "pw", new String[] {"staff"});
+        String stored = new String(java.nio.file.Files.readAllBytes(keyfile.toPath()));
+        assertFalse(stored, stored.contains("c2VjcmV0") || stored.contains("cHc="));
+        realm.refresh();
+        AuthenticatorImpl auth = new AuthenticatorImpl();
+        assertEquals(AuthenticationStatus.AUTH_SUCCESS,
+            auth.authenticate("alice", "default", "password", "secret".getBytes(), null).getStatus());
+        assertEquals(AuthenticationStatus.AUTH_SUCCESS,
+            auth.authenticate("bob", "default", "password", "pw".getBytes(), null).getStatus());
+        assertEquals(AuthenticationStatus.AUTH_FAILURE,
+            auth.authenticate("bob", "default", "password", "c2VjcmV0".getBytes(), null).getStatus());
+    }
+
+    @Test
     public void loginMakesTheUserTheCallerOfTheThread() throws Exception {
         passwordRealm().createUser("carol", "pw", new String[] {"staff"});
         new LoginContext().login("carol", "pw");

@@ -13,11 +13,17 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
 import java.util.Base64;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * This class reads and writes the password file which stores the userName,
@@ -45,6 +51,15 @@ final class FilePassword
     // will be put in the same directory as the password file).
     //
     private static final String TEMP_FILE = "passwd.tmp";
+
+    //
+    // A password is stored as HASH_PREFIX, the base64 salt, '$' and the
+    // base64 PBKDF2 hash; a line without the prefix holds an older base64
+    // encoded password.
+    //
+    private static final String HASH_PREFIX = "{PBKDF2}";
+    private static final int HASH_ITERATIONS = 100000;
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     //
     // The username, and password for the default (guest) user.
@@ -93,7 +108,7 @@ final class FilePassword
 	    defaultUser =
                 config.getProperty(DEFAULT_USER, "guest").trim();
 	    defaultPassword =
-                config.getProperty(DEFAULT_PASS, "guest123").trim();
+                hash(config.getProperty(DEFAULT_PASS, "guest123").trim());
 	    read();
             addDefaultUser();
 	} catch (Exception e){
@@ -127,7 +142,7 @@ final class FilePassword
         }
 	// There is an add or a modification.
 	else {
-	    passwordTable.put(user, password);
+	    passwordTable.put(user, hash(password));
 	    groupsTable.put(user, TypeUtil.arrayToString(groups, ","));
 	}
 
@@ -163,6 +178,48 @@ final class FilePassword
     }
 
     //
+    // This method returns whether the password matches the stored hash of
+    // the given userName.
+    //
+    synchronized boolean checkPasswd(String user, String password)
+	throws NoSuchUserException
+    {
+	String stored = getPasswd(user);
+	byte[] salt = Base64.getDecoder().decode(
+	    stored.substring(HASH_PREFIX.length(), stored.indexOf('$')));
+	return MessageDigest.isEqual(stored.getBytes(),
+				     hash(password, salt).getBytes());
+    }
+
+    //
+    // Returns the password hashed with a new random salt.
+    //
+    private static String hash(String password)
+    {
+	byte[] salt = new byte[16];
+	RANDOM.nextBytes(salt);
+	return hash(password, salt);
+    }
+
+    //
+    // Returns the password hashed with the salt, in the stored form.
+    //
+    private static String hash(String password, byte[] salt)
+    {
+	try {
+	    PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt,
+					     HASH_ITERATIONS, 256);
+	    byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+		.generateSecret(spec).getEncoded();
+	    Base64.Encoder encoder = Base64.getEncoder();
+	    return HASH_PREFIX + encoder.encodeToString(salt) + "$"
+		+ encoder.encodeToString(hash);
+	} catch (GeneralSecurityException e) {
+	    throw new IllegalStateException(e.getMessage());
+	}
+    }
+
+    //
     // This method reads the file in for the userName/passwords and
     // saves the information in an internal state table.
     //
@@ -192,10 +249,13 @@ final class FilePassword
 	    if (tokenizer.hasMoreTokens())
 		groups = tokenizer.nextToken();
 
-	    // The stored password is base64 encoded.
-	    if (passwd != null) {
+	    // The stored password is hashed; an older base64 encoded one is
+	    // hashed here, so the next rewrite stores it hashed.
+	    if (passwd != null && passwd.startsWith(HASH_PREFIX)) {
+		realPasswd = passwd;
+	    } else if (passwd != null) {
 		byte[] realPassBytes = decoder.decode(passwd);
-		realPasswd = new String(realPassBytes);
+		realPasswd = hash(new String(realPassBytes));
             }
 
 	    if (user != null && realPasswd != null) {
@@ -234,12 +294,10 @@ final class FilePassword
 	String password;
 	String groups;
 	String username;
-	String passwd64;
 
 	File temp = new File(file.getParent(), TEMP_FILE);
 	fout = new FileOutputStream(temp);
 	out = new PrintWriter(new OutputStreamWriter(fout));
-	Base64.Encoder encoder = Base64.getEncoder();
 
 	for (Enumeration keys = passwordTable.keys();
 	     keys.hasMoreElements(); ) {
@@ -252,11 +310,9 @@ final class FilePassword
 	    groups = (String) groupsTable.get(username);
 
 	    password.length();
-	    byte[] b = password.getBytes();
-	    passwd64 = encoder.encodeToString(b);
 	    // Write the data.
 	    out.println(username.trim() + DELIMITER_SYMBOL +
-			passwd64.trim() + DELIMITER_SYMBOL +
+			password.trim() + DELIMITER_SYMBOL +
 			groups.trim());
 	}
 

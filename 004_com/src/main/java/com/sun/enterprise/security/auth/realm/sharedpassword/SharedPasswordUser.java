@@ -54,7 +54,7 @@ final class SharedPasswordUser
     //
     public boolean authenticate(String passphrase) throws NoSuchUserException
     {
-	return passphrase.equals(file.getPasswd(getName()));
+	return file.checkPasswd(getName(), passphrase);
     }
 
     public Object getAttribute(String key)
