@@ -104,6 +104,24 @@ public class RealmTest {
     }
 
     @Test
+    public void initRetriedAfterMissingFilesOpensThem() throws Exception {
+        File store = dir.newFolder("late");
+        java.util.Properties props = new java.util.Properties();
+        props.setProperty("directory", store.getAbsolutePath());
+        SharedPasswordRealm realm = new SharedPasswordRealm();
+        try {
+            realm.init(props);
+            fail("missing keyfile accepted");
+        } catch (BadRealmException expected) {
+        }
+        new File(store, "keyfile").createNewFile();
+        new File(store, "privileges").createNewFile();
+        realm.init(props);
+        realm.createUser("erin", "pw", new String[0]);
+        assertEquals("erin", realm.getUser("erin").getName());
+    }
+
+    @Test
     public void loginMakesTheUserTheCallerOfTheThread() throws Exception {
         passwordRealm().createUser("carol", "pw", new String[] {"staff"});
         new LoginContext().login("carol", "pw");

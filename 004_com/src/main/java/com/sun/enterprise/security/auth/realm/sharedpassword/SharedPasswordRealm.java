@@ -183,7 +183,6 @@ public final class SharedPasswordRealm
 	throws BadRealmException, NoSuchRealmException
     {
 	if (!initted) {
-            initted = true;
 	    super.init(props);
 	    String dirname = FileUtil.getAbsolutePath
                 (props.getProperty(PASSWORD_DIR_PROP));
@@ -191,6 +190,7 @@ public final class SharedPasswordRealm
 					 + PASSWORD_FILE_NAME);
 	    privileges = new FilePrivileges(dirname + File.separator
 					    + PRIVILEGES_FILE_NAME);
+            initted = true;
 	}
     }
 
