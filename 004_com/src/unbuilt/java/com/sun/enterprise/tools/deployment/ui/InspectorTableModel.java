@@ -38,6 +38,7 @@ public abstract class InspectorTableModel extends AbstractTableModel {
         this.data.addAll(data);
         this.columnNames = columnNames;
         this.maxColUneditable = maxColUneditable;
+        maximumEditableRowIndex = (data.size() - 1);
     }
 
     public InspectorTableModel(List data, String[] columnNames){
@@ -50,6 +51,7 @@ public abstract class InspectorTableModel extends AbstractTableModel {
         this.data.addAll(data);
         this.columnNames = columnNames;
         this.maxColUneditable = maxColUneditable;
+        maximumEditableRowIndex = (data.size() - 1);
     }
 
     public InspectorTableModel(String[] columnNames){

@@ -81,12 +81,14 @@ public abstract class InspectorTableModel extends AbstractTableModel {
 	getData().addAll(data);
 	setColumnNames(columnNames);
 	this.maxColUneditable = maxColUneditable;
+	maximumEditableRowIndex = getData().size() - 1;
     }
 
     public InspectorTableModel(ArrayList data, String[] columnNames, int maxColUneditable) {
 	getData().addAll(data);
 	setColumnNames(columnNames);
 	this.maxColUneditable = maxColUneditable;
+	maximumEditableRowIndex = getData().size() - 1;
     }
 
     public List getData() {
