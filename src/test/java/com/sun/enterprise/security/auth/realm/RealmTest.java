@@ -104,6 +104,13 @@ public class RealmTest {
     }
 
     @Test
+    public void guestStillLogsInAfterARefresh() throws Exception {
+        passwordRealm().refresh();
+        assertEquals(AuthenticationStatus.AUTH_SUCCESS, new AuthenticatorImpl()
+            .authenticate("guest", "default", "password", "guest123".getBytes(), null).getStatus());
+    }
+
+    @Test
     public void initRetriedAfterMissingFilesOpensThem() throws Exception {
         File store = dir.newFolder("late");
         java.util.Properties props = new java.util.Properties();

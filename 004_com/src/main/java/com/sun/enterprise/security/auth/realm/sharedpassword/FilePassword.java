@@ -266,6 +266,7 @@ final class FilePassword
 	}
 
 	fin.close();
+	addDefaultUser();
     }
 
     //
