@@ -10,6 +10,7 @@ import com.sun.enterprise.deployment.Application;
 import com.sun.enterprise.deployment.BundleDescriptor;
 import com.sun.enterprise.deployment.Descriptor;
 import com.sun.enterprise.deployment.EjbBundleDescriptor;
+import com.sun.enterprise.deployment.LocaleEncodingMappingDescriptor;
 import com.sun.enterprise.deployment.NamedDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sun.enterprise.tools.deployment.main.ApplicationManager;
@@ -28,6 +29,7 @@ import com.sun.enterprise.tools.deployment.ui.sunone.SunONESettingsDialog;
 import com.sun.enterprise.tools.deployment.ui.shared.ModuleContent;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledBox;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledComboBox;
+import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTextField;
 import com.sun.enterprise.tools.deployment.ui.war.WebAppGeneralInspector;
 import com.sun.enterprise.tools.verifier.gui.MainFrame;
@@ -51,6 +53,7 @@ import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
@@ -278,22 +281,22 @@ public class DeployToolWindowTest {
             named(settings, AbstractButton.class, "Distributable").setSelected(true);
             ((UITitledTextField) field(settings, "sessionTimeoutText")).setText(String.valueOf(timeout + 7));
             for (String encoding : new String[] { "UTF-8", "ISO-8859-1" }) {
-                com.sun.enterprise.deployment.LocaleEncodingMappingDescriptor row = new com.sun.enterprise.deployment.LocaleEncodingMappingDescriptor();
+                LocaleEncodingMappingDescriptor row = new LocaleEncodingMappingDescriptor();
                 row.setLocale("en");
                 row.setEncoding(encoding);
-                ((com.sun.enterprise.tools.deployment.ui.utils.UITitledTable) field(settings, "localeTablePanel")).addRowObject(row);
+                ((UITitledTable) field(settings, "localeTablePanel")).addRowObject(row);
             }
         });
         SwingUtilities.invokeLater(() -> named(settings, AbstractButton.class, "OK").doClick());
-        javax.swing.JOptionPane refused = null;
+        JOptionPane refused = null;
         for (int i = 0; i < 100 && refused == null; i++) {
             Thread.sleep(100);
             for (Window w : Window.getWindows()) {
-                refused = (refused == null && w != settings && w.isShowing()) ? find(w, null, javax.swing.JOptionPane.class) : refused;
+                refused = (refused == null && w != settings && w.isShowing()) ? find(w, null, JOptionPane.class) : refused;
             }
         }
-        javax.swing.JOptionPane error = refused;
-        SwingUtilities.invokeAndWait(() -> error.setValue(javax.swing.JOptionPane.OK_OPTION));
+        JOptionPane error = refused;
+        SwingUtilities.invokeAndWait(() -> error.setValue(JOptionPane.OK_OPTION));
         SwingUtilities.invokeAndWait(() -> named(settings, AbstractButton.class, "Cancel").doClick());
         assertFalse(web.isDistributable());
         assertEquals(timeout, web.getSessionTimeout());
@@ -551,7 +554,7 @@ public class DeployToolWindowTest {
         for (int i = 0; i < 100 && !rows.contains(method); i++) {
             Thread.sleep(100);
             for (Window w : Window.getWindows()) {
-                javax.swing.JOptionPane error = w.isShowing() ? find((Container) w, null, javax.swing.JOptionPane.class) : null;
+                JOptionPane error = w.isShowing() ? find((Container) w, null, JOptionPane.class) : null;
                 if (error != null) {
                     SwingUtilities.invokeAndWait(() -> w.dispose());
                     throw new AssertionError(error.getMessage());
@@ -654,9 +657,9 @@ public class DeployToolWindowTest {
                 return now;
             }
             for (Window w : Window.getWindows()) {
-                javax.swing.JOptionPane convert = w.isShowing() ? find(w, null, javax.swing.JOptionPane.class) : null;
+                JOptionPane convert = w.isShowing() ? find(w, null, JOptionPane.class) : null;
                 if (convert != null) {
-                    SwingUtilities.invokeAndWait(() -> convert.setValue(javax.swing.JOptionPane.YES_OPTION));
+                    SwingUtilities.invokeAndWait(() -> convert.setValue(JOptionPane.YES_OPTION));
                 }
             }
             Thread.sleep(100);
@@ -996,8 +999,8 @@ public class DeployToolWindowTest {
             }
         };
         SwingUtilities.invokeLater(open);
-        javax.swing.JOptionPane convert = find((Container) waitFor(javax.swing.JDialog.class), null, javax.swing.JOptionPane.class);
-        SwingUtilities.invokeAndWait(() -> convert.setValue(javax.swing.JOptionPane.YES_OPTION));
+        JOptionPane convert = find((Container) waitFor(javax.swing.JDialog.class), null, JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> convert.setValue(JOptionPane.YES_OPTION));
         for (int i = 0; i < 100 && applications.getApplicationWithJar(ear) == null; i++) {
             Thread.sleep(100);
         }
@@ -1044,8 +1047,8 @@ public class DeployToolWindowTest {
         select(applications.getApplicationWithJar(ear));
         applications.getApplicationWithJar(ear).changed();
         click(item("File", "Close"));
-        javax.swing.JOptionPane save = find((Container) waitFor(javax.swing.JDialog.class), null, javax.swing.JOptionPane.class);
-        SwingUtilities.invokeAndWait(() -> save.setValue(javax.swing.JOptionPane.YES_OPTION));
+        JOptionPane save = find((Container) waitFor(javax.swing.JDialog.class), null, JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> save.setValue(JOptionPane.YES_OPTION));
         waitIdle();
         assertNull(applications.getApplicationWithJar(ear));
     }
@@ -1054,9 +1057,9 @@ public class DeployToolWindowTest {
     private static void assertNoQuestion() throws Exception {
         waitIdle();
         for (Window w : Window.getWindows()) {
-            javax.swing.JOptionPane asked = w.isShowing() ? find(w, null, javax.swing.JOptionPane.class) : null;
+            JOptionPane asked = w.isShowing() ? find(w, null, JOptionPane.class) : null;
             if (asked != null) {
-                SwingUtilities.invokeAndWait(() -> asked.setValue(javax.swing.JOptionPane.YES_OPTION));
+                SwingUtilities.invokeAndWait(() -> asked.setValue(JOptionPane.YES_OPTION));
                 throw new AssertionError("asked: " + asked.getMessage());
             }
         }

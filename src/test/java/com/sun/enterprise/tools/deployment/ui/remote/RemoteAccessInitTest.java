@@ -30,13 +30,7 @@ public class RemoteAccessInitTest {
 
     @Test
     public void answersOnTheConfiguredPort() throws Exception {
-	UIConfig.setUserDir(folder.getRoot().getPath());
-	ServerSocket probe = new ServerSocket(0);
-	int port = probe.getLocalPort();
-	probe.close();
-	UIConfig.setConfigValue("ui.RemoteAccess.port", String.valueOf(port));
-
-	new RemoteAccessInit();
+	int port = startOnAFreePort();
 
 	DTRemoteAccess remote = (DTRemoteAccess) Naming.lookup("//localhost:" + port + "/deploytool");
 	assertTrue(remote instanceof RemoteAccessInit.DTRemoteAccessImpl_Stub);
@@ -55,6 +49,17 @@ public class RemoteAccessInitTest {
 	    }
 	}
 	Assume.assumeNotNull(outer);
+	int port = startOnAFreePort();
+
+	try {
+	    new Socket(outer, port).close();
+	    fail("registry reached through " + outer);
+	} catch (ConnectException expected) {
+	}
+    }
+
+    /** Starts remote access on a free port named by the setting, and returns the port. */
+    private int startOnAFreePort() throws Exception {
 	UIConfig.setUserDir(folder.getRoot().getPath());
 	ServerSocket probe = new ServerSocket(0);
 	int port = probe.getLocalPort();
@@ -62,11 +67,6 @@ public class RemoteAccessInitTest {
 	UIConfig.setConfigValue("ui.RemoteAccess.port", String.valueOf(port));
 
 	new RemoteAccessInit();
-
-	try {
-	    new Socket(outer, port).close();
-	    fail("registry reached through " + outer);
-	} catch (ConnectException expected) {
-	}
+	return port;
     }
 }

@@ -167,7 +167,7 @@ final class FilePassword
     }
 
     //
-    // This method returns the passwd for a given userName.
+    // This method returns the stored (hashed) passwd for a given userName.
     //
     synchronized String getPasswd(String user) throws NoSuchUserException
     {
