@@ -19,6 +19,7 @@ import java.beans.PropertyEditorSupport;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -31,6 +32,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JSplitPane;
 import javax.swing.JTextField;
 import javax.swing.JToggleButton;
@@ -341,6 +343,39 @@ public class RadicalTest
             assertEquals(12, bean.getColumns());
             assertEquals(1, dlg.getInvokationList().size());
         });
+    }
+
+    @Test
+    public void m_startsAgainAfterThePanelBeanIsRemovedFromThePalette() throws Exception
+    {
+        onEdt(() -> {
+            JToggleButton panel = find(s_frame, JToggleButton.class, "Panel");
+            find(panel.getComponentPopupMenu(), JMenuItem.class, "Remove bean").doClick();
+            Radical.prepareForExit();
+            s_frame.dispose();
+        });
+        // The next start of the program, which makes its one Radical again.
+        Field radical = Radical.class.getDeclaredField("m_radical");
+        radical.setAccessible(true);
+        radical.set(null, null);
+        SwingUtilities.invokeAndWait(() -> Radical.main(new String[0]));
+        for (Frame f : Frame.getFrames())
+        {
+            if ("Radical".equals(f.getTitle()) && f.isShowing())
+            {
+                s_frame = (JFrame) f;
+            }
+        }
+        try
+        {
+            assertTrue(s_frame.isShowing());
+            assertTrue(root().isEnabled());
+            assertNotNull(find(s_frame, JToggleButton.class, "JButton"));
+        }
+        finally
+        {
+            onEdt(() -> s_frame.dispose());
+        }
     }
 
     /** Puts the value in capitals. */

@@ -137,9 +137,8 @@ defaults.remove("SplitPaneDivider.border");
         }
 
         // Construct table panel.
-        m_tablePanel = (TablePanel)
-            ((BeanDescriptor) m_paletteMap.get("org.bramevo.radical.TablePanel"))
-                .createInstance("[none]");
+        BeanDescriptor bd = (BeanDescriptor) m_paletteMap.get("org.bramevo.radical.TablePanel");
+        m_tablePanel = (bd != null) ? (TablePanel) bd.createInstance("[none]") : new TablePanel();
         m_tablePanel.setEnabled(true);
 
         // Stick the two panels together with a splitter.
