@@ -343,8 +343,8 @@ public final class eeWebApplicationLinks_jsp
     }
 
     /**
-     * Renders the label for the links row. It uses the same field name "appNameLabel" as
-     * renderAppNameLabel and differs only in its default value.
+     * Renders the label for the links row from the field named "linksLabel", with
+     * "webApplicationLinks.Links" as its default value.
      */
     private boolean renderLinksLabel(JspTag _jatoTag, PageContext _jspx_page_context)
         throws Throwable 
@@ -355,7 +355,7 @@ public final class eeWebApplicationLinks_jsp
         CCStaticTextFieldTag _jspx_th_StaticText_5 = (CCStaticTextFieldTag) textWithDefaultPool.get(CCStaticTextFieldTag.class);
         _jspx_th_StaticText_5.setPageContext(_jspx_page_context);
         _jspx_th_StaticText_5.setParent((javax.servlet.jsp.tagext.Tag) _jatoTag);
-        _jspx_th_StaticText_5.setName("appNameLabel");
+        _jspx_th_StaticText_5.setName("linksLabel");
         _jspx_th_StaticText_5.setBundleID("testBundle");
         _jspx_th_StaticText_5.setDefaultValue("webApplicationLinks.Links");
         _jspx_th_StaticText_5.doStartTag();

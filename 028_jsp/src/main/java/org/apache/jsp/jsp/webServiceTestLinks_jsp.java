@@ -401,8 +401,8 @@ public final class webServiceTestLinks_jsp extends org.apache.jasper.runtime.Htt
   }
 
   /**
-   * Renders a second text field, also named webServiceLabel, with webApplicationLinks.Links as its
-   * default key; it shares the field name with the first label but sets its own default.
+   * Renders the linksLabel text with webApplicationLinks.Links as its default bundle key; returns
+   * true only on SKIP_PAGE.
    */
   private boolean _jspx_meth_cc_text_2(javax.servlet.jsp.tagext.JspTag _jspx_th_cc_pagetitle_0, PageContext _jspx_page_context)
           throws Throwable {
@@ -412,7 +412,7 @@ public final class webServiceTestLinks_jsp extends org.apache.jasper.runtime.Htt
     com.sun.web.ui.taglib.html.CCStaticTextFieldTag _jspx_th_cc_text_2 = (com.sun.web.ui.taglib.html.CCStaticTextFieldTag) _jspx_tagPool_cc_text_name_defaultValue_bundleID_nobody.get(com.sun.web.ui.taglib.html.CCStaticTextFieldTag.class);
     _jspx_th_cc_text_2.setPageContext(_jspx_page_context);
     _jspx_th_cc_text_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_cc_pagetitle_0);
-    _jspx_th_cc_text_2.setName("webServiceLabel");
+    _jspx_th_cc_text_2.setName("linksLabel");
     _jspx_th_cc_text_2.setBundleID("testBundle");
     _jspx_th_cc_text_2.setDefaultValue("webApplicationLinks.Links");
     int _jspx_eval_cc_text_2 = _jspx_th_cc_text_2.doStartTag();

@@ -81,6 +81,13 @@ public class ConsoleTest {
     }
 
     @Test
+    public void linksRowKeepsItsLabelWhenTheNameLabelHasAValue() throws IOException {
+        for (String page : new String[] {"/jsp/eeWebApplicationLinks.jsp?appNameLabel=Shop",
+                "/jsp/webServiceTestLinks.jsp?webServiceLabel=Shop"})
+            assertHas(get(page), "Shop:", "Links:");
+    }
+
+    @Test
     public void scriptMessagesOfPagesResolve() throws IOException {
         for (String page : new String[] {"/admingui/connectionPoolResources", "/admingui/connectorConnectionPools",
                 "/admingui/managementRuleMonitor"}) {
