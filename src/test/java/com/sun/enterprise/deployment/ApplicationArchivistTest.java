@@ -2,6 +2,7 @@ package com.sun.enterprise.deployment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,5 +121,20 @@ public class ApplicationArchivistTest {
 	} finally {
 	    saved.close();
 	}
+    }
+
+    @Test
+    public void addingAModuleIconReportsAModuleThatCannotBeRead() throws Exception {
+	File damaged = folder.newFile("damaged-ejb.jar");
+	Files.write(damaged.toPath(), "not a jar".getBytes(StandardCharsets.UTF_8));
+	EjbBundleDescriptor bundle = new EjbBundleDescriptor();
+	bundle.setArchivist(new EjbBundleArchivist(damaged.toString(), bundle));
+	ApplicationArchivist archivist = new ApplicationArchivist(folder.newFile("app.ear"), new Application());
+	try {
+	    archivist.add16Icon(bundle, bundle, folder.newFile("small.gif"));
+	    fail("the icon was taken as added");
+	} catch (IOException expected) {
+	}
+	assertEquals("", bundle.getSmallIconUri());
     }
 }

@@ -1324,12 +1324,13 @@ public class ApplicationArchivist extends Archivist implements com.elbelio.softw
     }
 
     /**
-     * Every failure of the bundle icon update is discarded, so the caller gets no signal.
+     * Every failure of the bundle icon update reaches the caller as an IOException.
      */
     private void addIcon(BundleDescriptor bundle, Descriptor application, File iconFile, boolean small) throws IOException {
 	try {
 	    addIcon(application, bundle.getArchivist().getArchivist(), iconFile, small);
 	} catch (Throwable e) {
+	    throw new IOException(e.toString(), e);
 	}
     }
 

@@ -402,8 +402,8 @@ public class ApplicationArchivist extends Archivist
     }
 
     /**
-     * Errors of any kind are caught and only reported, so a failed icon change leaves the
-     * descriptor's icon URI as it was. The archive, however, may already have been partly
+     * Errors of any kind reach the caller as an IOException. A failed icon change leaves the
+     * descriptor's icon URI as it was; the archive, however, may already have been partly
      * rewritten.
      */
     private  void addIcon(BundleDescriptor container, Descriptor component, File iconFile, boolean small) 
@@ -440,7 +440,7 @@ public class ApplicationArchivist extends Archivist
 	    save(getApplicationFile(), true);
 	}
 	catch (Throwable e) {
-	    System.out.println("There was an error adding the icon");
+	    throw new IOException("There was an error adding the icon: " + e, e);
 	}
     }
 

@@ -1102,7 +1102,7 @@ public class ApplicationArchivist extends Archivist {
 	    addIcon(desc, archivist, newIcon, flag);
 	}
 	catch(Throwable th){
-	    ;
+	    throw new IOException(th.toString(), th);
 	}
     }
 
