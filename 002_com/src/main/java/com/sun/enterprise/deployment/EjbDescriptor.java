@@ -2706,12 +2706,11 @@ public final void addServiceRef( com.elbelio.software.ejb.deployment.ServiceRefD
       Set servrefs = getServiceRefs();
       ServiceRefDescriptor serviceRefDesc = (ServiceRefDescriptor)ref;
       serviceRefDesc.setOwnerDescriptor(this);
+      serviceRefDesc.setBundleDescriptor((BundleDescriptor)getEjbBundleDescriptor());
       if (serviceRefDesc != null) {
          if(!servrefs.add(serviceRefDesc)) {
 	   //we got an WS ref dup here
 		 getDuplicateServiceRef().add(serviceRefDesc);
-		 // Bundle is set only on the duplicate entry.
-		 serviceRefDesc.setBundleDescriptor((BundleDescriptor)getEjbBundleDescriptor());
            }
         }
 }
