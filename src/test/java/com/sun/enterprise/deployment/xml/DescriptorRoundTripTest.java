@@ -101,4 +101,9 @@ public class DescriptorRoundTripTest {
 	java.util.Set patterns = new java.util.HashSet(java.util.Collections.list(catalog.getUrlPatterns()));
 	assertEquals(new java.util.HashSet(java.util.Arrays.asList("/catalog/*", "*.cat")), patterns);
     }
+
+    @Test(expected = ParseException.class)
+    public void beansOfABrokenDescriptorAreNotReadAsNone() throws Exception {
+	EjbNode.readEjbNodes(stream("<ejb-jar><enterprise-beans><session><ejb-name>Cart</ejb-name></enterprise-beans>"));
+    }
 }

@@ -890,10 +890,9 @@ public void setDescriptor(EjbDescriptor descriptor,String str) {
 
 	/**
 	 * Maps each bean tag to EjbNode and the method tag to MethodDescriptorNode so the parser
-	 * builds typed nodes. Any failure, including Errors, yields an empty Vector instead of an
-	 * exception.
+	 * builds typed nodes. Any failure, including Errors, is thrown as a ParseException.
 	 */
-	public static Vector readEjbNodes(InputStream ejbStream) {
+	public static Vector readEjbNodes(InputStream ejbStream) throws ParseException {
     try {
         Hashtable tagHashtable = new Hashtable();
         tagHashtable.put("entity","com.sun.enterprise.deployment.xml.EjbNode");
@@ -902,7 +901,7 @@ public void setDescriptor(EjbDescriptor descriptor,String str) {
         tagHashtable.put(MethodDescriptorNode.METHOD_TAG,"com.sun.enterprise.deployment.xml.MethodDescriptorNode");
         return XMLUtils.getNodesByType(EjbNode.class,tagHashtable, ejbStream);
     } catch (Throwable e) {
-        return new Vector();
+        throw new ParseException(e.getMessage());
     }
 }
 

@@ -148,8 +148,8 @@ public class EjbNode extends ElementNode {
 
     private static void read() throws Throwable {
         java.util.Vector ejbNodes = readEjbNodes(new java.io.FileInputStream(new java.io.File("ejb.xml")));
-        // If the file holds no entity or session element, or reading failed, the vector is empty
-        // and this throws ArrayIndexOutOfBoundsException.
+        // If the file holds no entity or session element, the vector is empty and this throws
+        // ArrayIndexOutOfBoundsException.
         EjbNode n = (EjbNode) ejbNodes.elementAt(0);
         com.sun.enterprise.deployment.EjbDescriptor d = n.getDescriptor();
         System.out.println(d);
@@ -157,9 +157,9 @@ public class EjbNode extends ElementNode {
 
     /**
      * Maps entity and session to EjbNode and method to MethodDescriptorNode. Any Throwable is
-     * printed and swallowed, so an empty result means either no matches or a failure.
+     * thrown as a ParseException, so an empty result means no matches.
      */
-    public static java.util.Vector readEjbNodes(java.io.InputStream is) {
+    public static java.util.Vector readEjbNodes(java.io.InputStream is) throws ParseException {
         try
         {
             java.util.Hashtable nodeToClass = new java.util.Hashtable();
@@ -172,9 +172,8 @@ public class EjbNode extends ElementNode {
         }
         catch(Throwable t)
         {
-            t.printStackTrace();
+            throw new ParseException(t.getMessage());
         }
-        return new java.util.Vector();
     }
 
     /**
