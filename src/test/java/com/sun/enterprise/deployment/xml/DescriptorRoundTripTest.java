@@ -106,4 +106,9 @@ public class DescriptorRoundTripTest {
     public void beansOfABrokenDescriptorAreNotReadAsNone() throws Exception {
 	EjbNode.readEjbNodes(stream("<ejb-jar><enterprise-beans><session><ejb-name>Cart</ejb-name></enterprise-beans>"));
     }
+
+    @Test(expected = ParseException.class)
+    public void methodsOfABrokenDescriptorAreNotReadAsNone() throws Exception {
+	MethodDescriptorNode.readMethodDescriptorNodes(stream("<method-permission><method><ejb-name>Cart</ejb-name></method-permission>"));
+    }
 }

@@ -66,10 +66,9 @@ public class MethodDescriptorNode extends ElementNode {
     }
 
     /**
-     * Only method elements are mapped. Failures are printed and swallowed, returning an empty
-     * vector.
+     * Only method elements are mapped. Failures are thrown as a ParseException.
      */
-    public static java.util.Vector readMethodDescriptorNodes(java.io.InputStream is) {
+    public static java.util.Vector readMethodDescriptorNodes(java.io.InputStream is) throws ParseException {
         try
         {
             java.util.Hashtable nodeToClass = new java.util.Hashtable();
@@ -79,9 +78,8 @@ public class MethodDescriptorNode extends ElementNode {
         }
         catch(Throwable t)
         {
-            t.printStackTrace();
+            throw new ParseException(t.getMessage());
         }
-        return new java.util.Vector();
     }
 
     /**
