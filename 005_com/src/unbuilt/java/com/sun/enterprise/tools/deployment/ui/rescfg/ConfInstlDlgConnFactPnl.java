@@ -555,6 +555,8 @@ public class ConfInstlDlgConnFactPnl extends JPanel {
 			}catch (J2EEResourceException e) {
 				System.out.println("J2EEResourceException: There was a problem while saving resources");
 				e.printStackTrace();
+				UIOptionPane.showErrorDialog(getFrame(), localStrings.getLocalString(
+					"ui.confinstldlgconnfactpnl.errorsaving", "There was a problem while saving resources."));
 			}
 		}	
 		

@@ -458,6 +458,8 @@ public class ConfInstlDlgConnFactPnl
                 setDirty(false);
             }catch(J2EEResourceException e) {
                 UIUtils.printException("Error saving resource",e);
+                UIOptionPane.showErrorDialog(getFrame(), localStrings.getLocalString
+                    ("ui.confinstldlgconnfactpnl.errorsaving", "There was a problem while saving resources."));
             }
         }
     }
