@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.sun.enterprise.repository.J2EEResource;
 import com.sun.enterprise.repository.J2EEResourceException;
+import com.sun.enterprise.repository.JdbcDriver;
 import com.sun.enterprise.repository.JmsCnxFactoryResource;
 import com.sun.enterprise.repository.ResourceAdmin;
 
@@ -58,6 +59,12 @@ public class ResourcePanelsTest {
     public void refusedConnectionFactorySaveIsReported() throws Exception {
         assertRefusedSaveIsReported(new Store(new JmsCnxFactoryResource("jms/Orders"), 2),
                                     ConfInstlDlgConnFactPnl.class, "jms/Invoices");
+    }
+
+    @Test(timeout = 30000)
+    public void refusedDriverSaveIsReported() throws Exception {
+        assertRefusedSaveIsReported(new Store(new JdbcDriver("org.old.Driver"), 5),
+                                    ConfInstlDlgStandardPnl.class, "org.new.Driver");
     }
 
     private static void assertRefusedSaveIsReported(Store store, Class<? extends JPanel> type, String newName)

@@ -504,6 +504,8 @@ public class ConfInstlDlgStandardPnl extends JPanel {
 			}catch (J2EEResourceException e) {
 				System.out.println("J2EEResourceException: There was a problem while saving resources");
 				e.printStackTrace();
+				UIOptionPane.showErrorDialog(this.getFrame(), localStrings.getLocalString(
+					"ui.confInstldlgstandardpnl.errorsaving", "There was a problem while saving resources."));
 			}	
 
 		}

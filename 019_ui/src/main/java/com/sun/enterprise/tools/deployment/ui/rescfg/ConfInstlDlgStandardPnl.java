@@ -10,6 +10,7 @@ import com.sun.enterprise.tools.deployment.ui.UIUtils;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTable;
 import com.sun.enterprise.tools.deployment.ui.utils.InspectorTableModel;
 import com.sun.enterprise.tools.deployment.ui.utils.UIButton;
+import com.sun.enterprise.tools.deployment.ui.utils.UIOptionPane;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTable;
 import com.sun.enterprise.util.LocalStringManagerImpl;
 
@@ -489,6 +490,9 @@ public class ConfInstlDlgStandardPnl extends JPanel {
             }
             catch (J2EEResourceException e) {
                 UIUtils.printException("Error saving resources", e);
+                UIOptionPane.showErrorDialog(getFrame(), localStrings.getLocalString(
+			        "ui.confInstldlgstandardpnl.errorsaving",
+			        "There was a problem while saving resources."));
             }
         }
     }
