@@ -228,14 +228,14 @@ public class UIHelp
     public void enableHelpOnButton(MenuItem comp, String helpId) {
 	if ( mainHelpBroker != null ) {
 	    if ( UIConfig.getConfigBoolean("ui.help.hideInvalidHelp") ) {
-		// Unlike the Component overload, when hiding is on the broker is never bound here, even
-		// for a valid ID. Only the enabled state is set.
+		// A menu item with a bad ID is disabled rather than hidden. Either way the broker is
+		// still bound to the item.
 		comp.setEnabled(_checkHelpId(helpId));
 	    }
 	    else {
 		_checkHelpId(helpId); // just dump out the error to the console.
-		mainHelpBroker.enableHelpOnButton(comp, helpId, mainHelpSet);
 	    }
+	    mainHelpBroker.enableHelpOnButton(comp, helpId, mainHelpSet);
 	}
     }
 
