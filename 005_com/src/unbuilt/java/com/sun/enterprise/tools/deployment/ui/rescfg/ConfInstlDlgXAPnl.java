@@ -400,8 +400,8 @@ public class ConfInstlDlgXAPnl extends JPanel {
                         }
                     }catch(ClassNotFoundException ce) {}
 
-                    obj.setUserName(resource.getDbuser());
-                    obj.setPassword(resource.getDbpassword());
+                    obj.setUserName(resource.getDbuser() != null ? resource.getDbuser() : "");
+                    obj.setPassword(resource.getDbpassword() != null ? resource.getDbpassword() : "");
                     // Every datasource loaded from the repository is marked as on the classpath,
                     // whether or not Class.forName above succeeded.
                     obj.setInClassPath(true);

@@ -315,8 +315,8 @@ public class ConfInstlDlgXAPnl extends JPanel {
           } catch(java.lang.ClassNotFoundException e) {
             UIUtils.debugPrintln("error: "+e);
           }
-          obj.setUserName(resource.getDbuser());
-          obj.setPassword(resource.getDbpassword());
+          obj.setUserName(resource.getDbuser() != null ? resource.getDbuser() : "");
+          obj.setPassword(resource.getDbpassword() != null ? resource.getDbpassword() : "");
           // A resource that is already in the repository is always treated as being in the
           // classpath, even when Class.forName failed above. Saving it therefore never asks for a
           // restart on that basis alone.
