@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import com.sun.enterprise.repository.J2EEResource;
 import com.sun.enterprise.repository.J2EEResourceException;
 import com.sun.enterprise.repository.JdbcDriver;
+import com.sun.enterprise.repository.JdbcXAResource;
+import com.sun.enterprise.repository.JmsDestinationResource;
 import com.sun.enterprise.repository.JmsCnxFactoryResource;
 import com.sun.enterprise.repository.ResourceAdmin;
 
@@ -67,6 +69,19 @@ public class ResourcePanelsTest {
                                     ConfInstlDlgStandardPnl.class, "org.new.Driver");
     }
 
+    @Test(timeout = 30000)
+    public void refusedXADatasourceSaveIsReported() throws Exception {
+        JdbcXAResource held = new JdbcXAResource("jdbc/Orders");
+        held.setClassname("org.old.XADataSource");
+        assertRefusedSaveIsReported(new Store(held, 4), ConfInstlDlgXAPnl.class, null);
+    }
+
+    @Test(timeout = 30000)
+    public void refusedDestinationSaveIsReported() throws Exception {
+        assertRefusedSaveIsReported(new Store(new JmsDestinationResource("jms/OrderTopic"), 1),
+                                    ConfInstlDlgDestinationsPnl.class, "jms/InvoiceTopic");
+    }
+
     private static void assertRefusedSaveIsReported(Store store, Class<? extends JPanel> type, String newName)
         throws Exception {
         Field admin = ConfigurationDialog.class.getDeclaredField("resourceAdmin");
@@ -74,7 +89,11 @@ public class ResourcePanelsTest {
         admin.set(null, store);
         try {
             JPanel panel = type.getDeclaredConstructor().newInstance();
-            find(panel, JTable.class).getModel().setValueAt(newName, 0, 0);
+            if (newName != null) {
+                find(panel, JTable.class).getModel().setValueAt(newName, 0, 0);
+            } else {
+                ((ConfInstlDlgXAPnl) panel).propertiesChanged(store.held.getName());
+            }
 
             SwingUtilities.invokeLater(() -> {
                 try {

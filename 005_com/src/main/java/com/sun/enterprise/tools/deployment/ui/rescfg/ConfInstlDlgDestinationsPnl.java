@@ -487,6 +487,8 @@ public class ConfInstlDlgDestinationsPnl extends JPanel
 			{
 				System.out.println("J2EEResourceException: There was a problem while saving resources");
 				e.printStackTrace();
+				UIOptionPane.showErrorDialog(getFrame(), localStrings.getLocalString(
+					"ui.confinstldlgdestinationspnl.errorsaving", "There was a problem while saving resources."));
 			}
 		}
 	}

@@ -971,6 +971,8 @@ public class ConfInstlDlgXAPnl extends JPanel {
             }catch(J2EEResourceException e){
                 System.out.println("J2EEResourceException: There was a problem while saving resources");
                 e.printStackTrace();
+                UIOptionPane.showErrorDialog(getFrame(), localStrings.getLocalString(
+                    "ui.confInstldlgxapnl.errorsaving", "There was a problem while saving resources."));
             }
         }
     }

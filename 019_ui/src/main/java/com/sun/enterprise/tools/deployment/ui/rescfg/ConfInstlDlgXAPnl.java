@@ -704,6 +704,8 @@ public class ConfInstlDlgXAPnl extends JPanel {
         }
       } catch(J2EEResourceException e) {
         UIUtils.printException("Error saving resources", e);
+        UIOptionPane.showErrorDialog(getFrame(), localStrings.getLocalString(
+            "ui.confInstldlgxapnl.errorsaving", "There was a problem while saving resources."));
       }
 
     }
