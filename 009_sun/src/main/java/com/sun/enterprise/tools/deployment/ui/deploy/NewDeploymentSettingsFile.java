@@ -234,8 +234,8 @@ public class NewDeploymentSettingsFile extends UIDialog
     {
         // Save / New / Edit?
         File f = getFileLocation();
-        // NEW and SAVE need a file name. An existing file must be confirmed for overwrite and then
-        // deleted. Refusing either step returns with the dialog still open.
+        // NEW and SAVE need a file name. Once the URI is valid, an existing file must be confirmed
+        // for overwrite and then deleted. Refusing either step returns with the dialog still open.
         if(editMode.equals(NEW) || editMode.equals(SAVE)) {
             if(f == null) {
                 UIOptionPane.showErrorDialog(this, localStrings.getLocalString(
@@ -243,7 +243,7 @@ public class NewDeploymentSettingsFile extends UIDialog
                     "Please select a valid filename."));
                 return;
 
-            } else if(f.exists()) {
+            } else if(f.exists() && uriSelector.isValidURI()) {
                 if(!FileTools.checkFileOverwrite(this, f)) {
                     return;
                 }
