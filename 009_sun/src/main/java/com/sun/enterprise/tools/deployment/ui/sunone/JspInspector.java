@@ -481,12 +481,12 @@ public class JspInspector  extends InspectorPane {
         defaultCharsetCombo.setModel(charsets);
 
         String charsetStr = sunWebApp.getParameterEncodingDefaultCharset();
-        // When no default charset is stored, the combo's current selection is written into the
-        // descriptor. That selection may be the first entry of the charsets list set just above,
-        // so simply displaying the inspector can add a charset to the descriptor.
+        // When no default charset is stored, the combo shows none, so nothing is written into the
+        // descriptor until the user picks a charset.
         if(charsetStr != null) {
             defaultCharsetCombo.setSelectedItem(charsetStr);
         } else if (descriptor != null) {
+            defaultCharsetCombo.setSelectedItem(null);
             if(defaultCharsetCombo.getSelectedItem() != null) {
                 sunWebApp.setParameterEncoding(true);
                 sunWebApp.setParameterEncodingDefaultCharset((String)defaultCharsetCombo.getSelectedItem());
