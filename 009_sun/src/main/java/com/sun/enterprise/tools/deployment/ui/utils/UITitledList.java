@@ -301,8 +301,7 @@ public void
 setModel(ListModel model)
   {
 	// The model's elements are copied into the list's own model; the argument is not installed.
-	// Passing the list's current model works because it is read after the clear, so it is emptied
-	// first and stays empty.
+	// Passing the list's current model keeps its elements.
 	getListModel().setData(model);
   }
 
@@ -975,6 +974,9 @@ extends
 	public void
 	setData(ListModel lm)
 	  {
+		// The list's own model is copied before it is cleared.
+		if( lm == this )
+		  lm = new PrivateListModel(lm);
 		clear();
 		int size = lm.getSize();
 		for( int i = 0; i < size; ++i )
