@@ -32,10 +32,12 @@ import com.sun.httpservice.spi.monitor.VirtualServerMB;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +93,20 @@ public class HttpServiceTest {
         }
     }
 
+    /** Sends back the request body as it reads it through the request's reader. */
+    public static class Echo extends HttpServlet {
+        protected void doPost(HttpServletRequest req, HttpServletResponse res)
+            throws java.io.IOException {
+            StringBuilder body = new StringBuilder();
+            char[] buf = new char[1024];
+            for (int n; (n = req.getReader().read(buf)) != -1;) {
+                body.append(buf, 0, n);
+            }
+            res.setContentType("text/plain");
+            res.getWriter().print(body);
+        }
+    }
+
     /** The servlet container as the server sets it up: a virtual server with one web module. */
     private static HttpServiceVirtualServer startContainer(File dir) throws Exception {
         String base = System.setProperty("catalina.base", dir.getPath());
@@ -124,6 +140,11 @@ public class HttpServiceTest {
         hello.setServletClass(Hello.class.getName());
         module.addChild(hello);
         module.addServletMapping("/hello", "hello");
+        Wrapper echo = module.createWrapper();
+        echo.setName("echo");
+        echo.setServletClass(Echo.class.getName());
+        module.addChild(echo);
+        module.addServletMapping("/echo", "echo");
         Wrapper files = module.createWrapper();
         files.setName("default");
         files.setServletClass(DefaultServlet.class.getName());
@@ -286,6 +307,25 @@ public class HttpServiceTest {
     @Test
     public void ba_sessionIdInThePathIsLeftOutOfTheMapping() throws Exception {
         assertEquals("hello x at /app/hello session abc", get("/app/hello;jsessionid=s1?name=x"));
+    }
+
+    @Test
+    public void bc_aBodyLongerThanOneBufferIsReadWhole() throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; body.length() < 20000; i++) {
+            body.append("line ").append(i).append('\n');
+        }
+        HttpURLConnection c = (HttpURLConnection)
+            new URL("http://localhost:" + port + "/app/echo").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "text/plain");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.ISO_8859_1));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            assertEquals(body.toString(), new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+        }
     }
 
     @Test

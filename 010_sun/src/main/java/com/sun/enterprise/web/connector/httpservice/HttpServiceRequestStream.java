@@ -87,16 +87,19 @@ final class HttpServiceRequestStream extends CoyoteInputStream implements InputB
                       Request req )
         throws IOException {
 
-        // Reads into the chunk's array from index 0, so that array must hold the remaining bytes.
+        // Reads into the chunk's array from index 0, at most its length and the bytes left.
         // Returns the bytes read, or -1 when the connector yields nothing.
         if(_maxBytes >= _count) {
-            int rval = _connector.read(chunk.getBytes(), 0, 
-                                       (_maxBytes - _count));
+            int length = chunk.getBytes().length;
+            if((_maxBytes - _count) < length) {
+                length = _maxBytes - _count;
+            }
+            int rval = _connector.read(chunk.getBytes(), 0, length);
             if(rval <= 0 ) {
                 return -1;
             } 
 
-            chunk.setEnd(rval);
+            chunk.setBytes(chunk.getBytes(), 0, rval);
             _count += rval;
             return rval;
         }
