@@ -36,6 +36,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -307,6 +308,18 @@ public class HttpServiceTest {
     @Test
     public void ba_sessionIdInThePathIsLeftOutOfTheMapping() throws Exception {
         assertEquals("hello x at /app/hello session abc", get("/app/hello;jsessionid=s1?name=x"));
+    }
+
+    @Test
+    public void bb_aBodySentWithoutALengthIsReadToItsEnd() throws Exception {
+        try (Socket s = new Socket("localhost", port)) {
+            s.getOutputStream().write(("POST /app/echo HTTP/1.0\r\nHost: localhost\r\n"
+                + "Content-Type: text/plain\r\n\r\nname=value").getBytes(StandardCharsets.ISO_8859_1));
+            s.shutdownOutput();
+            String response = new String(s.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(response, response.startsWith("HTTP/1.0 200 "));
+            assertTrue(response, response.endsWith("\r\n\r\nname=value"));
+        }
     }
 
     @Test

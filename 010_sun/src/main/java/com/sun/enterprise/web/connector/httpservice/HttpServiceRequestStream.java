@@ -87,11 +87,12 @@ final class HttpServiceRequestStream extends CoyoteInputStream implements InputB
                       Request req )
         throws IOException {
 
-        // Reads into the chunk's array from index 0, at most its length and the bytes left.
+        // Reads into the chunk's array from index 0, at most its length and the bytes left under
+        // the limit.
         // Returns the bytes read, or -1 when the connector yields nothing.
-        if(_maxBytes >= _count) {
+        if((_maxBytes == -1) || (_maxBytes >= _count)) {
             int length = chunk.getBytes().length;
-            if((_maxBytes - _count) < length) {
+            if((_maxBytes != -1) && ((_maxBytes - _count) < length)) {
                 length = _maxBytes - _count;
             }
             int rval = _connector.read(chunk.getBytes(), 0, length);
