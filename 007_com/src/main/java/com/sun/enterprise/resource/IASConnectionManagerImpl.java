@@ -219,6 +219,9 @@ public class IASConnectionManagerImpl implements ConnectionManager {
                     poolObject.getXAResource
                         (tranLevel, returnObj, poolHelper, subject, transaction));
             } catch (IASPoolManagerException ex) {
+                // no one gets the connection to close: marked closed, so the end of the
+                // transaction it was taken in gives it back to the pool
+                poolObject.setIsClosed(true);
                 throw new ResourceException(ex.getMessage(), ex.getErrorCode());
             }
             // The pool object, helper and subject are attached after the resource objects are
@@ -229,6 +232,7 @@ public class IASConnectionManagerImpl implements ConnectionManager {
             try {
                 registerResource(rh, transaction);
             } catch (IASPoolManagerException ex) {
+                poolObject.setIsClosed(true);
                 throw new ResourceException(ex.getMessage(), ex.getErrorCode());
             }
         }

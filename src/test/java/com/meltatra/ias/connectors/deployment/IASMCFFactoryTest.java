@@ -61,6 +61,7 @@ public class IASMCFFactoryTest {
         final List listeners = new ArrayList();
         final List work = new ArrayList();
         boolean destroyed;
+        boolean refusesTransactions;
 
         public Object getConnection(Subject s, ConnectionRequestInfo i) {
             final Mc mc = this;
@@ -97,7 +98,10 @@ public class IASMCFFactoryTest {
             return null;
         }
 
-        public LocalTransaction getLocalTransaction() {
+        public LocalTransaction getLocalTransaction() throws ResourceException {
+            if (refusesTransactions) {
+                throw new ResourceException("the backend refuses transactions");
+            }
             return new LocalTransaction() {
                 public void begin() {
                     work.add("begin");
@@ -132,6 +136,7 @@ public class IASMCFFactoryTest {
         ConnectionManager cm;
         final List made = new ArrayList();
         final List users = new ArrayList();
+        boolean refusesTransactions;
 
         /** What the application calls on the connection factory. */
         public Object getConnection() throws ResourceException {
@@ -162,6 +167,7 @@ public class IASMCFFactoryTest {
                 }
             }
             Mc mc = new Mc();
+            mc.refusesTransactions = refusesTransactions;
             made.add(mc);
             return mc;
         }
@@ -461,6 +467,42 @@ public class IASMCFFactoryTest {
             tm.rollback();
             factory.getConnection();
             assertEquals("the refused connection is used again", 1, factory.made.size());
+        } finally {
+            invocations.pop();
+            sw.setTransactionManager(savedTm);
+        }
+    }
+
+    @Test
+    public void aConnectionThatCannotJoinTheTransactionGoesBackToThePoolWhenItEnds()
+            throws Exception {
+        Switch sw = Switch.getSwitch();
+        J2EETransactionManager savedTm = sw.getTransactionManager();
+        sw.setNamingManager(new Naming());
+        IASMCFFactory.getMCFFactory().loadOneMCF(module("java.lang.Integer", "eis/nojoin",
+            "max-pool-size=\"1\" steady-pool-size=\"1\" max-wait-time-in-millis=\"50\"",
+            "LocalTransaction").getPath(), "nojoinra", getClass().getClassLoader());
+        Mcf factory = (Mcf) new IASConnectionFactoryFactory().getObjectInstance(
+            null, new CompositeName("eis/nojoin"), null, null);
+        InvocationManagerImpl invocations = new InvocationManagerImpl();
+        sw.setInvocationManager(invocations);
+        J2EETransactionManagerImpl tm = new J2EETransactionManagerImpl();
+        sw.setTransactionManager(tm);
+        invocations.push(new ComponentInvocation(new Object(), new Object()));
+        try {
+            tm.begin();
+            factory.refusesTransactions = true;
+            try {
+                factory.getConnection();
+                fail("the backend refused the connection's transaction");
+            } catch (ResourceException expected) {
+            }
+            tm.rollback();
+            ((Mc) factory.made.get(0)).refusesTransactions = false;
+            tm.begin();
+            factory.getConnection();
+            assertEquals("the connection that could not join is used again", 1, factory.made.size());
+            tm.rollback();
         } finally {
             invocations.pop();
             sw.setTransactionManager(savedTm);
