@@ -10,8 +10,12 @@ import static org.junit.Assert.fail;
 import com.sun.jms.admin.Administrator;
 import com.sun.jms.service.JMSServiceImpl;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
+import java.net.SocketException;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -21,6 +25,7 @@ import java.util.Set;
 import javax.jms.BytesMessage;
 import javax.jms.InvalidDestinationException;
 import javax.jms.InvalidSelectorException;
+import javax.jms.JMSException;
 import javax.jms.Queue;
 import javax.jms.QueueBrowser;
 import javax.jms.QueueConnection;
@@ -179,6 +184,33 @@ public class JmsProviderTest {
             session.createSender(session.createQueue("neverCreated"));
             fail("producer made for a queue the service does not have");
         } catch (InvalidDestinationException expected) {
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    public void producerTheServiceCouldNotBeReachedToRegisterIsRefused() throws Exception {
+        QueueConnectionFactoryImpl qcf = (QueueConnectionFactoryImpl) new InitialContext().lookup("QueueConnectionFactory");
+        final JMSService service = qcf.getJMSService();
+        qcf.service = (JMSService) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] {JMSService.class}, (proxy, method, args) -> {
+                if ("createMessageProducer".equals(method.getName())) {
+                    throw new RemoteException("connection lost", new SocketException("Connection reset"));
+                }
+                try {
+                    return method.invoke(service, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            });
+        QueueConnection connection = qcf.createQueueConnection();
+        try {
+            QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            session.createSender(session.createQueue("orders"));
+            fail("producer the service never registered");
+        } catch (JMSException expected) {
+            assertTrue(expected.getLinkedException() instanceof RemoteException);
         } finally {
             connection.close();
         }

@@ -141,14 +141,16 @@ public class MessageProducerImpl implements MessageProducer {
 	    
 	} catch (RemoteException re) {
 	    // RemoteException is unwrapped. A JMSException or RuntimeException cause is rethrown as
-	    // is. Any other cause is only logged, the method returns normally, and the producer may
-	    // already be marked as bound.
+	    // is. Any other cause is logged and thrown as a JMSException linked to it.
 	    if (re.detail instanceof JMSException) {
 		throw (JMSException) re.detail;
 	    } else if (re.detail instanceof RuntimeException) {
 		throw (RuntimeException) re.detail;
 	    } else {
 		logger.info(re);
+		JMSException ex = new JMSException(re.getMessage());
+		ex.setLinkedException(re);
+		throw ex;
 	    }
 	}
 	
