@@ -6,8 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.elbelio.software.ejb.core.J2EEContext;
+import com.sun.enterprise.ComponentInvocation;
 import com.sun.enterprise.deployment.Application;
+import com.sun.enterprise.deployment.RunAsIdentityDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
+import com.sun.enterprise.deployment.WebComponentDescriptor;
 import com.sun.enterprise.security.SecurityContext;
 import com.sun.web.security.RealmAdapter;
 
@@ -20,8 +23,14 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.security.Principal;
+import java.util.Enumeration;
 
 import javax.security.auth.Subject;
+import javax.servlet.GenericServlet;
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.catalina.core.StandardContext;
@@ -55,6 +64,63 @@ public class SecurityHelperTest {
 
         SecurityHelper.clearSecurityInfoOnWebAppListener(context, invocation, "batchRunner");
         assertNull(SecurityContext.getCurrent());
+    }
+
+    /** A servlet of the given name, as the container has made it ready. */
+    private static GenericServlet servlet(final String name) throws Exception {
+        GenericServlet servlet = new GenericServlet() {
+            public void service(ServletRequest req, ServletResponse res) {
+            }
+        };
+        servlet.init(new ServletConfig() {
+            public String getServletName() {
+                return name;
+            }
+
+            public ServletContext getServletContext() {
+                return null;
+            }
+
+            public String getInitParameter(String param) {
+                return null;
+            }
+
+            public Enumeration getInitParameterNames() {
+                return null;
+            }
+        });
+        return servlet;
+    }
+
+    @Test
+    public void onlyTheServletThatDeclaresARunAsIdentityRunsAsIt() throws Exception {
+        WebBundleDescriptor web = new WebBundleDescriptor();
+        web.setApplication(new Application());
+        for (String name : new String[] {"reports", "hello"}) {
+            WebComponentDescriptor component = new WebComponentDescriptor();
+            component.setCanonicalName(name);
+            if (name.equals("reports")) {
+                RunAsIdentityDescriptor runAs = new RunAsIdentityDescriptor();
+                runAs.setPrincipal("batchRunner");
+                component.setRunAsIdentity(runAs);
+            }
+            web.addWebComponentDescriptor(component);
+        }
+        RealmAdapter adapter = new RealmAdapter(web);
+        SecurityContext caller = new SecurityContext("alice", new Subject());
+
+        SecurityContext.setCurrent(caller);
+        ComponentInvocation hello = new ComponentInvocation(servlet("hello"), null);
+        adapter.preSetRunAsIdentity(hello);
+        assertSame(caller, SecurityContext.getCurrent());
+        adapter.postSetRunAsIdentity(hello);
+        assertSame(caller, SecurityContext.getCurrent());
+
+        ComponentInvocation reports = new ComponentInvocation(servlet("reports"), null);
+        adapter.preSetRunAsIdentity(reports);
+        assertEquals("batchRunner", SecurityContext.getCurrent().getCallerPrincipal().getName());
+        adapter.postSetRunAsIdentity(reports);
+        assertSame(caller, SecurityContext.getCurrent());
     }
 
     @Test

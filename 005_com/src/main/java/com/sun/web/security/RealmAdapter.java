@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.Set;
 
 import javax.security.auth.Subject;
+import javax.servlet.Servlet;
+import javax.servlet.ServletConfig;
 
 import org.apache.catalina.realm.RealmBase;
 
@@ -141,7 +143,7 @@ public class RealmAdapter extends RealmBase {
 	public void preSetRunAsIdentity(ComponentInvocation inv) {
 
 		SecurityContext old = null;
-		String runAs = getRunAsPrincipal(webDesc);
+		String runAs = getRunAsPrincipal(webDesc, inv);
 		if (runAs != null) {
 			old = getSecurityContext();
 			inv.setOldSecurityContext(old);
@@ -151,7 +153,7 @@ public class RealmAdapter extends RealmBase {
 
 	public void postSetRunAsIdentity(ComponentInvocation inv) {
 
-		String runAs = getRunAsPrincipal(webDesc);
+		String runAs = getRunAsPrincipal(webDesc, inv);
 		if (runAs != null) {
 			setSecurityContext(inv.getOldSecurityContext());
 		}
@@ -219,19 +221,23 @@ public class RealmAdapter extends RealmBase {
     }
 
     /**
-     * Retrieve run-as principal defined in the looked up Web component descriptor.
+     * Retrieve run-as principal defined in the looked up Web component descriptor, the one of
+     * the servlet the invocation calls.
      * Return null if no run-as has been defined.
      */
-    public String getRunAsPrincipal(WebBundleDescriptor wbd){
+    public String getRunAsPrincipal(WebBundleDescriptor wbd, ComponentInvocation inv){
       String prin = null;
       RunAsIdentityDescriptor raid;
+      ServletConfig config = (inv.getInstance() instanceof Servlet)
+        ? ((Servlet) inv.getInstance()).getServletConfig() : null;
       Set s = wbd.getWebComponentDescriptorsSet();
       Iterator itr = s.iterator();
       while(itr.hasNext()){
         WebComponentDescriptor wcd =
           (WebComponentDescriptor)itr.next();
         raid = wcd.getRunAsIdentity();
-        if (raid != null){
+        if (raid != null && config != null
+            && wcd.getCanonicalName().equals(config.getServletName())){
           prin = raid.getPrincipal();
           return prin;
         }
