@@ -89,6 +89,17 @@ public class ConfigManagerImplTest {
     }
 
     @Test
+    public void catalogsWrittenBackKeepTheSystemCatalog() throws Exception {
+        ConfigManagerImpl cm = new ConfigManagerImpl();
+        cm.createCatalog("SYSTEM", "http://localhost/system.xml", true, "system");
+        cm.createCatalog("mine", "http://localhost/mine.xml", "mine");
+        Catalog[] catalogs = cm.getCatalogs();
+        cm.setCatalogs(catalogs);
+        assertEquals(1, cm.getCatalogs().length);
+        assertEquals("http://localhost/system.xml", cm.getCatalogByName("SYSTEM").getUrl());
+    }
+
+    @Test
     public void installationIdIsSetOnlyOnce() throws Exception {
         ConfigManagerImpl cm = new ConfigManagerImpl();
         cm.setInstallationID("A");

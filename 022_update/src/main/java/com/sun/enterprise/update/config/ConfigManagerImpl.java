@@ -95,8 +95,10 @@ public class ConfigManagerImpl implements ConfigManager {
 			Catalogs catalogsBean = _updateCenterBean.getCatalogs();
 			Catalog catalogInstance = null;
 			com.sun.enterprise.update.config.beans.Catalog catalogBean = null;
+			boolean systemGiven = false;
 			for( int i=0; i<catalogInstances.length; i++) {
 				catalogInstance = catalogInstances[i];
+				systemGiven |= "SYSTEM".equals(catalogInstance.getName());
 				// Only name, URL, system flag and description are copied. Properties and l10n
 				// entries of the given catalogs are not carried over.
 				catalogBean = new com.sun.enterprise.update.config.beans.Catalog(
@@ -110,9 +112,15 @@ public class ConfigManagerImpl implements ConfigManager {
 				catalogInstances[i] = new CatalogImpl(catalogBean);
 				catalogBeanArray.add(catalogBean);
             }
+			// The SYSTEM catalog, which getCatalogs leaves out and deleteCatalog does not remove,
+			// is kept unless the argument holds one.
+			for( int i=0; !systemGiven && i<catalogsBean.sizeCatalog(); i++) {
+				if ("SYSTEM".equals(catalogsBean.getCatalog(i).getName())) {
+					catalogBeanArray.add(catalogsBean.getCatalog(i));
+				}
+			}
 			com.sun.enterprise.update.config.beans.Catalog[] catalogBeanArrayInstance  = new com.sun.enterprise.update.config.beans.Catalog[catalogBeanArray.size()];
-			// Replaces the whole catalog list, including any SYSTEM entry that is not in the
-			// argument.
+			// Replaces the whole catalog list.
 			catalogsBean.setCatalog((com.sun.enterprise.update.config.beans.Catalog[])catalogBeanArray.toArray(catalogBeanArrayInstance));
 		} 
 	}
