@@ -290,6 +290,10 @@ public class HttpServiceTest {
 
         HttpServiceMB fresh = StatsUnmarshaller.getInstance().getHttpServiceStats();
         assertEquals(1, fresh.getVirtualServers().size());
+        // with the cache on, a getter refreshes the whole tree; the engine's stats hold no profile
+        MBManager.getMBManager().getCache().enableCache(0);
+        assertEquals("localhost", vsMB.getHosts());
+        MBManager.getMBManager().getCache().disableCache();
 
         // the server's monitoring beans read the engine's stats
         HttpServerMonitorMBean server = new HttpServerMonitorMBean();

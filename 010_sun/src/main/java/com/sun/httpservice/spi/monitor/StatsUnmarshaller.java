@@ -1103,7 +1103,7 @@ public class StatsUnmarshaller  {
 	int nodeCount = profileNodeList.getLength();
 
 	List profileList = vsMB.getProfileList();
-	int profileCount = profileList.size();
+	int profileCount = (profileList == null) ? 0 : profileList.size();
 
         // A profile count mismatch is only logged; matching is done by the profile attribute
         // below.
