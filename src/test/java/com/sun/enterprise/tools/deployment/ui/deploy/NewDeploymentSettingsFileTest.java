@@ -3,6 +3,7 @@ package com.sun.enterprise.tools.deployment.ui.deploy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.enterprise.tools.deployment.ui.utils.UIConfig;
 import com.sun.enterprise.tools.deployment.ui.utils.UITitledTextField;
@@ -54,6 +55,23 @@ public class NewDeploymentSettingsFileTest {
         SwingUtilities.invokeAndWait(() -> owner.dispose());
         assertEquals("Please select a valid filename.", (refused != null) ? refused.getMessage() : null);
         assertFalse(dialog.isOk());
+    }
+
+    @Test(timeout = 30000)
+    public void okWithAFileNameTakesTheListedManager() throws Exception {
+        UIConfig.setUserDir(folder.newFolder("home").getPath());
+        Frame owner = new Frame();
+        NewDeploymentSettingsFile dialog = new NewDeploymentSettingsFile(owner);
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                find(dialog, UITitledTextField.class, null).setText(new File(folder.getRoot(), "new.settings").getPath());
+                find(dialog, AbstractButton.class, "OK").doClick();
+            });
+        } finally {
+            SwingUtilities.invokeAndWait(() -> owner.dispose());
+        }
+        assertTrue(dialog.isOk());
+        assertNotNull(dialog.getDeploymentPlatform());
     }
 
     @Test(timeout = 30000)

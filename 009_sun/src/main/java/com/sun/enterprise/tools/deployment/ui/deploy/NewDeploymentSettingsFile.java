@@ -152,6 +152,7 @@ public class NewDeploymentSettingsFile extends UIDialog
         // Deployment Manager Selection and URI
         uriSelector = new DeploymentURISelector(false);
         box.addWithGBConstraints(uriSelector);
+        uriSelector.refreshPlatforms();
     }
 
 
