@@ -21,7 +21,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.management.MBeanServer;
+import javax.management.MBeanServerNotification;
 import javax.management.Notification;
+import javax.management.NotificationFilterSupport;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
 import javax.management.StandardMBean;
@@ -103,6 +106,20 @@ public class ClientTest {
             assertNotNull("the notification is lost", n);
             assertEquals("test.ping", n.getType());
         }
+    }
+
+    @Test
+    public void listenerGetsOnlyTheNotificationsItsFilterEnables() throws Exception {
+        BlockingQueue<String> received = new ArrayBlockingQueue<String>(2);
+        NotificationFilterSupport filter = new NotificationFilterSupport();
+        filter.enableType(MBeanServerNotification.UNREGISTRATION_NOTIFICATION);
+        new ManagementWSTransiever(endpoint).getListenerRegistry().addNotificationListener(
+            new ObjectName("JMImplementation:type=MBeanServerDelegate"), (n, handback) -> received.add(n.getType()), filter, null);
+        MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+        ObjectName probe = new ObjectName("test:type=FilteredProbe");
+        mbs.registerMBean(new StandardMBean(new Probe(), ProbeMBean.class), probe);
+        mbs.unregisterMBean(probe);
+        assertEquals(MBeanServerNotification.UNREGISTRATION_NOTIFICATION, received.poll(10, TimeUnit.SECONDS));
     }
 
     @Test

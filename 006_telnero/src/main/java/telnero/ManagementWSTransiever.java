@@ -144,13 +144,20 @@ public class ManagementWSTransiever
         , NotificationFilter notificationFilter
         , Object obj) {
             try {
-                httpListener.add(notificationListener);
+                // a filter object can't cross the port: it is applied here
+                NotificationListener listener = notificationFilter == null ? notificationListener
+                        : (n, handback) -> {
+                            if (notificationFilter.isNotificationEnabled(n)) {
+                                notificationListener.handleNotification(n, handback);
+                            }
+                        };
+                httpListener.add(listener);
                 // URI syntax 
                 // where id is the hashcode of the notification listener
                 // URI = <ListenerURI>/id              -- no handback object
                 // URI = <ListenerURI>/id/handbackObj  -- has a handback object
                 String uri = httpListener.getUri() + "/" +
-                        String.valueOf(notificationListener.hashCode());
+                        String.valueOf(listener.hashCode());
                 mws.addNotificationListener(objectName.toString(), uri
                         , null
                         , (String) obj);
