@@ -62,7 +62,7 @@ public class CmpMap extends EJBElementNode {
         CmpMap node = (CmpMap) doc.createElementEx("cmp-map");
         if (cmp != null) {
             node.datasource_name = node.text("datasource-name",
-                (cmp.getResName() != null && !cmp.getResName().equals("")) ? Util.getDisplayNameFromResName(cmp.getResName()) : "");
+                (cmp.getResName() != null && !cmp.getResName().equals("")) ? Util.getDisplayNameFromResnameAndType(cmp.getResName(), Util.CLASSTYPE_DATASOURCE) : "");
             node.catalog_name = node.text("catalog-name", cmp.getJdbcCatalog());
             node.schema_name = node.text("schema-name", cmp.getJdbcSchema());
             node.table_name = node.text("table-name", cmp.getJdbcTable());
