@@ -175,7 +175,8 @@ public class CmpMap extends EJBElementNode {
     public EjbCMPEntityDescriptor toCmpMap(EjbCMPEntityDescriptor ejb, Set cmpfields, Vector finderMethods, JarServiceAdapter ja,
                                           EJBServiceAdapter es, Application app) throws Exception {
         CMPMapDescriptor cmp = DescriptorFactory.createCMPMapDescriptor();
-        cmp.setResName(Util.getResNameFromDisplayName(datasource_name, Util.SUFFIX_FOR_DS));
+        cmp.setResName(Util.getResNameFromDisplayName(datasource_name,
+            Util.getDataSourceResourceName(ja).contains(datasource_name) ? Util.SUFFIX_FOR_DS : Util.SUFFIX_FOR_RAR));
         cmp.setJdbcCatalog(catalog_name);
         cmp.setJdbcSchema(schema_name);
         cmp.setJdbcTable(table_name);
