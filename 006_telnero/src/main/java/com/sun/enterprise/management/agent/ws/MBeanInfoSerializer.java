@@ -63,7 +63,9 @@ public class MBeanInfoSerializer {
     public static MBeanInfo unmarshal(String mBeanInfoStr) throws RemoteException {
         MBeanInfoSaxHandler handler = new MBeanInfoSaxHandler();
         try {
-            SAXParserFactory.newDefaultInstance().newSAXParser().parse(new InputSource(new StringReader(mBeanInfoStr)), handler);
+            SAXParserFactory factory = SAXParserFactory.newDefaultInstance();
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            factory.newSAXParser().parse(new InputSource(new StringReader(mBeanInfoStr)), handler);
         } catch (Exception e) {
             throw new RemoteException("MBeanInfo not readable", e);
         }
