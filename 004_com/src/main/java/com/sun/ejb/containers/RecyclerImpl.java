@@ -55,7 +55,7 @@ final class RecyclerImpl implements Recycler {
             if (obj instanceof SessionContextImpl) {
                 SessionContextImpl ctx = (SessionContextImpl) obj;
                 if (ctx.isTimedOut()) {
-                    statefulSessionStore.deleteEJB(key, ctx.getContainer());
+                    ((StatefulSessionContainer) ctx.container).forceDestroyBean(ctx);
                 }
             }
         }
