@@ -32,9 +32,12 @@ public class QueueImpl extends DestinationImpl implements Queue {
         synchronized (consumers) {
             for (Iterator iter = consumers.iterator(); iter.hasNext();) {
                 ConsumerImpl consumer = (ConsumerImpl) iter.next();
-                if (consumer.awaitingSynchronousReceive() && consumer.selectorMatch(msg)) {
-                    consumer.deliverSynchronousMessage(msg);
-                    return true;
+                // the receive cannot stop waiting between the check and the delivery
+                synchronized (consumer) {
+                    if (consumer.awaitingSynchronousReceive() && consumer.selectorMatch(msg)) {
+                        consumer.deliverSynchronousMessage(msg);
+                        return true;
+                    }
                 }
             }
             for (Iterator iter = consumers.iterator(); iter.hasNext();) {
