@@ -36,12 +36,18 @@ public class AuthenticatorImpl extends PortableRemoteObject implements Authentic
 	return realm.getAuthenticationHandler().doAuthentication(creds, principalName, authData);
     }
 
-    /** For a principal already vouched for (by its certificate): succeeds if the realm knows it. */
+    /**
+     * For a principal already vouched for (by its certificate): succeeds if the last
+     * authentication through these credentials was of that principal and the realm knows it.
+     */
     public AuthenticationStatus authenticateWithNoPassword(String principalName,
 	String realmName, String authMethod, Credentials creds)
     {
 	Realm realm = Realm.getInstance(realmName);
-	if (realm == null)
+	AuthenticationStatus vouched = (creds instanceof CredentialsImpl) ?
+	    ((CredentialsImpl) creds).getAuthenticationStatus() : null;
+	if (realm == null || vouched == null || vouched.getStatus() != AuthenticationStatus.AUTH_SUCCESS
+	    || !vouched.getPrincipalName().equals(principalName))
 	    return failure(principalName, realmName, authMethod, creds);
 	try {
 	    User user = realm.getUser(principalName);

@@ -58,6 +58,23 @@ public class RealmTest {
     }
 
     @Test
+    public void noPasswordAuthenticationNeedsThePrincipalAlreadyAuthenticated() throws Exception {
+        SharedPasswordRealm realm = passwordRealm();
+        realm.createUser("alice", "secret", new String[0]);
+        realm.createUser("bob", "pw", new String[0]);
+        AuthenticatorImpl auth = new AuthenticatorImpl();
+        CredentialsImpl creds = new CredentialsImpl();
+        assertEquals(AuthenticationStatus.AUTH_FAILURE,
+            auth.authenticateWithNoPassword("alice", "default", "password", creds).getStatus());
+        auth.authenticate("alice", "default", "password", "secret".getBytes(), creds);
+        assertEquals(AuthenticationStatus.AUTH_FAILURE,
+            auth.authenticateWithNoPassword("bob", "default", "password", creds).getStatus());
+        auth.authenticate("alice", "default", "password", "secret".getBytes(), creds);
+        assertEquals(AuthenticationStatus.AUTH_SUCCESS,
+            auth.authenticateWithNoPassword("alice", "default", "password", creds).getStatus());
+    }
+
+    @Test
     public void usersAreReadBackFromTheKeyfileAndUnknownOnesFail() throws Exception {
         SharedPasswordRealm realm = passwordRealm();
         realm.createUser("bob", "pw", new String[] {"staff"});
